@@ -1,0 +1,253 @@
+package www.lvchehui.com.carteam.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.luck.picture.lib.f;
+import com.luck.picture.lib.g;
+import com.luck.picture.lib.j.a_2;
+import com.luck.picture.lib.k.b_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.item.PhotoOperateType;
+import www.lvchehui.com.carteam.helper.ImageLoaderHelper;
+import www.lvchehui.com.carteam.tools.DialogHelper;
+
+/**
+ * Shows the picked images, plus a trailing add tile while there are fewer than 8.
+ */
+public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<ImagesListAdapter<T>.ImageHolder> {
+
+    private List<b_2> images;
+    private Activity activity;
+    private int maxSelectCount;
+
+    public ImagesListAdapter(Activity activity, int maxSelect) {
+        images = new ArrayList<>();
+        this.activity = activity;
+        this.maxSelectCount = maxSelect;
+    }
+
+    private int getImageCount() {
+        return images == null ? 0 : images.size();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (images == null) return 0;
+        // For example, 3 images give 4 items, the last being the add tile. 8 images give 8 items
+        // and no tile. This 8 does not depend on maxSelectCount.
+        if (images.size() < 8) return images.size() + 1;
+        return images.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 1 is the add tile, which always sits at the index equal to the image count. Every
+        // other index is type 2, an image.
+        if (position == getImageCount()) return 1;
+        return 2;
+    }
+
+    /**
+     * 显示图片源选择弹窗
+     */
+    private void showImageSourceDialog() {
+        DialogHelper.selectPhotoOperate(activity, Arrays.asList(PhotoOperateType.TAKE_PHOTO, PhotoOperateType.SELECT_PHOTO), new DialogHelper.OnTypeSelectedListener<PhotoOperateType>() {
+            @Override
+            public void onSelected(int position, PhotoOperateType item) {
+                switch (item) {
+                    case TAKE_PHOTO:
+                        takePhoto(activity, getMaxSelectCount());
+                        break;
+                    case SELECT_PHOTO:
+                        selectPictures(activity, getImages(), getMaxSelectCount());
+                        break;
+                }
+            }
+        });
+    }
+
+    public List<String> getImagePaths() {
+        List<String> imagePaths = new ArrayList<>();
+        if (images == null) return imagePaths;
+        for (b_2 localMedia : images) {
+            imagePaths.add(localMedia.a());
+        }
+        return imagePaths;
+    }
+
+    public int getMaxSelectCount() {
+        return maxSelectCount;
+    }
+
+    @Override
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        final View view = layoutInflater.inflate(R.layout.list_item_image, parent, false);
+        return new ImageHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ImageHolder holder, int position) {
+        int type = getItemViewType(position);
+        // Both types share one layout, so the add tile must hide the delete control.
+        if (type == 1) {
+            holder.mLlDel.setVisibility(View.GONE);
+            holder.mIvImage.setImageResource(R.mipmap.icon_photo);
+            holder.mIvImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showImageSourceDialog();
+                }
+            });
+        } else if (type == 2) {
+            holder.mLlDel.setVisibility(View.VISIBLE);
+            holder.mLlDel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at click time because the bound position goes stale
+                    // after earlier removals. NO_POSITION means the row is no longer laid out.
+                    int position = holder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        images.remove(position);
+                        notifyItemRemoved(position);
+                        // Following rows are rebound so their click handlers see the shifted
+                        // indices.
+                        notifyItemRangeChanged(position, getImageCount());
+                    }
+
+                }
+            });
+
+            // The position can index images directly, because the add tile is always last.
+            ImageLoaderHelper.loadWithPlaceholder(activity, images.get(position).a(), holder.mIvImage);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    previewImages(holder.getAdapterPosition(), images);
+                }
+            });
+        }
+    }
+
+    public List<b_2> getImages() {
+        return images;
+    }
+
+    /**
+     * A null list is recreated and a null argument only refreshes the view. Items whose e() value
+     * is already present are skipped, including repeats within the same batch, since each item is
+     * added before the next is checked.
+     */
+    public void addImages(List<b_2> images){
+        if (this.images==null){
+            this.images = new ArrayList<>();
+        }
+
+        if (images!=null){
+            for (b_2 media :
+                    images) {
+                if (!containsImagePath(this.images,media.e())){
+                    this.images.add(media);
+                }
+            }
+        }
+
+        notifyDataSetChanged();
+
+    }
+
+    /**
+     * The key list is rebuilt on every call, so each addImages pass costs time proportional to the
+     * current size.
+     */
+    private boolean containsImagePath(List<b_2> medias,String imagePath){
+        if (medias==null || medias.size()==0){
+            return  false;
+        }
+
+        List<String> imagePaths = new ArrayList<>();
+        for (b_2 media :
+                medias) {
+            imagePaths.add(media.e());
+        }
+
+        return imagePaths.contains(imagePath);
+
+    }
+
+    /**
+     * 打开预览列表
+     */
+    private void previewImages(int position, List<b_2> images) {
+        g.a(activity).a(position, images);
+    }
+
+    /**
+     * 从图片列表中选择图片
+     */
+    private void selectPictures(Activity activity, List<b_2> selectList, int maxCount) {
+        f model = g.a(activity).b(a_2.a());
+        model.b(8);
+        model.c(1);
+        model.d(2);
+        model.d(false);
+        model.b(false);
+        model.a(true);
+        model.a(160, 160);
+        model.e(true);
+        model.c(true);
+        model.a(selectList);
+        model.a(maxCount);
+    }
+
+    /**
+     * 调用照相机拍照
+     */
+    private void takePhoto(Activity activity, int maxCount) {
+        f model = g.a(activity).a(a_2.a());
+        model.b(8);
+        model.c(1);
+        model.d(1);
+        model.f(true);
+        model.d(true);
+        model.b(false);
+        model.a(true);
+        model.a(160, 160);
+        model.c(true);
+        model.a(maxCount);
+    }
+
+
+    /**
+     * Views are bound by ButterKnife from list_item_image, and all three ids must exist in that
+     * layout.
+     */
+    class ImageHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_image)
+        ImageView mIvImage;
+        @BindView(R.id.ll_del)
+        LinearLayout mLlDel;
+        @BindView(R.id.tv_duration)
+        TextView mTvDuration;
+
+        ImageHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package www.lvchehui.com.carteam.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.geetest.sdk.R;
+import com.luck.picture.lib.j.a_2;
+import com.luck.picture.lib.k.b_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import www.lvchehui.com.carteam.entity.item.PhotoOperateType;
+import www.lvchehui.com.carteam.helper.ImageLoaderHelper;
+import www.lvchehui.com.carteam.tools.DialogHelper;
+
+/**
+ * RecyclerView adapter over a list of b_2 entries. It shows at most one add slot after the images,
+ * and that slot opens a camera or gallery chooser.
+ */
+public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Adapter<ImagesListForFragmentAdapter<T>.ImageHolder> {
+
+    private List<b_2> images = new ArrayList<>();
+    private Fragment fragment;
+    private int requestCode;
+
+    public ImagesListForFragmentAdapter(Fragment fragment, int requestCode) {
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+    }
+
+    private void showPhotoChooser() {
+        // Both choices pass the same getRequestCode(), so the result handler cannot tell camera
+        // from gallery by request code alone.
+        DialogHelper.selectPhotoOperate(getFragment().getContext(),
+                Arrays.asList(PhotoOperateType.TAKE_PHOTO, PhotoOperateType.SELECT_PHOTO),
+                new DialogHelper.OnTypeSelectedListener<PhotoOperateType>() {
+                    @Override
+                    public void onSelected(int position, PhotoOperateType item) {
+                        switch (item) {
+                            case TAKE_PHOTO:
+                                openCamera(getFragment(), getRequestCode());
+                                break;
+                            case SELECT_PHOTO:
+                                openPictureSelector(getFragment(), getImages(), getRequestCode());
+                                break;
+
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Null-safe size used to place the add slot; a null list counts as zero images.
+     */
+    private int getImageCount() {
+        return images == null ? 0 : images.size();
+    }
+
+    /**
+     * Builds a folder under the activity's external files directory, named by the app_name string,
+     * and creates it when absent. The path is returned even if mkdirs() reports failure. Null is
+     * returned only when the try block throws.
+     */
+    private String getImageDirectory() {
+        String dir = getFragment().getActivity().getExternalFilesDir(null).getAbsolutePath() +
+                "/" + getFragment().getActivity().getResources().getString(R.string.app_name);
+        File file = new File(dir);
+        try {
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            return dir;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Returns one e() value per image, in list order. A null list gives an empty list rather than
+     * null.
+     */
+    public List<String> getPaths() {
+        List<String> ret = new ArrayList<>();
+        if (images == null) {
+            return ret;
+        }
+        for (b_2 b : images) {
+            ret.add(b.e());
+        }
+        return ret;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    // Below 8 images an extra slot is shown for the add button
+    @Override
+    public int getItemCount() {
+        if (images == null) {
+            return 0;
+        }
+        if (images.size() < 8) {
+            return images.size() + 1;
+        }
+        return images.size();
+    }
+
+    // 1: add button after the last image, 2: image
+    @Override
+    public int getItemViewType(int position) {
+        if (position == getImageCount()) {
+            return 1;
+        }
+        return 2;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public List<b_2> getImages() {
+        return images;
+    }
+
+    @Override
+    public ImagesListForFragmentAdapter<T>.ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.media_picker_image_item, parent, false);
+        return new ImageHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(final ImagesListForFragmentAdapter<T>.ImageHolder holder, int position) {
+        // Type 2 only ever binds a position below the image count, or any position once eight or
+        // more images leave no add slot, so images.get(position) stays in range.
+        int type = getItemViewType(position);
+
+        if (type == 1) {
+            // The add slot has no delete control; hiding it matters because holders are recycled
+            // from image rows.
+            holder.mLlDel.setVisibility(View.GONE);
+            holder.mIvImage.setImageResource(R.drawable.icon_add_pic_normal);
+            holder.mIvImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showPhotoChooser();
+                }
+            });
+        } else if (type == 2) {
+            holder.mLlDel.setVisibility(View.VISIBLE);
+            holder.mLlDel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Reads the live adapter position instead of the bound one, which goes stale
+                    // after earlier removals. NO_POSITION means the row is already leaving the
+                    // list.
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        images.remove(pos);
+                        notifyItemRemoved(pos);
+                        // Rebinds every row after the removed one so their delete and preview
+                        // handlers and the add slot move up. For example, with 3 images, removing
+                        // index 1 leaves 2, and the range (1, 2) covers the shifted image and the
+                        // add slot now at position 2.
+                        notifyItemRangeChanged(pos, getImageCount());
+                    }
+                }
+            });
+
+            ImageLoaderHelper.loadEntity(fragment.getContext(), images.get(position), holder.mIvImage);
+
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    previewImages(holder.getAdapterPosition(), images);
+                }
+            });
+        }
+    }
+
+    /**
+     * Same shape as getPaths, but collects a() instead of e().
+     */
+    public List<String> getAllPaths() {
+        List<String> strings = new ArrayList<>();
+        if (images == null) {
+            return strings;
+        }
+        for (b_2 b : images) {
+            strings.add(b.a());
+        }
+        return strings;
+    }
+
+    /**
+     * Appends only entries whose e() value is not already present. The check runs against the
+     * growing list, so duplicates inside the incoming list are dropped too. A null argument adds
+     * nothing, but the view is refreshed in every case. Nothing caps the total; at eight or more
+     * images the add slot simply disappears.
+     */
+    public void addImages(List<b_2> list) {
+        if (images == null) {
+            images = new ArrayList<>();
+        }
+        if (list != null) {
+            for (b_2 b : list) {
+                if (!containsPath(images, b.e())) {
+                    images.add(b);
+                }
+            }
+        }
+
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Linear scan per call, quadratic across a whole addImages batch. An empty or null list never
+     * contains anything.
+     */
+    private boolean containsPath(List<b_2> images, String path) {
+        if (images == null || images.size() == 0) {
+            return false;
+        }
+        List<String> strings = new ArrayList<>();
+        for (b_2 b : images) {
+            strings.add(b.e());
+        }
+        return strings.contains(path);
+    }
+
+    /**
+     * All three fields are filled by ButterKnife from the inflated media_picker_image_item layout.
+     */
+    class ImageHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_image)
+        ImageView mIvImage;
+        @BindView(R.id.ll_del)
+        LinearLayout mLlDel;
+        @BindView(R.id.tv_duration)
+        TextView mTvDuration;
+
+        ImageHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    private void previewImages(int pos, List<b_2> images) {
+        com.luck.picture.lib.g.a(getFragment()).a(pos, images);
+    }
+
+    /**
+     * 调用相册
+     */
+    private void openPictureSelector(Fragment fragment, List<b_2> list, int requestCode) {
+        com.luck.picture.lib.f selector = com.luck.picture.lib.g
+                .a(fragment)
+                .b(a_2.a());
+        selector.b(8);
+        selector.c(1);
+        selector.d(2);
+        selector.d(false);
+        selector.b(false);
+        selector.a(true);
+        selector.a(160, 160);
+        selector.e(true);
+        selector.c(true);
+        selector.a(list);
+        selector.a(getImageDirectory());
+        selector.g(false);
+        selector.a(requestCode);
+    }
+
+    /**
+     * 调用相机
+     */
+    private void openCamera(Fragment fragment, int requestCode) {
+        com.luck.picture.lib.f selector = com.luck.picture.lib.g
+                .a(fragment)
+                .a(a_2.a());
+        selector.b(8);
+        selector.c(1);
+        selector.d(1);
+        selector.f(true);
+        selector.d(true);
+        selector.b(false);
+        selector.a(true);
+        selector.a(160, 160);
+        selector.c(true);
+        selector.a(getImageDirectory());
+        selector.g(false);
+        selector.a(requestCode);
+    }
+}

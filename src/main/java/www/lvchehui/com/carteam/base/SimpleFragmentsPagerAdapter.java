@@ -1,0 +1,62 @@
+package www.lvchehui.com.carteam.base;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Page count and titles both come from titles, not from the fragment list. titles and fragments
+ * must therefore have the same length, and null titles gives zero pages.
+ */
+public class SimpleFragmentsPagerAdapter extends BaseFragmentPagerAdapter {
+
+	private String[] titles;
+	private List<Fragment> fragments2;
+	private FragmentManager fragmentManager;
+
+	public SimpleFragmentsPagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
+		super(fm);
+		fragmentManager = fm;
+		this.titles = titles;
+		fragments2 = fragments;
+	}
+
+	@Nullable
+	@Override
+	public CharSequence a(int position) {
+		return titles == null ? null : titles[position];
+	}
+
+	@Override
+	public Object a(ViewGroup container, int position) {
+		Fragment fragment = (Fragment) super.a(container, position);
+		FragmentTransaction transaction = fragmentManager.a();
+		transaction.e(fragment);
+		transaction.a();
+		return fragment;
+	}
+
+	@Override
+	public Fragment c(int position) {
+		return fragments2.get(position);
+	}
+
+	@Override
+	public void a(ViewGroup container, int position, Object object) {
+		// Looks up the fragment by position in fragments2 instead of using the passed object.
+		Fragment fragment = fragments2.get(position);
+		FragmentTransaction transaction = fragmentManager.a();
+		transaction.c(fragment);
+		transaction.a();
+
+	}
+
+	@Override
+	public int a() {
+		return titles == null ? 0 : titles.length;
+	}
+}

@@ -1,0 +1,18 @@
+package www.lvchehui.com.carteam.bean;
+
+import java.util.ArrayList;
+
+import org.xutils.http.annotation.HttpResponse;
+
+import www.lvchehui.com.carteam.base.BaseBean;
+import www.lvchehui.com.carteam.entity.DriversListProDriverInfoEntity;
+import www.lvchehui.com.carteam.http.XbcResultParser;
+
+/**
+ * Parsed by XbcResultParser; resData is an ArrayList of driver info entries.
+ */
+@HttpResponse(parser = XbcResultParser.class)
+public class DriverGetListProListBean extends BaseBean {
+
+    public ArrayList<DriversListProDriverInfoEntity> resData;
+}

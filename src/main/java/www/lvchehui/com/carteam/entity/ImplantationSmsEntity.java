@@ -1,0 +1,8 @@
+package www.lvchehui.com.carteam.entity;
+
+public class ImplantationSmsEntity {
+    public String name;
+    public String wechat;
+    public String corporate;
+    public String phone;
+}

@@ -1,0 +1,22 @@
+package www.lvchehui.com.carteam.entity;
+
+/**
+ * It has the same fields as QuoteDriverEntity minus add_time and update_time. sex is an int and
+ * reads 0 when unset.
+ */
+public class QuotationDriversGetListEntity {
+
+    public String quotation_drivers_gid;
+    public String drivers_gid;
+    public String quotation_gid;
+    public String phone_backup;
+    public String true_name;
+    public int sex;
+    public String phone;
+    public String idcard_number;
+    public String idcard_url;
+    public String credential_number;
+    public String credential_url;
+    public String driving_licence_number;
+    public String driving_licence_url;
+}

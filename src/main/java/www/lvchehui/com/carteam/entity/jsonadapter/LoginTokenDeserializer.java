@@ -1,0 +1,32 @@
+package www.lvchehui.com.carteam.entity.jsonadapter;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * Returns the string stored under "token" in a JSON object. The variable password holds that
+ * token. Any failure is caught, so this returns "" and never null.
+ */
+public class LoginTokenDeserializer implements JsonDeserializer<String> {
+
+    @Override
+    public String deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
+            throws JsonParseException {
+        String password = "";
+        // A non-object input, a missing "token" or a JSON null value all throw here and end with
+        // "".
+        try {
+            final JsonObject jobject = json.getAsJsonObject();
+            final JsonElement passwordEle = jobject.get("token");
+            password = passwordEle.getAsString();
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+        return password;
+    }
+}

@@ -1,0 +1,121 @@
+package www.lvchehui.com.carteam.modules.clues;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jph.takephoto.R;
+
+import www.lvchehui.com.carteam.base.BaseDialogFragment;
+import www.lvchehui.com.carteam.entity.CluesAppealInfoEntity;
+import www.lvchehui.com.carteam.entity.item.VmAppealType;
+import www.lvchehui.com.carteam.http.rx.EntityObserver;
+import www.lvchehui.com.carteam.http.rx.XbcClient;
+import www.lvchehui.com.carteam.tools.TimeUtils;
+
+/**
+ * Shows an appeal still under review and lets the user withdraw it.
+ */
+public class CluesInAppealDialog extends BaseDialogFragment {
+    public static final String TAG = CluesInAppealDialog.class.getSimpleName();
+
+    @BindView(2131298932)
+    TextView tv_remark;
+
+
+    @BindView(2131298144)
+    TextView tv_appeal_time;
+
+    private CluesAppealInfoEntity appealInfo;
+
+    /**
+     * This is held only in a field, not in the arguments, so a dialog rebuilt from its bundle has
+     * none. cancelAppeal checks for null.
+     */
+    private View.OnClickListener cancelListener;
+
+
+    @Override
+    protected void initEventAndData() {
+        super.initEventAndData();
+        appealInfo = (CluesAppealInfoEntity) getArguments().getSerializable("appealInfoEntity");
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({2131296373, R.id.btn_cancel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_cancel:
+                // The dialog closes right away; the request's result is reported through the
+                // observer afterwards.
+                cancelAppeal(view);
+                closeDialog();
+                break;
+            case 2131296373:
+                closeDialog();
+                break;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        VmAppealType appealType = VmAppealType.getTypeByCode(appealInfo.type);
+        // Only the "other" type carries the user's own text. The other types show their fixed
+        // description.
+        if (appealType == VmAppealType.OTHER_TYPE) {
+            tv_remark.setText(getString(2131755176) + appealInfo.remark);
+        } else {
+            tv_remark.setText(getString(2131755176) + appealType.getDes());
+        }
+        // Uses create_time, the moment the appeal was filed.
+        tv_appeal_time.setText(getString(2131755178) + TimeUtils.formatFundDetailFromSeconds(appealInfo.create_time));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493088;
+    }
+
+    public static CluesInAppealDialog newInstance(CluesAppealInfoEntity appealInfo, View.OnClickListener listener) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("appealInfoEntity", appealInfo);
+
+        CluesInAppealDialog dialog = new CluesInAppealDialog();
+        // The listener is set directly on the new instance, because a Bundle cannot carry it.
+        dialog.cancelListener = listener;
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    private void cancelAppeal(View view) {
+        showLoading();
+        XbcClient.cancelAppeal(appealInfo.id, new EntityObserver<Object>() {
+            @Override
+            protected void onFailed(String message) {
+                super.onFailed(message);
+                showToast(message);
+            }
+
+            @Override
+            protected void onFinished() {
+                super.onFinished();
+                dismissLoading();
+            }
+
+            @Override
+            protected void onGot(Object data, String message, int code) {
+                // The caller is told only on success; a failure just shows the server's message.
+                if (cancelListener != null) {
+                    cancelListener.onClick(view);
+                }
+            }
+        });
+
+    }
+}

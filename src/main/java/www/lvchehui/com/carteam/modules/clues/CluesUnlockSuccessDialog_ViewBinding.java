@@ -1,0 +1,69 @@
+package www.lvchehui.com.carteam.modules.clues;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jph.takephoto.R;
+
+/**
+ * Binds the four detail text views and both buttons of CluesUnlockSuccessDialog to its fields and
+ * to onViewClicked.
+ */
+public class CluesUnlockSuccessDialog_ViewBinding implements Unbinder {
+  private CluesUnlockSuccessDialog target;
+
+  private View btnCancelView;
+
+  private View btnConfirmView;
+
+  public CluesUnlockSuccessDialog_ViewBinding(final CluesUnlockSuccessDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
+    target.mTvUseCity = Utils.findRequiredViewAsType(source, 2131299173, "field 'mTvUseCity'", TextView.class);
+    target.mTvAdvSource = Utils.findRequiredViewAsType(source, 2131298124, "field 'mTvAdvSource'", TextView.class);
+    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, 2131298354, "field 'mTvCustomerPhone'", TextView.class);
+    // The buttons are click targets only and have no matching fields.
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CluesUnlockSuccessDialog target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvUseCity = null;
+    target.mTvAdvSource = null;
+    target.mTvCustomerPhone = null;
+
+    // Clearing the listeners drops the references that the anonymous classes hold to the dialog.
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
+  }
+}

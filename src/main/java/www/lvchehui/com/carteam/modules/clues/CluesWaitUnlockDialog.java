@@ -1,0 +1,102 @@
+package www.lvchehui.com.carteam.modules.clues;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jph.takephoto.R;
+
+import www.lvchehui.com.carteam.base.BaseDialogFragment;
+import www.lvchehui.com.carteam.tools.EditTextUtils;
+
+/**
+ * Confirms a paid unlock. It shows the price and a message, and on confirm calls back to the
+ * caller before closing.
+ */
+public class CluesWaitUnlockDialog extends BaseDialogFragment {
+
+    public static final String TAG = BaseDialogFragment.class.getSimpleName();
+
+    @BindView(2131298642)
+    TextView tv_money;
+    @BindView(2131298932)
+    TextView tv_remark;
+    @BindView(2131296377)
+    TextView btn_confirm;
+
+    private View.OnClickListener clickListener;
+
+    private String price;
+    private String message;
+
+    /**
+     * The listener is a plain field and is not stored in the bundle. If the system re-creates the
+     * fragment, the listener is null and confirm only closes the dialog.
+     */
+    public static CluesWaitUnlockDialog newInstance(String price, String msg, View.OnClickListener clickListener) {
+        Bundle args = new Bundle();
+        args.putString("price", price);
+        args.putString("msg", msg);
+        CluesWaitUnlockDialog fragment = new CluesWaitUnlockDialog();
+        fragment.setArguments(args);
+        fragment.clickListener = clickListener;
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493092;
+    }
+
+    @Override
+    protected void initEventAndData() {
+        super.initEventAndData();
+
+        price = getArguments().getString("price");
+        message = getArguments().getString("msg");
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({R.id.btn_cancel, 2131296377})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+
+            case R.id.btn_cancel:
+                dismissDialog();
+                break;
+            case 2131296377:
+                // The caller is notified first, with the tapped view, and then the dialog closes.
+                notifyConfirm(view);
+                dismissDialog();
+                break;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.formatHtml(price + getString(2131756549))));
+        tv_remark.setText(message);
+
+        // A price of zero or less changes the confirm button text. A null or empty price keeps the
+        // text from the layout.
+        if (!TextUtils.isEmpty(price) && Double.parseDouble(price) <= 0) {
+            btn_confirm.setText(getString(2131756726));
+        }
+    }
+
+    private void notifyConfirm(View view) {
+        // With no listener, confirm only dismisses the dialog.
+        if (null != clickListener) {
+            clickListener.onClick(view);
+        }
+    }
+}

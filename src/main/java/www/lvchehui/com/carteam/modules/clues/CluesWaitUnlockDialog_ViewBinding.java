@@ -1,0 +1,66 @@
+package www.lvchehui.com.carteam.modules.clues;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jph.takephoto.R;
+
+/**
+ * Binds the dialog's text views and buttons. Confirm is both a field and a click target.
+ */
+public class CluesWaitUnlockDialog_ViewBinding implements Unbinder {
+  private CluesWaitUnlockDialog target;
+
+  private View btnConfirmView;
+
+  private View btnCancelView;
+
+  public CluesWaitUnlockDialog_ViewBinding(final CluesWaitUnlockDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_money = Utils.findRequiredViewAsType(source, 2131298642, "field 'tv_money'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, 2131298932, "field 'tv_remark'", TextView.class);
+    // Looked up once and then cast, so the same view backs btn_confirm and its listener. A missing
+    // view or one that is not a TextView fails here.
+    view = Utils.findRequiredView(source, 2131296377, "field 'btn_confirm' and method 'onViewClicked'");
+    target.btn_confirm = Utils.castView(view, 2131296377, "field 'btn_confirm'", TextView.class);
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    btnCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CluesWaitUnlockDialog target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_money = null;
+    target.tv_remark = null;
+    target.btn_confirm = null;
+
+    // Clearing the listeners drops the references that the anonymous classes hold to the dialog.
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+  }
+}

@@ -1,0 +1,140 @@
+package www.lvchehui.com.carteam.modules.comm;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.m.m.a_2;
+import com.xiao.nicevideoplayer.h;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.base.BaseFragment;
+import www.lvchehui.com.carteam.tools.player.CusNiceVideoPlayer;
+import www.lvchehui.com.carteam.ui.VideoController;
+
+/**
+ * Plays one video whose url comes from the "url" argument.
+ */
+public class PlayerVideoFragment extends BaseFragment {
+
+    public String videoUrl;
+
+    @BindView(R.id.mNiceVideoPlayer)
+    public CusNiceVideoPlayer mNiceVideoPlayer;
+
+
+    // 初始化播放器
+    private void initLoadingDialog() {
+        // 设置播放类型
+        mNiceVideoPlayer.setPlayerType(222);
+        // 设置播放地址
+
+        mNiceVideoPlayer.a(videoUrl, null);
+        // 设置播放控制器
+        // 创建控制器
+        VideoController controller = new VideoController(getContext());
+        a_2.a_3 loadParameters = new a_2.a_3()
+                .a(true);
+        a_2 loadOption = loadParameters.a();
+        // The scale type is set before the cover image is loaded into the view.
+        controller.imageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+        c_2.a(this)
+                .a(getResources().getDrawable(R.drawable.error_picture))
+                .a(com.bumptech.glide.load.k.d.c_2.b(loadOption))
+                .a(controller.imageView());
+
+        mNiceVideoPlayer.setController(controller);
+        mNiceVideoPlayer.setPlayerPortrait(false);
+        mNiceVideoPlayer.a(true);
+        // Only onScreenChanged acts. The enter and exit callbacks are deliberately empty.
+        mNiceVideoPlayer.setOnFullScreenChangeListener(new CusNiceVideoPlayer.FullScreenChangeListener() {
+            @Override
+            public void onScreenChanged() {
+                if (!mNiceVideoPlayer.e()) {
+                    mNiceVideoPlayer.o();
+                }
+            }
+
+            @Override
+            public void onEnterFullScreen() {
+
+            }
+
+            @Override
+            public void onExitFullScreen() {
+
+            }
+        });
+    }
+
+    /**
+     * A null or empty url skips the start call, so the player stays idle.
+     */
+    private void startPlaybackIfUrl() {
+        if (!TextUtils.isEmpty(videoUrl)) {
+            mNiceVideoPlayer.q();
+        }
+    }
+    /**
+     * The url is stored under "url", the same key initData reads.
+     */
+    public static PlayerVideoFragment newInstance(String url) {
+        Bundle args = new Bundle();
+        args.putString("url", url);
+
+        PlayerVideoFragment fragment = new PlayerVideoFragment();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+    @Override
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
+        // getArguments is non-null only for fragments created through newInstance.
+        videoUrl = getArguments().getString("url");
+
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_player_video;
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The field is set to null by the view binding's unbind, so it is checked before use.
+        if(mNiceVideoPlayer!= null){
+            mNiceVideoPlayer.o();
+        }
+
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mNiceVideoPlayer.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Sets up the player before starting it. Reversing these two calls would start a player
+        // with no url or controller.
+        initLoadingDialog();
+        startPlaybackIfUrl();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        h.c().b();
+    }
+}

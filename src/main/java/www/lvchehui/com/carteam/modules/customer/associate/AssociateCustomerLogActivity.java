@@ -1,0 +1,48 @@
+package www.lvchehui.com.carteam.modules.customer.associate;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.base.BaseFragmentActivity;
+import www.lvchehui.com.carteam.entity.item.CustomerUserType;
+
+/**
+ * Hosts the customer log list for one contact. The gid and type passed to createIntent reach the
+ * fragment unchanged.
+ */
+public class AssociateCustomerLogActivity extends BaseFragmentActivity {
+    private String contactGid;
+    private int userType;//类型
+
+    /**
+     * The extra keys here must match the ones read back in setupViews.
+     */
+    public static Intent createIntent(Context context, String contactGid, int userType) {
+        Intent intent = new Intent(context, AssociateCustomerLogActivity.class);
+        intent.putExtra("EXTRA_CONTACT_GID", contactGid);
+        intent.putExtra("EXTRA_USER_TYPE", userType);
+        return intent;
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        // Reads the fields assigned in setupViews, so they must be set before the base class asks
+        // for the fragment.
+        return AssociateCustomerLogFragment.newInstance(contactGid, userType);
+    }
+
+    @Override
+    protected String getDefaultTitle() {
+        return getString(R.string.title_associate_customer_log);
+    }
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        contactGid = getIntent().getStringExtra("EXTRA_CONTACT_GID");
+        // A missing extra falls back to CustomerUserType.UNKNOW.
+        userType = getIntent().getIntExtra("EXTRA_USER_TYPE", CustomerUserType.UNKNOW.getType());
+    }
+}

@@ -1,0 +1,87 @@
+package www.lvchehui.com.carteam.modules.fleet.car;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import www.lvchehui.com.carteam.base.SimpleActivity_ViewBinding;
+import www.lvchehui.com.carteam.view.et.ClearEditText;
+
+/**
+ * Binds the views of PsgerInsuranceActivity and routes the photo, mark and action clicks to the
+ * shared onViewClicked(), which tells them apart by view id.
+ */
+public class PsgerInsuranceActivity_ViewBinding extends SimpleActivity_ViewBinding {
+  private PsgerInsuranceActivity target;
+
+  private View actionView;
+
+  private View photoView;
+
+  private View markView;
+
+  public PsgerInsuranceActivity_ViewBinding(final PsgerInsuranceActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // findRequiredView and findRequiredViewAsType throw if the layout lacks the id or the view has
+    // another type, so a layout change fails here at bind time.
+    target.mEtPsgerInsuranceAmount = Utils.findRequiredViewAsType(source, 2131296773, "field 'mEtPsgerInsuranceAmount'", ClearEditText.class);
+    view = Utils.findRequiredView(source, 2131296995, "field 'mIvPhoto' and method 'onViewClicked'");
+    target.mIvPhoto = Utils.castView(view, 2131296995, "field 'mIvPhoto'", ImageView.class);
+    photoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296493, "field 'mBtnMark' and method 'onViewClicked'");
+    target.mBtnMark = Utils.castView(view, 2131296493, "field 'mBtnMark'", Button.class);
+    markView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // This view gets only a click listener and no field, so it is kept only to detach the listener
+    // in unbind().
+    view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+    actionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PsgerInsuranceActivity target = this.target;
+    // Clearing target first makes a second unbind() throw instead of touching views that were
+    // already released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEtPsgerInsuranceAmount = null;
+    target.mIvPhoto = null;
+    target.mBtnMark = null;
+
+    photoView.setOnClickListener(null);
+    photoView = null;
+    markView.setOnClickListener(null);
+    markView = null;
+    actionView.setOnClickListener(null);
+    actionView = null;
+
+    // The base binding is released last, after this class's own fields and listeners.
+    super.unbind();
+  }
+}

@@ -1,0 +1,168 @@
+package www.lvchehui.com.carteam.modules.update;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import ezy.boost.update.l;
+import ezy.boost.update.o;
+import ezy.boost.update.p;
+
+import java.lang.reflect.Type;
+import java.util.Locale;
+
+import www.lvchehui.com.carteam.build.ApiUrls;
+import www.lvchehui.com.carteam.base.BaseBean;
+import www.lvchehui.com.carteam.base.BasicBean;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.entity.UpdateEntity;
+import www.lvchehui.com.carteam.tools.LogUtils;
+import www.lvchehui.com.carteam.tools.NumberUtils;
+import www.lvchehui.com.carteam.tools.VersionProvider;
+
+/**
+ * Process-wide singleton that configures one update request per checkUpdate call.
+ */
+public class UpdateChecker {
+
+    private static final String TAG = "e";
+    private static UpdateChecker instance = null;
+    private static final Object lock = new Object();
+
+    public interface ErrorCallback {
+        void onError(String error);
+    }
+
+    /**
+     * Every call takes the lock, so only one instance is created even with concurrent callers.
+     */
+    public static UpdateChecker getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new UpdateChecker();
+            }
+            return instance;
+        }
+    }
+
+    private UpdateChecker() {
+    }
+
+    private String buildQueryParams() {
+        String userGid = UserSession.getUsersGid();
+        if (!TextUtils.isEmpty(userGid)) {
+            // Yields "ver_type=androi&ver_app=drivers&users_gid=<gid>". users_gid is present only
+            // when the gid is non-empty.
+            return String.format(Locale.getDefault(), "%s=%s&%s=%s&%s=%s",
+                    "ver_type", "androi", "ver_app", "drivers", "users_gid", userGid);
+        } else {
+            return String.format(Locale.getDefault(), "%s=%s&%s=%s", "ver_type", "androi", "ver_app", "drivers");
+        }
+    }
+
+    public void checkUpdate(@NonNull Context context,
+                            @Nullable AppUpdatePromptListener.DialogCallback dialogCallback,
+                            @Nullable ErrorCallback errorCallback) {
+        p.a_2 builder = p.a(context);
+        builder.b(getUpdateUrl());
+        builder.a(buildQueryParams()); // 请求参数
+        // The body is parsed twice, first only to read errCode, then with the full generic type.
+        // Only errCode 110 with non-null resData yields update info; everything else returns null.
+        builder.a(s -> {
+            LogUtils.logDebug("parse：source --> " + s);
+            BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
+            if (baseBean != null && baseBean.errCode == 110) {
+                // 成功读取到更新信息
+                Type type = new UpdateResponseType().getType();
+                BasicBean<UpdateEntity> bean = new Gson().fromJson(s, type);
+                if (bean != null && bean.resData != null) {
+                    LogUtils.logDebug(TAG, "parse: entity --> " + bean.resData);
+                    return toUpdateInfo(context, bean.resData);
+                }
+            }
+            return null;
+        });
+        builder.a(new AppUpdatePromptListener(context, dialogCallback));
+        builder.b(false);
+        builder.a(true);
+        // Errors reach the caller only as toString() text, and a null ErrorCallback drops them.
+        builder.a((l) error -> {
+            // 错误回调
+            if (errorCallback != null) {
+                errorCallback.onError(error.toString());
+            }
+        });
+        builder.a();
+    }
+
+    private boolean isNewerThanInstalled(Context context, String newVersionName) {
+        String installedVersion = VersionProvider.getInstance().getVersionName(context);
+        return isNewerVersion(installedVersion, newVersionName);
+    }
+
+    private boolean isFlagSet(String type) {
+        return TextUtils.equals("Y", type);
+    }
+
+    private String getUpdateUrl() {
+        return ApiUrls.apiBaseUrl + "Groupdatas/androiupdate";
+    }
+
+    public o toUpdateInfo(Context context, UpdateEntity entity) {
+        o info = new o();
+        // A null entity yields an info object with default field values.
+        if (entity == null) return info;
+        info.a = isNewerThanInstalled(context, entity.versionName);
+        // Flags are true only for exactly "Y"; null, "y" or "N" give false.
+        info.b = isFlagSet(entity.isSilent);
+        info.c = isFlagSet(entity.isForce);
+        info.d = isFlagSet(entity.isAutoInstall);
+        info.e = isFlagSet(entity.isIgnorable);
+        NumberUtils.parseIntOrDefault(entity.version_code);
+        info.f = entity.versionName;
+        info.g = entity.updateContent;
+        info.h = entity.url;
+        info.i = entity.md5;
+        info.j = NumberUtils.parseLongOrDefault(entity.size);
+        return info;
+    }
+
+
+    /**
+     * 比较两个 "1.0.1" 形式的版本号
+     */
+    private boolean isNewerVersion(String installedVersionName, String newVersionName) {
+        int installedVersionCode = toVersionCode(installedVersionName);
+        int newVersionCode = toVersionCode(newVersionName);
+        // The comparison is strictly greater, so an equal version is not reported as newer.
+        return newVersionCode > installedVersionCode;
+    }
+
+    /**
+     * Weighted sum of the first three parts: "1.2.3" → 123, "2.0" → 200, "3" → 300. Parts after
+     * the third are ignored, and null or empty gives 0.
+     */
+    private int toVersionCode(String versionName) {
+        if (TextUtils.isEmpty(versionName)) {
+            return 0;
+        }
+        String[] versions = versionName.split("\\.");
+        int firstNumber = 0;
+        int secondNumber = 0;
+        int thirdNumber = 0;
+        if (versions.length == 1) {
+            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
+        } else if (versions.length == 2) {
+            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
+            secondNumber = NumberUtils.parseIntOrDefault(versions[1]);
+        } else if (versions.length >= 3) {
+            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
+            secondNumber = NumberUtils.parseIntOrDefault(versions[1]);
+            thirdNumber = NumberUtils.parseIntOrDefault(versions[2]);
+        }
+        return firstNumber * 100 + secondNumber * 10 + thirdNumber;
+    }
+}

@@ -1,0 +1,50 @@
+package www.lvchehui.com.carteam.modules.vm.invoice;
+
+import www.lvchehui.com.carteam.base.BaseIncludeCountListFragment;
+import www.lvchehui.com.carteam.entity.invoice.InvoiceItemEntity;
+import www.lvchehui.com.carteam.entity.invoice.InvoicesCountListEntity;
+import www.lvchehui.com.carteam.entity.item.InvoiceStatusType;
+import www.lvchehui.com.carteam.event.EventType;
+import www.lvchehui.com.carteam.helper.FragmentHostFinder;
+import www.lvchehui.com.carteam.http.rx.XbcClient;
+
+/**
+ * Subclasses fix the invoice status to list. Count results are forwarded to the host's
+ * InvoicesCountCallback.
+ */
+public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragment<InvoiceItemEntity, InvoicesCountListEntity<InvoiceItemEntity>> {
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+    @Override
+    protected void nextPage() {
+        super.nextPage();
+        XbcClient.invoicesList(initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+    }
+
+    @Override
+    protected void loadData() {
+        // Only a full load posts REFRESH_LIST. Paging does not.
+        postEvent(EventType.REFRESH_LIST);
+        XbcClient.invoicesList(initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+    }
+
+    @Override
+    protected void onCountListLoaded(InvoicesCountListEntity<InvoiceItemEntity> data) {
+        super.onCountListLoaded(data);
+        // With no host implementing the callback, the counts are not passed on.
+        InvoicesCountCallback findHost = FragmentHostFinder.findHost(this, InvoicesCountCallback.class);
+        if (findHost != null) {
+            findHost.onInvoicesCountGot(initRefreshLayout(), data);
+        }
+    }
+
+    /**
+     * The returned status is sent with each request and with the count callback.
+     */
+    protected abstract InvoiceStatusType initRefreshLayout();
+
+}

@@ -1,0 +1,22 @@
+package www.lvchehui.com.carteam.modules.vm.orderManage.gps;
+
+import android.support.v4.app.Fragment;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.base.BaseFragmentActivity;
+
+/**
+ * Hosts a new GPSMonitorCarsLocInMapFragment under the lane title.
+ */
+public class GPSMonitorCarsLocInMapActivity extends BaseFragmentActivity {
+
+  @Override
+  protected Fragment createFragment() {
+    return GPSMonitorCarsLocInMapFragment.newInstance();
+  }
+
+  @Override
+  protected String getDefaultTitle() {
+    return getString(R.string.lane);
+  }
+}

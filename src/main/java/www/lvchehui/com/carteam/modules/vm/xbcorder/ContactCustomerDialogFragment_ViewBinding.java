@@ -1,0 +1,85 @@
+package www.lvchehui.com.carteam.modules.vm.xbcorder;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the dialog's views by id. It has no base binding, so unbind does not chain to a
+ * superclass.
+ */
+public class ContactCustomerDialogFragment_ViewBinding implements Unbinder {
+  private ContactCustomerDialogFragment target;
+
+  private View viewPhone;
+
+  private View viewAffirm;
+
+  private View viewRoot;
+
+  public ContactCustomerDialogFragment_ViewBinding(final ContactCustomerDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
+    target.mCivAvatar = Utils.findRequiredViewAsType(source, 2131296570, "field 'mCivAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, 2131298684, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298824, "field 'mTvPhone' and method 'onViewClicked'");
+    target.mTvPhone = Utils.castView(view, 2131298824, "field 'mTvPhone'", TextView.class);
+    viewPhone = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131298126, "field 'mTvAffirm' and method 'onViewClicked'");
+    target.mTvAffirm = Utils.castView(view, 2131298126, "field 'mTvAffirm'", TextView.class);
+    viewAffirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The root layout is clickable and routes to onViewClicked like the other two views.
+    view = Utils.findRequiredView(source, 2131297434, "field 'mLlRoot' and method 'onViewClicked'");
+    target.mLlRoot = Utils.castView(view, 2131297434, "field 'mLlRoot'", RelativeLayout.class);
+    viewRoot = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ContactCustomerDialogFragment target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mCivAvatar = null;
+    target.mTvName = null;
+    target.mTvPhone = null;
+    target.mTvAffirm = null;
+    target.mLlRoot = null;
+
+    viewPhone.setOnClickListener(null);
+    viewPhone = null;
+    viewAffirm.setOnClickListener(null);
+    viewAffirm = null;
+    viewRoot.setOnClickListener(null);
+    viewRoot = null;
+  }
+}

@@ -1,0 +1,103 @@
+package www.lvchehui.com.carteam.tools;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import b.b.a.a.c_2;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.VehicleModel;
+import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
+import www.lvchehui.com.carteam.view.dialog.NumberPickerDialog;
+
+public class PickerDialogs2 {
+    /**
+     * 字符串数组选择器
+     */
+    public static void showArrayPicker(Activity activity, c_2.a_2 listener) {
+        Resources resources = activity.getResources();
+        // The options come from the vehicle_seats string array resource.
+        String[] banks = resources.getStringArray(R.array.vehicle_seats);
+        c_2 picker = new c_2(activity, banks);
+        picker.d(0);
+        picker.c(18);
+        picker.a(listener);
+        picker.g();
+    }
+
+    public static void showPercentPicker(Activity activity, int min, int max, int curVal, NumberPickerDialog.OnNumberSelectedListener listener) {
+        NumberPickerDialog npd = new NumberPickerDialog(activity);
+        npd.setOffset(3);
+        npd.setLabel("%");
+        npd.setRange(min, max, 1);
+        // A curVal outside [min, max] selects min instead. If min exceeds max, every curVal is out
+        // of range and min is selected.
+        if (curVal >= min && curVal <= max) {
+            npd.setSelectedItem(curVal);
+        } else {
+            npd.setSelectedItem(min);
+        }
+        npd.setOnNumberSelectedListener(listener);
+        npd.show();
+    }
+
+    /**
+     * Identical to showPercentPicker apart from the label; the three integer pickers differ only
+     * in that.
+     */
+    public static void showHourPicker(Activity activity, int min, int max, int curVal, NumberPickerDialog.OnNumberSelectedListener listener) {
+        NumberPickerDialog npd = new NumberPickerDialog(activity);
+        npd.setOffset(3);
+        npd.setLabel("小时");
+        npd.setRange(min, max, 1);
+        if (curVal >= min && curVal <= max) {
+            npd.setSelectedItem(curVal);
+        } else {
+            npd.setSelectedItem(min);
+        }
+        npd.setOnNumberSelectedListener(listener);
+        npd.show();
+    }
+
+    public static void showCountPicker(Activity activity, int min, int max, int curVal, NumberPickerDialog.OnNumberSelectedListener listener) {
+        NumberPickerDialog npd = new NumberPickerDialog(activity);
+        npd.setOffset(3);
+        npd.setLabel("辆");
+        npd.setRange(min, max, 1);
+        if (curVal >= min && curVal <= max) {
+            npd.setSelectedItem(curVal);
+        } else {
+            npd.setSelectedItem(min);
+        }
+        npd.setOnNumberSelectedListener(listener);
+        npd.show();
+    }
+
+    public static void showSeatPicker(Activity activity, int currentSeat, c_2.a_2 listener) {
+        // The options come from VehicleModel.getCarModelsStringArray(), and currentSeat is passed
+        // in string form.
+        c_2 seatPicker = new c_2(activity, VehicleModel.getCarModelsStringArray());
+        seatPicker.b(3);
+        ((b.b.a.a.d_2) seatPicker).a("座");
+        ((b.b.a.a.d_2) seatPicker).a((Object) String.valueOf(currentSeat));
+        seatPicker.a(listener);
+        seatPicker.g();
+    }
+
+    public static void showMultiplierPicker(Activity activity, float min, float max, float curVal,
+                                            NumberPickerView.NumberSelectListener listener) {
+        NumberPickerView picker = new NumberPickerView(activity);
+        picker.setOffset(3);
+        picker.setLabel("倍");
+        picker.addRange(min, max, 0.1);
+        // Bounds are compared as floats over a range stepped by 0.1; a curVal outside [min, max]
+        // selects min.
+        if (curVal >= min && curVal <= max) {
+            picker.selectValue(curVal);
+        } else {
+            picker.selectValue(min);
+        }
+        picker.setNumberListener(listener);
+        picker.show();
+    }
+}

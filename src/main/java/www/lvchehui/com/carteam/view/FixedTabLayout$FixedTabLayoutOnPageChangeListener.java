@@ -1,0 +1,31 @@
+package www.lvchehui.com.carteam.view;
+
+import android.support.v4.view.ViewPager;
+
+import www.lvchehui.com.carteam.view.tablayout.TabLayout;
+
+// Page scroll offsets are only forwarded while the user is dragging.
+public class FixedTabLayout$FixedTabLayoutOnPageChangeListener extends TabLayout.TabLayoutOnPageChangeListener {
+
+    private boolean dragging;
+
+    protected FixedTabLayout$FixedTabLayoutOnPageChangeListener() {
+        super(null);
+    }
+
+    @Override
+    public void a(int state) {
+        super.a(state);
+        if (ViewPager.SCROLL_STATE_DRAGGING == state) {
+            dragging = true;
+        } else if (ViewPager.SCROLL_STATE_IDLE == state) {
+            dragging = false;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Offsets from scrolls that did not start with a drag never reach the tab layout.
+        if (dragging) super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+}

@@ -1,0 +1,51 @@
+package www.lvchehui.com.carteam.view.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import www.lvchehui.com.carteam.base.BaseDialogFragment;
+import www.lvchehui.com.carteam.modules.customer.addedit.AddEditCustomerActivity;
+import www.lvchehui.com.carteam.modules.customer.addedit.AddEditUnitActivity;
+
+public class AddCustomerUnitDialog extends BaseDialogFragment {
+    public static final String TAG = AddCustomerUnitDialog.class.getSimpleName();
+
+    public AddCustomerUnitDialog() {
+    }
+
+    /**
+     * Sets an empty argument Bundle, so getArguments() is non-null for instances created here.
+     */
+    public static AddCustomerUnitDialog newInstance() {
+        final AddCustomerUnitDialog dialog = new AddCustomerUnitDialog();
+        Bundle args = new Bundle();
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493080;
+    }
+
+    @OnClick({2131296872, 2131296873, 2131296874})
+    public void onViewClicked(View view) {
+        // Every branch ends in dismissDialog(). The first two start an add/edit screen before
+        // dismissing, passing null for every argument after the context.
+        switch (view.getId()) {
+            case 2131296872:
+                startActivity(AddEditCustomerActivity.newIntent(getContext(), null, null));
+                dismissDialog();
+                break;
+            case 2131296873:
+                startActivity(AddEditUnitActivity.newIntent(getContext(), null));
+                dismissDialog();
+                break;
+            case 2131296874:
+                dismissDialog();
+                break;
+        }
+    }
+}

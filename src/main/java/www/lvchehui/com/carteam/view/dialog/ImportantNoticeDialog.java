@@ -1,0 +1,84 @@
+package www.lvchehui.com.carteam.view.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import www.lvchehui.com.carteam.base.BaseDialogFragment;
+import www.lvchehui.com.carteam.helper.SharedPrefsStore;
+
+/**
+ * Shows a message passed in the arguments, with confirm and close buttons and a checkbox whose
+ * state is saved to preferences.
+ */
+public class ImportantNoticeDialog extends BaseDialogFragment {
+    public final static String TAG = ImportantNoticeDialog.class.getSimpleName();
+
+    public static ImportantNoticeDialog createWithMessage(String message, OnConfirmListener listener) {
+        Bundle data = new Bundle();
+        ImportantNoticeDialog dialog = new ImportantNoticeDialog();
+        dialog.setListener(listener);
+        // The message is stored under "EXTRA_MSG" and read back in onViewCreated, so both keys
+        // must match.
+        data.putString("EXTRA_MSG", message);
+        dialog.setArguments(data);
+        return dialog;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493101;
+    }
+
+    @BindView(2131298671)
+    TextView mTvMsg;
+    @BindView(2131296538)
+    CheckBox mCbShow;
+
+    private OnConfirmListener listener;
+
+    public void setListener(OnConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 2131296456 notifies the listener and then dismisses. 2131296436 only dismisses.
+     */
+    @OnClick({2131296456, 2131296436})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131296436:
+                dismissDialog();
+                break;
+            case 2131296456:
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismissDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle data = getArguments();
+        if (data != null) {
+            String msg = data.getString("EXTRA_MSG");
+            mTvMsg.setText(msg);
+        }
+        // Each toggle writes the flag at once under "2.6.7_Tip", whether or not the user then
+        // confirms.
+        mCbShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            SharedPrefsStore.getInstance().putBoolean("2.6.7_Tip", isChecked);
+        });
+    }
+
+    public interface OnConfirmListener {
+        void onConfirm();
+    }
+}

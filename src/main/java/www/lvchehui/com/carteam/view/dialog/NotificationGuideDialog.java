@@ -1,0 +1,77 @@
+package www.lvchehui.com.carteam.view.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import www.lvchehui.com.carteam.base.BaseDialogFragment;
+import www.lvchehui.com.carteam.tools.AppExitHelper;
+import www.lvchehui.com.carteam.tools.DialogHelper;
+
+/**
+ * Guide dialog with three exits. Each one starts its action and then dismisses the dialog.
+ */
+public class NotificationGuideDialog extends BaseDialogFragment {
+
+    public final static String TAG = NotificationGuideDialog.class.getSimpleName();
+
+    /**
+     * The arguments are empty because the dialog takes no input.
+     */
+    public static NotificationGuideDialog newInstance() {
+        Bundle args = new Bundle();
+        NotificationGuideDialog fragment = new NotificationGuideDialog();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493107;
+    }
+
+    @BindView(2131296502)
+    TextView btnToOpen;
+    @BindView(2131296503)
+    TextView btnToOpenAuto;
+    @BindView(2131296933)
+    ImageView ivClose;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AppExitHelper.openNotificationSettingsForResult(getActivity(), requestCode);
+    }
+
+    @OnClick({2131296502, 2131296503, 2131296933})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            // 2131296502 opens notification settings directly. 2131296503 hands off to the
+            // auto-open guide dialog instead.
+            case 2131296502:
+                AppExitHelper.openNotificationSettings(getActivity());
+                dismissDialog();
+                break;
+            case 2131296503:
+                DialogHelper.showAutoOpenGuideDialog(getFragmentManager());
+                dismissDialog();
+                break;
+            // ivClose still opens notification settings, with request code 2001, before
+            // dismissing.
+            case 2131296933:
+                AppExitHelper.openNotificationSettingsForResult(getActivity(), 2001);
+                dismissDialog();
+                break;
+        }
+    }
+}

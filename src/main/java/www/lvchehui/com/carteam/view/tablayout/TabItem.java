@@ -1,0 +1,14 @@
+package www.lvchehui.com.carteam.view.tablayout;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Holds the title, icon and index of a single tab.
+ */
+public final class TabItem extends View {
+    CharSequence title;
+    Drawable icon;
+    int index;
+
+}
