@@ -16,7 +16,7 @@ for a in "$T"/aars/*.aar; do
   unzip -qo "$a" -d "$d"
   case "$n" in androidx.test*) out="$T/test-classes" ;; *) out="$T/classes" ;; esac
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -qo "$j" -d "$out" -x "META-INF/*" 2>/dev/null || true
   done
   case "$n" in androidx.test*) continue ;; esac
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
