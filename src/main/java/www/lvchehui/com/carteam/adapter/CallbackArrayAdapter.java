@@ -42,7 +42,7 @@ public class CallbackArrayAdapter<T> extends ArrayAdapter<T> {
         // the whole list plus the position.
         View view = inflater.inflate(layoutId, parent, false);
 
-        binder.bind(view, items, position);
+        binder.onItemClick(view, items, position);
 
         return view;
     }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.luck.picture.lib.f;
-import com.luck.picture.lib.g;
-import com.luck.picture.lib.j.a_2;
-import com.luck.picture.lib.k.b_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +29,9 @@ import www.lvchehui.com.carteam.tools.DialogHelper;
 /**
  * Shows the picked images, plus a trailing add tile while there are fewer than 8.
  */
-public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<ImagesListAdapter<T>.ImageHolder> {
+public class ImagesListAdapter<T extends LocalMedia> extends RecyclerView.Adapter<ImagesListAdapter<T>.ImageHolder> {
 
-    private List<b_2> images;
+    private List<LocalMedia> images;
     private Activity activity;
     private int maxSelectCount;
 
@@ -84,8 +84,8 @@ public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<Image
     public List<String> getImagePaths() {
         List<String> imagePaths = new ArrayList<>();
         if (images == null) return imagePaths;
-        for (b_2 localMedia : images) {
-            imagePaths.add(localMedia.a());
+        for (LocalMedia localMedia : images) {
+            imagePaths.add(localMedia.getCompressPath());
         }
         return imagePaths;
     }
@@ -134,7 +134,7 @@ public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<Image
             });
 
             // The position can index images directly, because the add tile is always last.
-            ImageLoaderHelper.loadWithPlaceholder(activity, images.get(position).a(), holder.mIvImage);
+            ImageLoaderHelper.loadWithPlaceholder(activity, images.get(position).getCompressPath(), holder.mIvImage);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -144,24 +144,24 @@ public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<Image
         }
     }
 
-    public List<b_2> getImages() {
+    public List<LocalMedia> getImages() {
         return images;
     }
 
     /**
-     * A null list is recreated and a null argument only refreshes the view. Items whose e() value
+     * A null list is recreated and a null argument only refreshes the view. Items whose getPath() value
      * is already present are skipped, including repeats within the same batch, since each item is
      * added before the next is checked.
      */
-    public void addImages(List<b_2> images){
+    public void addImages(List<LocalMedia> images){
         if (this.images==null){
             this.images = new ArrayList<>();
         }
 
         if (images!=null){
-            for (b_2 media :
+            for (LocalMedia media :
                     images) {
-                if (!containsImagePath(this.images,media.e())){
+                if (!containsImagePath(this.images,media.getPath())){
                     this.images.add(media);
                 }
             }
@@ -175,15 +175,15 @@ public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<Image
      * The key list is rebuilt on every call, so each addImages pass costs time proportional to the
      * current size.
      */
-    private boolean containsImagePath(List<b_2> medias,String imagePath){
+    private boolean containsImagePath(List<LocalMedia> medias,String imagePath){
         if (medias==null || medias.size()==0){
             return  false;
         }
 
         List<String> imagePaths = new ArrayList<>();
-        for (b_2 media :
+        for (LocalMedia media :
                 medias) {
-            imagePaths.add(media.e());
+            imagePaths.add(media.getPath());
         }
 
         return imagePaths.contains(imagePath);
@@ -193,43 +193,43 @@ public class ImagesListAdapter<T extends b_2> extends RecyclerView.Adapter<Image
     /**
      * 打开预览列表
      */
-    private void previewImages(int position, List<b_2> images) {
-        g.a(activity).a(position, images);
+    private void previewImages(int position, List<LocalMedia> images) {
+        PictureSelector.create(activity).openExternalPreview(position, images);
     }
 
     /**
      * 从图片列表中选择图片
      */
-    private void selectPictures(Activity activity, List<b_2> selectList, int maxCount) {
-        f model = g.a(activity).b(a_2.a());
-        model.b(8);
-        model.c(1);
-        model.d(2);
-        model.d(false);
-        model.b(false);
-        model.a(true);
-        model.a(160, 160);
-        model.e(true);
-        model.c(true);
-        model.a(selectList);
-        model.a(maxCount);
+    private void selectPictures(Activity activity, List<LocalMedia> selectList, int maxCount) {
+        PictureSelectionModel model = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
+        model.maxSelectNum(8);
+        model.minSelectNum(1);
+        model.selectionMode(2);
+        model.openClickSound(false);
+        model.isGif(false);
+        model.previewImage(true);
+        model.glideOverride(160, 160);
+        model.isCamera(true);
+        model.compress(true);
+        model.selectionMedia(selectList);
+        model.forResult(maxCount);
     }
 
     /**
      * 调用照相机拍照
      */
     private void takePhoto(Activity activity, int maxCount) {
-        f model = g.a(activity).a(a_2.a());
-        model.b(8);
-        model.c(1);
-        model.d(1);
-        model.f(true);
-        model.d(true);
-        model.b(false);
-        model.a(true);
-        model.a(160, 160);
-        model.c(true);
-        model.a(maxCount);
+        PictureSelectionModel model = PictureSelector.create(activity).openCamera(PictureMimeType.ofImage());
+        model.maxSelectNum(8);
+        model.minSelectNum(1);
+        model.selectionMode(1);
+        model.isZoomAnim(true);
+        model.openClickSound(true);
+        model.isGif(false);
+        model.previewImage(true);
+        model.glideOverride(160, 160);
+        model.compress(true);
+        model.forResult(maxCount);
     }
 
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.geetest.sdk.R;
-import com.luck.picture.lib.j.a_2;
-import com.luck.picture.lib.k.b_2;
+import www.lvchehui.com.carteam.R;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ import www.lvchehui.com.carteam.helper.ImageLoaderHelper;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 
 /**
- * RecyclerView adapter over a list of b_2 entries. It shows at most one add slot after the images,
+ * RecyclerView adapter over a list of LocalMedia entries. It shows at most one add slot after the images,
  * and that slot opens a camera or gallery chooser.
  */
-public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Adapter<ImagesListForFragmentAdapter<T>.ImageHolder> {
+public class ImagesListForFragmentAdapter<T extends LocalMedia> extends RecyclerView.Adapter<ImagesListForFragmentAdapter<T>.ImageHolder> {
 
-    private List<b_2> images = new ArrayList<>();
+    private List<LocalMedia> images = new ArrayList<>();
     private Fragment fragment;
     private int requestCode;
 
@@ -89,7 +89,7 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
     }
 
     /**
-     * Returns one e() value per image, in list order. A null list gives an empty list rather than
+     * Returns one getPath() value per image, in list order. A null list gives an empty list rather than
      * null.
      */
     public List<String> getPaths() {
@@ -97,8 +97,8 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
         if (images == null) {
             return ret;
         }
-        for (b_2 b : images) {
-            ret.add(b.e());
+        for (LocalMedia b : images) {
+            ret.add(b.getPath());
         }
         return ret;
     }
@@ -132,7 +132,7 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
         return fragment;
     }
 
-    public List<b_2> getImages() {
+    public List<LocalMedia> getImages() {
         return images;
     }
 
@@ -192,32 +192,32 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
     }
 
     /**
-     * Same shape as getPaths, but collects a() instead of e().
+     * Same shape as getPaths, but collects getCompressPath() instead of getPath().
      */
     public List<String> getAllPaths() {
         List<String> strings = new ArrayList<>();
         if (images == null) {
             return strings;
         }
-        for (b_2 b : images) {
-            strings.add(b.a());
+        for (LocalMedia b : images) {
+            strings.add(b.getCompressPath());
         }
         return strings;
     }
 
     /**
-     * Appends only entries whose e() value is not already present. The check runs against the
+     * Appends only entries whose getPath() value is not already present. The check runs against the
      * growing list, so duplicates inside the incoming list are dropped too. A null argument adds
      * nothing, but the view is refreshed in every case. Nothing caps the total; at eight or more
      * images the add slot simply disappears.
      */
-    public void addImages(List<b_2> list) {
+    public void addImages(List<LocalMedia> list) {
         if (images == null) {
             images = new ArrayList<>();
         }
         if (list != null) {
-            for (b_2 b : list) {
-                if (!containsPath(images, b.e())) {
+            for (LocalMedia b : list) {
+                if (!containsPath(images, b.getPath())) {
                     images.add(b);
                 }
             }
@@ -230,13 +230,13 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
      * Linear scan per call, quadratic across a whole addImages batch. An empty or null list never
      * contains anything.
      */
-    private boolean containsPath(List<b_2> images, String path) {
+    private boolean containsPath(List<LocalMedia> images, String path) {
         if (images == null || images.size() == 0) {
             return false;
         }
         List<String> strings = new ArrayList<>();
-        for (b_2 b : images) {
-            strings.add(b.e());
+        for (LocalMedia b : images) {
+            strings.add(b.getPath());
         }
         return strings.contains(path);
     }
@@ -258,50 +258,50 @@ public class ImagesListForFragmentAdapter<T extends b_2> extends RecyclerView.Ad
         }
     }
 
-    private void previewImages(int pos, List<b_2> images) {
-        com.luck.picture.lib.g.a(getFragment()).a(pos, images);
+    private void previewImages(int pos, List<LocalMedia> images) {
+        com.luck.picture.lib.PictureSelector.create(getFragment()).openExternalPreview(pos, images);
     }
 
     /**
      * 调用相册
      */
-    private void openPictureSelector(Fragment fragment, List<b_2> list, int requestCode) {
-        com.luck.picture.lib.f selector = com.luck.picture.lib.g
-                .a(fragment)
-                .b(a_2.a());
-        selector.b(8);
-        selector.c(1);
-        selector.d(2);
-        selector.d(false);
-        selector.b(false);
-        selector.a(true);
-        selector.a(160, 160);
-        selector.e(true);
-        selector.c(true);
-        selector.a(list);
-        selector.a(getImageDirectory());
-        selector.g(false);
-        selector.a(requestCode);
+    private void openPictureSelector(Fragment fragment, List<LocalMedia> list, int requestCode) {
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector
+                .create(fragment)
+                .openGallery(PictureMimeType.ofImage());
+        selector.maxSelectNum(8);
+        selector.minSelectNum(1);
+        selector.selectionMode(2);
+        selector.openClickSound(false);
+        selector.isGif(false);
+        selector.previewImage(true);
+        selector.glideOverride(160, 160);
+        selector.isCamera(true);
+        selector.compress(true);
+        selector.selectionMedia(list);
+        selector.setOutputCameraPath(getImageDirectory());
+        selector.synOrAsy(false);
+        selector.forResult(requestCode);
     }
 
     /**
      * 调用相机
      */
     private void openCamera(Fragment fragment, int requestCode) {
-        com.luck.picture.lib.f selector = com.luck.picture.lib.g
-                .a(fragment)
-                .a(a_2.a());
-        selector.b(8);
-        selector.c(1);
-        selector.d(1);
-        selector.f(true);
-        selector.d(true);
-        selector.b(false);
-        selector.a(true);
-        selector.a(160, 160);
-        selector.c(true);
-        selector.a(getImageDirectory());
-        selector.g(false);
-        selector.a(requestCode);
+        com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector
+                .create(fragment)
+                .openCamera(PictureMimeType.ofImage());
+        selector.maxSelectNum(8);
+        selector.minSelectNum(1);
+        selector.selectionMode(1);
+        selector.isZoomAnim(true);
+        selector.openClickSound(true);
+        selector.isGif(false);
+        selector.previewImage(true);
+        selector.glideOverride(160, 160);
+        selector.compress(true);
+        selector.setOutputCameraPath(getImageDirectory());
+        selector.synOrAsy(false);
+        selector.forResult(requestCode);
     }
 }

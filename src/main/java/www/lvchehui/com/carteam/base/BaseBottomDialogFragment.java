@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -172,6 +173,14 @@ public abstract class BaseBottomDialogFragment extends DialogFragment {
     }
 
     protected abstract int getLayoutId();
+
+    public void showDialog(FragmentManager manager, String tag) {
+        DialogHelper.showDialogFragment(this, manager, tag);
+    }
+
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 
     protected void initEventAndData() {
 

@@ -11,6 +11,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,11 +66,11 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
             if (bottomSheet != null) {
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Peek height is applied only for positive values; the default 0 leaves the
                 // behavior's own setting.
                 if (getPeekHeight() > 0) {
-                    behavior.b(getPeekHeight());
+                    behavior.setPeekHeight(getPeekHeight());
                 }
             }
         });
@@ -97,9 +98,9 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             if (getPeekHeight() > 0) {
-                behavior.b(getPeekHeight());
+                behavior.setPeekHeight(getPeekHeight());
             }
         }
     }
@@ -154,6 +155,14 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     protected abstract int getLayoutId();
+
+    public void showDialog(FragmentManager manager, String tag) {
+        DialogHelper.showDialogFragment(this, manager, tag);
+    }
+
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 
     protected void showLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {

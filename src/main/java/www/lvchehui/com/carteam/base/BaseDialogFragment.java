@@ -11,6 +11,7 @@ import android.support.annotation.StringRes;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -62,8 +63,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void b() {
-        c();
+    public void dismiss() {
+        dismissAllowingStateLoss();
     }
 
     protected double getWidthRatio() {
@@ -162,6 +163,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected abstract int getLayoutId();
+
+    public void showDialog(FragmentManager manager, String tag) {
+        DialogHelper.showDialogFragment(this, manager, tag);
+    }
+
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 
     protected void showLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {

@@ -197,7 +197,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void postEvent(EventType eventType) {
-        EventBus.getDefault().b(new Event(eventType));
+        EventBus.getDefault().post(new Event(eventType));
     }
 
     protected void showLoading() {

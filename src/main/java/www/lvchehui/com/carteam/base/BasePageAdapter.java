@@ -165,9 +165,9 @@ public abstract class BasePageAdapter<TYPE> extends RecyclerView.Adapter {
             if (layoutManager == null)
                 return;
 
-            int value = layoutManager.s();
-            int maxValue = layoutManager.x();
-            int heightValue = layoutManager.S();
+            int value = layoutManager.findFirstVisibleItemPosition();
+            int maxValue = layoutManager.getItemCount();
+            int heightValue = layoutManager.getChildCount();
 
             // loading is set before the callback, so later scroll events do not repeat the request
             // until setLoading(false) or finishLoad. With no listener, nothing changes.

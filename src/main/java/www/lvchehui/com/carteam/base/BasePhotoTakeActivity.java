@@ -20,7 +20,7 @@ import www.lvchehui.com.carteam.R;
  * Hosts a TakePhoto instance and forwards creation, state saving, activity results and permission
  * results to it.
  */
-public class BasePhotoTakeActivity extends BaseFmAct implements TakePhoto.TakeResultListener, InvokeListener {
+public class BasePhotoTakeActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
 
     private static final String TAG = BasePhotoTakeActivity.class.getName();
 

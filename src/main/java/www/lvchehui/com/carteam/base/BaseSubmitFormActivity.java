@@ -4,6 +4,10 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.view.dialog.InputDialog;
@@ -13,6 +17,20 @@ import www.lvchehui.com.carteam.view.dialog.InputDialog;
  * OK button.
  */
 public class BaseSubmitFormActivity extends BaseActivity {
+    /**
+     * Optional submit button of the layout; clicks go to submit().
+     */
+    @ViewInject(R.id.submitButton)
+    protected TextView submitButton;
+
+    @Event(R.id.submitButton)
+    private void onSubmitClick(View v) {
+        submit();
+    }
+
+    protected void submit() {
+    }
+
     @Override
     protected void showMessageDialog(String message) {
         // The dialog is created before any setter is called, and every call builds a fresh dialog.

@@ -3,6 +3,7 @@ package www.lvchehui.com.carteam.base;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 
 public abstract class BaseTopDialogFragment extends DialogFragment {
     Unbinder unbinder;
@@ -72,6 +74,14 @@ public abstract class BaseTopDialogFragment extends DialogFragment {
     }
 
     protected abstract int getLayoutId();
+
+    public void showDialog(FragmentManager manager, String tag) {
+        DialogHelper.showDialogFragment(this, manager, tag);
+    }
+
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 
     protected int getDialogHeight() {
         return WindowManager.LayoutParams.WRAP_CONTENT;

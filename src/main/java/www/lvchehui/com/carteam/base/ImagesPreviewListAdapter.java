@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.luck.picture.lib.g;
-import com.luck.picture.lib.j.a_2;
-import com.luck.picture.lib.k.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ImagesPreviewListAdapter extends RecyclerView.Adapter<ImagesPreview
             @Override
             public void onClick(View v) {
                 // The whole list is converted on every click, not just the tapped item.
-                List<b_2> selectedList = toLocalMediaList(items);
+                List<LocalMedia> selectedList = toLocalMediaList(items);
                 if (selectedList.size() == 0) {
                     return;
                 }
@@ -99,16 +99,16 @@ public class ImagesPreviewListAdapter extends RecyclerView.Adapter<ImagesPreview
                 if (getActivity() != null) {
                     // The position is read at click time, so it reflects later inserts or
                     // removals.
-                    g.a(getActivity()).c(R.style.picture_default_style).a(holder.getAdapterPosition(), selectedList);
+                    PictureSelector.create(getActivity()).themeStyle(R.style.picture_default_style).openExternalPreview(holder.getAdapterPosition(), selectedList);
                 } else if (getFragment() != null) {
-                    g.a(getFragment()).c(R.style.picture_default_style).a(holder.getAdapterPosition(), selectedList);
+                    PictureSelector.create(getFragment()).themeStyle(R.style.picture_default_style).openExternalPreview(holder.getAdapterPosition(), selectedList);
                 }
             }
         });
     }
 
-    private List<b_2> toLocalMediaList(List<ImageItemEntity> items) {
-        List<b_2> selectedList = new ArrayList<>();
+    private List<LocalMedia> toLocalMediaList(List<ImageItemEntity> items) {
+        List<LocalMedia> selectedList = new ArrayList<>();
 
         if (items == null || items.size() == 0) {
             return selectedList;
@@ -116,7 +116,7 @@ public class ImagesPreviewListAdapter extends RecyclerView.Adapter<ImagesPreview
         for (ImageItemEntity item : items) {
             // Each entry is built from path alone, never thumb, with 0 and the fixed ".JPEG"
             // string.
-            selectedList.add(new b_2(item.path, 0, a_2.c(), ".JPEG"));
+            selectedList.add(new LocalMedia(item.path, 0, PictureMimeType.ofAll(), ".JPEG"));
         }
 
         return selectedList;

@@ -30,7 +30,7 @@ public abstract class NewBaseActivity extends AppCompatActivity {
      * identity.
      */
     public WeakReference<Activity> activityRef = new WeakReference<>((Activity) this);
-    @BindView(com.jph.takephoto.R.id.toolbar)
+    @BindView(www.lvchehui.com.carteam.R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.tv_toolbar_title)
     TextView mTvToolbarTitle;
@@ -40,9 +40,9 @@ public abstract class NewBaseActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
-        getSupportActionBar().b(R.mipmap.common_backicon);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.common_backicon);
     }
 
     @Event(R.id.ic_base_back)

@@ -15,7 +15,7 @@ public class NewBaseActivity_ViewBinding implements Unbinder {
 
     public NewBaseActivity_ViewBinding(NewBaseActivity target, View source) {
         this.target = target;
-        target.mToolbar = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, www.lvchehui.com.carteam.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         target.mTvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'mTvToolbarTitle'", TextView.class);
     }
 

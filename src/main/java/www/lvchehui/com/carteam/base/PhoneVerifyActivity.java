@@ -16,7 +16,7 @@ import www.lvchehui.com.carteam.entity.CaptchaEntity;
 import www.lvchehui.com.carteam.entity.VerifyResultEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * Base for screens that put a Geetest check in front of the SMS code. Call startVerify only after
@@ -66,7 +66,7 @@ public abstract class PhoneVerifyActivity extends SimpleActivity {
                 String msg = "GT3BaseListener-->onDialogResult-->" + result;
                 // If the result does not parse into VerifyResultEntity, the failure dialog is
                 // shown and no SMS is requested.
-                VerifyResultEntity verifyResultEntity = JsonUtils.fromJson(result, VerifyResultEntity.class);
+                VerifyResultEntity verifyResultEntity = JsonUtils2.fromJson(result, VerifyResultEntity.class);
                 if (verifyResultEntity != null) {
                     sendCaptcha(verifyResultEntity, phone);
                 } else {
@@ -146,7 +146,7 @@ public abstract class PhoneVerifyActivity extends SimpleActivity {
                 if (code == 101) {
                     geetestUtils.showSuccessDialog();
                     // Debug builds also show the received code as a toast.
-                    if (AppConfig.debug) {
+                    if (AppConfig.debugEnv) {
                         showToast(entity.code);
                     }
                     onCaptchaVerified(entity);

@@ -16,7 +16,7 @@ import www.lvchehui.com.carteam.entity.CaptchaEntity;
 import www.lvchehui.com.carteam.entity.VerifyResultEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * Same Geetest-then-SMS flow as PhoneVerifyActivity, but built on BaseActivity. Close events are
@@ -65,7 +65,7 @@ public abstract class PhoneVerifyLegacyActivity extends BaseActivity {
                 String msg = "GT3BaseListener-->onDialogResult-->" + result;
                 // If the result does not parse, the failure dialog is shown and no SMS is
                 // requested.
-                VerifyResultEntity verifyResultEntity = JsonUtils.fromJson(result, VerifyResultEntity.class);
+                VerifyResultEntity verifyResultEntity = JsonUtils2.fromJson(result, VerifyResultEntity.class);
                 if (verifyResultEntity != null) {
                     sendCaptcha(verifyResultEntity, phone);
                 } else {
@@ -136,7 +136,7 @@ public abstract class PhoneVerifyLegacyActivity extends BaseActivity {
                 // server's message.
                 if (code == 101) {
                     geetestUtils.showSuccessDialog();
-                    if (AppConfig.debug) {
+                    if (AppConfig.debugEnv) {
                         // In debug builds the code is read from the smscode field here.
                         showToast(entity.smscode);
                     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,9 +61,9 @@ public abstract class SimpleActivity extends AllBaseActivity {
         mTvToolbarTitle.setTextSize(20f);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(2131623938);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(2131623938);
         }
         // A hidden toolbar is still the support action bar.
         mToolbar.setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
@@ -214,6 +214,6 @@ public abstract class SimpleActivity extends AllBaseActivity {
     }
 
     protected void postEvent(EventType event) {
-        EventBus.c().b(new Event(event));
+        EventBus.getDefault().post(new Event(event));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Fills SimpleActivity's toolbar fields from the given root view. A view that is missing or of the

@@ -192,7 +192,7 @@ public abstract class SimpleFragment extends Fragment {
 	}
 
 	protected void postEvent(EventType eventType) {
-		EventBus.c().b(new Event(eventType));
+		EventBus.getDefault().post(new Event(eventType));
 	}
 
 	@Override

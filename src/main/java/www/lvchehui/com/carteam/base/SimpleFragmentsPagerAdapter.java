@@ -27,36 +27,36 @@ public class SimpleFragmentsPagerAdapter extends BaseFragmentPagerAdapter {
 
 	@Nullable
 	@Override
-	public CharSequence a(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles == null ? null : titles[position];
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
-		Fragment fragment = (Fragment) super.a(container, position);
-		FragmentTransaction transaction = fragmentManager.a();
-		transaction.e(fragment);
-		transaction.a();
+	public Object instantiateItem(ViewGroup container, int position) {
+		Fragment fragment = (Fragment) super.instantiateItem(container, position);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.show(fragment);
+		transaction.commit();
 		return fragment;
 	}
 
 	@Override
-	public Fragment c(int position) {
+	public Fragment getItem(int position) {
 		return fragments2.get(position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Looks up the fragment by position in fragments2 instead of using the passed object.
 		Fragment fragment = fragments2.get(position);
-		FragmentTransaction transaction = fragmentManager.a();
-		transaction.c(fragment);
-		transaction.a();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.hide(fragment);
+		transaction.commit();
 
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return titles == null ? 0 : titles.length;
 	}
 }

@@ -139,7 +139,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	 */
 	protected RecyclerView.LayoutManager getLayoutManager() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-		layoutManager.l(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		return layoutManager;
 	}
 
@@ -249,7 +249,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 		recyclerView.setItemAnimator(getItemAnimator());
 
 		if (isNeedDivider()) {
-			recyclerView.a(getItemDecoration());
+			recyclerView.addItemDecoration(getItemDecoration());
 		}
 		emptyLayout = view.findViewById(R.id.empty_layout);
 		emptyImage = view.findViewById(R.id.image_empty);
@@ -314,7 +314,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 
 	@Override
 	public void onError(Throwable ex, boolean isOnCallBack) {
-		if (swipeRefresh.b()) {
+		if (swipeRefresh.isRefreshing()) {
 			swipeRefresh.setRefreshing(false);
 		}
 
@@ -363,7 +363,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	}
 
 	protected void postEvent(EventType eventType) {
-		EventBus.c().b(new Event(eventType));
+		EventBus.getDefault().post(new Event(eventType));
 	}
 
 	protected void reloadData() {

@@ -53,7 +53,7 @@ public abstract class SimplePaginationAdapter<T> extends RecyclerView.Adapter {
 		}
 
 		if (paging) {
-			recyclerView.a(new RecyclerView.OnScrollListener() {
+			recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 					super.onScrolled(recyclerView, dx, dy);
@@ -61,9 +61,9 @@ public abstract class SimplePaginationAdapter<T> extends RecyclerView.Adapter {
 						return;
 					}
 
-					int pastVisibleItems = layoutManager.s();
-					int visibleItemCount = layoutManager.S();
-					int totalItemCount = layoutManager.x();
+					int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
+					int visibleItemCount = layoutManager.getChildCount();
+					int totalItemCount = layoutManager.getItemCount();
 
 					// Load more results if scrolled till end and there is more data and that we specify
 					// such so!

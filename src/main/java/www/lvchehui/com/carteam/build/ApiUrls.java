@@ -1,24 +1,33 @@
 package www.lvchehui.com.carteam.build;
 
 public class ApiUrls {
-    public static final String apiBaseUrl = "http://" + (AppConfig.demoEnv ? "vehicleapi" : "copyapi") + ".charterbus.example/" + "api.php/main/";
+    /**
+     * When the system property carteam.apiHost is set (e.g. http://localhost:8080), it replaces
+     * the scheme and host of a URL, so runs and tests reach a local stand-in.
+     */
+    public static String host(String url) {
+        String host = System.getProperty("carteam.apiHost");
+        return host == null || host.isEmpty() ? url : url.replaceFirst("^[A-Za-z]+://[^/]+", host);
+    }
+
+    public static final String apiBaseUrl = host("http://" + (AppConfig.demoEnv ? "vehicleapi" : "copyapi") + ".charterbus.example/" + "api.php/main/");
     /**
      * This resolves to the same host as apiBaseUrl for either value of demoEnv. Only the condition
      * is written negated.
      */
-    public static final String apiBaseUrlAlt = "http://" + (!AppConfig.demoEnv ? "copyapi" : "vehicleapi") + ".charterbus.example/" + "api.php/main/";
+    public static final String apiBaseUrlAlt = host("http://" + (!AppConfig.demoEnv ? "copyapi" : "vehicleapi") + ".charterbus.example/" + "api.php/main/");
 
-    public static final String h5BaseUrl = "http://" + (AppConfig.demoEnv ? "demoh5" : "copyh5") + ".charterbus.example/";
+    public static final String h5BaseUrl = host("http://" + (AppConfig.demoEnv ? "demoh5" : "copyh5") + ".charterbus.example/");
 
-    public static final String mBaseUrl = "http://" + (AppConfig.demoEnv ? "demom" : "m") + ".charterbus.example/";
+    public static final String mBaseUrl = host("http://" + (AppConfig.demoEnv ? "demom" : "m") + ".charterbus.example/");
 
     /**
      * Unlike the other hosts, this one uses https. It ends in "?" so callers can append query
      * parameters directly.
      */
-    public static final String driverDemandUrl = "https://" + (AppConfig.demoEnv ? "demoh5" : "copyh5") + ".charterbus.example/" + "driver_demand.html?";
+    public static final String driverDemandUrl = host("https://" + (AppConfig.demoEnv ? "demoh5" : "copyh5") + ".charterbus.example/" + "driver_demand.html?");
 
-    public static final String webBaseUrl = "http://" + (AppConfig.demoEnv ? "test." : "www.") + "fleetcrm.example/";
+    public static final String webBaseUrl = host("http://" + (AppConfig.demoEnv ? "test." : "www.") + "fleetcrm.example/");
 
     public static final String quotationCustodyUrl = webBaseUrl + "vehicle/quotationCustody.html";
 
@@ -33,7 +42,7 @@ public class ApiUrls {
     public static final String permissionsPushUrl = webBaseUrl+"vehicle/permissionsPush";
 
     //h5
-    private static final String h5Root = h5BaseUrl;
+    public static final String h5Root = h5BaseUrl;
 
     public static final String driverOrderGuideUrl = h5Root + "driver_order_guide.html";
     public static final String driverOverTravelBillUrl = h5Root + "driver_over_travel_bill.html";
@@ -45,5 +54,8 @@ public class ApiUrls {
 
     public static final String driverDetailUrl = mBaseUrl + "ordercar/driverdetail/";
     public static final String motorcadeDetailUrl = mBaseUrl + "ordercar/motorcadedetail/";
+
+    public static final String TRUSTEESHIP_PRICE_RULE_URL = h5Root + "trusteeship_price_rule.html";
+    public static final String XBC_AGREEMENT_URL = h5Root + "xbc_agreement.html";
 
 }

@@ -72,4 +72,12 @@ public class CityEntity extends RealmObject {
         // Exact, case-sensitive match: "y" or a null feature gives false.
         return TextUtils.equals("Y", feature);
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$citys() {
+        return citys;
+    }
 }

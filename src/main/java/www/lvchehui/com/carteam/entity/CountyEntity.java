@@ -31,4 +31,12 @@ public class CountyEntity extends RealmObject {
         county.setAreaName(citys);
         return county;
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$citys() {
+        return citys;
+    }
 }

@@ -12,6 +12,7 @@ public class DemandDetailEntity implements Serializable{
     public String demand_gid;
     /** 包车形式 */
     public int use_type;
+    public int demand_type;
     /** 从哪里 */
     public String begin_address;
     /**出发地市代码*/

@@ -14,6 +14,7 @@ public class FundFlowEntity implements Serializable{
     public String begin_time;
     /**需求GID*/
     public String demand_gid;
+    public String request_order;
     public String request_start_city_name;
     public String demand_other_gid;
     public int source_type;

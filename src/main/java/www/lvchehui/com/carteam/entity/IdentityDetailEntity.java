@@ -56,6 +56,7 @@ public class IdentityDetailEntity implements Serializable {
 
     /** 账号余额 */
     public String remain_account_money;
+    public String identity_account;
 
     /**
      * The quota limit is an int, while remain_account_money is a String.

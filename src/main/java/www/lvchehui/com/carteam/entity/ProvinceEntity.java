@@ -7,7 +7,6 @@ import cn.qqtheme.framework.entity.Province;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.y0;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,7 @@ import www.lvchehui.com.carteam.tools.LogUtils;
 /**
  * Description: 用来存储省份城市信息的realm实体类
  */
-public class ProvinceEntity extends RealmObject implements y0 {
+public class ProvinceEntity extends RealmObject {
     private static final String TAG = "ProvinceEntity";
 
     public String id;
@@ -70,72 +69,58 @@ public class ProvinceEntity extends RealmObject implements y0 {
     /**
      * Each realmGet$ and realmSet$ method reads or writes its matching field directly.
      */
-    @Override
     public RealmList realmGet$cities() {
         return cities;
     }
 
-    @Override
     public String realmGet$citys() {
         return citys;
     }
 
-    @Override
     public String realmGet$feature() {
         return feature;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public boolean realmGet$isAbroad() {
         return isAbroad;
     }
 
-    @Override
     public String realmGet$pid() {
         return pid;
     }
 
-    @Override
     public String realmGet$postcode() {
         return postcode;
     }
 
-    @Override
     public void realmSet$cities(RealmList cities) {
         this.cities = cities;
     }
 
-    @Override
     public void realmSet$citys(String citys) {
         this.citys = citys;
     }
 
-    @Override
     public void realmSet$feature(String feature) {
         this.feature = feature;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$isAbroad(boolean isAbroad) {
         this.isAbroad = isAbroad;
     }
 
-    @Override
     public void realmSet$pid(String pid) {
         this.pid = pid;
     }
 
-    @Override
     public void realmSet$postcode(String postcode) {
         this.postcode = postcode;
     }

@@ -18,6 +18,7 @@ public class UnitItemEntity {
      */
     public Object remark;
     public String company_name;
+    public int demand_nums;
     public String identity_users_gid;
     public String back_money;
     public int source;

@@ -22,6 +22,7 @@ public class WithdrawItemEntity implements Serializable {
 
     public int source_type;//：0：提现，用于weither模块，这个字段用来区分是车主还是业主提现
     public String car_info;
+    public String demand_gid;
     public String request_order;//：用车需求编号
 /* -------------------------- OTHER METHODS -------------------------- */
 

@@ -14,7 +14,7 @@ import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.modules.vm.LoginVmActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.LogUtils;
 
 /**
@@ -167,7 +167,7 @@ public class UserSession {
         // In debug mode the server token is dropped and replaced by "#test#" plus the stored users
         // gid, e.g. gid abc gives "#test#abc". setUsersGid must therefore run first.
         SharedPrefsStore.getInstance()
-                .putString("token", AppConfig.debugMode ? "#test#" + getUsersGid() : token);
+                .putString("token", AppConfig.debugEnv ? "#test#" + getUsersGid() : token);
     }
 
     public static void setTracerGid(String tracerGid) {
@@ -301,7 +301,7 @@ public class UserSession {
         if(TextUtils.isEmpty(source)) {
             return null;
         }else {
-            return JsonUtils.fromJson(source, AreaParams.class);
+            return JsonUtils2.fromJson(source, AreaParams.class);
         }
     }
 
@@ -389,7 +389,7 @@ public class UserSession {
         if (areaParams == null) {
             SharedPrefsStore.getInstance().putString("key_locate_province_city_county", null);
         } else {
-            SharedPrefsStore.getInstance().putString("key_locate_province_city_county", JsonUtils.toJson(areaParams));
+            SharedPrefsStore.getInstance().putString("key_locate_province_city_county", JsonUtils2.toJson(areaParams));
         }
     }
 

@@ -89,7 +89,7 @@ public class WxMiniProgramShare {
         miniProgramObj.webpageUrl = deepLinks;
 
         //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = AppConfig.debugMode ? 2 : 0;
+        miniProgramObj.miniprogramType = AppConfig.debugEnv ? 2 : 0;
 
         // 小程序原始id,在微信平台查看
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
@@ -145,7 +145,7 @@ public class WxMiniProgramShare {
                             // reports nothing to it.
                             if(resource==null){
                                 if(callback2!=null){
-                                    callback2.onResult("加载图片失败");
+                                    callback2.accept("加载图片失败");
                                 }
                                 LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + str_path);
                                 return;

@@ -542,7 +542,7 @@ public class ServerApi {
      * @param limitRows   每页条数
      * @param checkStatus 审核状态
      */
-    public Callback.Cancelable getCarsListByUser(int page, int limitRows, int checkStatus, Callback.CommonCallback<CarsListBean> callback) {
+    public Callback.Cancelable getMyCarsList(int page, int limitRows, int checkStatus, Callback.CommonCallback<CarsListBean> callback) {
         // This public overload queries the cached usersGid, whereas getCarsList queries the leader
         // gid.
         return getCarsListByUser(usersGid, page, limitRows, checkStatus, callback);

@@ -6,7 +6,7 @@ import android.view.View;
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 
-import www.lvchehui.com.carteam.AppConfig.ApiUrls;
+import www.lvchehui.com.carteam.build.ApiUrls;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.modules.order.H5PageActivity;
@@ -74,7 +74,7 @@ public class HelpCenterActivity extends BaseActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.applyStatusBar(this);
+    StatusBarUtils.setStatusBar(this);
   }
 
 }

@@ -3,8 +3,8 @@ package www.lvchehui.com.carteam.tools;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -113,8 +113,8 @@ public class DialogHelper {
     /**
      * 显示通知栏提示弹框
      */
-    public static void showNotificationGuideDialog(g manager) {
-        NotificationGuideDialog.newInstance().a(manager, NotificationGuideDialog.TAG);
+    public static void showNotificationGuideDialog(FragmentManager manager) {
+        NotificationGuideDialog.newInstance().show(manager, NotificationGuideDialog.TAG);
     }
 
     /**
@@ -136,8 +136,8 @@ public class DialogHelper {
         selectItem(context, items, itemMotorcadeTypeSelectListener);
     }
 
-    public static void showAutoOpenGuideDialog(g manager) {
-        AutoOpenGuideDialog.newInstance().a(manager, AutoOpenGuideDialog.TAG);
+    public static void showAutoOpenGuideDialog(FragmentManager manager) {
+        AutoOpenGuideDialog.newInstance().show(manager, AutoOpenGuideDialog.TAG);
     }
 
     private static List<ScopeItem> createScopeItems() {
@@ -192,13 +192,13 @@ public class DialogHelper {
         }
         //new一个数组适配器
         ArrayAdapter adapter = new ArrayAdapter(context, R.layout.item_type, typeStrings);
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         //设置内容适配器,点击事件
-        builder.a(adapter, -1, (dialog, position) -> {
+        builder.setSingleChoiceItems(adapter, -1, (dialog, position) -> {
             selectListener.onSelected(position, types.get(position));
             dialog.dismiss();
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public static void selectMotorcadeType(Context context, OnItemSelectedListener<MotorcadeTypeItem> itemMotorcadeTypeSelectListener) {
@@ -289,9 +289,9 @@ public class DialogHelper {
         messageDialog.show();
     }
 
-    public static void showHandSlowUnlockDialog(g manager, String text) {
+    public static void showHandSlowUnlockDialog(FragmentManager manager, String text) {
         CluesUnlockHandSlowDialog dialog = CluesUnlockHandSlowDialog.newInstance(text);
-        dialog.a(manager, CluesUnlockHandSlowDialog.TAG);
+        dialog.show(manager, CluesUnlockHandSlowDialog.TAG);
     }
 
     /**
@@ -322,18 +322,18 @@ public class DialogHelper {
      * 显示重要提示
      *
      */
-    public static void showImportantNotice(g manager,String cluesMessage,ImportantNoticeDialog.OnConfirmListener listener){
+    public static void showImportantNotice(FragmentManager manager,String cluesMessage,ImportantNoticeDialog.OnConfirmListener listener){
         ImportantNoticeDialog dialog = ImportantNoticeDialog.createWithMessage(cluesMessage,listener);
-        dialog.a(manager, ImportantNoticeDialog.TAG);
+        dialog.show(manager, ImportantNoticeDialog.TAG);
     }
 
     /**
      * 运单关联数据弹窗
      *
      */
-    public static void showSelectRelatedOrder(g manager,ArrayList<RelatedOrderItemEntity> entities,SelectRelatedOrderDialog.OnRelatedOrderListener listener){
+    public static void showSelectRelatedOrder(FragmentManager manager,ArrayList<RelatedOrderItemEntity> entities,SelectRelatedOrderDialog.OnRelatedOrderListener listener){
         SelectRelatedOrderDialog dialog = SelectRelatedOrderDialog.create(entities,listener);
-        dialog.a(manager, SelectRelatedOrderDialog.TAG);
+        dialog.show(manager, SelectRelatedOrderDialog.TAG);
     }
 
     /**
@@ -440,13 +440,13 @@ public class DialogHelper {
             LogUtils.logDebug(TAG, "selectItem: items 为空");
             return;
         }
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         //设置内容适配器,点击事件
-        builder.a(adapter, -1, (dialog, position) -> {
+        builder.setSingleChoiceItems(adapter, -1, (dialog, position) -> {
             selectListener.onSelected(position, types.get(position));
             dialog.dismiss();
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     private static List<GenderItem> createGenderItems() {
@@ -494,23 +494,23 @@ public class DialogHelper {
             LogUtils.logDebug(TAG, "selectType: types 为空");
             return;
         }
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         //设置内容适配器,点击事件
-        builder.a(adapter, -1, (dialog, position) -> {
+        builder.setSingleChoiceItems(adapter, -1, (dialog, position) -> {
             selectListener.onSelected(position, types.get(position));
             dialog.dismiss();
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public static void selectPhotoOperate(Context context, List<PhotoOperateType> types, OnTypeSelectedListener<PhotoOperateType> selectListener) {
         showTypeChoiceDialog(context, types, selectListener);
     }
 
-    public static void showDialogFragment(DialogFragment fragment, g manager, String tag) {
-        l transaction = manager.a();
-        transaction.a(fragment, tag);
-        transaction.b();
+    public static void showDialogFragment(DialogFragment fragment, FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(fragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -537,80 +537,80 @@ public class DialogHelper {
     /**
      * 添加客户单位对话框
      */
-    public static void showAddCustomerUnitDialog(g manager) {
-        AddCustomerUnitDialog.newInstance().a(manager, AddCustomerUnitDialog.TAG);
+    public static void showAddCustomerUnitDialog(FragmentManager manager) {
+        AddCustomerUnitDialog.newInstance().show(manager, AddCustomerUnitDialog.TAG);
     }
 
     /**
      * 客户备注对话框
      */
-    public static void showCustomerRemindDialog(g manager,String contactGid, String remark, CustomerRemindDialog.RemindCallback callback) {
-        CustomerRemindDialog.newInstance(contactGid, remark, callback).a(manager, CustomerRemindDialog.TAG);
+    public static void showCustomerRemindDialog(FragmentManager manager,String contactGid, String remark, CustomerRemindDialog.RemindCallback callback) {
+        CustomerRemindDialog.newInstance(contactGid, remark, callback).show(manager, CustomerRemindDialog.TAG);
     }
 
     /**
      * 修改印象对话框
      */
-    public static void showModifyImpressionDialog(g manager,String contact_gid, String content, ModifyImpressionDialog.OnImpressionModifiedListener listener) {
-        ModifyImpressionDialog.createWithContent(contact_gid, content, listener).a(manager, ModifyImpressionDialog.TAG);
+    public static void showModifyImpressionDialog(FragmentManager manager,String contact_gid, String content, ModifyImpressionDialog.OnImpressionModifiedListener listener) {
+        ModifyImpressionDialog.createWithContent(contact_gid, content, listener).show(manager, ModifyImpressionDialog.TAG);
     }
 
     /**
      * 添加短信模板
      */
-    public static void showAddSmsTemplateDialog(g manager, AddSmsTemplateDialog.SuccessCallback callback) {
-        AddSmsTemplateDialog.newInstance(callback).a(manager, AddSmsTemplateDialog.TAG);
+    public static void showAddSmsTemplateDialog(FragmentManager manager, AddSmsTemplateDialog.SuccessCallback callback) {
+        AddSmsTemplateDialog.newInstance(callback).show(manager, AddSmsTemplateDialog.TAG);
 
     }
 
     /**
      * 下载弹窗
      */
-    public static void showDownloadSelectedDialog(g manager,DownloadSelectedDialog.OnTypeSelectedListener listener){
+    public static void showDownloadSelectedDialog(FragmentManager manager,DownloadSelectedDialog.OnTypeSelectedListener listener){
         DownloadSelectedDialog dialog = DownloadSelectedDialog.create(listener);
-        dialog.a(manager, SelectRelatedOrderDialog.TAG);
+        dialog.show(manager, SelectRelatedOrderDialog.TAG);
     }
 
-    public static void showGpsCarDetailDialog(g fragmentManager,String gid) {
+    public static void showGpsCarDetailDialog(FragmentManager fragmentManager,String gid) {
         GPSCarDetailDialogFragment fragment = GPSCarDetailDialogFragment.newInstance();
-        fragment.a(fragmentManager, GPSCarDetailDialogFragment.TAG);
+        fragment.show(fragmentManager, GPSCarDetailDialogFragment.TAG);
     }
 
-    public static void showUnlockSuccessDialog(g manager, CluesMsgEntity entity){
+    public static void showUnlockSuccessDialog(FragmentManager manager, CluesMsgEntity entity){
         CluesUnlockSuccessDialog dialog = CluesUnlockSuccessDialog.newInstance(entity);
-        dialog.a(manager,CluesUnlockSuccessDialog.TAG);
+        dialog.show(manager,CluesUnlockSuccessDialog.TAG);
     }
 
     /**
      * 待解锁弹窗
      */
-    public static void showWaitUnlockDialog(g fragmentManager, String balance, String unlockTime, View.OnClickListener callback) {
+    public static void showWaitUnlockDialog(FragmentManager fragmentManager, String balance, String unlockTime, View.OnClickListener callback) {
         CluesWaitUnlockDialog dialog = CluesWaitUnlockDialog.newInstance(balance,unlockTime,callback);
-        dialog.a(fragmentManager,CluesWaitUnlockDialog.TAG);
+        dialog.show(fragmentManager,CluesWaitUnlockDialog.TAG);
     }
 
     /**
      * 解锁失败弹窗
      */
-    public static void showUnlockFailDialog(g manager, String unlockBalance, String cluesMessage) {
+    public static void showUnlockFailDialog(FragmentManager manager, String unlockBalance, String cluesMessage) {
         CluesUnlockFailDialog dialog = CluesUnlockFailDialog.newInstance(unlockBalance,cluesMessage);
-        dialog.a(manager,CluesUnlockFailDialog.TAG);
+        dialog.show(manager,CluesUnlockFailDialog.TAG);
     }
 
     /**
      * 申诉中
      */
-    public static void showInAppealDialog(g manager, CluesAppealInfoEntity entity, View.OnClickListener callback) {
+    public static void showInAppealDialog(FragmentManager manager, CluesAppealInfoEntity entity, View.OnClickListener callback) {
         CluesInAppealDialog dialog = CluesInAppealDialog.newInstance(entity,callback);
-        dialog.a(manager,CluesInAppealDialog.TAG);
+        dialog.show(manager,CluesInAppealDialog.TAG);
     }
 
     /**
      * 申诉失败
      */
-    public static void showAppealFailDialog(g manager,CluesAppealInfoEntity entity) {
+    public static void showAppealFailDialog(FragmentManager manager,CluesAppealInfoEntity entity) {
         CluesAppealFailDialog dialog = CluesAppealFailDialog.newInstance(entity);
-        dialog.a(manager,CluesAppealFailDialog.TAG);
+        dialog.show(manager,CluesAppealFailDialog.TAG);
 
     }
 }

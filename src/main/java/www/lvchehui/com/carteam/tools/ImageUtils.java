@@ -12,9 +12,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,13 +34,13 @@ public class ImageUtils {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        f<?> options = c_2.e(image.getContext())
-                .a(url)
-                .a(j.a)
-                .b()
-                .b(2131624170)
-                .a(2131624171);
-        options.a(image);
+        RequestBuilder<?> options = Glide.with(image.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(2131624170)
+                .error(2131624171);
+        options.into(image);
     }
 
     public static void saveBitmap(Context context, Bitmap b) {

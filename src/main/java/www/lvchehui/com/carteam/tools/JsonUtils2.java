@@ -1,9 +1,20 @@
 package www.lvchehui.com.carteam.tools;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
+
+import www.lvchehui.com.carteam.app.App;
+import www.lvchehui.com.carteam.entity.AliyunMessgeEntity;
 
 public final class JsonUtils2 {
 
@@ -179,5 +190,80 @@ public final class JsonUtils2 {
         Gson gson = new Gson();
         json = gson.toJson(object);
         return json;
+    }
+
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
+    }
+
+    public static String toJsonString(Object object) {
+        return toJson(object);
+    }
+
+    /**
+     * Null for empty text or text that does not parse.
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        return fromJson(json, (Type) clazz);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A JSON array read element by element as the given class. Null for empty text or text that
+     * is not such an array.
+     */
+    public static <T> List<T> fromJsonList(String json, Class<T> clazz) {
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            JsonArray array = new JsonParser().parse(json).getAsJsonArray();
+            Gson gson = new Gson();
+            List<T> list = new ArrayList<>();
+            for (JsonElement element : array) {
+                list.add(gson.fromJson(element, clazz));
+            }
+            return list;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Like fromJsonList, but never null: an empty list when nothing could be read.
+     */
+    public static <T> List<T> parseList(String json, Class<T> clazz) {
+        List<T> list = fromJsonList(json, clazz);
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    public static <T> List<T> parseArray(String json, Class<T> clazz) {
+        return parseList(json, clazz);
+    }
+
+    public static <T> List<T> toList(String json, Class<T> clazz) {
+        return parseList(json, clazz);
+    }
+
+    public static <T> List<T> convertValues(String json, Class<T> clazz) {
+        return parseList(json, clazz);
+    }
+
+    /**
+     * Keeps the last received push message as JSON in the app's preferences.
+     */
+    public static void saveMessage(AliyunMessgeEntity entity) {
+        App.getContext().getSharedPreferences("push_message", Context.MODE_PRIVATE).edit()
+                .putString("last_message", toJson(entity)).apply();
     }
 }

@@ -1,8 +1,8 @@
 package www.lvchehui.com.carteam.tools;
 
-import c.d.a.a_2;
-import c.d.a.f;
-import c.d.a.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
     private static final String TAG = "e0";
@@ -12,21 +12,21 @@ public class LogUtils {
      * flag set here gates all output.
      */
     public static void initLogger(boolean enabled){
-        h.b_2 st = h.a();
-        st.a(false);
-        st.a(0);
-        st.b(7);
-        st.a(TAG);
+        PrettyFormatStrategy.Builder st = PrettyFormatStrategy.newBuilder();
+        st.showThreadInfo(false);
+        st.methodCount(0);
+        st.methodOffset(7);
+        st.tag(TAG);
 
-        h h1 = st.a();
-        a_2 adapter = new a_2(h1) {
+        PrettyFormatStrategy h1 = st.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(h1) {
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return enabled;
             }
         };
 
-        f.a(adapter);
+        Logger.addLogAdapter(adapter);
     }
 
     public static void logDebug(String str){
@@ -38,10 +38,10 @@ public class LogUtils {
     }
     public static void logDebug(String tag,String msg){
         // The tag is prefixed to the message text rather than passed separately.
-        f.a(tag + ": " + msg, new Object[0]);
+        Logger.d(tag + ": " + msg, new Object[0]);
     }
     public static void logWarning(String tag,String wrn){
-        f.b(tag + ": " + wrn);
+        Logger.w(tag + ": " + wrn);
     }
 
     public static void logInfo(String msg){
@@ -49,6 +49,6 @@ public class LogUtils {
     }
 
     public static void logInfo(String tag,String msg){
-        f.a(tag + ": " + msg);
+        Logger.i(tag + ": " + msg);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.iwgang.countdownview.d_2;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -742,6 +742,21 @@ public class OrderDisplayHelper {
         }
 
         // trim drops the trailing space after the last group.
+        return sb.toString().trim();
+    }
+
+    /**
+     * 「出发城市 N辆 座位汇总」，空段跳过
+     */
+    public static String formatCityAndCars(String startCity, String carNum, List<String> vehicleTypes) {
+        StringBuilder sb = new StringBuilder();
+        if (!TextUtils.isEmpty(startCity)) {
+            sb.append(startCity).append(" ");
+        }
+        if (!TextUtils.isEmpty(carNum)) {
+            sb.append(carNum).append("辆 ");
+        }
+        sb.append(vehicleCountSummary(vehicleTypes));
         return sb.toString().trim();
     }
 
@@ -2010,7 +2025,7 @@ public class OrderDisplayHelper {
      *
      * @param diff_time 时差 ms
      */
-    public static d_2 buildCountdown(long diff_time) {
+    public static DynamicConfig buildCountdown(long diff_time) {
         // 1天 = 24 * 3600 * 1000
         return buildCountdownConfig(diff_time > 24 * 3600 * 1000,
                 diff_time > 3600000);
@@ -2020,16 +2035,16 @@ public class OrderDisplayHelper {
      * Receives the day and hour thresholds from buildCountdown. 7,200,000 ms, which is two hours,
      * gives showDays false and showHours true. 86,400,001 ms gives both true.
      */
-    private static d_2 buildCountdownConfig(boolean showDays,
+    private static DynamicConfig buildCountdownConfig(boolean showDays,
                                             boolean showHours) {
-        d_2.c_2 countDownBuilder = new d_2.c_2();
-        countDownBuilder.a(Boolean.valueOf(showDays));
-        countDownBuilder.b(showHours);
+        DynamicConfig.Builder countDownBuilder = new DynamicConfig.Builder();
+        countDownBuilder.setShowDay(Boolean.valueOf(showDays));
+        countDownBuilder.setShowHour(showHours);
         Boolean show = true;
-        countDownBuilder.c(show);
-        countDownBuilder.d(show);
+        countDownBuilder.setShowMinute(show);
+        countDownBuilder.setShowSecond(show);
 
-        return countDownBuilder.a();
+        return countDownBuilder.build();
     }
 
     /**

@@ -3,7 +3,7 @@ package www.lvchehui.com.carteam.tools;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import b.b.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.VehicleModel;
@@ -14,15 +14,15 @@ public class PickerDialogs2 {
     /**
      * 字符串数组选择器
      */
-    public static void showArrayPicker(Activity activity, c_2.a_2 listener) {
+    public static void showArrayPicker(Activity activity, OptionPicker.OnOptionPickListener listener) {
         Resources resources = activity.getResources();
         // The options come from the vehicle_seats string array resource.
         String[] banks = resources.getStringArray(R.array.vehicle_seats);
-        c_2 picker = new c_2(activity, banks);
-        picker.d(0);
-        picker.c(18);
-        picker.a(listener);
-        picker.g();
+        OptionPicker picker = new OptionPicker(activity, banks);
+        picker.setSelectedIndex(0);
+        picker.setTextSize(18);
+        picker.setOnOptionPickListener(listener);
+        picker.show();
     }
 
     public static void showPercentPicker(Activity activity, int min, int max, int curVal, NumberPickerDialog.OnNumberSelectedListener listener) {
@@ -73,15 +73,15 @@ public class PickerDialogs2 {
         npd.show();
     }
 
-    public static void showSeatPicker(Activity activity, int currentSeat, c_2.a_2 listener) {
+    public static void showSeatPicker(Activity activity, int currentSeat, OptionPicker.OnOptionPickListener listener) {
         // The options come from VehicleModel.getCarModelsStringArray(), and currentSeat is passed
         // in string form.
-        c_2 seatPicker = new c_2(activity, VehicleModel.getCarModelsStringArray());
-        seatPicker.b(3);
-        ((b.b.a.a.d_2) seatPicker).a("座");
-        ((b.b.a.a.d_2) seatPicker).a((Object) String.valueOf(currentSeat));
-        seatPicker.a(listener);
-        seatPicker.g();
+        OptionPicker seatPicker = new OptionPicker(activity, VehicleModel.getCarModelsStringArray());
+        seatPicker.setOffset(3);
+        ((cn.qqtheme.framework.picker.SinglePicker) seatPicker).setLabel("座");
+        ((cn.qqtheme.framework.picker.SinglePicker) seatPicker).setSelectedItem((Object) String.valueOf(currentSeat));
+        seatPicker.setOnOptionPickListener(listener);
+        seatPicker.show();
     }
 
     public static void showMultiplierPicker(Activity activity, float min, float max, float curVal,

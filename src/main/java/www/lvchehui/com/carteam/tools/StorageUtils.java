@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import com.geetest.sdk.R;
+import www.lvchehui.com.carteam.R;
 
 import java.io.File;
 import java.io.IOException;

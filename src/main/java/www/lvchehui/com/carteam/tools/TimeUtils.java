@@ -528,9 +528,9 @@ public class TimeUtils {
 		// remainder.
 		long lifeMillis = getMillisUntil(deadline);
 		LogUtils.logDebug("倒计时：" + lifeMillis);
-		countdown.a(OrderDisplayHelper.buildCountdown(lifeMillis));
+		countdown.dynamicShow(OrderDisplayHelper.buildCountdown(lifeMillis));
 		if (lifeMillis > 0) {
-			countdown.a(lifeMillis);
+			countdown.start(lifeMillis);
 		}
 	}
 

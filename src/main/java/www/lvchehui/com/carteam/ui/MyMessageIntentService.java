@@ -14,7 +14,7 @@ import www.lvchehui.com.carteam.entity.AliyunMessgeEntity;
 import www.lvchehui.com.carteam.entity.item.PushOtherType;
 import www.lvchehui.com.carteam.event.Event;
 import www.lvchehui.com.carteam.event.EventType;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * 自定义的IntentService,可用于处理消息和通知的后续逻辑。
@@ -100,7 +100,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             case UNLOCK_PRICE:
                 // Unlock only posts a refresh event; no dialog is shown and nothing is saved.
                 Event event = new Event(EventType.VM_REFRESH_UNLOCK);
-                org.greenrobot.eventbus.c_2.c().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 break;
             case PUSH_SCORE:
                 // Score pushes open their own dialog and are not saved.
@@ -113,10 +113,10 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
             default:
                 // Every other type opens the push dialog and is the only case saved through
-                // JsonUtils.
+                // JsonUtils2.
                 Intent intent = PushDialogActivity.createIntent(context, entity);
                 startActivity(intent);
-                JsonUtils.saveMessage(entity);
+                JsonUtils2.saveMessage(entity);
                 break;
         }
     }

@@ -44,7 +44,7 @@ public class NotificationService extends Service {
                 int code = ext.push_other_type;
                 if (code == 7) {
                     Event event = new Event(EventType.VM_REFRESH_UNLOCK);
-                    org.greenrobot.eventbus.c_2.c().b(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 } else if (code == 12) {
                     Intent intentScore = ScoreDialogActivity.createIntent(this, ext);
                     startActivity(intentScore);

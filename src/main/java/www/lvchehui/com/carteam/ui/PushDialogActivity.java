@@ -41,7 +41,7 @@ import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.XbcFOrdersAfterBookedMa
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.XbcFOrdersBeforeBookedManageActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcPublishOrder.XbcPOrderDetailActivity;
 import www.lvchehui.com.carteam.tools.ItemTypeFinder;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.UrlBuilder;
 
@@ -80,25 +80,25 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
     private void routeByOtherType(GetuiEntity entity) {
         switch (entity.push_other_type) {
             case 1:
-                startActivity(VmOrderDetailActivity.a(this, entity.order_gid));
+                startActivity(VmOrderDetailActivity.createIntent(this, entity.order_gid));
                 break;
             //VM额外款
             case 2:
-                startActivity(ExtraFundDetailActivity.a(this, entity.flow_gid));
+                startActivity(ExtraFundDetailActivity.newIntent(this, entity.flow_gid));
                 break;
             case 20:
-                startActivity(XbcTrusteeShipManagerActivity.a(this, 0));
+                startActivity(XbcTrusteeShipManagerActivity.newIntent(this, 0));
                 break;
             //车辆TODO
             case 4:
-                startActivity(VmTodoItemDetailActivity.a(this, ItemTypeFinder.findByType(VmTodoItemFilterType.values(), 1), entity.vehicle_todo_gid));
+                startActivity(VmTodoItemDetailActivity.newIntent(this, ItemTypeFinder.findByType(VmTodoItemFilterType.values(), 1), entity.vehicle_todo_gid));
                 break;
             //账单
             case 5:
-                startActivity(FundsDetailActivity.a(this, 0));
+                startActivity(FundsDetailActivity.newIntent(this, 0));
                 break;
             case 9:
-                startActivity(OrdersManageVmActivity.a(this, 0));
+                startActivity(OrdersManageVmActivity.newIntent(this, 0));
                 break;
             //订单详情
             case 10:
@@ -106,15 +106,15 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
                 openOrderDetail();
                 break;
             case 11:
-                startActivity(XbcPOrderDetailActivity.a(this, RequestCategoryType.COMPLETED, entity.demand_gid, entity.quotation_gid));
+                startActivity(XbcPOrderDetailActivity.createIntent(this, RequestCategoryType.COMPLETED, entity.demand_gid, entity.quotation_gid));
                 break;
             //圈子
             case 12:
-                startActivity(CircleFriendsPosterActivity.a(this));
+                startActivity(CircleFriendsPosterActivity.createIntent(this));
                 break;
             //车辆资料
             case 23:
-                startActivity(CarInfoManageActivity.a(PushDialogActivity.this));
+                startActivity(CarInfoManageActivity.createIntent(PushDialogActivity.this));
                 break;
             //领导首页
             case 22:
@@ -124,7 +124,7 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
                 break;
             //我的线索
             case 24:
-                startActivity(CluesMsgActivity.a(PushDialogActivity.this, 0));
+                startActivity(CluesMsgActivity.newIntent(PushDialogActivity.this, 0));
                 break;
             default:
                 break;
@@ -271,13 +271,13 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
         // order_type 3, 4 and 5 pass 0, 1 and 2 to XbcFOrdersAfterBookedManageActivity.
         switch (order_type - 1) {
             case 2:
-                startActivity(XbcFOrdersAfterBookedManageActivity.a(this, 0));
+                startActivity(XbcFOrdersAfterBookedManageActivity.newIntent(this, 0));
                 break;
             case 3:
-                startActivity(XbcFOrdersAfterBookedManageActivity.a(this, 1));
+                startActivity(XbcFOrdersAfterBookedManageActivity.newIntent(this, 1));
                 break;
             case 4:
-                startActivity(XbcFOrdersAfterBookedManageActivity.a(this, 2));
+                startActivity(XbcFOrdersAfterBookedManageActivity.newIntent(this, 2));
                 break;
             // order_type 1 and 2 go through the same chartered_type switch. chartered_type 1 or 2
             // passes 0 to XbcFOrdersBeforeBookedManageActivity, and 3 opens
@@ -285,14 +285,14 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
             case 1:
                 switch (chartered_type - 1) {
                     case 0:
-                        startActivity(XbcFOrdersBeforeBookedManageActivity.a(this, 0));
+                        startActivity(XbcFOrdersBeforeBookedManageActivity.newIntent(this, 0));
                         break;
                     case 1:
-                        startActivity(XbcFOrdersBeforeBookedManageActivity.a(this, 0));
+                        startActivity(XbcFOrdersBeforeBookedManageActivity.newIntent(this, 0));
                         break;
                     //任性包车
                     case 2:
-                        startActivity(WillfulCharteredCarActivity.a(this));
+                        startActivity(WillfulCharteredCarActivity.createIntent(this));
                         break;
                     default:
                         break;
@@ -301,14 +301,14 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
             case 0:
                 switch (chartered_type - 1) {
                     case 0:
-                        startActivity(XbcFOrdersBeforeBookedManageActivity.a(this, 0));
+                        startActivity(XbcFOrdersBeforeBookedManageActivity.newIntent(this, 0));
                         break;
                     case 1:
-                        startActivity(XbcFOrdersBeforeBookedManageActivity.a(this, 0));
+                        startActivity(XbcFOrdersBeforeBookedManageActivity.newIntent(this, 0));
                         break;
                     //任性包车
                     case 2:
-                        startActivity(WillfulCharteredCarActivity.a(this));
+                        startActivity(WillfulCharteredCarActivity.createIntent(this));
                         break;
                     default:
                         break;
@@ -324,20 +324,20 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
         // erasure would otherwise drop, so Gson fills ext with that type.
         TypeToken<BaseAliYunMsgEntity<PushOrderDetailEntity>> typeToken = new TypeToken<BaseAliYunMsgEntity<PushOrderDetailEntity>>() {
         };
-        BaseAliYunMsgEntity<PushOrderDetailEntity> aliYunMsgEntity = JsonUtils.fromJson(aliyunMessage.json, typeToken.getType());
+        BaseAliYunMsgEntity<PushOrderDetailEntity> aliYunMsgEntity = JsonUtils2.fromJson(aliyunMessage.json, typeToken.getType());
         PushOrderDetailEntity data = aliYunMsgEntity.ext;
         // chartered_type 5 opens the booked-status page. Every other value opens the driver bill
         // URL, with 3 as its second argument and the chartered_type passed through.
         if (data.chartered_type == 5) {
-            startActivity(OrderDetailActivity.a(
+            startActivity(OrderDetailActivity.newOfflineIntent(
                     PushDialogActivity.this,
-                    UrlBuilder.toOrderStatus(
+                    UrlBuilder.quoteOrderBillUrl(
                             QuoteStatusType.QUOTE_BOOKED,
                             data.demand_gid
                     ), true)
             );
         } else {
-            startActivity(XbcFOrderDetailActivity.a(
+            startActivity(XbcFOrderDetailActivity.createIntent(
                     PushDialogActivity.this,
                     UrlBuilder.driverBillUrl(
                             data.demand_gid,
@@ -370,7 +370,7 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
                             icon_resource = 2131099849;
                             break;
                     }
-                    startActivity(H5PageActivity.a(
+                    startActivity(H5PageActivity.newIntentWithBgColor(
                             PushDialogActivity.this,
                             entity.assess_url,
                             getString(2131755450),

@@ -15,7 +15,7 @@ public abstract class DragDetailFragmentPagerAdapter extends BaseFragmentPagerAd
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if(object instanceof View){
             currentView = (View) object;
         }else if(object instanceof Fragment){

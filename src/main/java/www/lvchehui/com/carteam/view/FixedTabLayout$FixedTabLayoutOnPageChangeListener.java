@@ -14,8 +14,8 @@ public class FixedTabLayout$FixedTabLayoutOnPageChangeListener extends TabLayout
     }
 
     @Override
-    public void a(int state) {
-        super.a(state);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
         if (ViewPager.SCROLL_STATE_DRAGGING == state) {
             dragging = true;
         } else if (ViewPager.SCROLL_STATE_IDLE == state) {

@@ -8,13 +8,13 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
- * A Glide transformation that runs the base class's a(...) first and then clips that output to a
+ * A Glide transformation that runs the base class's transform(...) first and then clips that output to a
  * rounded rectangle with corners of radius pixels.
  */
-public class RoundedCornerTransform extends g {
+public class RoundedCornerTransform extends CenterCrop {
     private int radius = 0;//圆角的大小
 
     /**
@@ -26,8 +26,8 @@ public class RoundedCornerTransform extends g {
     }
 
     @Override
-    protected Bitmap a(BitmapPool pool,Bitmap toTransform,int outWidth,int outHeight){
-        Bitmap transform = super.a(pool,toTransform,outWidth,outHeight);
+    protected Bitmap transform(BitmapPool pool,Bitmap toTransform,int outWidth,int outHeight){
+        Bitmap transform = super.transform(pool,toTransform,outWidth,outHeight);
         return roundBitmap(pool,transform);
     }
 
@@ -41,7 +41,7 @@ public class RoundedCornerTransform extends g {
         }
         // The output has the same size as the input. ARGB_8888 keeps an alpha channel for the area
         // outside the rounded corners.
-        Bitmap result = pool.a(bitmap.getWidth(),bitmap.getHeight(),Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(),bitmap.getHeight(),Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         // The shader paints the source pixels 1:1. CLAMP would only matter outside the bitmap, and

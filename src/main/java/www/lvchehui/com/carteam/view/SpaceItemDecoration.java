@@ -12,9 +12,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = spacing;
             outRect.bottom = spacing;
 
-            // When parent.f(view) is 0, 3, 6 and so on, the left gap is dropped; all other items
+            // When parent.getChildAdapterPosition(view) is 0, 3, 6 and so on, the left gap is dropped; all other items
             // keep a left gap of spacing.
-            if(parent.f(view) % 3 == 0){   //表示是第一列
+            if(parent.getChildAdapterPosition(view) % 3 == 0){   //表示是第一列
                 outRect.left = 0;
             }
     }

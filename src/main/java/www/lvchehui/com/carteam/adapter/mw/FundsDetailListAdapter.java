@@ -102,7 +102,7 @@ public class FundsDetailListAdapter extends BaseQuickAdapter<FundsDetailItemEnti
                         } else {
 
                             String url = UrlBuilder.buildOrderDetailUrl(item.demand_gid, item.order_type, item.quotation_gid, item.chartered_type);
-                            mContext.startActivity(XbcFOrderDetailActivity.newIntent(mContext, url));
+                            mContext.startActivity(XbcFOrderDetailActivity.createIntent(mContext, url));
                         }
                     } else if (item.dispatch_status == 2) {
                         mContext.startActivity(XbcPOrderDetailActivity.createIntent(mContext,

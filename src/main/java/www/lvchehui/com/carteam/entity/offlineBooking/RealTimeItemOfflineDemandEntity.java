@@ -23,6 +23,7 @@ public class RealTimeItemOfflineDemandEntity { // 线下需求信息
      */
     private Integer last_money_type;// 1 尾款待收款2 尾款已收款  3 尾款待退款 4 尾款已退款
     public String manage_name;
+    public int source_type;// 派单来源 (OfflineOrderSourceType)
     public int quotation_type;//  1 : 自己车队报价  2 车队询价
     public String security_deposit;// 保证金
 

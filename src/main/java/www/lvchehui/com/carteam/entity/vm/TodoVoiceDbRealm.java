@@ -1,8 +1,7 @@
 package www.lvchehui.com.carteam.entity.vm;
 
-import io.realm.b0;
-import io.realm.internal.l;
-import io.realm.z0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -10,7 +9,7 @@ import java.io.Serializable;
  * Field access goes through the realmGet$ and realmSet$ methods rather than the fields, so a
  * subclass that overrides them takes over all reads and writes.
  */
-public class TodoVoiceDbRealm extends b0 implements Serializable, z0 {
+public class TodoVoiceDbRealm extends RealmObject implements Serializable {
     private String childSavePath;
     private String createUserId;
     private String createUserName;
@@ -21,11 +20,11 @@ public class TodoVoiceDbRealm extends b0 implements Serializable, z0 {
 
 
     /**
-     * Runs only when this instance is also an l; a plain instance skips the call.
+     * Runs only when this instance is also a RealmObjectProxy; a plain instance skips the call.
      */
     public TodoVoiceDbRealm() {
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -83,6 +83,9 @@ public class VmFlowItemEntity implements Serializable, MultiItemEntity {
     public String begin_money;
     public int first_status; //是否预收款 ,0,1
     public String account_remark; // 账户备注
+    public String number; // 收款账号
+    public String number_type; // bank, wx or ali
+    public String motorcade_name;
 
     public int gendan_type;
     public int gendan_is_confirm;

@@ -15,6 +15,7 @@ public class VmOrderItemDemandQuoteXbcEntity implements Serializable {
     public String quotation_gid;
     // 对应vehicle_demand表的gid
     public String vehicle_demand_gid;
+    public String demand_gid;
     // 对应vehicle_demand_detail表的gid
     public String vehicle_demand_detail_gid;
     // 1:线上 2:线下 3:携程

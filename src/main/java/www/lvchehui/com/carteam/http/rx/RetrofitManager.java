@@ -102,7 +102,7 @@ public class RetrofitManager {
             mBuilder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create(getGson()))
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getClient());
         else
             mBuilder.baseUrl(baseUrl);

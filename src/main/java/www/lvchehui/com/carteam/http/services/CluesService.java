@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,7 +14,7 @@ public interface CluesService {
     //查询线索消息列表
     @FormUrlEncoded
     @POST("Clue/clueList")
-    k<BasicBean<CluesMsgListEntity>> getClueList(@Field("page") int page,
+    Observable<BasicBean<CluesMsgListEntity>> getClueList(@Field("page") int page,
                                                  @Field("list_rows") int list_rows,
                                                  @Field("check_status") int status,
                                                  @Field("status") int deal_status,
@@ -23,21 +23,21 @@ public interface CluesService {
                                                  @Field("end_time") long end_time);
 
     @POST("clue/vidourl")
-    k<BasicBean<String>> getCluesMsgVideo();
+    Observable<BasicBean<String>> getCluesMsgVideo();
 
     @POST("Clue/countClueList")
-    k<BasicBean<CluesMsgTotal>> queryCluesMsgTotal();
+    Observable<BasicBean<CluesMsgTotal>> queryCluesMsgTotal();
 
     //线索解锁
     @FormUrlEncoded
     @POST("Clue/culeUnlock")
-    k<BasicBean<Object>> cluesUnlock(@Field("cid") String cid,
+    Observable<BasicBean<Object>> cluesUnlock(@Field("cid") String cid,
                                            @Field("pid") String pid);
 
     //线索申诉
     @FormUrlEncoded
     @POST("Clue_Appeal/add")
-    k<BasicBean<Object>> cluesSubmitAppeal(@Field("cid") String cid,
+    Observable<BasicBean<Object>> cluesSubmitAppeal(@Field("cid") String cid,
                                            @Field("pid") String pid,
                                            @Field("type") int type,
                                            @Field("remark") String remark);
@@ -45,6 +45,6 @@ public interface CluesService {
     //线索申诉撤回
     @FormUrlEncoded
     @POST("Clue_Appeal/cancel")
-    k<BasicBean<Object>> cancelAppeal(@Field("clue_appeal_id") String clue_appeal_id);
+    Observable<BasicBean<Object>> cancelAppeal(@Field("clue_appeal_id") String clue_appeal_id);
 
 }

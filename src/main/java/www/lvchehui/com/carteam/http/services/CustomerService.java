@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -94,27 +94,27 @@ public interface CustomerService {
     //客户关联单量
     @FormUrlEncoded
     @POST(CUSTOMER_COUNT)
-    k<BasicBean<CustomerCountEntity>> queryCount(@Field("vehicle_users_gid") String vehicle_users_gid);
+    Observable<BasicBean<CustomerCountEntity>> queryCount(@Field("vehicle_users_gid") String vehicle_users_gid);
 
     //新增客户
     @FormUrlEncoded
     @POST(ADD_CUSTOMER)
-    k<BasicBean<Object>> addCustomer(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> addCustomer(@FieldMap Map<String, String> map);
 
     //编辑客户
     @FormUrlEncoded
     @POST(EDIT_CUSTOMER)
-    k<BasicBean<Object>> editCustomer(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> editCustomer(@FieldMap Map<String, String> map);
 
     //联系人列表
     @FormUrlEncoded
     @POST(RIDE_LEADER_LIST)
-    k<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> rideLeaderOrdererCarList(@FieldMap Map<String, String> map);
+    Observable<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> rideLeaderOrdererCarList(@FieldMap Map<String, String> map);
 
     //查询与客户相关的联系人列表
     @FormUrlEncoded
     @POST(RELATED_CONTACT_LIST)
-    k<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> relatedContactList(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> relatedContactList(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                                                     @Field("contact_gid") String contact_gid,
                                                                                     @Field("user_type") int user_type,
                                                                                     @Field("page") int page,
@@ -122,7 +122,7 @@ public interface CustomerService {
     //查询与客户相关的单位列表
     @FormUrlEncoded
     @POST(RELATED_COMPANY_LIST)
-    k<BasicBean<BasicListCountBean<CustomerUnitEntity>>> relatedCompanyList(@Field("contact_gid") String contact_gid,
+    Observable<BasicBean<BasicListCountBean<CustomerUnitEntity>>> relatedCompanyList(@Field("contact_gid") String contact_gid,
                                                                             @Field("user_type") int user_type,
                                                                             @Field("page") int page,
                                                                             @Field("list_rows") int list_rows);
@@ -130,135 +130,143 @@ public interface CustomerService {
     //获取联系人关联的联系人列表
     @FormUrlEncoded
     @POST(GET_LINK_CONTACT_LIST)
-    k<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> contactList(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<BasicListCountBean<RideLeaderOrdererCarEntity>>> contactList(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                                              @Field("company_gid") String company_gid,
                                                                              @Field("page") int page,
                                                                              @Field("list_rows") int list_rows);
     //客户详情
     @FormUrlEncoded
     @POST(CUSTOMER_DETAIL)
-    k<BasicBean<CustomerInfoEntity>> getCustomerDetail(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<CustomerInfoEntity>> getCustomerDetail(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                       @Field("contact_gid") String contact_gid);
 
     //客户置顶
     @FormUrlEncoded
     @POST(CUSTOMER_SET_IS_TOP)
-    k<BasicBean<CustomerSetTopEntity>> customerSetIsTop(@Field("contact_gid") String contact_gid,
+    Observable<BasicBean<CustomerSetTopEntity>> customerSetIsTop(@Field("contact_gid") String contact_gid,
                                                             @Field("is_top") int is_top);
 
     //单位列表
     @FormUrlEncoded
     @POST(CUSTOMER_UNIT_LIST)
-    k<BasicBean<BasicListCountBean<CustomerUnitEntity>>> customerUnitList(@FieldMap Map<String, String> map);
+    Observable<BasicBean<BasicListCountBean<CustomerUnitEntity>>> customerUnitList(@FieldMap Map<String, String> map);
 
     //新建单位
     @FormUrlEncoded
     @POST(ADD_CUSTOMER_UNIT)
-    k<BasicBean<Object>> addCustomerUnit(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> addCustomerUnit(@FieldMap Map<String, String> map);
 
     //单位详情
     @FormUrlEncoded
     @POST(COMPANY_DETAIL)
-    k<BasicBean<OrdererCarEntity>> getCompanyDetail(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<OrdererCarEntity>> getCompanyDetail(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                       @Field("company_gid") String company_gid);
 
     //编辑单位
     @FormUrlEncoded
     @POST(EDIT_CUSTOMER_UNIT)
-    k<BasicBean<Object>> editCustomerUnit(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> editCustomerUnit(@FieldMap Map<String, String> map);
 
     //单位置顶
     @FormUrlEncoded
     @POST(COMPANY_SET_IS_TOP)
-    k<BasicBean<CustomerSetTopEntity>> companySetIsTop(@Field("company_gid") String company_gid,
+    Observable<BasicBean<CustomerSetTopEntity>> companySetIsTop(@Field("company_gid") String company_gid,
                                                        @Field("is_top") int is_top);
 
     //获取需求列表角标
     @FormUrlEncoded
     @POST(GET_DEMAND_LIST_SUM)
-    k<BasicBean<QuoteTotalSumEntity>> getDemandListSum(@FieldMap Map<String, String> map);
+    Observable<BasicBean<QuoteTotalSumEntity>> getDemandListSum(@FieldMap Map<String, String> map);
 
     //联系人关联单量
     @FormUrlEncoded
     @POST(CUSTOMER_RELATED_COUNT)
-    k<BasicBean<ContactRelatedOrderEntity>> contactRelatedOrders(@Field("contact_gid") String contact_gid,
+    Observable<BasicBean<ContactRelatedOrderEntity>> contactRelatedOrders(@Field("contact_gid") String contact_gid,
                                                                  @Field("user_type") int user_type);
 
     //单位关联单量
     @FormUrlEncoded
     @POST(COMPANY_RELATED_COUNT)
-    k<BasicBean<ContactRelatedOrderEntity>> companyRelatedOrders(@Field("company_gid") String contact_gid);
+    Observable<BasicBean<ContactRelatedOrderEntity>> companyRelatedOrders(@Field("company_gid") String contact_gid);
 
     //营销短信发送记录
     @FormUrlEncoded
     @POST(VEHICLE_SMS_LOG)
-    k<BasicBean<BasicListCountBean<MarketingSmsRecordEntity>>> marketingSmsRecordList(@Field("contact_gid") String contact_gid,
+    Observable<BasicBean<BasicListCountBean<MarketingSmsRecordEntity>>> marketingSmsRecordList(@Field("contact_gid") String contact_gid,
                                                                                       @Field("sms_type") int sms_type,
                                                                                       @Field("page") int page,
                                                                                       @Field("list_rows") int list_rows);
     //获取客户操作记录
     @FormUrlEncoded
     @POST(CONTACT_LOG_LIST)
-    k<BasicBean<BasicListCountBean<CustomerLogEntity>>> customerLogList(@Field("contact_gid") String contact_gid,
+    Observable<BasicBean<BasicListCountBean<CustomerLogEntity>>> customerLogList(@Field("contact_gid") String contact_gid,
                                                                         @Field("type") int type,
                                                                         @Field("page") int page,
                                                                         @Field("list_rows") int list_rows);
 
+    //获取单位操作记录
+    @FormUrlEncoded
+    @POST(COMPANY_LOG_LIST)
+    Observable<BasicBean<BasicListCountBean<CustomerLogEntity>>> companyLogList(@Field("company_gid") String company_gid,
+                                                                       @Field("type") int type,
+                                                                       @Field("page") int page,
+                                                                       @Field("list_rows") int list_rows);
+
     //联系人开启/关闭提醒
     @FormUrlEncoded
     @POST(CUSTOMER_REMIND)
-    k<BasicBean<RemindSetEntity>> remindSwitch(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<RemindSetEntity>> remindSwitch(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                @Field("contact_gid") String contact_gid,
                                                @Field("remind") int remind,
                                                @Field("remind_remark") String remind_remark);
     //获取可用营销短信剩余次数
     @FormUrlEncoded
     @POST(IMPLANTATION_SMS)
-    k<BasicBean<ImplantationSmsEntity>> implantationSms(@Field("users_gid") String users_gid);
+    Observable<BasicBean<ImplantationSmsEntity>> implantationSms(@Field("users_gid") String users_gid);
 
     //查询短信号码
     @POST(QUERY_SMS_NUMBER)
-    k<BasicBean<SmsNumberEntity>> querySmsNumber();
+    Observable<BasicBean<SmsNumberEntity>> querySmsNumber();
 
     //设置联系人印象
     @FormUrlEncoded
     @POST(SET_IMPRESSION)
-    k<BasicBean<ImpressionEntity>> setImpression(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<ImpressionEntity>> setImpression(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                  @Field("contact_gid") String contact_gid,
                                                  @Field("impression") String impression);
 
     //获取自定义短信模板数量
     @FormUrlEncoded
     @POST(SMS_TEMPLATE_COUNT)
-    k<BasicBean<SmsTemplateCountEntity>> smsTemplateCount(@Field("users_gid") String users_gid,
+    Observable<BasicBean<SmsTemplateCountEntity>> smsTemplateCount(@Field("users_gid") String users_gid,
                                                           @Field("check_status") int check_status);
     //新增短信模板
     @FormUrlEncoded
     @POST(ADD_SMS_TEMPLATE)
-    k<BasicBean<Object>> addSmsTemplate(@Field("users_gid") String users_gid,
+    Observable<BasicBean<Object>> addSmsTemplate(@Field("users_gid") String users_gid,
                                         @Field("title") String title,
                                         @Field("content") String content);
 
     //获取自定义短信模板列表
     @FormUrlEncoded
     @POST(SMS_TEMPLATE_LIST)
-    k<BasicBean<BasicListCountBean<MessageTemplateItemEntity>>> smsTemplateList(@Field("users_gid") String users_gid,
+    Observable<BasicBean<BasicListCountBean<MessageTemplateItemEntity>>> smsTemplateList(@Field("users_gid") String users_gid,
                                                                                 @Field("check_status") int check_status);
     //获取系统短信模板列表
     @FormUrlEncoded
     @POST(SYS_SMS_TEMPLATE_LIST)
-    k<BasicBean<BasicListCountBean<MessageTemplateItemEntity>>> sysSmsTemplateList(@Field("users_gid") String users_gid,
+    Observable<BasicBean<BasicListCountBean<MessageTemplateItemEntity>>> sysSmsTemplateList(@Field("users_gid") String users_gid,
                                                                                     @Field("check_status") int check_status);
 
     //发送群发短信
     @FormUrlEncoded
     @POST(SEND_GROUP_SMS)
-    k<BasicBean<Object>> sendGroupSms(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> sendGroupSms(@FieldMap Map<String, String> map);
 
     //获取联系人拜访记录
     @FormUrlEncoded
     @POST(GET_CONTACT_VISIT_LOG)
-    k<BasicBean<BasicListCountBean<VisitLogEntity>>> contactVisitLogList(@Field("users_gid") String users_gid,
+    Observable<BasicBean<BasicListCountBean<VisitLogEntity>>> contactVisitLogList(@Field("users_gid") String users_gid,
                                                                          @Field("contact_gid") String contact_gid,
                                                                          @Field("page") int page,
                                                                          @Field("list_rows") int list_rows);

@@ -47,18 +47,18 @@ public interface DemandService {
      */
     @FormUrlEncoded
     @POST(DEMAND_QUERY)
-    io.reactivex.k<BasicBean<DemandDetailEntity>> demandQuery(@Field("users_gid") String users_gid, @Field("demand_gid") String demand_gid);
+    io.reactivex.Observable<BasicBean<DemandDetailEntity>> demandQuery(@Field("users_gid") String users_gid, @Field("demand_gid") String demand_gid);
 
     @FormUrlEncoded
     @POST(DEMAND_OTHERS_QUERY)
-    io.reactivex.k<BasicBean<DemandDetailOthersEntity>> demandOthersQuery(@Field("users_gid") String users_gid, @Field("demand_other_gid") String demand_gid);
+    io.reactivex.Observable<BasicBean<DemandDetailOthersEntity>> demandOthersQuery(@Field("users_gid") String users_gid, @Field("demand_other_gid") String demand_gid);
 
     /**
      * 其它包车行程变成详情
      */
     @FormUrlEncoded
     @POST(DEMAND_QUERY)
-    io.reactivex.k<BasicBean<DemandDetailEntity>> tripChangeDetail(@Field("users_gid") String users_gid, @Field("demand_gid") String demand_gid);
+    io.reactivex.Observable<BasicBean<DemandDetailEntity>> tripChangeDetail(@Field("users_gid") String users_gid, @Field("demand_gid") String demand_gid);
 
     /**
      * 获取我的需求其它包车列表
@@ -69,7 +69,7 @@ public interface DemandService {
      */
     @FormUrlEncoded
     @POST(DEMAND_DEALS_OTHERS_LIST)
-    io.reactivex.k<BasicListBean<RouteUniversalItemEntity>> demandDealsOthersList(@Field("users_gid") String users_gid, @Field("chartered_type") int chartered_type, @Field("status") int action_status, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<RouteUniversalItemEntity>> demandDealsOthersList(@Field("users_gid") String users_gid, @Field("chartered_type") int chartered_type, @Field("status") int action_status, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 获取其它包车订单中起点 经停点 终点级联列表
@@ -80,7 +80,7 @@ public interface DemandService {
      */
     @FormUrlEncoded
     @POST(BEGIN_ADDRESSES_LIST)
-    io.reactivex.k<BasicListBean<BeginAddressItem>> beginAddressesList(@Field("users_gid") String users_gid, @Field("demand_other_gid") String demand_other_gid);
+    io.reactivex.Observable<BasicListBean<BeginAddressItem>> beginAddressesList(@Field("users_gid") String users_gid, @Field("demand_other_gid") String demand_other_gid);
 
     /**
      * 需求提醒车队-通知平台从我的报价单中联系报价
@@ -91,7 +91,7 @@ public interface DemandService {
      */
     @FormUrlEncoded
     @POST(NOTIFY_MOTORACADE)
-    io.reactivex.k<BasicBean<Object>> noticeMotocrade(@Field("token") String token, @Field("vehicle_quotation_car_gid") String vehicle_quotation_car_gid);
+    io.reactivex.Observable<BasicBean<Object>> noticeMotocrade(@Field("token") String token, @Field("vehicle_quotation_car_gid") String vehicle_quotation_car_gid);
 
     /**
      * 用户通知平台已经支付
@@ -101,5 +101,5 @@ public interface DemandService {
      */
     @FormUrlEncoded
     @POST(NOTIFY_PAY)
-    io.reactivex.k<BasicBean<Object>> notifyPay(@Field("demand_gid") String demand_gid);
+    io.reactivex.Observable<BasicBean<Object>> notifyPay(@Field("demand_gid") String demand_gid);
 }

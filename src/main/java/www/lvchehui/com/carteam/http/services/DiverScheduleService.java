@@ -29,7 +29,7 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/vehicleDriverAppList")
-    io.reactivex.k<BasicBean<DriverScheduleInfoListEntity>> driverScheduleInfoList(@Field("users_gid") String users_gid, @Field("begin_time") long begin_time, @Field("days_page") int days_page, @Field("days") int days, @Field("page") int page, @Field("list_rows") int list_rows, @Field("drivers_status") int drivers_status);
+    io.reactivex.Observable<BasicBean<DriverScheduleInfoListEntity>> driverScheduleInfoList(@Field("users_gid") String users_gid, @Field("begin_time") long begin_time, @Field("days_page") int days_page, @Field("days") int days, @Field("page") int page, @Field("list_rows") int list_rows, @Field("drivers_status") int drivers_status);
 
     /**
      * 司机当前工作安排(搜索)
@@ -44,7 +44,7 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/vehicleDriverList")
-    io.reactivex.k<BasicBean<DriverScheduleSearchListEntity<DriverScheduleSearchItemEntity>>> driverScheduleSearchList(@Field("users_gid") String users_gid,@Field("page") int page, @Field("list_rows") int list_rows, @Field("begin_time") long begin_time, @Field("days_page") int days_page, @Field("days") int days, @Field("keywords") String keywords);
+    io.reactivex.Observable<BasicBean<DriverScheduleSearchListEntity<DriverScheduleSearchItemEntity>>> driverScheduleSearchList(@Field("users_gid") String users_gid,@Field("page") int page, @Field("list_rows") int list_rows, @Field("begin_time") long begin_time, @Field("days_page") int days_page, @Field("days") int days, @Field("keywords") String keywords);
 
     /**
      * 当前司机设置请假入职离职状态
@@ -54,7 +54,7 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/editVehicleDriverStatus")
-    io.reactivex.k<BasicBean<Object>> driverScheduleStatusModify(@FieldMap Map<String,String> field);
+    io.reactivex.Observable<BasicBean<Object>> driverScheduleStatusModify(@FieldMap Map<String,String> field);
 
     /**
      * 司机每日行程安排列表
@@ -65,7 +65,7 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/driverDayList")
-    io.reactivex.k<BasicListBean<DriverSchedulePerDayItemEntity>> driverSchedulesPerDayList(@Field("users_gid") String users_gid, @Field("begin_time") long begin_time, @Field("drivers_gid") String drivers_gid, @Field("days_page") int days_page, @Field("days") int days);
+    io.reactivex.Observable<BasicListBean<DriverSchedulePerDayItemEntity>> driverSchedulesPerDayList(@Field("users_gid") String users_gid, @Field("begin_time") long begin_time, @Field("drivers_gid") String drivers_gid, @Field("days_page") int days_page, @Field("days") int days);
 
     /**
      * 司机安排每日数目统计
@@ -76,7 +76,7 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/vehicleDriverAppCount")
-    io.reactivex.k<BasicBean<DriverTotalEntity>> queryDriverCounts(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time);
+    io.reactivex.Observable<BasicBean<DriverTotalEntity>> queryDriverCounts(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time);
 
     /**
      * 司机行程安排详情
@@ -87,5 +87,5 @@ public interface DiverScheduleService {
      */
     @FormUrlEncoded
     @POST("Vehicle_car_driver/driverDayHourInfo")
-    io.reactivex.k<BasicBean<DriverScheduleDetailEntity>> driverScheduleDetail(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time,@Field("drivers_gid") String drivers_gid);
+    io.reactivex.Observable<BasicBean<DriverScheduleDetailEntity>> driverScheduleDetail(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time,@Field("drivers_gid") String drivers_gid);
 }

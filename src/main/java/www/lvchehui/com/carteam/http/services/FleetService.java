@@ -125,7 +125,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(FLEET_STATUS)
-    io.reactivex.k<BasicBean<Object>> fleetStatus(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<Object>> fleetStatus(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-重新开启申请流程
@@ -135,7 +135,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(FLEET_CLEAR)
-    io.reactivex.k<BasicBean<Object>> fleetClear(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<Object>> fleetClear(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-车队申请提交审核
@@ -145,7 +145,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(FLEET_SUBMIT)
-    io.reactivex.k<BasicBean<Object>> fleetSubmit(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<Object>> fleetSubmit(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-领队总开关-获取司机资质
@@ -155,7 +155,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST("identity/allStatus")
-    io.reactivex.k<BasicBean<LeaderQualityEntity>> leaderQuality(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<LeaderQualityEntity>> leaderQuality(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-全部领队列表
@@ -163,7 +163,7 @@ public interface FleetService {
      * @return
      */
     @POST(LEADERS_LIST_ALL)
-    io.reactivex.k<BasicListBean<UserItem>> leadersListAll();
+    io.reactivex.Observable<BasicListBean<UserItem>> leadersListAll();
     /**
      * 车队管理-领队们列表
      *
@@ -172,7 +172,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADERS_LIST)
-    io.reactivex.k<BasicListBean<IdentityItemEntity>> leadersList(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicListBean<IdentityItemEntity>> leadersList(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-领队们列表-带分页、状态
@@ -185,7 +185,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADERS_LIST)
-    io.reactivex.k<BasicListBean<IdentityItemEntity>> leadersListFilter(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<IdentityItemEntity>> leadersListFilter(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 车队管理-新增领队信息
@@ -195,7 +195,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADER_ADD)
-    io.reactivex.k<BasicBean<IdentityResultEntity>> leaderAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<IdentityResultEntity>> leaderAdd(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-领队设置默认领队
@@ -206,7 +206,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADER_PUBLISH)
-    io.reactivex.k<BasicBean<Object>> leaderPublish(@Field("users_gid") String users_gid, @Field("identity_gid") String identity_gid);
+    io.reactivex.Observable<BasicBean<Object>> leaderPublish(@Field("users_gid") String users_gid, @Field("identity_gid") String identity_gid);
 
     /**
      * 车队管理-修改领队信息
@@ -216,7 +216,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADER_MODIFY)
-    io.reactivex.k<BasicBean<IdentityResultEntity>> leaderModify(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<IdentityResultEntity>> leaderModify(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-查看领队信息
@@ -227,7 +227,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(LEADER_QUERY)
-    io.reactivex.k<BasicBean<IdentityDetailEntity>> leaderQuery(@Field("users_gid") String users_gid, @Field("identity_gid") String identity_gid);
+    io.reactivex.Observable<BasicBean<IdentityDetailEntity>> leaderQuery(@Field("users_gid") String users_gid, @Field("identity_gid") String identity_gid);
 
     /**
      * 车队管理-获取本车队与车队管理相关字段
@@ -237,7 +237,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST("Groupdatas/DriverGroupDataVehicle")
-    io.reactivex.k<BasicBean<DriverGroupDataEntity>> leaderHome(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<DriverGroupDataEntity>> leaderHome(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-车队列表
@@ -247,7 +247,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(MOTORCADES_LIST)
-    io.reactivex.k<BasicListBean<MotorcadeItemEntity>> motorcadesListAll(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicListBean<MotorcadeItemEntity>> motorcadesListAll(@Field("users_gid") String users_gid);
 
     /**
      * 车队管理-车队列表-带分页、状态
@@ -260,7 +260,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(MOTORCADES_LIST)
-    io.reactivex.k<BasicListBean<MotorcadeItemEntity>> motorcadesListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<MotorcadeItemEntity>> motorcadesListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 车队管理-新增车队信息
@@ -270,7 +270,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(MOTORCADE_ADD)
-    io.reactivex.k<BasicBean<Object>> motorcadeAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> motorcadeAdd(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-查看车队信息
@@ -281,7 +281,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(MOTORCADE_QUERY)
-    io.reactivex.k<BasicBean<MotorcadeDetailEntity>> motorcadeQuery(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid);
+    io.reactivex.Observable<BasicBean<MotorcadeDetailEntity>> motorcadeQuery(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid);
 
     /**
      * 车队管理-修改车队信息
@@ -291,7 +291,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(MOTORCADE_MODIFY)
-    io.reactivex.k<BasicBean<Object>> motorcadeModify(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> motorcadeModify(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-车辆列表
@@ -301,7 +301,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CARS_LIST)
-    io.reactivex.k<BasicListBean<CarItemEntity>> carsListAll(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicListBean<CarItemEntity>> carsListAll(@Field("users_gid") String users_gid);
 
 
     /**
@@ -315,7 +315,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CARS_LIST)
-    io.reactivex.k<BasicListBean<CarItemEntity>> carsListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<CarItemEntity>> carsListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 管理车辆列表 -带分页
@@ -327,7 +327,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CARS_LIST)
-    io.reactivex.k<BasicListBean<ManageCarItemEntity>> carsListCurrentAll(@Field("users_gid") String users_gid, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<ManageCarItemEntity>> carsListCurrentAll(@Field("users_gid") String users_gid, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 车队管理-新增车辆信息
@@ -337,7 +337,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CAR_ADD)
-    io.reactivex.k<BasicBean<Object>> carAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> carAdd(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-删除车辆信息
@@ -349,7 +349,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CAR_DEL)
-    io.reactivex.k<BasicBean<Object>> carDel(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid, @Field("cars_gid") String cars_gid);
+    io.reactivex.Observable<BasicBean<Object>> carDel(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid, @Field("cars_gid") String cars_gid);
 
     /**
      * 车队管理-查看车辆信息
@@ -361,7 +361,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CAR_QUERY)
-    io.reactivex.k<BasicBean<CarDetailEntity>> carQuery(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid, @Field("cars_gid") String cars_gid);
+    io.reactivex.Observable<BasicBean<CarDetailEntity>> carQuery(@Field("users_gid") String users_gid, @Field("motorcade_gid") String motorcade_gid, @Field("cars_gid") String cars_gid);
 
 
     /**
@@ -372,7 +372,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(CAR_MODIFY)
-    io.reactivex.k<BasicBean<Object>> carModify(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> carModify(@FieldMap Map<String, String> field);
 
     /**
      * 司机管理--司机列表(不分页)
@@ -382,7 +382,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVERS_LIST)
-    io.reactivex.k<BasicListBean<DriverItemEntity>> driversListAll(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicListBean<DriverItemEntity>> driversListAll(@Field("users_gid") String users_gid);
 
     /**
      * 司机管理--司机列表
@@ -395,7 +395,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVERS_LIST)
-    io.reactivex.k<BasicListBean<DriverItemEntity>> driversListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
+    io.reactivex.Observable<BasicListBean<DriverItemEntity>> driversListCurrent(@Field("users_gid") String users_gid, @Field("check_status") int check_status, @Field("page") int page, @Field("list_rows") int list_rows);
 
     /**
      * 车队管理-新增司机信息
@@ -405,7 +405,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVER_ADD)
-    io.reactivex.k<BasicBean<Object>> driverAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> driverAdd(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-删除司机信息
@@ -416,7 +416,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVER_DEL)
-    io.reactivex.k<BasicBean<Object>> driverDel(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
+    io.reactivex.Observable<BasicBean<Object>> driverDel(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
 
     /**
      * 车队管理-查看司机信息
@@ -427,7 +427,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVER_QUERY)
-    io.reactivex.k<BasicBean<DriverDetailEntity>> driverQuery(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
+    io.reactivex.Observable<BasicBean<DriverDetailEntity>> driverQuery(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
 
     /**
      * 车队管理-修改司机信息
@@ -437,7 +437,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVER_MODIFY)
-    io.reactivex.k<BasicBean<Object>> driverModify(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> driverModify(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-获取openid
@@ -447,7 +447,7 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Get_Openid/appOpenid")
-    io.reactivex.k<BasicBean<OpenIdInfoEntity>> queryOpenIdInfo(@Field("users_gid") String users_gid);
+    io.reactivex.Observable<BasicBean<OpenIdInfoEntity>> queryOpenIdInfo(@Field("users_gid") String users_gid);
 
     /**
      * 司机管理-获取司机权限
@@ -458,5 +458,5 @@ public interface FleetService {
      */
     @FormUrlEncoded
     @POST(DRIVER_PERMISSIONS_QUERY)
-    io.reactivex.k<BasicListBean<DriverPermissionItemEntity>> permissionsQuery(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
+    io.reactivex.Observable<BasicListBean<DriverPermissionItemEntity>> permissionsQuery(@Field("users_gid") String users_gid, @Field("drivers_gid") String drivers_gid);
 }

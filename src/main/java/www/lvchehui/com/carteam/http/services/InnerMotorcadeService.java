@@ -21,7 +21,7 @@ public interface InnerMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/submit")
-    io.reactivex.k<BasicBean<Object>> orderInnerQuoteAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> orderInnerQuoteAdd(@FieldMap Map<String, String> field);
 
     /**
      * 车队管理-删除已选车队/组内车队-车辆信息
@@ -32,7 +32,7 @@ public interface InnerMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/del")
-    io.reactivex.k<BasicBean<Object>> orderInnerQuoteDel(@Field("vehicle_users_gid") String users_gid, @Field("vehicle_quotation_car_gid") String quote_car_gid);
+    io.reactivex.Observable<BasicBean<Object>> orderInnerQuoteDel(@Field("vehicle_users_gid") String users_gid, @Field("vehicle_quotation_car_gid") String quote_car_gid);
 
     /**
      * 车队管理-修改已选车队/组内车队-车辆信息
@@ -42,6 +42,6 @@ public interface InnerMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/modify")
-    io.reactivex.k<BasicBean<Object>> orderInnerQuoteModify(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> orderInnerQuoteModify(@FieldMap Map<String, String> field);
 
 }

@@ -41,7 +41,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICES_COUNT)
-    io.reactivex.k<BasicListBean<InvoiceCountItemEntity>> invoicesCount(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicListBean<InvoiceCountItemEntity>> invoicesCount(@FieldMap Map<String, String> field);
 
     /**
      * 发票列表
@@ -50,7 +50,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICES_LIST)
-    io.reactivex.k<BasicBean<InvoicesCountListEntity<InvoiceItemEntity>>> invoicesList(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<InvoicesCountListEntity<InvoiceItemEntity>>> invoicesList(@FieldMap Map<String, String> field);
 
     /**
      * 设置发票
@@ -59,7 +59,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICE_SET)
-    io.reactivex.k<BasicBean<Object>> invoiceSet(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> invoiceSet(@FieldMap Map<String, String> field);
 
     /**
      * 新增发票
@@ -68,7 +68,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICE_ADD)
-    io.reactivex.k<BasicBean<Object>> invoiceAdd(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> invoiceAdd(@FieldMap Map<String, String> field);
 
     /**
      * 修改发票
@@ -77,7 +77,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICE_UPDATE)
-    io.reactivex.k<BasicBean<Object>> invoiceUpdate(@FieldMap Map<String, String> field);
+    io.reactivex.Observable<BasicBean<Object>> invoiceUpdate(@FieldMap Map<String, String> field);
 
     /**
      * 发票详情
@@ -86,7 +86,7 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICE_DETAIL)
-    io.reactivex.k<BasicBean<InvoiceDetailEntity>> invoiceDetail(@Field("invoice_gid") String invoice_gid);
+    io.reactivex.Observable<BasicBean<InvoiceDetailEntity>> invoiceDetail(@Field("invoice_gid") String invoice_gid);
 
     /**
      * 通知平台核验
@@ -95,5 +95,5 @@ public interface InvoiceServices {
      */
     @FormUrlEncoded
     @POST(INVOICE_NOTICE_FINANCE)
-    io.reactivex.k<BasicBean<Object>> invoiceNoticeFinance(@Field("invoice_gid") String invoice_gid);
+    io.reactivex.Observable<BasicBean<Object>> invoiceNoticeFinance(@Field("invoice_gid") String invoice_gid);
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -74,7 +74,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(EDIT_ACCOUNT)
-    k<BasicBean<Object>> editAccount(
+    Observable<BasicBean<Object>> editAccount(
             @Field("card_gid") String card_gid,
             @Field("users_gid") String users_gid,
             @Field("number_type") String number_type,
@@ -92,7 +92,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(APPLY_CASH_ADD)
-    k<BasicBean<Object>> applyCashAddApplyCashOrigin(
+    Observable<BasicBean<Object>> applyCashAddApplyCashOrigin(
             @Field("users_gid") String users_gid,
             @Field("money") String money,
             @Field("account") String account,
@@ -108,7 +108,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(ADD_ACCOUNT)
-    k<BasicBean<Object>> addAccount(
+    Observable<BasicBean<Object>> addAccount(
             @Field("users_gid") String users_gid,
             @Field("number_type") String number_type,
             @Field("card_number") String card_number,
@@ -128,7 +128,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(DEFAULT_ACCOUNT)
-    k<BasicBean<Object>> defaultAccount(
+    Observable<BasicBean<Object>> defaultAccount(
             @Field("card_gid") String card_gid,
             @Field("users_gid") String users_gid,
             @Field("is_default") String is_default
@@ -143,7 +143,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(DELETE_ACCOUNT)
-    k<BasicBean<Object>> deleteAccount(
+    Observable<BasicBean<Object>> deleteAccount(
             @Field("users_gid") String users_gid,
             @Field("card_gid") String card_gid);
 
@@ -155,7 +155,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(FEELT_CASH_DATA)
-    k<BasicBean<ApplyCashInfoResponse>> ApplyCashInfo(
+    Observable<BasicBean<ApplyCashInfoResponse>> ApplyCashInfo(
             @Field("users_gid") String users_gid
     );
 
@@ -167,7 +167,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(USER_CARDS_LIST)
-    k<BasicListBean<AccountItemEntity>> QueryAccountList(
+    Observable<BasicListBean<AccountItemEntity>> QueryAccountList(
             @Field("users_gid") String users_gid,
             @Field("page") int page,
             @Field("list_rows") int pageSize
@@ -181,7 +181,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(WARRANTY_FLOWS_LIST)
-    k<BasicListBean<WarrantyFlowEntity>> warrantyFlowsList(
+    Observable<BasicListBean<WarrantyFlowEntity>> warrantyFlowsList(
             @Field("users_gid") String users_gid,
             @Field("page") int page,
             @Field("list_rows") int pageSize
@@ -198,7 +198,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(PAYMENT_SIGNATURE)
-    k<BasicBean<PaymentSignatureResponse>> paymentSignature(
+    Observable<BasicBean<PaymentSignatureResponse>> paymentSignature(
             @Field("users_gid") String users_gid,
             @Field("amount") String amout,
             @Field("online_pay_category") String online_pay_category,
@@ -214,7 +214,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(VERIFY_PAY_PASSWORD)
-    k<BasicBean<Object>> VerificationPassword(
+    Observable<BasicBean<Object>> VerificationPassword(
             @Field("users_gid") String users_gid,
             @Field("pay_pwd") String password
     );
@@ -227,7 +227,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(SUBMIT_RECHARGE)
-    k<BasicBean<SubmitRechargeResponse>> submitRecharge(
+    Observable<BasicBean<SubmitRechargeResponse>> submitRecharge(
             @Field("users_gid") String users_gid,
             @Field("amount") String amout
     );
@@ -240,7 +240,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(QUERY_PAY_STATUS)
-    k<BasicBean<Object>> queryPayStatus(
+    Observable<BasicBean<Object>> queryPayStatus(
             @Field("users_gid") String users_gid,
             @Field("users_account_recharge_gid") String users_account_recharge_gid
     );
@@ -253,7 +253,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST(SYS_NOTIFY_BACK)
-    k<BasicBean<Object>> sysNotifyBack(
+    Observable<BasicBean<Object>> sysNotifyBack(
             @Field("token") String token,
             @Field("out_trade_no") String out_trade_no
     );
@@ -267,7 +267,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST("Vehicle_sms/getSmsNumberAndMealList")
-    k<BasicBean<SMSMealListEntity>> mealList(
+    Observable<BasicBean<SMSMealListEntity>> mealList(
             @Field("token") String token,
             @Field("users_gid") String users_gid,
             @Field("type") int payment_method
@@ -283,7 +283,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST("Vehicle_sms/smsMealPay")
-    k<BasicBean<PaySmsMealSignatureResponse>> payMealSignture(
+    Observable<BasicBean<PaySmsMealSignatureResponse>> payMealSignture(
             @Field("users_gid") String users_gid,
             @Field("meal_id") String meal_id,
             @Field("online_pay_category") String online_pay_category,
@@ -298,7 +298,7 @@ public interface MoneyService {
      */
     @FormUrlEncoded
     @POST("Vehicle_sms/smsMealPayNotifyBack")
-    k<BasicBean<Object>> SMSMealPayNotifyBack(
+    Observable<BasicBean<Object>> SMSMealPayNotifyBack(
             @Field("token") String token,
             @Field("out_trade_no") String out_trade_no
     );

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -32,7 +32,7 @@ public interface MsgService {
      */
     @FormUrlEncoded
     @POST(GET_UNREAD_MSG_COUNT)
-    k<BasicBean<UnReadMsg>> msgsUnreadCount(
+    Observable<BasicBean<UnReadMsg>> msgsUnreadCount(
             @Field("users_gid") String users_gid,
             @Field("usertype") int usertype
     );
@@ -45,7 +45,7 @@ public interface MsgService {
      */
     @FormUrlEncoded
     @POST(SET_ALL_MSG_READ)
-    k<BasicBean<Object>> setAllMsgRead(
+    Observable<BasicBean<Object>> setAllMsgRead(
             @Field("token") String token,
             @Field("users_gid") String users_gid
     );

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST("Underline_quotation/submitQuotation")
-    k<BasicBean<Object>> instantQuoteGrab(@FieldMap Map<String,String> map);
+    Observable<BasicBean<Object>> instantQuoteGrab(@FieldMap Map<String,String> map);
 
 
 
@@ -53,7 +53,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST("Underline_quotation/modifyQuotation")
-    k<BasicBean<Object>> quoteModify(@FieldMap Map<String,String> map);
+    Observable<BasicBean<Object>> quoteModify(@FieldMap Map<String,String> map);
 
 
 
@@ -67,7 +67,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST("Underline_quotation/getDemandQuotationiInfo")
-    k<BasicBean<RealTimeDemandMergeEntity>> realTimeDemandMergeList(
+    Observable<BasicBean<RealTimeDemandMergeEntity>> realTimeDemandMergeList(
             @Field("users_gid") String entity_gid,
             @Field("quotation_gid") String quotation_gid,
             @Field("demand_gid") String demand_gid
@@ -81,7 +81,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST(SURE_CONFESSMONEY)
-    k<BasicBean<BaseBean>> sureConfessmoney(
+    Observable<BasicBean<BaseBean>> sureConfessmoney(
             @Field("unline_pay_gid") String unline_pay_gid,
             @Field("manage_gid") String manage_gid
     );
@@ -98,7 +98,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST(QUOTE_CAR_DRIVER_SUBMIT)
-    k<BasicBean<Object>> quoteCarDriverSubmit(
+    Observable<BasicBean<Object>> quoteCarDriverSubmit(
             @Field("users_gid") String users_gid,
             @Field("quotation_gid") String quotation_gid,
             @Field("quotation_cars_gid") String quotation_cars_gid,
@@ -120,7 +120,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST(QUOTE_CAR_DRIVER_TEMP_SUBMIT)
-    k<BasicBean<Object>> quoteCarDriverTempSubmit(
+    Observable<BasicBean<Object>> quoteCarDriverTempSubmit(
             @Field("quotation_gid") String quotation_gid,
             @Field("drivers_tmp_gid") String drivers_tmp_gid,
             @Field("plate_number") String plate_number,
@@ -135,7 +135,7 @@ public interface OfflineBookingService {
      */
     @FormUrlEncoded
     @POST("Demand_Pay/confirmConfessmoney")
-    k<BasicBean<BaseBean>> sureConfessRealTimeMoney(
+    Observable<BasicBean<BaseBean>> sureConfessRealTimeMoney(
             @Field("unline_pay_gid") String unline_pay_gid,
             @Field("manage_gid") String manage_gid
     );

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -37,7 +37,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST(GETUI_MESSAGE)
-    k<BasicBean<GetuiEntity>> transmitMessage(
+    Observable<BasicBean<GetuiEntity>> transmitMessage(
             @Field("users_gid") String users_gid
     );
 
@@ -49,14 +49,14 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST(ORDER_CANCEL)
-    k<BasicBean<Object>> orderCancel(
+    Observable<BasicBean<Object>> orderCancel(
             @Field("users_gid") String users_gid,
             @Field("demand_gid") String demand_gid
     );
 
     @FormUrlEncoded
     @POST(ORDER_QUERY)
-    k<BasicBean<OrderDetailEntity>> orderQuery(
+    Observable<BasicBean<OrderDetailEntity>> orderQuery(
             @Field("users_gid") String users_gid,
             @Field("order_gid") String order_gid
     );
@@ -66,7 +66,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST(ASSESSMENTS_LIST)
-    k<BasicListBean<AssessmentItemEntity>> assessmentsList(
+    Observable<BasicListBean<AssessmentItemEntity>> assessmentsList(
             @Field("order_gid") String order_gid
     );
 
@@ -75,7 +75,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST(ASSESS_QUERY)
-    k<BasicBean<AssessDetailEntity>> assessQuery(
+    Observable<BasicBean<AssessDetailEntity>> assessQuery(
             @Field("assess_gid") String assess_gid
     );
 
@@ -85,7 +85,7 @@ public interface OrderService {
      */
     @FormUrlEncoded
     @POST(ASSESS_SUBMIT)
-    k<BasicBean<Object>> assessSubmit(
+    Observable<BasicBean<Object>> assessSubmit(
             @Field("order_gid") String order_gid,
             @Field("passenger_ontime")int passenger_ontime,
             @Field("passenger_politeness")int passenger_politeness,

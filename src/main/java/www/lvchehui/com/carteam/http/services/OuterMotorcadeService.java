@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Cars/getCarsList")
-    k<BasicBean<IncludeCountListEntity<OuterVehicleItemEntity>>> outerVehiclesList(
+    Observable<BasicBean<IncludeCountListEntity<OuterVehicleItemEntity>>> outerVehiclesList(
             @FieldMap Map<String, String> body
     );
 
@@ -42,7 +42,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/getOutCarsList")
-    k<BasicBean<IncludeCountListEntity<OuterVehicleItemEntity>>> outerMotorcadeRelatedVehiclesList(@FieldMap Map<String,String> body);
+    Observable<BasicBean<IncludeCountListEntity<OuterVehicleItemEntity>>> outerMotorcadeRelatedVehiclesList(@FieldMap Map<String,String> body);
 
 
     /**
@@ -53,7 +53,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Motorcade/getList")
-    k<BasicBean<IncludeCountListEntity<OuterMotorcadeItemEntity>>> outerMotorcadesList(
+    Observable<BasicBean<IncludeCountListEntity<OuterMotorcadeItemEntity>>> outerMotorcadesList(
             @FieldMap Map<String, String> body
     );
 
@@ -66,7 +66,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Motorcade/add")
-    k<BasicBean<Object>> outerMotorcadeAdd(
+    Observable<BasicBean<Object>> outerMotorcadeAdd(
             @FieldMap Map<String, String> body
     );
 
@@ -81,7 +81,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Cars/add")
-    k<BasicBean<Object>> outerVehicleAdd(
+    Observable<BasicBean<Object>> outerVehicleAdd(
             @FieldMap Map<String, String> body
     );
 
@@ -93,7 +93,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Drivers/add")
-    k<BasicBean<InnerOuterDriverAddResultEntity>> outerDriverAdd(
+    Observable<BasicBean<InnerOuterDriverAddResultEntity>> outerDriverAdd(
             @FieldMap Map<String, String> body
     );
 
@@ -104,7 +104,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/modifyOut")
-    k<BasicBean<Object>> orderOuterQuoteModify(@FieldMap Map<String,String> map);
+    Observable<BasicBean<Object>> orderOuterQuoteModify(@FieldMap Map<String,String> map);
 
     /***
      * 提交外转车辆
@@ -113,7 +113,7 @@ public interface OuterMotorcadeService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/submitOut")
-    k<BasicBean<Object>> orderOuterQuoteAdd(@FieldMap Map<String,String> map);
+    Observable<BasicBean<Object>> orderOuterQuoteAdd(@FieldMap Map<String,String> map);
 
 
 }

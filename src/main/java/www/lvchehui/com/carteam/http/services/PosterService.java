@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,7 +26,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Labels/getlist")
-    k<BasicBean<IncludeCountListEntity<PosterLabelItemEntity>>> queryPosterLabels(
+    Observable<BasicBean<IncludeCountListEntity<PosterLabelItemEntity>>> queryPosterLabels(
             @Field("token") String token
     );
 
@@ -38,7 +38,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Pics/getlist")
-    k<BasicBean<IncludeCountListEntity<PosterPicsItemEntity>>> queryPosterPics(
+    Observable<BasicBean<IncludeCountListEntity<PosterPicsItemEntity>>> queryPosterPics(
             @Field("token") String token,
             @Field("page") int page,
             @Field("list_rows") int pagerSize,
@@ -53,7 +53,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Words/getlist")
-    k<BasicBean<IncludeCountListEntity<PosterWordsItemEntity>>> queryPosterWords(
+    Observable<BasicBean<IncludeCountListEntity<PosterWordsItemEntity>>> queryPosterWords(
             @Field("token") String token
     );
 
@@ -67,7 +67,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Wechat_Log/submit")
-    k<BasicBean<Object>> posterStatistics(
+    Observable<BasicBean<Object>> posterStatistics(
             @Field("token") String token,
             @Field("type") int type,
             @Field("pics_gid") String pics_gid
@@ -81,7 +81,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Wechat_Log/getWechat")
-    k<BasicBean<Object>> getWechatOpen(
+    Observable<BasicBean<Object>> getWechatOpen(
             @Field("token") String token
     );
 
@@ -93,7 +93,7 @@ public interface PosterService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Wechat_Log/getWechatVideo")
-    k<BasicBean<PosterVideoEntity>> queryposterVideo(
+    Observable<BasicBean<PosterVideoEntity>> queryposterVideo(
             @Field("token") String token
     );
 

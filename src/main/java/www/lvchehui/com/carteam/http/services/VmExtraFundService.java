@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,30 +26,30 @@ public interface VmExtraFundService {
     //其他款项 数量统计
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_notice_count")
-    k<BasicListBean<ExtraFundsCountItemEntity>> extraFundsCount(@Field("token") String token);
+    Observable<BasicListBean<ExtraFundsCountItemEntity>> extraFundsCount(@Field("token") String token);
 
     //其他款项 相关司机 列表
     @FormUrlEncoded
     @POST("Drivers/get_driver_list")
-    k<BasicListBean<RelatedDriverItemEntity>> relatedDriversList(
+    Observable<BasicListBean<RelatedDriverItemEntity>> relatedDriversList(
             @FieldMap Map<String, String> map);
 
     //其他款项 相关车辆 列表
     @FormUrlEncoded
     @POST("Cars/get_cars_list")
-    k<BasicListBean<RelatedVehicleItemEntity>> relatedVehiclesList(
+    Observable<BasicListBean<RelatedVehicleItemEntity>> relatedVehiclesList(
             @FieldMap Map<String, String> map);
 
     //其他款项 列表
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_flow_list")
-    k<BasicBean<ExtraFundsListEntity<ExtraFundItemEntity>>> extraFundsList(
+    Observable<BasicBean<ExtraFundsListEntity<ExtraFundItemEntity>>> extraFundsList(
             @FieldMap Map<String, String> map);
 
     //其他款项 列表
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_flow_list")
-    k<BasicBean<ExtraFundsListEntity<ExtraFundItemEntity>>> extraFundsList(
+    Observable<BasicBean<ExtraFundsListEntity<ExtraFundItemEntity>>> extraFundsList(
             @Field("token") String user_token,
             @Field("confirm_type") int type,
             @Field("page") int page,
@@ -58,32 +58,32 @@ public interface VmExtraFundService {
     //其他款项 新增
     @FormUrlEncoded
     @POST("Vehicle_other_flow/create_flow")
-    k<BasicBean<Object>> extraFundAdd(
+    Observable<BasicBean<Object>> extraFundAdd(
             @FieldMap Map<String, String> map);
 
     //其他款项 费用类型 列表
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_out_type_list")
-    k<BasicListBean<FeeOutputItemEntity>> vehicleOutputTypesList(
+    Observable<BasicListBean<FeeOutputItemEntity>> vehicleOutputTypesList(
             @Field("token") String user_token);
 
     //其他款项 费用类型 列表
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_all_out_type")
-    k<BasicListBean<FeeOutputItemEntity>> outputTypesList(
+    Observable<BasicListBean<FeeOutputItemEntity>> outputTypesList(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String demand_gid);
 
     //其他款项 详情
     @FormUrlEncoded
     @POST("Vehicle_other_flow/get_single_flow")
-    k<BasicBean<ExtraFundDetailEntity>> extraFundDetail(
+    Observable<BasicBean<ExtraFundDetailEntity>> extraFundDetail(
             @Field("token") String user_token,
             @Field("flow_id") String extra_fund_gid);
 
     //其他款项 状态修改
     @FormUrlEncoded
     @POST("Vehicle_other_flow/check_other_flow")
-    k<BasicBean<Object>> extraFundStatusModify(
+    Observable<BasicBean<Object>> extraFundStatusModify(
             @FieldMap Map<String, String> map);
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,13 +22,13 @@ public interface VmNoticeService {
     //提醒管理 数量统计
     @FormUrlEncoded
     @POST("Vehicle_demand/get_notice_order_count")
-    k<BasicBean<VmNoticesCountEntity>> noticesCount(
+    Observable<BasicBean<VmNoticesCountEntity>> noticesCount(
             @Field("token") String user_token);
 
     //提醒管理 获取结果
     @FormUrlEncoded
     @POST("Vehicle_demand/get_notice_order_list")
-    k<BasicBean<IncludeCountListEntity<VmNoticeItemEntity>>> noticesResult(
+    Observable<BasicBean<IncludeCountListEntity<VmNoticeItemEntity>>> noticesResult(
             @Field("token") String user_token,
             @Field("notice_status") int notice_status,
             @Field("page") int page,
@@ -37,7 +37,7 @@ public interface VmNoticeService {
     //提醒管理 一键提醒
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeGroup")
-    k<BasicBean<Object>> noticeOneKey(
+    Observable<BasicBean<Object>> noticeOneKey(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("isonly_cus") int isonly_cus);
@@ -45,7 +45,7 @@ public interface VmNoticeService {
     //提醒管理 提醒人员列表
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeCheck")
-    k<BasicListBean<NoticeUserItemEntity>> noticeUserList(
+    Observable<BasicListBean<NoticeUserItemEntity>> noticeUserList(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("isonly_cus") int isonly_cus);
@@ -53,7 +53,7 @@ public interface VmNoticeService {
     //提醒管理 提醒人员 提醒
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeGroup")
-    k<BasicBean<Object>> noticeUserType(
+    Observable<BasicBean<Object>> noticeUserType(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("isonly_cus") int isonly_cus,
@@ -64,21 +64,21 @@ public interface VmNoticeService {
     //提醒管理 提醒相关司机
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeDriver")
-    k<BasicBean<Object>> noticeDriver(
+    Observable<BasicBean<Object>> noticeDriver(
             @Field("token") String users_gid,
             @Field("quotation_cars_gid") String quotation_car_gid);
 
     //提醒管理 提醒合同客户
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeContact")
-    k<BasicBean<Object>> noticeCustomer(
+    Observable<BasicBean<Object>> noticeCustomer(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String order_gid);
 
     //提醒管理 提醒人员列表
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeCheck")
-    k<BasicListBean<NoticeUserItemEntity>> noticeDriverUserList(
+    Observable<BasicListBean<NoticeUserItemEntity>> noticeDriverUserList(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("isonly_cus") int isonly_cus,
@@ -87,7 +87,7 @@ public interface VmNoticeService {
     //提醒管理 提醒人员 提醒
     @FormUrlEncoded
     @POST("Vehicle_demand/noticeGroup")
-    k<BasicBean<Object>> noticeDriverUserType(
+    Observable<BasicBean<Object>> noticeDriverUserType(
             @Field("token") String user_token,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("quotation_cars_gid") String car_gid,
@@ -99,19 +99,19 @@ public interface VmNoticeService {
     //提醒管理 提醒合同客户
     @FormUrlEncoded
     @POST("Vehicle_Demand/noticeContactPay")
-    k<BasicBean<Object>> noticeContactPay(
+    Observable<BasicBean<Object>> noticeContactPay(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String order_gid);
 
     //提醒管理 提醒消息数量剩余
     @FormUrlEncoded
     @POST("Vehicle_user_identity/findSmsNumber")
-    k<BasicBean<LeaderRemainMsgCountEntity>> leaderRemainMsgCount(
+    Observable<BasicBean<LeaderRemainMsgCountEntity>> leaderRemainMsgCount(
             @Field("token") String users_gid);
 
     //提醒管理 提醒普通机构消息数量剩余
     @FormUrlEncoded
     @POST("Vehicle_sms/getSmsNumber")
-    k<BasicBean<MsgCountEntity>> msgCountRemain(
+    Observable<BasicBean<MsgCountEntity>> msgCountRemain(
             @Field("users_gid") String users_gid);
 }

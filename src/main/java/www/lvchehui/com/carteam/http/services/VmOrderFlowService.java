@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -29,102 +29,102 @@ public interface VmOrderFlowService {
     //司机流水 车司匹配详情
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/driversInfo")
-    k<BasicBean<VmFlowMotorcadeVehicleDriverEntity>> flowMotorcadeVehicleDriverDetail(
+    Observable<BasicBean<VmFlowMotorcadeVehicleDriverEntity>> flowMotorcadeVehicleDriverDetail(
             @Field("token") String token,
             @Field("vehicle_quotation_car_gid") String traffic_car_gid);
 
     //司机流水 车司匹配 车队下单
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/addmotorcade")
-    k<BasicBean<Object>> flowFromMotorcadeAdd(
+    Observable<BasicBean<Object>> flowFromMotorcadeAdd(
             @FieldMap Map<String, String> map);
 
     //司机流水 车司匹配 车队改派
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/addMotorcadeflow")
-    k<BasicBean<Object>> flowToMotorcadeAdd(
+    Observable<BasicBean<Object>> flowToMotorcadeAdd(
             @FieldMap Map<String, String> map);
 
     //司机流水 提款记录详情
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/replaceInfo")
-    k<BasicBean<DriverGatherDetailEntity>> driverGatherDetail(
+    Observable<BasicBean<DriverGatherDetailEntity>> driverGatherDetail(
             @Field("token") String users_gid,
             @Field("vehicle_demand_flow_gid") String flow_gid);
 
     //司机流水 提款确认回款
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/checkDriversPay")
-    k<BasicBean<Object>> confirmDriverGather(
+    Observable<BasicBean<Object>> confirmDriverGather(
             @FieldMap Map<String, String> map);
 
     //司机流水 提款代为回款
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/replaceDriversPay")
-    k<BasicBean<Object>> insteadDriverGather(
+    Observable<BasicBean<Object>> insteadDriverGather(
             @FieldMap Map<String, String> map);
 
     /* 流水其他 */
     //流水 客户定金 详情
     @FormUrlEncoded
     @POST("Vehicle_Demand_flow/firstMoneyInfo")
-    k<BasicBean<VmOrderDepositDetailEntity>> orderDepositDetail(
+    Observable<BasicBean<VmOrderDepositDetailEntity>> orderDepositDetail(
             @Field("vehicle_demand_gid") String demand_gid);
 
     //流水 流水单 客户定金 确认回款
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/confirmFirstMoney")
-    k<BasicBean<Object>> orderDepositConfirm(
+    Observable<BasicBean<Object>> orderDepositConfirm(
             @FieldMap Map<String, String> map);
 
     //流水 其他流水 质检
     @FormUrlEncoded
     @POST("Vehicle_finance/set_flow_data")
-    k<BasicBean<Object>> orderFlowCheck(
+    Observable<BasicBean<Object>> orderFlowCheck(
             @FieldMap Map<String, String> map);
 
     //流水 单 删除
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/cancel")
-    k<BasicBean<Object>> orderFlowDel(
+    Observable<BasicBean<Object>> orderFlowDel(
             @Field("token") String users_gid,
             @Field("flow_gid") String order_flow_gid);
 
     //流水 从财务管理 作废流水单
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/financeCancel")
-    k<BasicBean<Object>> orderFlowDelFromFinance(
+    Observable<BasicBean<Object>> orderFlowDelFromFinance(
             @Field("flow_gid") String order_flow_gid);
 
     //流水 单 详情
     @FormUrlEncoded
     @POST("Vehicle_finance/get_single_flow")
-    k<BasicBean<VmOrderFlowDetailEntity>> orderFlowDetail(
+    Observable<BasicBean<VmOrderFlowDetailEntity>> orderFlowDetail(
             @Field("token") String users_gid,
             @Field("flow_gid") String flow_gid);
 
     //流水 根据 合同客户id 直接下单
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/add")
-    k<BasicBean<Object>> orderFlowFromCustomerAdd(
+    Observable<BasicBean<Object>> orderFlowFromCustomerAdd(
             @FieldMap Map<String, String> map);
 
     //流水 获取相关统计 单日订单流水 相关信息
     @FormUrlEncoded
     @POST("Vehicle_Demand_Flow/getInfo")
-    k<BasicBean<VmOrderFlowsDetailEntity>> orderFlowsDetail(
+    Observable<BasicBean<VmOrderFlowsDetailEntity>> orderFlowsDetail(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String order_gid);
 
     //流水 选择账户 收款账户 支付账户
     @FormUrlEncoded
     @POST("Vehicle_account_number/get_acount_list")
-    k<BasicListBean<VmGatherAccountItemEntity>> gatherAccountsList(
+    Observable<BasicListBean<VmGatherAccountItemEntity>> gatherAccountsList(
             @FieldMap Map<String, String> idsMap);
 
     //流水 选择账户 资金渠道
     @FormUrlEncoded
     @POST("Vehicle_account_number/get_account_type")
-    k<BasicListBean<VmMoneyChannelItemEntity>> moneyChannelsList(
+    Observable<BasicListBean<VmMoneyChannelItemEntity>> moneyChannelsList(
             @Field("token") String users_gid);
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -37,20 +37,20 @@ public interface VmOrderService {
     //订单列表
     @FormUrlEncoded
     @POST("Vehicle_Demand/getList")
-    k<BasicBean<IncludeCountListEntity<VmOrderItemEntity>>> ordersList(
+    Observable<BasicBean<IncludeCountListEntity<VmOrderItemEntity>>> ordersList(
             @FieldMap Map<String, String> paramsMap);
 
     //订单列表 数量统计
     @FormUrlEncoded
     @POST("Vehicle_Demand/demandCounts")
-    k<BasicBean<VmOrdersCountEntity>> ordersCount(
+    Observable<BasicBean<VmOrdersCountEntity>> ordersCount(
             @Field("users_gid") String users_gid);
 
     /* 订单详情 */
     //订单详情 详情
     @FormUrlEncoded
     @POST("Vehicle_Demand/getInfo")
-    k<BasicBean<VmOrderDetailEntity>> orderDetail(
+    Observable<BasicBean<VmOrderDetailEntity>> orderDetail(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String order_gid);
@@ -58,44 +58,44 @@ public interface VmOrderService {
     //订单详情 改约相关信息
     @FormUrlEncoded
     @POST("Vehicle_Drivers/getAllList")
-    k<BasicBean<IncludeCountListEntity<VmDriverItemEntity>>> allDriversList(
+    Observable<BasicBean<IncludeCountListEntity<VmDriverItemEntity>>> allDriversList(
             @FieldMap Map<String, String> verMap);
 
     //订单详情 改约相关信息
     @FormUrlEncoded
     @POST("Vehicle_Quotation_Car/getOutDriversList")
-    k<BasicBean<IncludeCountListEntity<VmDriverItemEntity>>> vehicleRelatedDriversList(
+    Observable<BasicBean<IncludeCountListEntity<VmDriverItemEntity>>> vehicleRelatedDriversList(
             @FieldMap Map<String, String> paramsMap);
 
     //订单详情 新增订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/submit")
-    k<BasicBean<VmOrderAddResultEntity>> orderAdd(
+    Observable<BasicBean<VmOrderAddResultEntity>> orderAdd(
             @FieldMap Map<String, String> paramsMap);
 
     //订单详情 合同客户费用估算 修改
     @FormUrlEncoded
     @POST("Vehicle_Demand/modifyContact")
-    k<BasicBean<Object>> orderCustomerModify(
+    Observable<BasicBean<Object>> orderCustomerModify(
             @FieldMap Map<String, String> paramsMap);
 
     //订单详情 费用修改
     @FormUrlEncoded
     @POST("Vehicle_Demand/modifyPrice")
-    k<BasicBean<Object>> orderFeeModify(
+    Observable<BasicBean<Object>> orderFeeModify(
             @FieldMap Map<String, String> paramsMap);
 
     //订单详情 查询联系人
     @FormUrlEncoded
     @POST("Vehicle_Demand/queryContact")
-    k<BasicBean<Object>> checkContact(
+    Observable<BasicBean<Object>> checkContact(
             @Field("token") String users_gid,
             @Field("phone") String phone);
 
     //订单详情 删除订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/del")
-    k<BasicBean<Object>> orderDel(
+    Observable<BasicBean<Object>> orderDel(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
@@ -103,7 +103,7 @@ public interface VmOrderService {
     //订单详情 删除订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/del")
-    k<BasicBean<Object>> OrderDel(
+    Observable<BasicBean<Object>> OrderDel(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
@@ -111,14 +111,14 @@ public interface VmOrderService {
     //订单详情  支付状态查询
     @FormUrlEncoded
     @POST("Vehicle_Demand/getContactFlowStatus")
-    k<BasicBean<Object>> OrderFlowCheck(
+    Observable<BasicBean<Object>> OrderFlowCheck(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
 
     //订单详情  删除订单 状态检查
     @FormUrlEncoded
     @POST("Vehicle_Demand/delCheck")
-    k<BasicBean<Object>> checkOrderDel(
+    Observable<BasicBean<Object>> checkOrderDel(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
@@ -126,7 +126,7 @@ public interface VmOrderService {
     //订单详情 取消订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/cancel")
-    k<BasicBean<Object>> orderCancel(
+    Observable<BasicBean<Object>> orderCancel(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
@@ -134,27 +134,27 @@ public interface VmOrderService {
     //订单详情 完成订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/finish")
-    k<BasicBean<Object>> orderComplete(
+    Observable<BasicBean<Object>> orderComplete(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String demand_gid);
 
     //订单详情 取消完成订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/cancelFinish")
-    k<BasicBean<Object>> cancelOrderFinish(
+    Observable<BasicBean<Object>> cancelOrderFinish(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid);
 
     //订单详情 修改订单
     @FormUrlEncoded
     @POST("Vehicle_Demand/modify")
-    k<BasicBean<VmOrderAddResultEntity>> orderModify(
+    Observable<BasicBean<VmOrderAddResultEntity>> orderModify(
             @FieldMap Map<String, String> paramsMap);
 
     //订单详情 设置 开票接口
     @FormUrlEncoded
     @POST("Vehicle_Demand/setInvoice")
-    k<BasicBean<Object>> orderInvoiceIssueModify(
+    Observable<BasicBean<Object>> orderInvoiceIssueModify(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String order_gid,
             @Field("is_need_invoice") int is_need_invoice);
@@ -163,7 +163,7 @@ public interface VmOrderService {
     //订单合约 下载合同
     @FormUrlEncoded
     @POST("Vehicle_order_book/getCarWord")
-    k<BasicListBean<ContractImageEntity>> downloadContract(
+    Observable<BasicListBean<ContractImageEntity>> downloadContract(
             @Field("users_gid") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid,
             @Field("type") int type);
@@ -171,7 +171,7 @@ public interface VmOrderService {
     //订单合约 查询绑定关系
     @FormUrlEncoded
     @POST("vehicle_demand/queryBindStatus")
-    k<BasicBean<Object>> queryBindStatus(
+    Observable<BasicBean<Object>> queryBindStatus(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid);
 
@@ -179,7 +179,7 @@ public interface VmOrderService {
     //日志管理 获取数据
     @FormUrlEncoded
     @POST("vehicle_demand_log/getList")
-    k<BasicBean<IncludeCountListEntity<VmOrderLogItemEntity>>> orderLogsList(
+    Observable<BasicBean<IncludeCountListEntity<VmOrderLogItemEntity>>> orderLogsList(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String demand_gid,
             @Field("page") int page,
@@ -189,7 +189,7 @@ public interface VmOrderService {
     //联系人 相关信息, 是否是已绑定列表
     @FormUrlEncoded
     @POST("Vehicle_Contact/getAccountInfo")
-    k<BasicBean<ContactAccountEntity>> contactAccount(
+    Observable<BasicBean<ContactAccountEntity>> contactAccount(
             @Field("vehicle_users_gid") String vehicel_users_gid,
             @Field("contact_gid") String contact_gid);
 
@@ -197,13 +197,13 @@ public interface VmOrderService {
     //获取行程 列表
     @FormUrlEncoded
     @POST("Vehicle_Demand/getList")
-    k<BasicListBean<VmOrderItemEntity>> ordersListFromVmUser(
+    Observable<BasicListBean<VmOrderItemEntity>> ordersListFromVmUser(
             @FieldMap Map<String, String> params);
 
     //获取行程 列表 从车辆日程中直接跳转
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/getList")
-    k<BasicListBean<VmOrderItemEntity>> ordersListFromGivenCarDay(
+    Observable<BasicListBean<VmOrderItemEntity>> ordersListFromGivenCarDay(
             @Field("token") String users_gid,
             @Field("identity_users_gid") String vm_users_gid,
             @Field("cars_gid") String car_gid,
@@ -212,19 +212,19 @@ public interface VmOrderService {
     //获取行程 订单所有人员
     @FormUrlEncoded
     @POST("Vehicle_User_Identity/getUsersList")
-    k<BasicBean<IncludeCountListEntity<OrderUserEntity>>> ordersUserList(
+    Observable<BasicBean<IncludeCountListEntity<OrderUserEntity>>> ordersUserList(
             @FieldMap Map<String, String> params);
 
     //新增 行程组
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/singleAdd")
-    k<BasicBean<Object>> orderTripAdd(
+    Observable<BasicBean<Object>> orderTripAdd(
             @FieldMap Map<String, String> paramsMap);
 
     //修改 行程组 包括 修改下单人员行程 以及 某个行程组
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/modify")
-    k<BasicBean<Object>> orderTripsSubmit(
+    Observable<BasicBean<Object>> orderTripsSubmit(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
@@ -234,13 +234,13 @@ public interface VmOrderService {
     //修改 行程组 单行程 包括列表内修改 以及 详情页修改
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/singleModify")
-    k<BasicBean<Object>> orderTripModify(
+    Observable<BasicBean<Object>> orderTripModify(
             @FieldMap Map<String, String> paramsMap);
 
     //删除 行程组 单行程
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/del")
-    k<BasicBean<Object>> orderTripDel(
+    Observable<BasicBean<Object>> orderTripDel(
             @Field("token") String users_gid,
             @Field("vehicle_users_gid") String vehicle_users_gid,
             @Field("vehicle_demand_gid") String demand_gid,
@@ -250,13 +250,13 @@ public interface VmOrderService {
     //通用 下载
     @Streaming
     @GET
-    k<ResponseBody> download(
+    Observable<ResponseBody> download(
             @Url String url);
 
     //通用 下载状态
     @FormUrlEncoded
     @POST("Vehicle_Demand/setDownloadStatus")
-    k<BasicBean<Object>> setDownloadStatus(
+    Observable<BasicBean<Object>> setDownloadStatus(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid,
             @Field("download") String download);
@@ -264,7 +264,7 @@ public interface VmOrderService {
     //订单详情 虚拟号码 状态修改
     @FormUrlEncoded
     @POST("Vehicle_Demand/setDyplsStatus")
-    k<BasicBean<Object>> setDyplsStatus(
+    Observable<BasicBean<Object>> setDyplsStatus(
             @Field("token") String users_gid,
             @Field("vehicle_demand_gid") String vehicle_demand_gid,
             @Field("dypls_status") String dypls_status);

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public interface VmScheduleService {
     //车辆列表
     @FormUrlEncoded
     @POST("Vehicle_car/vehicleCarList")
-    k<BasicBean<VehicleScheduleSearchListEntity<VehicleScheduleSearchItemEntity>>>
+    Observable<BasicBean<VehicleScheduleSearchListEntity<VehicleScheduleSearchItemEntity>>>
     vehicleScheduleSearchList(
             @Field("users_gid") String users_gid,
             @Field("page") int page,
@@ -40,13 +40,13 @@ public interface VmScheduleService {
     //车辆属性调整 修改
     @FormUrlEncoded
     @POST("Vehicle_car/editVehicleCarStatus")
-    k<BasicBean<Object>> vehicleScheduleStatusModify(
+    Observable<BasicBean<Object>> vehicleScheduleStatusModify(
             @FieldMap Map<String, String> map);
 
     //单车辆日程内行程详情
     @FormUrlEncoded
     @POST("Vehicle_car/carDayHourInfo")
-    k<BasicBean<VehicleScheduleDetailEntity>> vehicleScheduleDetail(
+    Observable<BasicBean<VehicleScheduleDetailEntity>> vehicleScheduleDetail(
             @Field("users_gid") String users_gid,
             @Field("begin_time") String begin_time,
             @Field("cars_gid") String vehicle_gid);
@@ -54,7 +54,7 @@ public interface VmScheduleService {
     //行程中 查询车辆 列表
     @FormUrlEncoded
     @POST("Vehicle_car/vehicleCarAppList")
-    k<BasicBean<VehiclesScheduleInfoListEntity>> vehiclesScheduleInfoList(
+    Observable<BasicBean<VehiclesScheduleInfoListEntity>> vehiclesScheduleInfoList(
             @Field("users_gid") String users_gid,
             @Field("begin_time") long begin_time,
             @Field("days_page") int days_page,
@@ -66,7 +66,7 @@ public interface VmScheduleService {
     //单车辆每日统计详情
     @FormUrlEncoded
     @POST("Vehicle_car/carDayList")
-    k<BasicListBean<VehicleSchedulePerDayItemEntity>> vehicleSchedulesPerDayList(
+    Observable<BasicListBean<VehicleSchedulePerDayItemEntity>> vehicleSchedulesPerDayList(
             @Field("users_gid") String users_gid,
             @Field("begin_time") long begin_time,
             @Field("cars_gid") String car_gid,

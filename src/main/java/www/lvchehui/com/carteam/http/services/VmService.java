@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public interface VmService {
 
     @FormUrlEncoded
     @POST("Shareholder_demand_flow/getNotice")
-    k<BasicListBean<AnnouncementItemEntity>> announcementsList(@FieldMap Map<String, String> params);
+    Observable<BasicListBean<AnnouncementItemEntity>> announcementsList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -52,7 +52,7 @@ public interface VmService {
      */
     @FormUrlEncoded
     @POST("sendsms_vehicle/sendtst")
-    k<BasicBean<CaptchaEntity>> sendCaptchaAfterVerify(@FieldMap Map<String, String> params);
+    Observable<BasicBean<CaptchaEntity>> sendCaptchaAfterVerify(@FieldMap Map<String, String> params);
 
 
     //<editor-fold desc="新协作端接口">
@@ -60,7 +60,7 @@ public interface VmService {
     //新协作端消息列表
     @FormUrlEncoded
     @POST("Push_detail/getListProVehicle")
-    k<BasicBean<MsgsIncludeCountListEntity<MsgItemEntity>>> msgsList(
+    Observable<BasicBean<MsgsIncludeCountListEntity<MsgItemEntity>>> msgsList(
             @Field("token") String token,
             @Field("users_gid") String users_gid,
             @Field("usertype") int usertype,
@@ -71,28 +71,28 @@ public interface VmService {
     //设置消息为已读
     @FormUrlEncoded
     @POST("Push_detail/setReadVehicle")
-    k<BasicBean<Object>> setMsgRead(@Field("token") String token,
+    Observable<BasicBean<Object>> setMsgRead(@Field("token") String token,
                                               @Field("users_gid") String users_gid,
                                               @Field("push_detail_gid") String push_detail_gid);
 
 
     //获取验证信息
     @GET("Verify/getInfo")
-    k<ResponseBody> verifyInfo(@Query("t") String t);
+    Observable<ResponseBody> verifyInfo(@Query("t") String t);
 
 
     //选车列表
     String OV_CHOOSE_CAR_LIST = "Vehicle_Cars/getList";
     @FormUrlEncoded
     @POST(OV_CHOOSE_CAR_LIST)
-    k<BasicBean<OvChooseCarResponse>> ovChooseCarList(@Field("vehicle_users_gid") String users_gid, @Field("page") int page, @Field("list_rows") int pagesize);
+    Observable<BasicBean<OvChooseCarResponse>> ovChooseCarList(@Field("vehicle_users_gid") String users_gid, @Field("page") int page, @Field("list_rows") int pagesize);
 
 
     //外调车队列表
     String OV_GET_OUT_FLEET_LIST = "Vehicle_Quotation_Car/getOutMotorList";
     @FormUrlEncoded
     @POST(OV_GET_OUT_FLEET_LIST)
-    k<BasicListBean<OvGetOutFleetListResponse>> ovGetOutFleetList(@Field("identity_users_gid") String users_gid,
+    Observable<BasicListBean<OvGetOutFleetListResponse>> ovGetOutFleetList(@Field("identity_users_gid") String users_gid,
                                                                   @Field("keywords") String keywords);
 
 
@@ -104,7 +104,7 @@ public interface VmService {
      */
     @FormUrlEncoded
     @POST(OV_GET_OUT_FLEET_CAR_LIST)
-    k<BasicListBean<OvGetOutFleetCarListResponse>> ovGetOutFleetCarList(@Field("identity_users_gid") String identity_users_gid,
+    Observable<BasicListBean<OvGetOutFleetCarListResponse>> ovGetOutFleetCarList(@Field("identity_users_gid") String identity_users_gid,
                                                                         @Field("motorcade_gid") String motorcade_gid,
                                                                         @Field("cars_type") String cars_type);
 
@@ -112,7 +112,7 @@ public interface VmService {
     String OV_GET_OUT_FLEET_ADD = "Vehicle_Motorcade/add";
     @FormUrlEncoded
     @POST(OV_GET_OUT_FLEET_ADD)
-    k<BasicBean<Object>> ovOutFleetAdd(@Field("vehicle_users_gid") String vehicle_users_gid,
+    Observable<BasicBean<Object>> ovOutFleetAdd(@Field("vehicle_users_gid") String vehicle_users_gid,
                                                   @Field("motorcade_name") String motorcade_name,
                                                   @Field("address") String address,
                                                   @Field("media_channels") String media_channels,
@@ -124,7 +124,7 @@ public interface VmService {
     String VEHICLE_DRIVER_INNER_ADD = "Vehicle_Drivers/addOwn";
     @FormUrlEncoded
     @POST(VEHICLE_DRIVER_INNER_ADD)
-    k<BasicBean<InnerOuterDriverAddResultEntity>> vehicleDriverInnerAdd(@FieldMap Map<String, String> map);
+    Observable<BasicBean<InnerOuterDriverAddResultEntity>> vehicleDriverInnerAdd(@FieldMap Map<String, String> map);
 
 
     //内部车辆列表
@@ -136,7 +136,7 @@ public interface VmService {
      */
     @FormUrlEncoded
     @POST(INNER_VEHICLES_LIST)
-    k<BasicBean<IncludeCountListEntity<InnerVehicleItemEntity>>> innerVehiclesList(@FieldMap Map<String, String> map);
+    Observable<BasicBean<IncludeCountListEntity<InnerVehicleItemEntity>>> innerVehiclesList(@FieldMap Map<String, String> map);
 
 
 
@@ -144,7 +144,7 @@ public interface VmService {
     String GET_OV_CAR_LIST = "Cars/get_cars_list";
     @FormUrlEncoded
     @POST(GET_OV_CAR_LIST)
-    k<BasicListBean<InnerVehicleItemEntity>> getOvCarList(@Field("keywords") String keywords,
+    Observable<BasicListBean<InnerVehicleItemEntity>> getOvCarList(@Field("keywords") String keywords,
                                                           @Field("page") int page,
                                                           @Field("list_rows") int list_rows);
 
@@ -152,21 +152,21 @@ public interface VmService {
     //搜索相关客户
     @FormUrlEncoded
     @POST("Vehicle_Contact/getListSearch")
-    k<BasicListBean<SearchCustomEntity>> getCustomList(@Field("vehicle_users_gid") String gid,
+    Observable<BasicListBean<SearchCustomEntity>> getCustomList(@Field("vehicle_users_gid") String gid,
                                                        @Field("keywords") String keywords);
 
 
     //搜索企业
     @FormUrlEncoded
     @POST("Vehicle_Company/getSimpleList")
-    k<BasicBean<IncludeCountListEntity<UnitItemEntity>>> getSimpleList(@Field("vehicle_users_gid") String gid,
+    Observable<BasicBean<IncludeCountListEntity<UnitItemEntity>>> getSimpleList(@Field("vehicle_users_gid") String gid,
                                                                        @Field("company_name") String keywords,
                                                                        @Field("source") int source);
 
     //根据手机号码判断客人是否存在相关信息
     @FormUrlEncoded
     @POST("Vehicle_Demand/queryContact")
-    k<BasicBean<CustomerDetailEntity>> isCustomerExist(@FieldMap Map<String, String> map);
+    Observable<BasicBean<CustomerDetailEntity>> isCustomerExist(@FieldMap Map<String, String> map);
 
 
     //根据用户以及条件查询相关订单，附带状态count
@@ -177,7 +177,7 @@ public interface VmService {
      */
     @FormUrlEncoded
     @POST(RELATIVE_ORDERS_LIST)
-    k<BasicBean<RelativeOrdersCountListEntity>> relatedOrdersList(@Field("identity_users_gid") String identity_users_gid,
+    Observable<BasicBean<RelativeOrdersCountListEntity>> relatedOrdersList(@Field("identity_users_gid") String identity_users_gid,
                                                                                                 @Field("page") int page,
                                                                                                 @Field("list_rows") int list_rows);
 
@@ -185,7 +185,7 @@ public interface VmService {
     //根据用户以及条件查询相关订单，附带状态count
     @FormUrlEncoded
     @POST("Vehicle_Demand/getSimpleList")
-    k<BasicBean<IncludeCountListEntity<RelatedOrderItemEntity>>> relatedOrdersList(@FieldMap Map<String, String> map);
+    Observable<BasicBean<IncludeCountListEntity<RelatedOrderItemEntity>>> relatedOrdersList(@FieldMap Map<String, String> map);
 
     //</editor-fold>
 
@@ -193,7 +193,7 @@ public interface VmService {
     //<editor-fold desc="新协作端工作台">
     @FormUrlEncoded
     @POST("Vehicle_Count_Demand/motorAllCount")
-    k<BasicBean<HomeStatisticsEntity>> homeStatistics(@Field("token") String token);
+    Observable<BasicBean<HomeStatisticsEntity>> homeStatistics(@Field("token") String token);
 
     /**
      * begin_time is sent exactly as given, with no format check here. A null value drops the
@@ -201,13 +201,13 @@ public interface VmService {
      */
     @FormUrlEncoded
     @POST("Vehicle_Count_Demand/quotoCount")
-    k<BasicBean<MoneyStatisticEntity>> moneyStatistics(@Field("token") String token, @Field("begin_time") String begin_time);
+    Observable<BasicBean<MoneyStatisticEntity>> moneyStatistics(@Field("token") String token, @Field("begin_time") String begin_time);
 
     /**
      * Keyed by users_gid instead of the token the other two workbench calls send.
      */
     @FormUrlEncoded
     @POST("Vehicle_car/vehicleCarAppCount")
-    k<BasicBean<ScheduleStatisticEntity>> scheduleStatistics(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time);
+    Observable<BasicBean<ScheduleStatisticEntity>> scheduleStatistics(@Field("users_gid") String users_gid, @Field("begin_time") String begin_time);
     //</editor-fold>
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ public interface VmServiceChargeService {
     //<editor-fold desc="新协作端个人信息服务费接口">
     @FormUrlEncoded
     @POST("identity/getReceiveCommission")
-    k<BasicBean<ServiceChargeHomeEntity>> queryServiceRechargeHome(@Field("token") String token);
+    Observable<BasicBean<ServiceChargeHomeEntity>> queryServiceRechargeHome(@Field("token") String token);
 
 
     /**
@@ -32,7 +32,7 @@ public interface VmServiceChargeService {
      */
     @FormUrlEncoded
     @POST("users_account_flow/getCommissionList")
-    k<BasicBean<ServiceChargeDetailEntity>> queryServiceChargeDetail(@Field("users_gid") String users_gid, @Field("users_type") int type, @Field("year") String year, @Field("month") String month);
+    Observable<BasicBean<ServiceChargeDetailEntity>> queryServiceChargeDetail(@Field("users_gid") String users_gid, @Field("users_type") int type, @Field("year") String year, @Field("month") String month);
     /**
      * Paged variant of the call above, with the same users_type, year and month fields plus page,
      * and size sent as list_rows. year and month are strings passed through unchanged, and a null
@@ -40,28 +40,28 @@ public interface VmServiceChargeService {
      */
     @FormUrlEncoded
     @POST("users_account_flow/getCommissionList")
-    k<BasicBean<IncludeCountListEntity<FundsDetailItemEntity>>> ServiceChargeList(@Field("users_gid") String users_gid, @Field("users_type") int type, @Field("year") String year, @Field("month") String month,@Field("page") int page, @Field("list_rows") int size);
+    Observable<BasicBean<IncludeCountListEntity<FundsDetailItemEntity>>> ServiceChargeList(@Field("users_gid") String users_gid, @Field("users_type") int type, @Field("year") String year, @Field("month") String month,@Field("page") int page, @Field("list_rows") int size);
 
 
     //查询开票情况
     @FormUrlEncoded
     @POST("users_account_commission/getinfo")
-    k<BasicBean<InvoiceTaxHomeEntity>> getTaxInfo(@Field("token") String token);
+    Observable<BasicBean<InvoiceTaxHomeEntity>> getTaxInfo(@Field("token") String token);
 
     //申请提现
     @FormUrlEncoded
     @POST("users_account_commission/apply")
-    k<BasicBean<Object>> ApplyTax(@Field("token") String token);
+    Observable<BasicBean<Object>> ApplyTax(@Field("token") String token);
 
     //是否开通提现申请
     @FormUrlEncoded
     @POST("users_account_commission/applyInfo")
-    k<BasicBean<Object>> getApplyInfo(@Field("token") String token);
+    Observable<BasicBean<Object>> getApplyInfo(@Field("token") String token);
 
     //开票历史列表
     @FormUrlEncoded
     @POST("users_account_commission/getlist")
-    k<BasicListBean<InvoiceTaxHistoryEntity>> invoiceTaxHistoryList(@Field("token") String token,
+    Observable<BasicListBean<InvoiceTaxHistoryEntity>> invoiceTaxHistoryList(@Field("token") String token,
                                                                     @Field("page") int page,
                                                                     @Field("list_rows") int listRows);
 

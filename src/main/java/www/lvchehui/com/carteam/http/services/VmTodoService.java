@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -26,7 +26,7 @@ public interface VmTodoService {
     //新协作端待办列表
     @FormUrlEncoded
     @POST("Vehicle_todo/todoList")
-    k<BasicBean<IncludeCountListEntity<VmTodoItemEntity>>> todoItemsList(@Field("users_gid") String users_gid,
+    Observable<BasicBean<IncludeCountListEntity<VmTodoItemEntity>>> todoItemsList(@Field("users_gid") String users_gid,
                                                        @Field("is_read") int is_read,
                                                        @Field("status") int status,
                                                        @Field("page") int page,
@@ -34,23 +34,23 @@ public interface VmTodoService {
     //统计已读未读待办数量
     @FormUrlEncoded
     @POST("Vehicle_todo/countMutipleTodo")
-    k<BasicBean<VmTodoItemsCountEntity>> todoItemsCount(@Field("users_gid") String users_gid);
+    Observable<BasicBean<VmTodoItemsCountEntity>> todoItemsCount(@Field("users_gid") String users_gid);
 
 
     //新协作端待办清除
     @FormUrlEncoded
     @POST("Vehicle_todo/delTodo")
-    k<BasicBean<Object>> todoItemDel(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
+    Observable<BasicBean<Object>> todoItemDel(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
 
     //新协作端待办恢复
     @FormUrlEncoded
     @POST("Vehicle_todo/recoverTodo")
-    k<BasicBean<Object>> todoItemRecovery(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
+    Observable<BasicBean<Object>> todoItemRecovery(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
 
     //待办草稿编辑
     @FormUrlEncoded
     @POST("Vehicle_todo/editTodo")
-    k<BasicBean<Object>> todoItemEdit(@Field("users_gid") String users_gid,
+    Observable<BasicBean<Object>> todoItemEdit(@Field("users_gid") String users_gid,
                                                 @Field("vehicle_todo_gid") String vehicle_todo_gid,
                                                 @Field("content") String content,
                                                 @Field("url") String url);
@@ -59,12 +59,12 @@ public interface VmTodoService {
     //待办操作
     @FormUrlEncoded
     @POST("Vehicle_todo/dealTodo")
-    k<BasicBean<Object>> todoItemHandle(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid,
+    Observable<BasicBean<Object>> todoItemHandle(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid,
                                              @Field("is_read") int is_read);
     //待办新增
     @FormUrlEncoded
     @POST("Vehicle_todo/addTodo")
-    k<BasicBean<VmTodoItemAddResultEntity>> todoItemAdd(
+    Observable<BasicBean<VmTodoItemAddResultEntity>> todoItemAdd(
             @Field("users_gid") String user_gid,
             @Field("type") int type,
             @Field("content") String content,
@@ -73,22 +73,22 @@ public interface VmTodoService {
     //待办明细
     @FormUrlEncoded
     @POST("Vehicle_todo/getTodoDetail")
-    k<BasicBean<VmTodoItemDetailEntity>> todoItemDetail(@Field("users_gid") String user_gid,
+    Observable<BasicBean<VmTodoItemDetailEntity>> todoItemDetail(@Field("users_gid") String user_gid,
                                                         @Field("vehicle_todo_gid") String vehicle_todo_gid);
 
     //拒绝接单
     @FormUrlEncoded
     @POST("Vehicle_todo/refuseOrderTodo")
-    k<BasicBean<Object>> refuseReceiveOrder(@Field("users_gid") String user_gid,
+    Observable<BasicBean<Object>> refuseReceiveOrder(@Field("users_gid") String user_gid,
                                             @Field("vehicle_todo_gid") String vehicle_todo_gid);
 
 
     //确认待办
     @FormUrlEncoded
     @POST("Vehicle_order_book/confirmTodo")
-    k<BasicBean<Object>> confirmTodo(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
+    Observable<BasicBean<Object>> confirmTodo(@Field("users_gid") String user_gid, @Field("vehicle_todo_gid") String vehicle_todo_gid);
 
     //语音上传
     @POST("Picture/uploadFile")
-    k<BasicBean<VoiceUploadResultEntity>> uploadVoice(@Body RequestBody multipart);
+    Observable<BasicBean<VoiceUploadResultEntity>> uploadVoice(@Body RequestBody multipart);
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,69 +27,69 @@ public interface VmTrusteeShipService {
     //获取托管首页接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationIndex")
-    k<BasicBean<TrusteeShipProfileEntity>> queryTrusteeShipProfile(@Field("token")String token);
+    Observable<BasicBean<TrusteeShipProfileEntity>> queryTrusteeShipProfile(@Field("token")String token);
 
 
     //包车托管首页接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationIndex")
-    k<BasicBean<TrusteeShipProfileEntity>> queryTrusteeMiniShipProfile(@Field("token")String token,@Field("source")int source);
+    Observable<BasicBean<TrusteeShipProfileEntity>> queryTrusteeMiniShipProfile(@Field("token")String token,@Field("source")int source);
 
     //获取托管车辆接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationList")
-    k<BasicBean<IncludeCountListEntity<TrusteeShipCarItemEntity>>> getTrusteeShipCarList(@Field("token")String token, @Field("online_status") int online_status, @Field("page") int page, @Field("list_rows") int listRows);
+    Observable<BasicBean<IncludeCountListEntity<TrusteeShipCarItemEntity>>> getTrusteeShipCarList(@Field("token")String token, @Field("online_status") int online_status, @Field("page") int page, @Field("list_rows") int listRows);
 
 
     //获取托管车辆详情
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCustodyPrice")
-    k<BasicBean<TrusteeShipCarPriceEntity>>     xbcCarPriceDetail(@Field("token")String token, @Field("vehicle_cars_gid") String vehicle_cars_gid);
+    Observable<BasicBean<TrusteeShipCarPriceEntity>>     xbcCarPriceDetail(@Field("token")String token, @Field("vehicle_cars_gid") String vehicle_cars_gid);
     //获取托管车辆详情,这里带有座位数的
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCustodyPrice")
-    k<BasicBean<TrusteeShipCarPriceEntity>>     smallAppCarPriceDetail(@Field("token")String token,@Field("seat_number_just")  int seat_number_just);
+    Observable<BasicBean<TrusteeShipCarPriceEntity>>     smallAppCarPriceDetail(@Field("token")String token,@Field("seat_number_just")  int seat_number_just);
 
 
     //获取托管车辆配置文件
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationCustodyConfig")
-    k<BasicBean<TeusteeShipCarBaseConfigEntity>> queryCarBaseConfig(@Field("token") String token, @Field("vehicle_cars_gid") String vehicle_cars_gid);
+    Observable<BasicBean<TeusteeShipCarBaseConfigEntity>> queryCarBaseConfig(@Field("token") String token, @Field("vehicle_cars_gid") String vehicle_cars_gid);
 
 
     //获取托管车辆配置文件
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationCustodyConfig")
-    k<BasicBean<TeusteeShipCarBaseConfigEntity>> queryMiniCarBaseConfig(@Field("token") String token,@Field("seat_number_just") int seat_number_JUST);
+    Observable<BasicBean<TeusteeShipCarBaseConfigEntity>> queryMiniCarBaseConfig(@Field("token") String token,@Field("seat_number_just") int seat_number_JUST);
 
 
 
     //托管车子上线，下线
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/toOnline")
-    k<BasicBean<Object>> onlineVehicle(@Field("token")String token, @Field("vehicle_cars_gid") String vehicle_cars_gid, @Field("online_status") int online_status);
+    Observable<BasicBean<Object>> onlineVehicle(@Field("token")String token, @Field("vehicle_cars_gid") String vehicle_cars_gid, @Field("online_status") int online_status);
 
 
     //自动报价接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getCarsQuotationPrice")
-    k<BasicBean<TrusteeShipQuotionResultEntity>> quotationPrice(@FieldMap Map<String,String> map);
+    Observable<BasicBean<TrusteeShipQuotionResultEntity>> quotationPrice(@FieldMap Map<String,String> map);
 
 
     //所有车辆上下线
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/toAllOnlineOrOff")
-    k<BasicBean<Object>> onlineAllVehicle(@Field("token")String token, @Field("online_status") int online_status);
+    Observable<BasicBean<Object>> onlineAllVehicle(@Field("token")String token, @Field("online_status") int online_status);
 
     //获取价格日历
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/getPriceCalendar")
-    k<BasicBean<TrusteeShipCalendarEntity>> queryCalendar(@Field("token")String token);
+    Observable<BasicBean<TrusteeShipCalendarEntity>> queryCalendar(@Field("token")String token);
 
     //修改具体托管车辆接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editCustodyPrice")
-    k<BasicBean<Object>> setCarPrice(@Field("token")String token,@Field("vehicle_cars_gid") String vehicle_cars_gid,
+    Observable<BasicBean<Object>> setCarPrice(@Field("token")String token,@Field("vehicle_cars_gid") String vehicle_cars_gid,
                                      @Field("base_money") float base_money, @Field("oneday_moreway_rate") float oneday_moreway_rate,
                                      @Field("moreday_moreway_rate") float moreday_moreway_rate,
                                      @Field("moreday_rate") float moreday_rate,
@@ -108,7 +108,7 @@ public interface VmTrusteeShipService {
     //修改具体托管车辆接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editCustodyPrice")
-    k<BasicBean<Object>> setMiniCarPrice(@Field("token")String token,@Field("seat_number_just") int seat_number_just,
+    Observable<BasicBean<Object>> setMiniCarPrice(@Field("token")String token,@Field("seat_number_just") int seat_number_just,
                                      @Field("base_money") float base_money, @Field("oneday_moreway_rate") float oneday_moreway_rate,
                                      @Field("moreday_moreway_rate") float moreday_moreway_rate,
                                      @Field("moreday_rate") float moreday_rate,
@@ -127,22 +127,22 @@ public interface VmTrusteeShipService {
     //托管车辆设置城市范围
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyCityType(@Field("token")String token,@Field("gid") String gid, @Field("smallapp_custody_type") int smallapp_custody_type);
+    Observable<BasicBean<Object>> modifyCityType(@Field("token")String token,@Field("gid") String gid, @Field("smallapp_custody_type") int smallapp_custody_type);
 
     //设置佣金比例和城市
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyBrokerager(@Field("token")String token,@Field("gid") String gid, @Field("brokerage_rate") int brokerage_rate, @Field("city_ids") String city_ids);
+    Observable<BasicBean<Object>> modifyBrokerager(@Field("token")String token,@Field("gid") String gid, @Field("brokerage_rate") int brokerage_rate, @Field("city_ids") String city_ids);
 
     //日历修改接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyCalendar(@Field("token")String token,@Field("gid") String gid,  @Field("weekend_days_rate") float weekend_days_rate, @Field("holidays_rate") float holidays_rate, @Field("special_days_rates") String special_days_rates);
+    Observable<BasicBean<Object>> modifyCalendar(@Field("token")String token,@Field("gid") String gid,  @Field("weekend_days_rate") float weekend_days_rate, @Field("holidays_rate") float holidays_rate, @Field("special_days_rates") String special_days_rates);
 
     //日历修改接口
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyCalendar(@FieldMap Map<String, String> map);
+    Observable<BasicBean<Object>> modifyCalendar(@FieldMap Map<String, String> map);
 
 
 
@@ -150,16 +150,16 @@ public interface VmTrusteeShipService {
     //日历车辆关键词
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyKeyWords(@Field("token")String token,@Field("gid") String gid, @Field("keywords") String keywords);
+    Observable<BasicBean<Object>> modifyKeyWords(@Field("token")String token,@Field("gid") String gid, @Field("keywords") String keywords);
 
     //设置最大公里数
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyKiloMeter(@Field("token")String token,@Field("gid") String gid, @Field("max_kilo") int max_kilo);
+    Observable<BasicBean<Object>> modifyKiloMeter(@Field("token")String token,@Field("gid") String gid, @Field("max_kilo") int max_kilo);
 
     //设置提前预订时间和加急比例
     @FormUrlEncoded
     @POST("Vehicle_Cars_Quotation_Custody/editPriceCalendar")
-    k<BasicBean<Object>> modifyUrgent(@Field("token")String token, @Field("gid") String gid, @Field("advance_booking_time") int advance_booking_time, @Field("urgent_rate") float urgent_rate);
+    Observable<BasicBean<Object>> modifyUrgent(@Field("token")String token, @Field("gid") String gid, @Field("advance_booking_time") int advance_booking_time, @Field("urgent_rate") float urgent_rate);
     //</editor-fold>
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,10 +19,10 @@ public interface VmXbcService {
     //添加小包车临时单
     @FormUrlEncoded
     @POST("Vehicle_demand_xbc_tmp/addXbcThree")
-    k<BasicBean<Object>> addXBCThree(@Field("users_gid") String users_gid);
+    Observable<BasicBean<Object>> addXBCThree(@Field("users_gid") String users_gid);
     //添加小包车单
     @FormUrlEncoded
     @POST("Vehicle_Demand_Detail/singleAddXbc")
-    k<BasicBean<Object>> xbcDemandAdd(@FieldMap Map<String,String> map);
+    Observable<BasicBean<Object>> xbcDemandAdd(@FieldMap Map<String,String> map);
 
 }

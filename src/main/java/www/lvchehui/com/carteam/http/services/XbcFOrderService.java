@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public interface XbcFOrderService {
      */
     @POST("Underline_demand/getDemandDealList")
     @FormUrlEncoded
-    k<BasicListBean<XbcFOrderUnQuoteItemEntity>> demandsUnQuoteList(@Field("users_gid") String user_gid,
+    Observable<BasicListBean<XbcFOrderUnQuoteItemEntity>> demandsUnQuoteList(@Field("users_gid") String user_gid,
                                                                     @Field("page") int page,
                                                                     @Field("list_rows") int list_rows);
 
@@ -48,7 +48,7 @@ public interface XbcFOrderService {
      */
     @POST("Underline_quotation/getQuotationListNew")
     @FormUrlEncoded
-    k<BasicListBean<XbcFOrderQuoteItemEntity>> quotesList(@Field("users_gid") String user_gid,
+    Observable<BasicListBean<XbcFOrderQuoteItemEntity>> quotesList(@Field("users_gid") String user_gid,
                                                           @Field("quotation_status") int order_status,
                                                           @Field("page") int page,
                                                           @Field("list_rows") int list_rows);
@@ -60,7 +60,7 @@ public interface XbcFOrderService {
      */
     @POST("Vehicle_demand_xbc/submitQuotation")
     @FormUrlEncoded
-    k<BasicBean<Object>> instantQuoteGrab(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> instantQuoteGrab(@FieldMap Map<String, String> params);
 
 
     /**
@@ -69,7 +69,7 @@ public interface XbcFOrderService {
      */
     @POST("demand_cancel/driverCancelSame")
     @FormUrlEncoded
-    k<BasicBean<Object>> orderCancel(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> orderCancel(@FieldMap Map<String, String> params);
 
 
     /**
@@ -77,7 +77,7 @@ public interface XbcFOrderService {
      */
     @POST("Vehicle_demand_xbc/modifyQuotation")
     @FormUrlEncoded
-    k<BasicBean<Object>> quoteModify(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> quoteModify(@FieldMap Map<String, String> params);
 
 
     /**
@@ -89,7 +89,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_other/getCarsList")
     @FormUrlEncoded
-    k<BasicListBean<CarQuoteEntity>> quotationVehiclesList(@Field("users_gid") String user_gid,
+    Observable<BasicListBean<CarQuoteEntity>> quotationVehiclesList(@Field("users_gid") String user_gid,
                                                            @Field("demand_other_gid") String demand_other_gid,
                                                            @Field("page") int page,
                                                            @Field("list_rows") int list_rows);
@@ -103,7 +103,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_lock/add")
     @FormUrlEncoded
-    k<BasicBean<Object>> quotationLock(@Field("users_gid") String user_gid,
+    Observable<BasicBean<Object>> quotationLock(@Field("users_gid") String user_gid,
                                        @Field("demand_gid") String demand_gid);
 
     /**
@@ -113,7 +113,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_lock/unLock")
     @FormUrlEncoded
-    k<BasicBean<Object>> quotationUnLock(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid);
+    Observable<BasicBean<Object>> quotationUnLock(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid);
 
 
     /**
@@ -122,7 +122,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_lock/pushDetail")
     @FormUrlEncoded
-    k<BasicBean<Object>> quotationpushDetail(@Field("demand_gid") String demand_gid);
+    Observable<BasicBean<Object>> quotationpushDetail(@Field("demand_gid") String demand_gid);
 
     /**
      * 锁查询
@@ -131,7 +131,7 @@ public interface XbcFOrderService {
      */
     @FormUrlEncoded
     @POST(" Quotation_lock/getInfo")
-    k<BasicBean<QuotationLockGetInfo>> quotationLockGetInfo(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid);
+    Observable<BasicBean<QuotationLockGetInfo>> quotationLockGetInfo(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid);
 
     /**
      * 各状态接单数量
@@ -139,7 +139,7 @@ public interface XbcFOrderService {
      */
     @POST("Vehicle_demand_xbc/getReceiptNumByStatus")
     @FormUrlEncoded
-    k<BasicBean<XbcFOrdersCountEntity>> xbcFOrdersCount(@Field("users_gid") String user_gid);
+    Observable<BasicBean<XbcFOrdersCountEntity>> xbcFOrdersCount(@Field("users_gid") String user_gid);
 
 
     /**
@@ -150,7 +150,7 @@ public interface XbcFOrderService {
      */
     @POST("Vehicle_demand_xbc/getCarsList")
     @FormUrlEncoded
-    k<BasicBean<IncludeCountListEntity<CarQuoteEntity>>> vehiclesList(@Field("users_gid") String user_gid,
+    Observable<BasicBean<IncludeCountListEntity<CarQuoteEntity>>> vehiclesList(@Field("users_gid") String user_gid,
                                                                       @Field("page") int page,
                                                                       @Field("list_rows") int list_rows);
 
@@ -159,7 +159,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_Adjuestment/getInfo")
     @FormUrlEncoded
-    k<BasicBean<ToseeFeeChangeDetail>> tripFeeChangeDetail(@FieldMap Map<String, String> params);
+    Observable<BasicBean<ToseeFeeChangeDetail>> tripFeeChangeDetail(@FieldMap Map<String, String> params);
 
 
     /**
@@ -167,7 +167,7 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_Adjuestment/demandQuotAdjuestment")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangeAdd(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> tripFeeChangeAdd(@FieldMap Map<String, String> params);
 
 
     /**
@@ -175,14 +175,14 @@ public interface XbcFOrderService {
      */
     @POST("Quotation_Adjuestment/agreeDemandQuotAdjuestment")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangeApprove(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> tripFeeChangeApprove(@FieldMap Map<String, String> params);
 
     /**
      * 取消改费申请
      */
     @POST("Quotation_Adjuestment/delAdjuestment")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangeCancel(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> tripFeeChangeCancel(@FieldMap Map<String, String> params);
 
     /**
      * 申请app内入账
@@ -191,7 +191,7 @@ public interface XbcFOrderService {
      */
     @POST("Apply_Cash/applyCashInfoVehicle")
     @FormUrlEncoded
-    k<BasicBean<ApplyCaseIsEnough>> applyCashInfoVehicle(
+    Observable<BasicBean<ApplyCaseIsEnough>> applyCashInfoVehicle(
             @Field("users_gid")String users_gid
             , @Field("identity") String identity
     );

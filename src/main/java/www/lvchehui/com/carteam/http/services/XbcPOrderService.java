@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/vehicleDemandXbcList")
     @FormUrlEncoded
-    k<BasicListBean<XbcPOrderItemEntity>> ordersList(@FieldMap Map<String, String> hashmap);
+    Observable<BasicListBean<XbcPOrderItemEntity>> ordersList(@FieldMap Map<String, String> hashmap);
 
     /**
      * 报价-报价中需求车单列表
@@ -45,7 +45,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/getQuotationList")
     @FormUrlEncoded
-    k<BasicBean<XbcPOrderQuoteDetailEntity>> quoteDetail(@Field("users_gid") String user_gid,
+    Observable<BasicBean<XbcPOrderQuoteDetailEntity>> quoteDetail(@Field("users_gid") String user_gid,
                                                          @Field("demand_gid") String demand_gid,
                                                          @Field("page") int page,
                                                          @Field("list_rows") int list_rows);
@@ -60,7 +60,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/getQuotationList")
     @FormUrlEncoded
-    k<BasicBean<IncludeCountListEntity<XbcPOrderQuoteItemEntity>>> quotesList(@Field("users_gid") String user_gid,
+    Observable<BasicBean<IncludeCountListEntity<XbcPOrderQuoteItemEntity>>> quotesList(@Field("users_gid") String user_gid,
                                                     @Field("demand_gid") String demand_gid,
                                                     @Field("status") int status,
                                                     @Field("page") int page,
@@ -72,7 +72,7 @@ public interface XbcPOrderService {
      */
     @POST("quotation/LockQuotation")
     @FormUrlEncoded
-    k<BasicBean<Object>> quoteLockAdd(@Field("quotation_gid") String quotation_gid,
+    Observable<BasicBean<Object>> quoteLockAdd(@Field("quotation_gid") String quotation_gid,
                                     @Field("users_gid") String users_gid);
 
     /***
@@ -82,7 +82,7 @@ public interface XbcPOrderService {
      */
     @POST("quotation/ClearLock")
     @FormUrlEncoded
-    k<BasicBean<Object>> quoteLockRemove(@Field("users_gid") String user_gid,
+    Observable<BasicBean<Object>> quoteLockRemove(@Field("users_gid") String user_gid,
                                                       @Field("demand_gid") String demand_gid);
 
 
@@ -92,7 +92,7 @@ public interface XbcPOrderService {
      */
     @POST("Quotation_Cars/getDriverVehicle")
     @FormUrlEncoded
-    k<BasicListBean<VehicleDriverItemEntity>> quotedVehicleDriversList(@FieldMap Map<String, String> hashMap);
+    Observable<BasicListBean<VehicleDriverItemEntity>> quotedVehicleDriversList(@FieldMap Map<String, String> hashMap);
 
 
     /**
@@ -103,7 +103,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/submitBooking")
     @FormUrlEncoded
-    k<BasicBean<OrderGenerateEntity>> orderGenerate(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid,
+    Observable<BasicBean<OrderGenerateEntity>> orderGenerate(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid,
                                                     @Field("quotation_gid") String quotation_gid);
 
     /**
@@ -114,7 +114,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/submitBooking")
     @FormUrlEncoded
-    k<BasicBean<Object>> quoteBook(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid,
+    Observable<BasicBean<Object>> quoteBook(@Field("users_gid") String user_gid, @Field("demand_gid") String demand_gid,
                                               @Field("quotation_gid") String quotation_gid);
 
     /**
@@ -124,7 +124,7 @@ public interface XbcPOrderService {
      */
     @POST("Order/getInfo")
     @FormUrlEncoded
-    k<BasicBean<OrderDetailEntity>> orderDetail(@Field("users_gid") String users_gid,
+    Observable<BasicBean<OrderDetailEntity>> orderDetail(@Field("users_gid") String users_gid,
                                                 @Field("order_gid") String order_gid);
 
 
@@ -134,7 +134,7 @@ public interface XbcPOrderService {
      */
     @POST("demand_cancel/passengerCancelSame")
     @FormUrlEncoded
-    k<BasicBean<Object>> orderCancel(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> orderCancel(@FieldMap Map<String, String> params);
 
     /**
      * 需求单取消
@@ -142,7 +142,7 @@ public interface XbcPOrderService {
      */
     @POST("demand_cancel/comSubmit")
     @FormUrlEncoded
-    k<BasicBean<Object>> demandCancel(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> demandCancel(@FieldMap Map<String, String> params);
 
     /**
      * 删除需求单
@@ -151,7 +151,7 @@ public interface XbcPOrderService {
      */
     @POST("demand/DelDemand")
     @FormUrlEncoded
-    k<BasicBean<Object>> demandDel(@Field("users_gid") String users_gid,
+    Observable<BasicBean<Object>> demandDel(@Field("users_gid") String users_gid,
                                    @Field("demand_gid") String demand_gid);
 
     /**
@@ -159,7 +159,7 @@ public interface XbcPOrderService {
      */
     @POST("Demand_cancel/preCancelSame")
     @FormUrlEncoded
-    k<BasicBean<XbcPOrderCancelPreviewEntity>> orderCancelPreview(@Field("users_gid") String users_gid,
+    Observable<BasicBean<XbcPOrderCancelPreviewEntity>> orderCancelPreview(@Field("users_gid") String users_gid,
                                                                   @Field("demand_gid") String demand_gid);
 
     /**
@@ -168,7 +168,7 @@ public interface XbcPOrderService {
      */
     @POST("Vehicle_demand_xbc/getDispatchNumByStatus")
     @FormUrlEncoded
-    k<BasicBean<XbcPOrdersCountEntity>> ordersCount(@Field("users_gid") String user_gid);
+    Observable<BasicBean<XbcPOrdersCountEntity>> ordersCount(@Field("users_gid") String user_gid);
 
 
     /**
@@ -179,7 +179,7 @@ public interface XbcPOrderService {
      */
     @POST("Order/demandInfo")
     @FormUrlEncoded
-    k<BasicBean<OrderTracerDetailEntity>> orderTracerDetail(@Field("users_gid") String users_gid,
+    Observable<BasicBean<OrderTracerDetailEntity>> orderTracerDetail(@Field("users_gid") String users_gid,
                                                             @Field("demand_gid") String demand_gid,
                                                             @Field("quotation_gid") String quotation_gid);
 
@@ -190,7 +190,7 @@ public interface XbcPOrderService {
      */
     @POST("Quotation_Adjuestment/agree")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangeHandle(@FieldMap Map<String, String> hashMap);
+    Observable<BasicBean<Object>> tripFeeChangeHandle(@FieldMap Map<String, String> hashMap);
 
 
     /**
@@ -199,7 +199,7 @@ public interface XbcPOrderService {
      */
     @POST("Quotation_Adjuestment/agreeDemandQuotAdjuestment")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangePeerHandle(@FieldMap Map<String, String> hashMap);
+    Observable<BasicBean<Object>> tripFeeChangePeerHandle(@FieldMap Map<String, String> hashMap);
 
     /**
      * 编外申请改费回退
@@ -208,7 +208,7 @@ public interface XbcPOrderService {
      */
     @POST("Quotation_Adjuestment/delAdjuestment")
     @FormUrlEncoded
-    k<BasicBean<Object>> tripFeeChangeRollback(@Field("users_gid") String users_gid,
+    Observable<BasicBean<Object>> tripFeeChangeRollback(@Field("users_gid") String users_gid,
                                                @Field("quotation_adjuestment_gid") String quotation_adjuestment_gid);
 
 }

@@ -1,6 +1,6 @@
 package www.lvchehui.com.carteam.http.services;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,6 +22,6 @@ public interface XbcService {
      */
     @POST("Feedback/submit")
     @FormUrlEncoded
-    k<BasicBean<Object>> feedbackSubmit(@FieldMap Map<String, String> params);
+    Observable<BasicBean<Object>> feedbackSubmit(@FieldMap Map<String, String> params);
 
 }

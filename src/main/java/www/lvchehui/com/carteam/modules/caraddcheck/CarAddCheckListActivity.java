@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import b.b.a.a.b_2;
+import cn.qqtheme.framework.picker.DoublePicker;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 
@@ -44,15 +44,15 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
      * the picker opens, which initPage does.
      */
     private void showDatePicker() {
-        b_2 picker = new b_2(CarAddCheckListActivity.this, years, months);
-        picker.a(-2);
-        WindowManager.LayoutParams lp = picker.c().getAttributes();
+        DoublePicker picker = new DoublePicker(CarAddCheckListActivity.this, years, months);
+        picker.setHeight(-2);
+        WindowManager.LayoutParams lp = picker.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        picker.c().setAttributes(lp);
-        picker.b(2);
-        picker.a(new b_2.c_2() {
+        picker.getWindow().setAttributes(lp);
+        picker.setOffset(2);
+        picker.setOnPickListener(new DoublePicker.OnPickListener() {
             @Override
-            public void a(int options1, int options2) {
+            public void onPicked(int options1, int options2) {
 
                 year = years.get(options1);
                 month = months.get(options2);
@@ -72,7 +72,7 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
                 }
             }
         });
-        picker.g();
+        picker.show();
     }
 
     /**

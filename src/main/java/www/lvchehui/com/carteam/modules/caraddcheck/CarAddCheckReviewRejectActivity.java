@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.RequestBuilder;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import www.lvchehui.com.carteam.R;
@@ -80,19 +80,19 @@ public class CarAddCheckReviewRejectActivity extends BaseNormalActivity {
         //播放器
         if (item != null && item.check_info != null) {
             mNiceVideoPlayer.setPlayerType(222);
-            mNiceVideoPlayer.a(item.check_info.video_url, null);
-            mNiceVideoPlayer.a(false);
+            mNiceVideoPlayer.setUp(item.check_info.video_url, null);
+            mNiceVideoPlayer.continueFromLastPosition(false);
             VideoController controller = new VideoController(this);
 
-            com.bumptech.glide.m.m.a_2.a_3 fadeBuilder = new com.bumptech.glide.m.m.a_2.a_3();
-            fadeBuilder.a(true);
-            com.bumptech.glide.m.m.a_2 request = fadeBuilder.a();
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder fadeBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+            fadeBuilder.setCrossFadeEnabled(true);
+            com.bumptech.glide.request.transition.DrawableCrossFadeFactory request = fadeBuilder.build();
 
-            f<Drawable> requestBuilder = com.bumptech.glide.c_2.a(this).
-                    a(getResources().getDrawable(R.drawable.check_player_bg));
+            RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).
+                    load(getResources().getDrawable(R.drawable.check_player_bg));
 
-            requestBuilder.a(com.bumptech.glide.load.k.d.c_2.b(request));
-            requestBuilder.a(controller.getImageView());
+            requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(request));
+            requestBuilder.into(controller.getImageView());
             mNiceVideoPlayer.setController(controller);
         }
     }

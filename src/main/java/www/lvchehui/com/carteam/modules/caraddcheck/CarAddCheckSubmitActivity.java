@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.luck.picture.lib.o.e;
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
@@ -109,7 +109,7 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
                         // keeps its earlier value.
                         mLlContinueRecord.setVisibility(View.VISIBLE);
                         mLlStartRecord.setVisibility(View.GONE);
-                        videoPath = e.a(this, uri);
+                        videoPath = PictureFileUtils.getPath(this, uri);
                         mNiceVideoPlayer.setPlayerType(222);
                         mNiceVideoPlayer.setUp(videoPath, null);
                         VideoController controller = new VideoController(this);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the remark, time and both buttons of CluesInAppealDialog.

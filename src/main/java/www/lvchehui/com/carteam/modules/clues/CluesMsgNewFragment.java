@@ -26,7 +26,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.ResigterConsultServersListActivity;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
 /**
@@ -285,7 +285,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
                     // Any other code is treated as success. The string form of o is parsed as
                     // CluesUnlockEntity, and its phone is copied into the clue so the success
                     // dialog can show it.
-                    CluesUnlockEntity entity = JsonUtils.fromJson(String.valueOf(o), CluesUnlockEntity.class);
+                    CluesUnlockEntity entity = JsonUtils2.fromJson(String.valueOf(o), CluesUnlockEntity.class);
                     clue.phone = entity.phone;
                     postEvent(EventType.CLUES_MSG_UNLOCK_LIST);
                     DialogHelper.showUnlockSuccessDialog(getFragmentManager(), clue);

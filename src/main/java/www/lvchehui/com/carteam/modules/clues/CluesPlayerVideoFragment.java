@@ -30,7 +30,7 @@ public class CluesPlayerVideoFragment extends PlayerVideoFragment {
                     // Playback is only triggered for a non-empty one.
                     AutoPlayPrefs.setAutoPlayEnded(true);
                     if (!TextUtils.isEmpty(CluesPlayerVideoFragment.this.videoUrl)) {
-                        mNiceVideoPlayer.q();
+                        mNiceVideoPlayer.start();
                     }
                 }
 
@@ -45,7 +45,7 @@ public class CluesPlayerVideoFragment extends PlayerVideoFragment {
         } else {
             AutoPlayPrefs.setAutoPlayEnded(true);
             if (!TextUtils.isEmpty(videoUrl)) {
-                mNiceVideoPlayer.q();
+                mNiceVideoPlayer.start();
             }
         }
     }

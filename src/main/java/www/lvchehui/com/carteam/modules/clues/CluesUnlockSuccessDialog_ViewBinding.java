@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the four detail text views and both buttons of CluesUnlockSuccessDialog to its fields and

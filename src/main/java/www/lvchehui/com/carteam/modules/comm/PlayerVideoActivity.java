@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.xiao.nicevideoplayer.h;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
@@ -45,7 +45,7 @@ public class PlayerVideoActivity extends BaseFragmentActivity{
     @Override
     public void onBackPressed() {
         // 播放器已处理返回键时不退出页面
-        if (h.c().a()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         super.onBackPressed();

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m.m.a_2;
-import com.xiao.nicevideoplayer.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragment;
@@ -33,29 +33,29 @@ public class PlayerVideoFragment extends BaseFragment {
         mNiceVideoPlayer.setPlayerType(222);
         // 设置播放地址
 
-        mNiceVideoPlayer.a(videoUrl, null);
+        mNiceVideoPlayer.setUp(videoUrl, null);
         // 设置播放控制器
         // 创建控制器
         VideoController controller = new VideoController(getContext());
-        a_2.a_3 loadParameters = new a_2.a_3()
-                .a(true);
-        a_2 loadOption = loadParameters.a();
+        DrawableCrossFadeFactory.Builder loadParameters = new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory loadOption = loadParameters.build();
         // The scale type is set before the cover image is loaded into the view.
         controller.imageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
-        c_2.a(this)
-                .a(getResources().getDrawable(R.drawable.error_picture))
-                .a(com.bumptech.glide.load.k.d.c_2.b(loadOption))
-                .a(controller.imageView());
+        Glide.with(this)
+                .load(getResources().getDrawable(R.drawable.error_picture))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(loadOption))
+                .into(controller.imageView());
 
         mNiceVideoPlayer.setController(controller);
         mNiceVideoPlayer.setPlayerPortrait(false);
-        mNiceVideoPlayer.a(true);
+        mNiceVideoPlayer.continueFromLastPosition(true);
         // Only onScreenChanged acts. The enter and exit callbacks are deliberately empty.
         mNiceVideoPlayer.setOnFullScreenChangeListener(new CusNiceVideoPlayer.FullScreenChangeListener() {
             @Override
             public void onScreenChanged() {
-                if (!mNiceVideoPlayer.e()) {
-                    mNiceVideoPlayer.o();
+                if (!mNiceVideoPlayer.isFullScreen()) {
+                    mNiceVideoPlayer.release();
                 }
             }
 
@@ -76,7 +76,7 @@ public class PlayerVideoFragment extends BaseFragment {
      */
     private void startPlaybackIfUrl() {
         if (!TextUtils.isEmpty(videoUrl)) {
-            mNiceVideoPlayer.q();
+            mNiceVideoPlayer.start();
         }
     }
     /**
@@ -107,7 +107,7 @@ public class PlayerVideoFragment extends BaseFragment {
         super.onDestroy();
         // The field is set to null by the view binding's unbind, so it is checked before use.
         if(mNiceVideoPlayer!= null){
-            mNiceVideoPlayer.o();
+            mNiceVideoPlayer.release();
         }
 
     }
@@ -135,6 +135,6 @@ public class PlayerVideoFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        h.c().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 }

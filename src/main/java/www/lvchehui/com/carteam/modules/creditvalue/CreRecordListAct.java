@@ -68,7 +68,7 @@ public class CreRecordListAct extends BaseListAct<CreditFlowGetCreditListBean> {
         return ServerApi.getInstance().getCreditList(page, getSizeInPage(),3,this);
     }
 
-    class CreditRecordAdapter extends BasePageAdapter {
+    class CreditRecordAdapter extends BasePageAdapter<CreditFlowGetCreditListEntity> {
 
         @Override
         protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

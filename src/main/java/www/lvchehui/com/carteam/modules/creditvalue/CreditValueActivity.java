@@ -295,8 +295,8 @@ public class CreditValueActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         setToolbarTitle(toolbar, getString(R.string.title_credit_value));
         handler = new Handler();

@@ -132,15 +132,15 @@ public class WelcomeActivity extends FragmentActivity {
         }
         GuideViewPagerAdapter guideAdapter = new GuideViewPagerAdapter(pages);
         viewPager.setAdapter(guideAdapter);
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 // On the last page, the start button replaces the indicators and the indicator
                 // selection is left as it was.
                 if (arg0 == GUIDE_LAYOUTS.length - 1) {
@@ -153,7 +153,7 @@ public class WelcomeActivity extends FragmentActivity {
             }
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
         });
         initIndicators();

@@ -120,7 +120,7 @@ public class IdentityCheckInActivity extends SimpleActivity {
                 DialogHelper.showMessageDialogRes(IdentityCheckInActivity.this, R.string.message_check_in_submit_succeed, v -> {
                     SubmitEvent event = new SubmitEvent();
                     event.setSubmit(true);
-                    EventBus.getDefault().b(event);
+                    EventBus.getDefault().post(event);
                     backToFinanceManage();
                 });
             }

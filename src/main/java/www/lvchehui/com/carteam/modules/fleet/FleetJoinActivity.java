@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.modules.ResigterConsultServersListActivity;
@@ -127,9 +127,9 @@ public class FleetJoinActivity extends BaseFragmentActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(false);
-            actionBar.d(true);
-            actionBar.b(R.drawable.ic_baseline_back);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_baseline_back);
         }
         // The layout's own title is hidden (shouldShowTitle is false), so this toolbar is the only
         // one shown.

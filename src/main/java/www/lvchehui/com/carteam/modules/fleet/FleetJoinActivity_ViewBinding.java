@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseFragmentActivity_ViewBinding;
 

@@ -32,7 +32,7 @@ import www.lvchehui.com.carteam.tools.TextHelper;
  * activity result, depending on requestType.
  */
 public class CarListActivity extends BaseListAct<CarsListBean> {
-	private class CarListAdapter extends BasePageAdapter {
+	private class CarListAdapter extends BasePageAdapter<CarsGetListEntity> {
 
 		private class CarViewHolder extends RecyclerView.ViewHolder {
 

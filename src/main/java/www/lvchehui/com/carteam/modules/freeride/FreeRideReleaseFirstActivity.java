@@ -219,7 +219,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 					}
 				}, new ItemsCallback<MotorcadeTypeEntity>() {
 					@Override
-					public void bindItem(View clickView, ArrayList<MotorcadeTypeEntity> models, int position) {
+					public void onItemClick(View clickView, ArrayList<MotorcadeTypeEntity> models, int position) {
 						TextView modelNameText = (TextView) clickView;
 						modelNameText.setText(models.get(position).getMotorcadeTypeName());
 					}

@@ -41,7 +41,7 @@ import www.lvchehui.com.carteam.modules.order.OrdersManagerActivity;
 import www.lvchehui.com.carteam.modules.setting.SettingActivity;
 import www.lvchehui.com.carteam.modules.update.AppUpdatePromptListener;
 import www.lvchehui.com.carteam.modules.update.UpdateChecker;
-import www.lvchehui.com.carteam.modules.xlevel.XbcGradeListActivity;
+import www.lvchehui.com.carteam.modules.xlevel.XLevelActivity;
 import www.lvchehui.com.carteam.tools.AppExitHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
@@ -112,7 +112,7 @@ import www.lvchehui.com.carteam.view.MessageDialog;
         startActivity(MsgCenterActivity.newIntent(this));
         break;
       case R.id.score_view:/*信度积分*/
-        startActivity(new Intent(this, XbcGradeListActivity.class));
+        startActivity(XLevelActivity.newIntent(this));
         break;
       case R.id.credit_view:/*信用价值*/
         startActivity(CreditValueActivity.createIntent(this));

@@ -80,7 +80,7 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
         return 20;
     }
 
-    private class LostOrdersAdapter extends BasePageAdapter {
+    private class LostOrdersAdapter extends BasePageAdapter<DemandDealGetLostListEntity> {
 
         @Override
         protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

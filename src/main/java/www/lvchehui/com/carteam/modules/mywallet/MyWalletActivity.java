@@ -18,12 +18,13 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.base.BaseFmAct;
+import www.lvchehui.com.carteam.base.BaseActivity;
+import www.lvchehui.com.carteam.modules.finance.OutputsListFragment;
 import www.lvchehui.com.carteam.view.CustomToolbar;
 import www.lvchehui.com.carteam.view.dragtop.BanSlidingViewPage;
 
 @ContentView(R.layout.activity_my_wallet)
-public class MyWalletActivity extends BaseFmAct {
+public class MyWalletActivity extends BaseActivity {
 
     @ViewInject(R.id.toolbar)
     private CustomToolbar toolbar;
@@ -72,9 +73,9 @@ public class MyWalletActivity extends BaseFmAct {
 
     private void initPagers() {
         headerFragments.add(TransactionsDetailHeaderFragment.newInstance());
-        headerFragments.add(DriverWithDrawHeaderFragment.newInstance());
+        headerFragments.add(TransactionsDetailHeaderFragment.newInstance());
         bodyFragments.add(TransactionsDetailBodyFragment.newInstance());
-        bodyFragments.add(DriverWithDrawBodyFragment.newInstance());
+        bodyFragments.add(OutputsListFragment.newInstance());
 
         FragmentManager fm = getSupportFragmentManager();
 

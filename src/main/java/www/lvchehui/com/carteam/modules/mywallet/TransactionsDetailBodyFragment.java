@@ -63,7 +63,7 @@ public class TransactionsDetailBodyFragment extends BaseListFm<FundFlowsListBean
         return 20;
     }
 
-    private class BodyAdapter extends BasePageAdapter {
+    private class BodyAdapter extends BasePageAdapter<FundFlowEntity> {
 
         @Override
         protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -29,8 +29,8 @@ public class TripFeeChangeAddH5Activity extends BaseActivity {
         if (fragment == null) {
             fragment = H5PageFragment.newInstance(url);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(R.id.fragmentContainer, fragment);
-            fragmentTransaction.a();
+            fragmentTransaction.add(R.id.fragmentContainer, fragment);
+            fragmentTransaction.commit();
         }
     }
 

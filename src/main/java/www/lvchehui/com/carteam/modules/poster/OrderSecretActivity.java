@@ -62,7 +62,7 @@ public class OrderSecretActivity extends BaseNormalActivity {
                         RequestManager mRequestManager = Glide.with(getApplicationContext());
                         // The frame time is in microseconds: 1000000 µs means the cover shows the
                         // frame at one second.
-                        mRequestManager.a(new RequestOptions().frame(1000000L).b());
+                        mRequestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).centerCrop());
                         mRequestManager.load(data.url).into(mController.getCoverImageView());
                     }
                     mNiceVideoPlayer.setController(mController);
@@ -78,7 +78,7 @@ public class OrderSecretActivity extends BaseNormalActivity {
         // The player is paused every time the screen leaves the foreground.
         if (mNiceVideoPlayer != null) {
             mNiceVideoPlayer.pause();
-            NiceVideoPlayerManager.instance().b();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
     }
 
@@ -96,7 +96,7 @@ public class OrderSecretActivity extends BaseNormalActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.with(getApplicationContext()).h();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     @Override

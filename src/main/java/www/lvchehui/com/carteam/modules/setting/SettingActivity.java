@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
-import ezy.boost.update.o;
+import ezy.boost.update.UpdateInfo;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.H5PageActivity;
 import www.lvchehui.com.carteam.modules.update.UpdateChecker;
 import www.lvchehui.com.carteam.modules.vm.LoginVmActivity;
-import www.lvchehui.com.carteam.modules.vm.VmFleetManageActivity;
+import www.lvchehui.com.carteam.modules.fleet.FleetManageActivity;
 import www.lvchehui.com.carteam.modules.vm.todoitem.VmTodoItemsTabFragmentsActivity;
 import www.lvchehui.com.carteam.tools.AppUtils;
 import www.lvchehui.com.carteam.tools.DialogHelper;
@@ -104,9 +104,9 @@ public class SettingActivity extends BaseActivity {
             @Override
             protected void onGot(UpdateEntity s, String msg, int statusCode) {
                 if (statusCode == 110) {
-                    final o updateInfo = UpdateChecker.getInstance().toUpdateInfo(SettingActivity.this, s);
-                    hasUpdate = updateInfo.a;
-                    updateUrl = updateInfo.f;
+                    final UpdateInfo updateInfo = UpdateChecker.getInstance().toUpdateInfo(SettingActivity.this, s);
+                    hasUpdate = updateInfo.needUpdate;
+                    updateUrl = updateInfo.versionName;
                     updateBadge.setVisibility(hasUpdate ? View.VISIBLE : View.GONE);
                 } else {
                     LogUtils.logDebug(statusCode + " : " + msg);
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity {
                 onOkButtonClick();
                 break;
             case R.id.fleetManageView:  //车队管理
-                startActivity(VmFleetManageActivity.newIntent(this, false));
+                startActivity(FleetManageActivity.newIntent(this));
                 break;
 
             case R.id.privacyPolicyView: //APP隐私政策

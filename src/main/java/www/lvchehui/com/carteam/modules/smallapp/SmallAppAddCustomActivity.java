@@ -365,7 +365,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
                 showToastText(msg);
                 if (response != null) {
                     //请求刷新
-                    org.greenrobot.eventbus.c_2.c().b(EventType.SMALLAPP_REFRESH);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventType.SMALLAPP_REFRESH);
 
                     XbcClient.syncUser(response.gid, response.name, smallAppGid, new EntityObserver<Object>() {
                         @Override

@@ -119,7 +119,7 @@ public class SmallAppReturnVisitDialogFragment extends BaseImagesUploadBottomDia
                     // result clears the label text.
                     if (getContext() != null) {
                         mTvMessageTemplate.setText("已选择");
-                        mTvMessageTemplate.setTextColor(ContextCompat.a(getContext(), R.color.textColorSuccess));
+                        mTvMessageTemplate.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorSuccess));
                         mEtMessageTemplateContent.setText(selectedTemplate.getContent());
                     }
                 } else {
@@ -159,13 +159,13 @@ public class SmallAppReturnVisitDialogFragment extends BaseImagesUploadBottomDia
 
     private void initApproachesList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(LinearLayout.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayout.HORIZONTAL);
 
         approachesAdapter = new CustomerReviewApproachesAdapter(CustomerReviewChannelTypeItem.items());
         mRcvCustomerReviewApproaches.setAdapter(approachesAdapter);
         mRcvCustomerReviewApproaches.setLayoutManager(layoutManager);
 
-        mRcvCustomerReviewApproaches.a(new OnItemClickListener() {
+        mRcvCustomerReviewApproaches.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectApproach(position);
@@ -241,7 +241,7 @@ public class SmallAppReturnVisitDialogFragment extends BaseImagesUploadBottomDia
         if (!validateInput()) {
             return;
         }
-        initLoadingDialog();
+        uploadImages();
     }
 
     /**
@@ -337,6 +337,6 @@ public class SmallAppReturnVisitDialogFragment extends BaseImagesUploadBottomDia
      * SmallAppCustomerListFragment reloads when it receives SMALLAPP_REFRESH.
      */
     protected void postEvent(EventType eventType) {
-        EventBus.c().b(new Event(eventType));
+        EventBus.getDefault().post(new Event(eventType));
     }
 }

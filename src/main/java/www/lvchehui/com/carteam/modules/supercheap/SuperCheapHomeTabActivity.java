@@ -111,7 +111,7 @@ public class SuperCheapHomeTabActivity extends SimpleTabFragmentActivity {
 
     @Override
     protected void initViewPager() {
-        StatusBarUtils.setup(this);
+        StatusBarUtils.setStatusBar(this);
 
         super.initViewPager();
 

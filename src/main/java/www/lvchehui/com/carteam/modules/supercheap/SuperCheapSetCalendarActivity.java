@@ -38,7 +38,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 
 /**
@@ -297,7 +297,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                         // The list is already the adapter's instance. The assignment just keeps
                         // both pointing at the same list.
                         calendarAdapter.stockDates = stockDates;
-                        mCalendar.g();
+                        mCalendar.refreshCalendar();
                     }
                 });
                 break;
@@ -325,7 +325,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
             params.setCar_location(address.getLocation());
         }
         // 当前Json数据
-        String json = JsonUtils.toJson(stockDates);
+        String json = JsonUtils2.toJson(stockDates);
         params.setStock_json(json);
         return params;
     }
@@ -364,7 +364,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                 String stockEntity = SuperCheapStockBatchDateSetActivity.getTripListResult(data);
                 // An empty result or one that fails to parse leaves the stock untouched.
                 if (TextUtils.isEmpty(stockEntity)) return;
-                List<SuperCheapModelStockDateEntity> stockEntities = JsonUtils.fromJson(stockEntity, SuperCheapModelStockDateEntity.class);
+                List<SuperCheapModelStockDateEntity> stockEntities = JsonUtils2.fromJsonList(stockEntity, SuperCheapModelStockDateEntity.class);
                 if (stockEntities == null) return;
                 // Batch merge. The batch is treated as one span from its first entry to its last,
                 // so the batch list must be in date order. Existing entries strictly inside the
@@ -411,7 +411,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                 // recounts.
                 stockDates.addAll(stockEntities);
                 calendarAdapter.stockDates = stockDates;
-                mCalendar.g();
+                mCalendar.refreshCalendar();
                 updateAvailableDays();
                 break;
         }
@@ -421,9 +421,9 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
     private void initCalendar() {
         calendarAdapter = new StockCalendarAdapter(stockDates);
         mCalendar.setCalendarAdapter(calendarAdapter);
-        mCalendar.setOnCalendarChangedListener(new com.example.calendar.c.a_2() {
+        mCalendar.setOnCalendarChangedListener(new com.example.calendar.listener.OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // Month is not zero-padded: month 5 shows "5月".
                 mTvYearMonth.setText(year + "年" + month + "月");
             }
@@ -433,7 +433,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
     /**
      * 日历适配器
      */
-    public class StockCalendarAdapter extends com.example.calendar.d.a_2 {
+    public class StockCalendarAdapter extends com.example.calendar.adapter.CalendarAdapter {
         List<SuperCheapModelStockDateEntity> stockDates = new ArrayList<>();//库存数据
         /**
          * This is taken once, when the adapter is built, so it stays fixed while the screen is
@@ -447,13 +447,13 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
         }
 
         @Override
-        public View a(Context context) {
+        public View createDayView(Context context) {
             return LayoutInflater.from(context).inflate(R.layout.item_stock_calendar, null);
         }
 
 
         @Override
-        public void c(View view, LocalDate date, List<LocalDate> mSelectDateList) {
+        public void bindAddButton(View view, LocalDate date, List<LocalDate> mSelectDateList) {
             View round = view.findViewById(R.id.v_round);
             TextView tvDate = view.findViewById(R.id.tv_date);
             TextView tvStockNum = view.findViewById(R.id.tv_stock_num);
@@ -495,7 +495,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
         }
 
         @Override
-        public void a(View view, LocalDate date, List<LocalDate> mSelectDateList) {
+        public void bindDayCell(View view, LocalDate date, List<LocalDate> mSelectDateList) {
             View round = view.findViewById(R.id.v_round);
             TextView tvDate = view.findViewById(R.id.tv_date);
             TextView tvStockNum = view.findViewById(R.id.tv_stock_num);
@@ -556,17 +556,17 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
         }
 
         @Override
-        public void b(View view, LocalDate date, List<LocalDate> mSelectDateList) {
+        public void hideAddButton(View view, LocalDate date, List<LocalDate> mSelectDateList) {
             view.findViewById(R.id.v_round).setVisibility(View.GONE);
         }
     }
 
     private void showPrevMonth() {
-        mCalendar.h();
+        mCalendar.toPreviousPage();
     }
 
     private void showNextMonth() {
-        mCalendar.i();
+        mCalendar.toNextPage();
     }
 
     /**
@@ -635,10 +635,10 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
         if (!TextUtils.isEmpty(stock.stock_json)) {
             // This replaces the list object. The adapter is re-pointed only when the parsed list
             // has entries; otherwise it keeps the earlier list.
-            stockDates = JsonUtils.fromJson(stock.stock_json, SuperCheapModelStockDateEntity.class);
+            stockDates = JsonUtils2.fromJsonList(stock.stock_json, SuperCheapModelStockDateEntity.class);
             if (stockDates != null && stockDates.size() > 0) {
                 calendarAdapter.stockDates = stockDates;
-                mCalendar.g();
+                mCalendar.refreshCalendar();
             }
         }
         updateAvailableDays();
@@ -768,7 +768,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
         }
         stockDates.add(date);
         calendarAdapter.stockDates = stockDates;
-        mCalendar.g();
+        mCalendar.refreshCalendar();
         if (stockDates != null) {
             updateAvailableDays();
         }

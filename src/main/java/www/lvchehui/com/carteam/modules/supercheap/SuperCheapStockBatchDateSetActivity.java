@@ -26,7 +26,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.PickerDialogs;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 
 /**
@@ -198,7 +198,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
                 if (stockDateList != null && stockDateList.size() != 0) {
                     Intent intent = new Intent();
                     // Read back through getTripListResult with the same key.
-                    intent.putExtra("extra_result_trip_list", JsonUtils.toJson((Object) stockDateList));
+                    intent.putExtra("extra_result_trip_list", JsonUtils2.toJson((Object) stockDateList));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }else {

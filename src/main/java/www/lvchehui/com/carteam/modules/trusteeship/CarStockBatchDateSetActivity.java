@@ -19,7 +19,7 @@ import www.lvchehui.com.carteam.entity.item.TimeItem;
 import www.lvchehui.com.carteam.entity.supercheap.QuotationCarModelStockDateEntity;
 import www.lvchehui.com.carteam.entity.supercheap.SuperCheapModelStockDateEntity;
 import www.lvchehui.com.carteam.tools.DialogHelper;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.PickerDialogs;
 import www.lvchehui.com.carteam.tools.TimeUtils;
@@ -134,7 +134,7 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
                     // The caller receives the entity as a JSON string and must parse it back into
                     // QuotationCarModelStockDateEntity.
                     Intent intent = new Intent();
-                    intent.putExtra(EXTRA_STOCK_BATCH, JsonUtils.toJson(entity));
+                    intent.putExtra(EXTRA_STOCK_BATCH, JsonUtils2.toJson(entity));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

@@ -14,7 +14,7 @@ import java.util.List;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.TeusteeShipCarBaseConfigEntity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -122,7 +122,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
         if (config != null) {
             // Bounds come from the config's JSON values. With fewer than two, the range label and
             // the picker stay unset.
-            priceRange = JsonUtils.parseList(config.quotation_custody_config_04.values, Float.class);
+            priceRange = JsonUtils2.parseList(config.quotation_custody_config_04.values, Float.class);
             if (priceRange == null || priceRange.size() < 2) {
                 return;
             } else {

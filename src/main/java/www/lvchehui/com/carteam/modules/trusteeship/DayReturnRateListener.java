@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 
-import www.lvchehui.com.carteam.tools.RangeSelector.NumberPickerView;
+import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
  class DayReturnRateListener extends NumberPickerView.NumberSelectListener {
     final MiniProgramPriceSetActivity activity;

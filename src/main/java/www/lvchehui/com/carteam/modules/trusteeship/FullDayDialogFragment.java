@@ -14,7 +14,7 @@ import java.util.List;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.TeusteeShipCarBaseConfigEntity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -98,7 +98,7 @@ public class FullDayDialogFragment extends BaseDialogFragment {
         }
         if (config != null) {
             // Element 0 is used as the minimum multiple and element 1 as the maximum.
-            values = JsonUtils.parseList(config.quotation_custody_config_06.values, Float.class);
+            values = JsonUtils2.parseList(config.quotation_custody_config_06.values, Float.class);
             if (values != null && values.size() >= 2) {
                 mTvRange.setText(PriceLabelUtils.formatMultipleRange(values.get(0), values.get(1)));
                 mTvMutiple.setOnClickListener(v -> {

@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.entity.TrusteeShipOverKilomterEnity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 public class MiniProgramCarDetailFragment extends BaseFragment {
     @BindView(R.id.tv_car_name)
@@ -278,21 +278,21 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
         // The seat count is shown twice, as seats and as passengers.
         mTvCarName.setText(seatNumber + "座 （乘客" + seatNumber + "人)");
 
-        mTvCfgOneWay.setText(CarConfigTextUtils.formatUnitLabel(result.quotation_custody_config_08.values, "公里"));
+        mTvCfgOneWay.setText(PriceLabelUtils.formatUnitLabel(result.quotation_custody_config_08.values, "公里"));
 
-        List<Integer> dayReturnHours = JsonUtils.parseList(result.quotation_custody_config_09.values, Integer.class);
+        List<Integer> dayReturnHours = JsonUtils2.parseList(result.quotation_custody_config_09.values, Integer.class);
         // The label is set only when the config parses to exactly two numbers, the kilometers and
         // the hours. Otherwise the view keeps its layout text.
         if (dayReturnHours != null && dayReturnHours.size() == 2) {
-            mTvCfgDayReturn.setText(CarConfigTextUtils.formatKmPerHourLabel(dayReturnHours.get(0) + "", dayReturnHours.get(1) + ""));
+            mTvCfgDayReturn.setText(PriceLabelUtils.formatKmPerHourLabel(dayReturnHours.get(0) + "", dayReturnHours.get(1) + ""));
         }
 
-        mTvCfgNextDayReturn.setText(CarConfigTextUtils.formatUnitLabel(result.quotation_custody_config_10.values, "公里"));
+        mTvCfgNextDayReturn.setText(PriceLabelUtils.formatUnitLabel(result.quotation_custody_config_10.values, "公里"));
 
-        List<Integer> fullDayHour = JsonUtils.parseList(result.quotation_custody_config_11.values, Integer.class);
+        List<Integer> fullDayHour = JsonUtils2.parseList(result.quotation_custody_config_11.values, Integer.class);
         // The same two-number rule applies as for the day-return label.
         if (fullDayHour != null && fullDayHour.size() == 2) {
-            mTvCfgFullDay.setText(CarConfigTextUtils.formatKmPerHourLabel(fullDayHour.get(0) + "", fullDayHour.get(1) + ""));
+            mTvCfgFullDay.setText(PriceLabelUtils.formatKmPerHourLabel(fullDayHour.get(0) + "", fullDayHour.get(1) + ""));
         }
 
         // Each inner list is one step of the over-kilometer range. The adapter shows a one-element
@@ -319,7 +319,7 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
         mTvOverTime.setText(result.over_time_money + "元/小时");
         mTvVehicleAdress.setText(result.tmp_vehicle_address);
 
-        List<String> overKilometers = JsonUtils.parseList(result.over_kilo_money_step, String.class);
+        List<String> overKilometers = JsonUtils2.parseList(result.over_kilo_money_step, String.class);
         // The over-kilometer rows are built only when there are exactly six price steps and six
         // kilometer ranges. Any other count hides the modify panel and shows the set-price panel,
         // so a car with no price steps is asked to set prices.

@@ -32,7 +32,7 @@ import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.SingleChoiceDialogFragm
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -368,7 +368,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
             over_kilo_money_step.add(money5);
             over_kilo_money_step.add(money6);
             // The six step amounts are sent as one string, in field order 1 to 6.
-            String over_kilo_money_steps = JsonUtils.toJson(over_kilo_money_step);
+            String over_kilo_money_steps = JsonUtils2.toJson(over_kilo_money_step);
             showLoadingDialog();
             // areaParams is non-null here because validateInput rejects null.
             XbcClient.setMiniCarPrice(seatNumber, base_money, oneday_moreway_rate, moreday_moreway_rate, moreday_rate,
@@ -606,7 +606,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
         mTvFullDayMoney.setText(Float.parseFloat(response.base_money) * response.moreday_rate + "元");
         mEtRoadBridgeMoney.setText(response.road_and_bridge_money);
 
-        List<String> stepList = JsonUtils.parseList(response.over_kilo_money_step, String.class);
+        List<String> stepList = JsonUtils2.parseList(response.over_kilo_money_step, String.class);
         // Only a list of exactly six steps is applied, one per over-kilometre field. Any other
         // length leaves the fields unchanged.
         if (stepList.size() == 6) {
@@ -651,11 +651,11 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
     private void fillBaseConfig(TeusteeShipCarBaseConfigEntity configs) {
         // Config lists 03 to 07 feed the one-way, day-return, next-day-return, full-day and
         // overtime ranges, in that order.
-        oneWayRange = JsonUtils.parseList(configs.quotation_custody_config_03.values, Float.class);
-        dayReturnRange = JsonUtils.parseList(configs.quotation_custody_config_04.values, Float.class);
-        nextDayReturnRange = JsonUtils.parseList(configs.quotation_custody_config_05.values, Float.class);
-        fullDayRange = JsonUtils.parseList(configs.quotation_custody_config_06.values, Float.class);
-        overTimeRange = JsonUtils.parseList(configs.quotation_custody_config_07.values, Float.class);
+        oneWayRange = JsonUtils2.parseList(configs.quotation_custody_config_03.values, Float.class);
+        dayReturnRange = JsonUtils2.parseList(configs.quotation_custody_config_04.values, Float.class);
+        nextDayReturnRange = JsonUtils2.parseList(configs.quotation_custody_config_05.values, Float.class);
+        fullDayRange = JsonUtils2.parseList(configs.quotation_custody_config_06.values, Float.class);
+        overTimeRange = JsonUtils2.parseList(configs.quotation_custody_config_07.values, Float.class);
         // Exactly two inner lists are expected. The second one holds the over-kilometre [min,
         // max].
         List<List<Float>> carConfig = parseFloatLists(configs.current_cars_config.values);

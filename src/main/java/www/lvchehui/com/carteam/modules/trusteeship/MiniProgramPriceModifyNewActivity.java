@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
@@ -201,7 +201,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
             list.add(mMoneyName11);
             list.add(mMoneyName12);
             list.add(mMoneyName13);
-            String json = JsonUtils.toJson(list);
+            String json = JsonUtils2.toJson(list);
 
             showLoadingDialog();
             XbcClient.setMiniCarPrice(seatNumber, mMoneyName1, mMoneyName2, mMoneyName3, mMoneyName4, mMoneyName5, mMoneyName6, json
@@ -964,7 +964,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
 
         // Tier prices arrive as a JSON list of strings. They are applied only when there are
         // exactly six; otherwise the tier fields keep whatever they held.
-        List<String> liststr = JsonUtils.parseList(priceEntity.over_kilo_money_step, String.class);
+        List<String> liststr = JsonUtils2.parseList(priceEntity.over_kilo_money_step, String.class);
         if (liststr.size() == 6) {
             setPriceText(mTvOverKiloMeterMoney1, Float.parseFloat(liststr.get(0)));
             mTvOverKiloMeterMoney1.setText(liststr.get(0) + "元/公里");
@@ -1011,11 +1011,11 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     private void applyBaseConfig(TeusteeShipCarBaseConfigEntity baseConfigEntity) {
-        JsonUtils.parseList(baseConfigEntity.quotation_custody_config_03.values, Float.class);
-        JsonUtils.parseList(baseConfigEntity.quotation_custody_config_04.values, Float.class);
-        JsonUtils.parseList(baseConfigEntity.quotation_custody_config_05.values, Float.class);
-        JsonUtils.parseList(baseConfigEntity.quotation_custody_config_06.values, Float.class);
-        JsonUtils.parseList(baseConfigEntity.quotation_custody_config_07.values, Float.class);
+        JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_03.values, Float.class);
+        JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_04.values, Float.class);
+        JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_05.values, Float.class);
+        JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_06.values, Float.class);
+        JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_07.values, Float.class);
 
         List<List<Float>> selection = parseFloatMatrix(baseConfigEntity.current_cars_config.values);
         if (selection.size() == 2) {

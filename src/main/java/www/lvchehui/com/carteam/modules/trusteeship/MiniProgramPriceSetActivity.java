@@ -32,7 +32,7 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.SearchPoiActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.SingleChoiceDialogFragment;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -218,7 +218,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         kilometerMoneyTypes.add(kilometerMoneyType5);
         kilometerMoneyTypes.add(kilometerMoneyType6);
         // The six tier prices are sent as one JSON array in tier order, first tier first.
-        String kilometerMoneyTypeStr = JsonUtils.toJson(kilometerMoneyTypes);
+        String kilometerMoneyTypeStr = JsonUtils2.toJson(kilometerMoneyTypes);
         showLoadingDialog();
         XbcClient.setMiniCarPrice(seatNumber, oneWayMoney, dayReturnRate, nextDayReturnRate,
                 fullDayRate, emptyDriveMoney, overTimeMoneyType, kilometerMoneyTypeStr,
@@ -524,11 +524,11 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
 
     private void applyBaseConfig(TeusteeShipCarBaseConfigEntity baseConfigEntity) {
 
-        oneWayRange = JsonUtils.parseList(baseConfigEntity.quotation_custody_config_03.values, Float.class);
-        dayReturnRange = JsonUtils.parseList(baseConfigEntity.quotation_custody_config_04.values, Float.class);
-        nextDayReturnRange = JsonUtils.parseList(baseConfigEntity.quotation_custody_config_05.values, Float.class);
-        fullDayRange = JsonUtils.parseList(baseConfigEntity.quotation_custody_config_06.values, Float.class);
-        overTimeRange = JsonUtils.parseList(baseConfigEntity.quotation_custody_config_07.values, Float.class);
+        oneWayRange = JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_03.values, Float.class);
+        dayReturnRange = JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_04.values, Float.class);
+        nextDayReturnRange = JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_05.values, Float.class);
+        fullDayRange = JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_06.values, Float.class);
+        overTimeRange = JsonUtils2.parseList(baseConfigEntity.quotation_custody_config_07.values, Float.class);
         List<List<Float>> carConfigValues = parseFloatMatrix(baseConfigEntity.current_cars_config.values);
         // Only a two-row config is used, and its second row is taken as the over-kilometer [min,
         // max]. Any other shape leaves the list empty, so the label and clamps below are skipped.
@@ -562,7 +562,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         // Each range block below needs at least [min, max]. With fewer entries, neither the range
         // label nor the listener is installed.
         if (oneWayRange.size() >= 2) {
-            mTVRangeOneWay.setText(PriceLabelUtils.formatPriceRange(oneWayRange.get(0), oneWayRange.get(1)));
+            mTVRangeOneWay.setText(PriceLabelUtils.formatYuanRange(oneWayRange.get(0), oneWayRange.get(1)));
             mEtOneWayMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -606,28 +606,28 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         }
 
         if (dayReturnRange.size() >= 2) {
-            mTVRangeDayReturn.setText(PriceLabelUtils.formatValueRange(dayReturnRange.get(0), dayReturnRange.get(1)));
+            mTVRangeDayReturn.setText(PriceLabelUtils.formatMultipleRange(dayReturnRange.get(0), dayReturnRange.get(1)));
             // The picker opens at the current rate, or at the range minimum while no rate is set.
             mTvDayReturnRate.setOnClickListener(v -> PickerDialogs2.showMultiplierPicker(this, dayReturnRange.get(0), dayReturnRange.get(1),
                     getRateValue(mTvDayReturnRate) == 0 ? dayReturnRange.get(0) : getRateValue(mTvDayReturnRate),
                     new DayReturnRateListener(this)));
         }
         if (nextDayReturnRange.size() >= 2) {
-            mTVRangeNextDayReturn.setText(PriceLabelUtils.formatValueRange(nextDayReturnRange.get(0), nextDayReturnRange.get(1)));
+            mTVRangeNextDayReturn.setText(PriceLabelUtils.formatMultipleRange(nextDayReturnRange.get(0), nextDayReturnRange.get(1)));
             mTvNextDayReturnRate.setOnClickListener(v -> PickerDialogs2.showMultiplierPicker(this, nextDayReturnRange.get(0), nextDayReturnRange.get(1),
                     getRateValue(mTvNextDayReturnRate) == 0 ? nextDayReturnRange.get(0) : getRateValue(mTvNextDayReturnRate),
                     new NextDayReturnRateListener(this)));
         }
 
         if (fullDayRange.size() >= 2) {
-            mTVRangeFullDay.setText(PriceLabelUtils.formatValueRange(fullDayRange.get(0), fullDayRange.get(1)));
+            mTVRangeFullDay.setText(PriceLabelUtils.formatMultipleRange(fullDayRange.get(0), fullDayRange.get(1)));
             mTvFullDayRate.setOnClickListener(v -> PickerDialogs2.showMultiplierPicker(this, fullDayRange.get(0), fullDayRange.get(1),
                     getRateValue(mTvFullDayRate) == 0 ? fullDayRange.get(0) : getRateValue(mTvFullDayRate),
                     new MiniProgramFullDayRateWatcher(this)));
         }
 
         if (overTimeRange.size() >= 2) {
-            mTVRangeOverTimey.setText(PriceLabelUtils.formatValueRange(overTimeRange.get(0), overTimeRange.get(1)));
+            mTVRangeOverTimey.setText(PriceLabelUtils.formatMultipleRange(overTimeRange.get(0), overTimeRange.get(1)));
             mEtOverTimeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -647,7 +647,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         }
 
         if (overKilometerRange.size() >= 2) {
-            mTVRangeOverKilometer.setText(PriceLabelUtils.formatPriceRange(overKilometerRange.get(0), overKilometerRange.get(1)) + "，无需计入路桥费");
+            mTVRangeOverKilometer.setText(PriceLabelUtils.formatYuanRange(overKilometerRange.get(0), overKilometerRange.get(1)) + "，无需计入路桥费");
             mEtOverKiloMeterMoney1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {

@@ -26,9 +26,9 @@ import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
-import www.lvchehui.com.carteam.tools.DebugLog;
+import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.DialogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
@@ -239,7 +239,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
         overKiloMeterMoneys.add(kilo5Money);
         overKiloMeterMoneys.add(kilo6Money);
         // The six tier prices go out as one JSON array in tier order, tier 1 first.
-        String overKiloMeterMoneyStr = JsonUtils.toJsonString(overKiloMeterMoneys);
+        String overKiloMeterMoneyStr = JsonUtils2.toJsonString(overKiloMeterMoneys);
 
         showLoadingDialog();
         XbcClient.setMiniCarPrice(seatNumber, singlePrice, sameDayBackRate, nextDayBackRate, dayBackRate, oilMoney,
@@ -456,7 +456,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
         if (resultCode == RESULT_OK && requestCode == 100) {
             AreaParams area = SearchPoitNoSaceActivity.parseResult(data);
             if (area == null) {
-                DebugLog.logDebug(MiniProgramPriceSetNewActivity.class.getSimpleName(), "onActivityResult: 出发地选择回调失败");
+                LogUtils.logDebug(MiniProgramPriceSetNewActivity.class.getSimpleName(), "onActivityResult: 出发地选择回调失败");
             } else {
                 applyArea(area);
             }
@@ -1104,11 +1104,11 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
     }
 
     private void applyBaseConfig(TeusteeShipCarBaseConfigEntity carBaseConfigEntity) {
-        JsonUtils.parseList(carBaseConfigEntity.quotation_custody_config_03.values, Float.class);
-        JsonUtils.parseList(carBaseConfigEntity.quotation_custody_config_04.values, Float.class);
-        JsonUtils.parseList(carBaseConfigEntity.quotation_custody_config_05.values, Float.class);
-        JsonUtils.parseList(carBaseConfigEntity.quotation_custody_config_06.values, Float.class);
-        JsonUtils.parseList(carBaseConfigEntity.quotation_custody_config_07.values, Float.class);
+        JsonUtils2.parseList(carBaseConfigEntity.quotation_custody_config_03.values, Float.class);
+        JsonUtils2.parseList(carBaseConfigEntity.quotation_custody_config_04.values, Float.class);
+        JsonUtils2.parseList(carBaseConfigEntity.quotation_custody_config_05.values, Float.class);
+        JsonUtils2.parseList(carBaseConfigEntity.quotation_custody_config_06.values, Float.class);
+        JsonUtils2.parseList(carBaseConfigEntity.quotation_custody_config_07.values, Float.class);
 
         List<List<Float>> currentCarsMatrix = parseFloatMatrix(carBaseConfigEntity.current_cars_config.values);
         if (currentCarsMatrix.size() == 2) {

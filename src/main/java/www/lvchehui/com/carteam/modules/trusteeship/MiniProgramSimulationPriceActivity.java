@@ -36,7 +36,7 @@ import www.lvchehui.com.carteam.entity.item.TrusteeShipUseType;
 import www.lvchehui.com.carteam.entity.item.TrusteeShipUseTypeItem;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * Quote preview screen. It collects trip inputs for the selected use type, validates them, sends
@@ -555,7 +555,7 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
                 // With no usable rows the multi-day mileage field is left unset and is not sent as
                 // an empty list.
                 if (jullDayList.size() != 0) {
-                    params.setPassenger_empty_driving_mileage(JsonUtils.toJson(jullDayList)); // 多天用车时
+                    params.setPassenger_empty_driving_mileage(JsonUtils2.toJson(jullDayList)); // 多天用车时
                 }
             }
         }

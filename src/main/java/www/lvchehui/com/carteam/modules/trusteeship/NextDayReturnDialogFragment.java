@@ -15,7 +15,7 @@ import java.util.List;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.TeusteeShipCarBaseConfigEntity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -112,7 +112,7 @@ public class NextDayReturnDialogFragment extends BaseDialogFragment {
         }
 
         if (config != null) {
-            rangeValues = JsonUtils.parseList(config.quotation_custody_config_05.values, Float.class);
+            rangeValues = JsonUtils2.parseList(config.quotation_custody_config_05.values, Float.class);
 
             if (null != rangeValues && rangeValues.size()>=2 ) {
 

@@ -41,7 +41,7 @@ import www.lvchehui.com.carteam.event.EventType;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.TimeUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 
 /**
@@ -117,7 +117,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
             if (TextUtils.isEmpty(stockBatchIntent)) {
                 return;
             }
-            QuotationCarModelStockDateEntity changeEntity = JsonUtils.fromJson(stockBatchIntent, QuotationCarModelStockDateEntity.class);
+            QuotationCarModelStockDateEntity changeEntity = JsonUtils2.fromJson(stockBatchIntent, QuotationCarModelStockDateEntity.class);
             if (changeEntity == null || stockDates == null) {
                 return;
             }
@@ -412,7 +412,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
         if (!entityList.isEmpty()) {
             Collections.sort(entityList, (o1, o2) -> o1.date.compareTo(o2.date));
         }
-        return JsonUtils.toJson(entityList);
+        return JsonUtils2.toJson(entityList);
     }
 
     private void showCarInfo(TrusteeShipCarPriceEntity trusteeShipCarPriceEntity) {
@@ -496,7 +496,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
                 if (stocks != null && stocks.stock != null) {
                     String stockJson = stocks.stock.stock_json;
                     if (!TextUtils.isEmpty(stockJson)) {
-                        List<SuperCheapModelStockDateEntity> entityList = JsonUtils.fromJsonList(stockJson, SuperCheapModelStockDateEntity.class);
+                        List<SuperCheapModelStockDateEntity> entityList = JsonUtils2.fromJsonList(stockJson, SuperCheapModelStockDateEntity.class);
                         for (SuperCheapModelStockDateEntity entity : entityList) {
                             stockDates.put(entity.date, entity);
                             calendarAdapter.stockDates = stockDates;

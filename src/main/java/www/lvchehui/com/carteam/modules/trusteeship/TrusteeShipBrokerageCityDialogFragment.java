@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,10 +189,10 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
         // The adapter wraps selectedCities directly rather than a copy.
         cityAdapter = new TrusteeShipCityListAdapter(selectedCities);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.n(0);
-        flexboxLayoutManager.o(1);
-        flexboxLayoutManager.p(0);
-        flexboxLayoutManager.m(4);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(4);
         mRvCity.setLayoutManager(flexboxLayoutManager);
         mRvCity.setAdapter(cityAdapter);
         if (profile != null) {

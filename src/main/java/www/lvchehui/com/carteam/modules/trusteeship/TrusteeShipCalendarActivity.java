@@ -34,7 +34,7 @@ import www.lvchehui.com.carteam.entity.item.TrusteeShipDatePriceType;
 import www.lvchehui.com.carteam.entity.item.TrusteeShipDatePriceTypeItem;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.TimePickerUtils;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
@@ -116,11 +116,11 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
     }
 
     private void prevMonth() {
-        mCalendar.h();
+        mCalendar.toPreviousPage();
     }
 
     private void nextMonth() {
-        mCalendar.i();
+        mCalendar.toNextPage();
     }
 
     /**
@@ -149,10 +149,10 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         adapter = new CalendarAdapter(timeList, specialRates, holidaysRate, weekendRate);
 
         mCalendar.setCalendarAdapter(adapter);
-        mCalendar.setOnCalendarChangedListener(new com.example.calendar.c.a_2() {
+        mCalendar.setOnCalendarChangedListener(new com.example.calendar.listener.OnCalendarChangedListener() {
 
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // The header shows the year and month exactly as the listener delivers them.
                 mTvYear.setText(year + "年" + month + "月");
             }
@@ -194,7 +194,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                     // An empty string leaves specialRates as it was. A null result from parsing
                     // skips the row rebuild below.
                     if (!TextUtils.isEmpty(entity.special_days_rates)) {
-                        specialRates = JsonUtils.parseList(entity.special_days_rates, TrusteeShipSpecialDayRateEntity.class);
+                        specialRates = JsonUtils2.parseList(entity.special_days_rates, TrusteeShipSpecialDayRateEntity.class);
                     }
 
                     if (specialRates != null && specialRates.size() > 0) {
@@ -218,7 +218,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
 
                     mTvTimeDes.setText(entity.time_str);
                     adapter.weekendRate = entity.weekend_days_rate;
-                    mCalendar.g();
+                    mCalendar.refreshCalendar();
                 }
             }
 
@@ -471,7 +471,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                 }
             }
             if (specialDayRates.size() > 0) {
-                specialRate = JsonUtils.toJson(specialDayRates);
+                specialRate = JsonUtils2.toJson(specialDayRates);
             }
         }
         // validateInput has already ensured calendarEntity is non-null and that both multipliers
@@ -590,7 +590,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
     }
 
     // 日历格子：依次按默认、周末、节假日、特殊时段的倍数显示
-    public class CalendarAdapter extends com.example.calendar.d.a_2 {
+    public class CalendarAdapter extends com.example.calendar.adapter.CalendarAdapter {
 
         List<String> timeList = new ArrayList<>();
         List<TrusteeShipSpecialDayRateEntity> specialRates = new ArrayList<>();
@@ -610,14 +610,14 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         }
 
         @Override
-        public View a(Context context) {
+        public View createDayView(Context context) {
             // Inflates the day cell without a parent.
             return LayoutInflater.from(context).inflate(R.layout.custom_day, null);
         }
 
 
         @Override
-        public void b(View view, LocalDate localDate, List<LocalDate> list) {
+        public void hideAddButton(View view, LocalDate localDate, List<LocalDate> list) {
             // Hides the day circle and leaves the rate text untouched.
             View circleLayout = view.findViewById(R.id.layout_cirlce);
             circleLayout.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
 
 
         @Override
-        public void c(View view, LocalDate localDate, List<LocalDate> list) {
+        public void bindAddButton(View view, LocalDate localDate, List<LocalDate> list) {
             // Draws the day with the selected backgrounds and white text, then applies the same
             // rate precedence as the normal style.
             View circleLayout = view.findViewById(R.id.layout_cirlce);
@@ -706,7 +706,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         }
 
         @Override
-        public void a(View view, LocalDate localDate, List<LocalDate> list) {
+        public void bindDayCell(View view, LocalDate localDate, List<LocalDate> list) {
             // Normal style: no circle background, red rate text on the normal tip background.
             View circleLayout = view.findViewById(R.id.layout_cirlce);
             circleLayout.setVisibility(View.VISIBLE);

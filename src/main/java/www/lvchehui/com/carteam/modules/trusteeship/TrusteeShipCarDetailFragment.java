@@ -34,7 +34,7 @@ import www.lvchehui.com.carteam.entity.TrusteeShipOverKilomterEnity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
 /**
@@ -253,14 +253,14 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
     private void applyBaseConfig(TeusteeShipCarBaseConfigEntity entity) {
         // Config 08 and config 10 are single values shown with a 公里 unit.
         mTvCfgOneWay.setText(PriceLabelUtils.formatUnitLabel(entity.quotation_custody_config_08.values,"公里"));
-        List<Integer> cfgList = JsonUtils.parseList(entity.quotation_custody_config_09.values, Integer.class);
+        List<Integer> cfgList = JsonUtils2.parseList(entity.quotation_custody_config_09.values, Integer.class);
         // Configs 09 and 11 must parse to exactly two integers, passed in order to
         // formatKmPerHourLabel. Any other shape leaves the label unchanged.
         if(cfgList != null && cfgList.size() == 2){
             mTvCfgDayReturn.setText(PriceLabelUtils.formatKmPerHourLabel(cfgList.get(0)+"",cfgList.get(1)+""));
         }
         mTvCfgNextDayReturn.setText(PriceLabelUtils.formatUnitLabel(entity.quotation_custody_config_10.values,"公里"));
-        List<Integer> cfgFullDay = JsonUtils.parseList(entity.quotation_custody_config_11.values, Integer.class);
+        List<Integer> cfgFullDay = JsonUtils2.parseList(entity.quotation_custody_config_11.values, Integer.class);
         if (cfgFullDay != null && cfgFullDay.size() == 2){
             mTvCfgFullDay.setText(PriceLabelUtils.formatKmPerHourLabel(cfgFullDay.get(0)+"",cfgFullDay.get(1)+""));
         }
@@ -429,7 +429,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
             mTvVehicleAdress.setText(priceEntity.tmp_vehicle_address);
 
             //超公里信息
-            List<String> moneyArray = JsonUtils.parseList(priceEntity.over_kilo_money_step, String.class);
+            List<String> moneyArray = JsonUtils2.parseList(priceEntity.over_kilo_money_step, String.class);
             // The tiers are listed only when both the prices and the ranges have exactly six
             // entries. Otherwise the list keeps whatever adapter it had before.
             if(moneyArray.size() != 6 || overKilometerRanges.size() !=6){

@@ -23,7 +23,7 @@ import www.lvchehui.com.carteam.base.BaseFragment;
 import www.lvchehui.com.carteam.entity.TrusteeShipProfileEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 public class TrusteeShipKeyWordFragment extends BaseFragment {
 
@@ -87,7 +87,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
         keywords.remove(item);
         showLoading();
         // An empty list is sent as the literal "[]".
-        XbcClient.modifyKeywords(keywords.size() == 0 ? "[]" : JsonUtils.toJson(keywords), profile.gid, new EntityObserver<Object>() {
+        XbcClient.modifyKeywords(keywords.size() == 0 ? "[]" : JsonUtils2.toJson(keywords), profile.gid, new EntityObserver<Object>() {
             @Override
             protected void onFinished() {
                 super.onFinished();
@@ -119,10 +119,10 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         keysWordAdapter = new KeysWordListAdapter(keywords);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
-        manager.n(0);
-        manager.o(1);
-        manager.p(0);
-        manager.m(4);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(0);
+        manager.setAlignItems(4);
         mRvKeyword.setLayoutManager(manager);
         mRvKeyword.setAdapter(keysWordAdapter);
         // The first load fills profile and keywords. Add and remove need this data.
@@ -149,7 +149,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
         showLoading();
         // JSON is built before the field is cleared. The input is cleared even if the request
         // later fails.
-        final String json = JsonUtils.toJson(keywords);
+        final String json = JsonUtils2.toJson(keywords);
         mEtKeyWords.setText(null);
         XbcClient.modifyKeywords(json, profile.gid, new EntityObserver<Object>() {
             @Override
@@ -184,7 +184,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
                     // An empty keywords field resets only the counter. The local list is not
                     // cleared.
                     if (!TextUtils.isEmpty(entity.keywords)) {
-                        List<String> list = JsonUtils.parseArray(entity.keywords, String.class);
+                        List<String> list = JsonUtils2.parseArray(entity.keywords, String.class);
                         if (list != null && list.size() > 0) {
                             keywords.clear();
                             keywords.addAll(list);

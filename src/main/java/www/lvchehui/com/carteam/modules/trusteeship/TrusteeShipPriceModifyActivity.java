@@ -35,7 +35,7 @@ import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.SingleChoiceDialogFragm
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
 /**
@@ -298,11 +298,11 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
 
     private void fillBaseConfig(TeusteeShipCarBaseConfigEntity baseConfig) {
         carItem = new TrusteeShipCarItemEntity(vehicleGid, baseConfig.plate_number, baseConfig.vehicle_model, baseConfig.seat_number_just);
-        oneWayRanges = JsonUtils.parseList(baseConfig.quotation_custody_config_03.values, Float.class);
-        dayReturnRanges = JsonUtils.parseList(baseConfig.quotation_custody_config_04.values, Float.class);
-        nextDayReturnRanges = JsonUtils.parseList(baseConfig.quotation_custody_config_05.values, Float.class);
-        fullDayRanges = JsonUtils.parseList(baseConfig.quotation_custody_config_06.values, Float.class);
-        overTimeRanges = JsonUtils.parseList(baseConfig.quotation_custody_config_07.values, Float.class);
+        oneWayRanges = JsonUtils2.parseList(baseConfig.quotation_custody_config_03.values, Float.class);
+        dayReturnRanges = JsonUtils2.parseList(baseConfig.quotation_custody_config_04.values, Float.class);
+        nextDayReturnRanges = JsonUtils2.parseList(baseConfig.quotation_custody_config_05.values, Float.class);
+        fullDayRanges = JsonUtils2.parseList(baseConfig.quotation_custody_config_06.values, Float.class);
+        overTimeRanges = JsonUtils2.parseList(baseConfig.quotation_custody_config_07.values, Float.class);
 
         // 超公里
         List<List<Float>> carsConfig = parseFloatMatrix(baseConfig.current_cars_config.values);
@@ -580,7 +580,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
         mTvFullDayMoney.setText(Float.parseFloat(priceEntity.base_money) * (priceEntity.moreday_rate) + "元");
 
         mEtRoadBridgeMoney.setText(priceEntity.road_and_bridge_money);
-        List<String> overKilo = JsonUtils.parseList(priceEntity.over_kilo_money_step, String.class);
+        List<String> overKilo = JsonUtils2.parseList(priceEntity.over_kilo_money_step, String.class);
         // Tier prices are filled only when the stored list has exactly six entries, in tier order.
         if (overKilo.size() == 6) {
             mEtOverKiloMeterMoney1.setText(overKilo.get(0) + "");
@@ -670,7 +670,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
             overKiloMeterMoney.add(overKiloMeterMoney5);
             overKiloMeterMoney.add(overKiloMeterMoney6);
 
-            String s = JsonUtils.toJson(overKiloMeterMoney);
+            String s = JsonUtils2.toJson(overKiloMeterMoney);
             showLoadingDialog();
 
             XbcClient.setCarPrice(vehicleGid,

@@ -27,8 +27,8 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogUtils;
-import www.lvchehui.com.carteam.tools.DebugLog;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.LogUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
@@ -175,7 +175,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
         if (resultCode == RESULT_OK && requestCode == 100) {
             AreaParams areaParams = SearchPoitNoSaceActivity.parseResult(data);
             if (areaParams == null) {
-                DebugLog.logDebug(TrusteeShipPriceModifyNewActivity.class.getSimpleName(), "onActivityResult: 出发地选择回调失败");
+                LogUtils.logDebug(TrusteeShipPriceModifyNewActivity.class.getSimpleName(), "onActivityResult: 出发地选择回调失败");
                 return;
             }
 
@@ -688,7 +688,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
             overKiloStepMoney.add(priceOverKiloMeter6);
             // Tiers are serialized in order 1 to 6 as a JSON array, so the position in the array
             // identifies the tier.
-            String overKiloJson = JsonUtils.toJson(overKiloStepMoney);
+            String overKiloJson = JsonUtils2.toJson(overKiloStepMoney);
             showLoadingDialog();
             // For the day return, next-day return and full-day modes, the rates are sent, not the
             // amounts. Only code 1 counts as saved; any other code shows the server tips.
@@ -850,11 +850,11 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
 
 
     private void showBaseConfig(TeusteeShipCarBaseConfigEntity data) {
-        List<Float> mTvOneWayConfig = JsonUtils.parseList(data.quotation_custody_config_03.values, Float.class);
-        List<Float> mTvDayReturnConfig = JsonUtils.parseList(data.quotation_custody_config_04.values, Float.class);
-        List<Float> mTvNextDayReturnConfig = JsonUtils.parseList(data.quotation_custody_config_05.values, Float.class);
-        List<Float> mTvFullDayConfig = JsonUtils.parseList(data.quotation_custody_config_06.values, Float.class);
-        List<Float> mTvOverTimeConfig = JsonUtils.parseList(data.quotation_custody_config_07.values, Float.class);
+        List<Float> mTvOneWayConfig = JsonUtils2.parseList(data.quotation_custody_config_03.values, Float.class);
+        List<Float> mTvDayReturnConfig = JsonUtils2.parseList(data.quotation_custody_config_04.values, Float.class);
+        List<Float> mTvNextDayReturnConfig = JsonUtils2.parseList(data.quotation_custody_config_05.values, Float.class);
+        List<Float> mTvFullDayConfig = JsonUtils2.parseList(data.quotation_custody_config_06.values, Float.class);
+        List<Float> mTvOverTimeConfig = JsonUtils2.parseList(data.quotation_custody_config_07.values, Float.class);
         List<List<Float>> mTvEmptyDriveMoneyConfig = parseFloatMatrix(data.current_cars_config.values);
         List<List<Integer>> mTvOverKiloMeterMoneyConfig = parseIntMatrix(data.quotation_custody_config_12.values);
         // Labels are filled only when the config has exactly six tier rows. Tiers 1 to 5 need a
@@ -918,7 +918,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
         setPriceView(mTvRoadBridgeMoney, Float.parseFloat(data.road_and_bridge_money));
         mTvRoadBridgeMoney.setText(data.road_and_bridge_money + "元/公里");
         //超公里费用
-        List<String> overKiloStepMoneys = JsonUtils.parseList(data.over_kilo_money_step, String.class);
+        List<String> overKiloStepMoneys = JsonUtils2.parseList(data.over_kilo_money_step, String.class);
         // The tier prices are filled only when the step array has exactly six entries. Otherwise
         // the tier views stay unset, and validation will ask for them.
         if (overKiloStepMoneys.size() == 6) {

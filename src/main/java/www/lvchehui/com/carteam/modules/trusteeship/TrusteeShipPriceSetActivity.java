@@ -35,7 +35,7 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.SearchPoiActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.SingleChoiceDialogFragment;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 
@@ -365,7 +365,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
 
             // The six tier prices are sent as one JSON array in tier order 1 to 6, for example
             // [2.0,2.5,3.0,3.0,3.5,4.0].
-            String kiloMeters = JsonUtils.toJson(overKiloMeters);
+            String kiloMeters = JsonUtils2.toJson(overKiloMeters);
             showLoadingDialog();
             // areaParams is non-null here because validateInput returned true.
             XbcClient.setCarPrice(carsGid, oneWayMoney,
@@ -586,15 +586,15 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
 
         // Each config value is read as a list whose first two numbers are min and max. Shorter
         // lists leave that field without a range label or listener.
-        this.oneWayRanges = JsonUtils.toList(carBaseConfig.quotation_custody_config_03.values, Float.class);//单程范围
+        this.oneWayRanges = JsonUtils2.toList(carBaseConfig.quotation_custody_config_03.values, Float.class);//单程范围
 
-        this.dayReturnRanges = JsonUtils.toList(carBaseConfig.quotation_custody_config_04.values, Float.class);//当天往返范围
+        this.dayReturnRanges = JsonUtils2.toList(carBaseConfig.quotation_custody_config_04.values, Float.class);//当天往返范围
 
-        this.nextDayReturnRanges = JsonUtils.toList(carBaseConfig.quotation_custody_config_05.values, Float.class);//隔天往返范围
+        this.nextDayReturnRanges = JsonUtils2.toList(carBaseConfig.quotation_custody_config_05.values, Float.class);//隔天往返范围
 
-        this.fullDayRanges = JsonUtils.toList(carBaseConfig.quotation_custody_config_06.values, Float.class);//包天范围
+        this.fullDayRanges = JsonUtils2.toList(carBaseConfig.quotation_custody_config_06.values, Float.class);//包天范围
 
-        this.overTimeRanges = JsonUtils.toList(carBaseConfig.quotation_custody_config_07.values, Float.class);//超时费用
+        this.overTimeRanges = JsonUtils2.toList(carBaseConfig.quotation_custody_config_07.values, Float.class);//超时费用
 
         // Only a result with exactly two inner lists is used, and the second one supplies the
         // over-kilometre [min, max]. Otherwise overKiloMeterRanges keeps its earlier value, which

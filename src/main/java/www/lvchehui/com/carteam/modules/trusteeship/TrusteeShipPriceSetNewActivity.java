@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
@@ -147,7 +147,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
         overKiloMeterMoneyList.add(overKiloMeterMoneyValue5);
         overKiloMeterMoneyList.add(overKiloMeterMoneyValue6);
 
-        String overKiloMeterJson = JsonUtils.toJson(overKiloMeterMoneyList);
+        String overKiloMeterJson = JsonUtils2.toJson(overKiloMeterMoneyList);
 
         showLoadingDialog();
         XbcClient.setCarPrice(carGid, oneWayMoneyValue, dayReturnRateValue, nextDayReturnRateValue, fullDayRateValue,
@@ -1127,15 +1127,15 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     TextView mTvEmptyDriveMoney;
 
     private void applyBaseConfig(TeusteeShipCarBaseConfigEntity item) {
-        JsonUtils.convertValues(item.quotation_custody_config_03.values, Float.class);
+        JsonUtils2.convertValues(item.quotation_custody_config_03.values, Float.class);
 
-        JsonUtils.convertValues(item.quotation_custody_config_04.values, Float.class);
+        JsonUtils2.convertValues(item.quotation_custody_config_04.values, Float.class);
 
-        JsonUtils.convertValues(item.quotation_custody_config_05.values, Float.class);
+        JsonUtils2.convertValues(item.quotation_custody_config_05.values, Float.class);
 
-        JsonUtils.convertValues(item.quotation_custody_config_06.values, Float.class);
+        JsonUtils2.convertValues(item.quotation_custody_config_06.values, Float.class);
 
-        JsonUtils.convertValues(item.quotation_custody_config_07.values, Float.class);
+        JsonUtils2.convertValues(item.quotation_custody_config_07.values, Float.class);
 
         parseFloatLists(item.current_cars_config.values);
 

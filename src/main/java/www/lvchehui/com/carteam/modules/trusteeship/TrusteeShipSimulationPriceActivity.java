@@ -39,7 +39,7 @@ import www.lvchehui.com.carteam.entity.item.TrusteeShipUseTypeItem;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.H5PageActivity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * 托管车模拟算价
@@ -538,7 +538,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
                 // passenger_empty_driving_mileage is set only when at least one row was read.
                 // Otherwise the parameter stays unset.
                 if (drives.size() != 0) {
-                    params.setPassenger_empty_driving_mileage(JsonUtils.toJson(drives));
+                    params.setPassenger_empty_driving_mileage(JsonUtils2.toJson(drives));
                 }
             }
         }

@@ -38,9 +38,9 @@ import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.H5PageActivity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.player.CusNiceVideoPlayer;
-import www.lvchehui.com.carteam.ui.PlayerController;
+import www.lvchehui.com.carteam.ui.VideoController;
 import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 
 /**
@@ -304,8 +304,8 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
     @Override
     public void onBackPressed() {
         // While this check holds, back goes to the player and the activity stays open.
-        if (NiceVideoPlayerManager.c().a()) {
-            mNiceVideoPlayer.o();
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
+            mNiceVideoPlayer.release();
             return;
         }
         super.onBackPressed();
@@ -315,7 +315,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
     public void onDestroy() {
         super.onDestroy();
         if (mNiceVideoPlayer != null) {
-            mNiceVideoPlayer.p();
+            mNiceVideoPlayer.releasePlayer();
         }
     }
 
@@ -338,8 +338,8 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
 
     private void initVideoPlayer() {
         mNiceVideoPlayer.setPlayerType(222);
-        mNiceVideoPlayer.a("https://video.fleet.example/autoquotation.mp4", null);
-        PlayerController controller = new PlayerController(this);
+        mNiceVideoPlayer.setUp("https://video.fleet.example/autoquotation.mp4", null);
+        VideoController controller = new VideoController(this);
 
         DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
         builder.setCrossFadeEnabled(true);
@@ -360,8 +360,8 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
 
             @Override
             public void onScreenChanged() {
-                if (!mNiceVideoPlayer.e()) {
-                    mNiceVideoPlayer.o();
+                if (!mNiceVideoPlayer.isFullScreen()) {
+                    mNiceVideoPlayer.release();
                 }
             }
 
@@ -606,7 +606,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
         mTvUrgentTime.setText(entity.advance_booking_time != 0 ? "2 ~" + entity.advance_booking_time + "小时" : "未开启");
         /*关键词屏蔽*/
         if (!TextUtils.isEmpty(entity.keywords)) {
-            List<String> keys = JsonUtils.parseList(entity.keywords, String.class);
+            List<String> keys = JsonUtils2.parseList(entity.keywords, String.class);
             if (keys != null) {
                 mTvExclusionNum.setText(keys.size() + "个");
             } else {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import ezy.boost.update.f;
-import ezy.boost.update.j;
-import ezy.boost.update.o;
+import ezy.boost.update.IUpdateAgent;
+import ezy.boost.update.IUpdatePrompter;
+import ezy.boost.update.UpdateInfo;
 
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
@@ -15,7 +15,7 @@ import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
  * Update-prompt hook that turns a found update into an UpdateDialog. The dialog callback may be
  * null.
  */
-public class AppUpdatePromptListener implements j {
+public class AppUpdatePromptListener implements IUpdatePrompter {
 
     private static final String TAG = "c";
     private Context context;
@@ -33,7 +33,7 @@ public class AppUpdatePromptListener implements j {
     }
 
     @Override
-    public void a(f updateInfo) {
+    public void prompt(IUpdateAgent updateInfo) {
         LogUtils.logDebug(TAG, "prompt: 调起提示框");
 
         // 宿主 Activity 已经 finish 时不再调起提示框
@@ -43,12 +43,12 @@ public class AppUpdatePromptListener implements j {
             }
         }
         // With no update item, no dialog is shown.
-        o item = updateInfo.a();
+        UpdateInfo item = updateInfo.getInfo();
         if (item != null) {
             UpdateDialog.Builder builder = new UpdateDialog.Builder(getContext());
-            builder.setForceUpdate(item.c);
-            builder.setContent(item.f);
-            builder.setItems(OrderDisplayHelper.splitLines(item.g));
+            builder.setForceUpdate(item.isForce);
+            builder.setContent(item.versionName);
+            builder.setItems(OrderDisplayHelper.splitLines(item.updateContent));
             builder.setListener(new UpdateDialog.UpdateDialogListener() {
                 @Override
                 public void onLater(Dialog dialog) {
@@ -66,7 +66,7 @@ public class AppUpdatePromptListener implements j {
 
                 @Override
                 public void onUpdate(Dialog dialog) {
-                    updateInfo.b();
+                    updateInfo.update();
                 }
             });
             UpdateDialog updateDialog = builder.build();

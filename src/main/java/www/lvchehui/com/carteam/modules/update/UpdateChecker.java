@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import ezy.boost.update.l;
-import ezy.boost.update.o;
-import ezy.boost.update.p;
+import ezy.boost.update.OnFailureListener;
+import ezy.boost.update.UpdateInfo;
+import ezy.boost.update.UpdateManager;
 
 import java.lang.reflect.Type;
 import java.util.Locale;
@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.UpdateEntity;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
-import www.lvchehui.com.carteam.tools.VersionProvider;
+import www.lvchehui.com.carteam.tools.AppUtils;
 
 /**
  * Process-wide singleton that configures one update request per checkUpdate call.
@@ -66,12 +66,12 @@ public class UpdateChecker {
     public void checkUpdate(@NonNull Context context,
                             @Nullable AppUpdatePromptListener.DialogCallback dialogCallback,
                             @Nullable ErrorCallback errorCallback) {
-        p.a_2 builder = p.a(context);
-        builder.b(getUpdateUrl());
-        builder.a(buildQueryParams()); // 请求参数
+        UpdateManager.Builder builder = UpdateManager.create(context);
+        builder.setUrl(getUpdateUrl());
+        builder.setPostData(buildQueryParams()); // 请求参数
         // The body is parsed twice, first only to read errCode, then with the full generic type.
         // Only errCode 110 with non-null resData yields update info; everything else returns null.
-        builder.a(s -> {
+        builder.setParser(s -> {
             LogUtils.logDebug("parse：source --> " + s);
             BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
             if (baseBean != null && baseBean.errCode == 110) {
@@ -85,21 +85,21 @@ public class UpdateChecker {
             }
             return null;
         });
-        builder.a(new AppUpdatePromptListener(context, dialogCallback));
-        builder.b(false);
-        builder.a(true);
+        builder.setPrompter(new AppUpdatePromptListener(context, dialogCallback));
+        builder.setManual(false);
+        builder.setWifiOnly(true);
         // Errors reach the caller only as toString() text, and a null ErrorCallback drops them.
-        builder.a((l) error -> {
+        builder.setOnFailureListener((OnFailureListener) error -> {
             // 错误回调
             if (errorCallback != null) {
                 errorCallback.onError(error.toString());
             }
         });
-        builder.a();
+        builder.check();
     }
 
     private boolean isNewerThanInstalled(Context context, String newVersionName) {
-        String installedVersion = VersionProvider.getInstance().getVersionName(context);
+        String installedVersion = AppUtils.getVersionName(context);
         return isNewerVersion(installedVersion, newVersionName);
     }
 
@@ -111,22 +111,22 @@ public class UpdateChecker {
         return ApiUrls.apiBaseUrl + "Groupdatas/androiupdate";
     }
 
-    public o toUpdateInfo(Context context, UpdateEntity entity) {
-        o info = new o();
+    public UpdateInfo toUpdateInfo(Context context, UpdateEntity entity) {
+        UpdateInfo info = new UpdateInfo();
         // A null entity yields an info object with default field values.
         if (entity == null) return info;
-        info.a = isNewerThanInstalled(context, entity.versionName);
+        info.needUpdate = isNewerThanInstalled(context, entity.versionName);
         // Flags are true only for exactly "Y"; null, "y" or "N" give false.
-        info.b = isFlagSet(entity.isSilent);
-        info.c = isFlagSet(entity.isForce);
-        info.d = isFlagSet(entity.isAutoInstall);
-        info.e = isFlagSet(entity.isIgnorable);
+        info.isSilent = isFlagSet(entity.isSilent);
+        info.isForce = isFlagSet(entity.isForce);
+        info.isAutoInstall = isFlagSet(entity.isAutoInstall);
+        info.isIgnorable = isFlagSet(entity.isIgnorable);
         NumberUtils.parseIntOrDefault(entity.version_code);
-        info.f = entity.versionName;
-        info.g = entity.updateContent;
-        info.h = entity.url;
-        info.i = entity.md5;
-        info.j = NumberUtils.parseLongOrDefault(entity.size);
+        info.versionName = entity.versionName;
+        info.updateContent = entity.updateContent;
+        info.url = entity.url;
+        info.md5 = entity.md5;
+        info.size = NumberUtils.parseLongOrDefault(entity.size);
         return info;
     }
 

@@ -226,9 +226,9 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
         // added only when none is found. This keeps two home fragments from stacking.
         if (homeFragment == null) {
             homeFragment = HomeUnOpenVmFragment.newInstance();
-            FragmentTransaction ft = fm.a();
-            ft.a(R.id.home_container, homeFragment);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.home_container, homeFragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -292,9 +292,9 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AntiDebug.setAntiDebugCallback(() -> AppExitHelper.handleDebugDetected(HomeUnOpenVmActivity.this));
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        AntiDebug.setAntiDebugCallback(() -> AppExitHelper.exitApp(HomeUnOpenVmActivity.this));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //1 同步服务器时间
         syncServerTimeOnCreate();
@@ -325,7 +325,7 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
         // Must follow setContentView: binding, the status bar setup and the fragment container all
         // need the inflated layout.
         ButterKnife.bind(this);
-        StatusBarUtils.init(this);
+        StatusBarUtils.setStatusBar(this);
         KeyboardResizeHelper.assistActivity(this);
         //4 加载fragment
         initHomeFragment();
@@ -337,14 +337,14 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
         showActivityNotice();
         // Runs last, after the home fragment has been queued and the startup requests have been
         // sent.
-        AppExitHelper.onHomeCreated(this, getSupportFragmentManager());
+        AppExitHelper.init(this, getSupportFragmentManager());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().a(this)) {
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -46,6 +46,7 @@ import www.lvchehui.com.carteam.modules.SuggestionFeedbackActivity;
 import www.lvchehui.com.carteam.modules.activity.ActivityNoticeListActivity;
 import www.lvchehui.com.carteam.modules.clues.CluesMsgActivity;
 import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
+import www.lvchehui.com.carteam.modules.fleet.FleetManageActivity;
 import www.lvchehui.com.carteam.modules.fleet.motorcade.MotorcadeEditActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivity;
 import www.lvchehui.com.carteam.modules.setting.SettingActivity;
@@ -301,7 +302,7 @@ public class HomeUnOpenVmFragment extends BaseFragment {
     }
 
     private void openVmFleetManage() {
-        startActivity(VmFleetManageActivity.newIntent(Objects.requireNonNull(this.getContext()), false));
+        startActivity(FleetManageActivity.newIntent(Objects.requireNonNull(this.getContext())));
     }
 
     private void openAfterBookedManageFirst() {

@@ -71,6 +71,7 @@ import www.lvchehui.com.carteam.modules.SuggestionFeedbackActivity;
 import www.lvchehui.com.carteam.modules.activity.ActivityNoticeListActivity;
 import www.lvchehui.com.carteam.modules.caraddcheck.CarAddCheckListActivity;
 import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
+import www.lvchehui.com.carteam.modules.fleet.FleetManageActivity;
 import www.lvchehui.com.carteam.modules.fleet.motorcade.MotorcadeEditActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivity;
 import www.lvchehui.com.carteam.modules.setting.SettingActivity;
@@ -144,7 +145,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     }
 
     private void openFleetManage() {
-        startActivity(VmFleetManageActivity.newIntent(this, false));
+        startActivity(FleetManageActivity.newIntent(this));
     }
 
     private void openXLevel() {
@@ -191,8 +192,8 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
 
     @Override
     public void onBackPressed() {
-        if (mDlHome.h(mNavHome)) {
-            mDlHome.a(mNavHome);
+        if (mDlHome.isDrawerOpen(mNavHome)) {
+            mDlHome.closeDrawer(mNavHome);
         } else {
             handleBackPress();
         }
@@ -314,7 +315,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     }
 
     private void openTrusteeship(int type) {
-        startActivity(XbcTrusteeShipManagerActivity.createIntent(this, type));
+        startActivity(XbcTrusteeShipManagerActivity.newIntent(this, type));
     }
 
     private void refreshLeaderHome() {
@@ -323,7 +324,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
             protected void onGot(DriverGroupDataEntity bean, String msg, int code) {
                 if (bean != null) {
                     UserSession.saveDriverGroup(bean);
-                    View headerView = mNavHome.a(0);
+                    View headerView = mNavHome.getHeaderView(0);
                     bindHeaderView(headerView, bean);
                     // An empty identity_gid keeps the previously stored value. checkCustodyTip
                     // reads it later from UserSession when the notice is confirmed.
@@ -482,8 +483,8 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
         if (fragment == null) {
             HomeVmFragment instance = HomeVmFragment.newInstance();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.a(R.id.fl_container, instance);
-            transaction.b();
+            transaction.add(R.id.fl_container, instance);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -496,8 +497,8 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
         super.onCreate(savedInstanceState);
         AntiDebug.setAntiDebugCallback(() -> AppExitHelper.exitApp(HomeVmActivity.this));
         // Registration is guarded because EventBus refuses to register the same subscriber twice.
-        if (!EventBus.getDefault().a(this))
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         // Together with syncServerTime below, this sends two server time queries during onCreate.
         // Only this one logs a failure message.
@@ -539,16 +540,16 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().a(this))
-            EventBus.getDefault().e(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onHomeAsUpClicked(View v) {
-        if (mDlHome.h(mNavHome)) {
-            mDlHome.a(mNavHome);
+        if (mDlHome.isDrawerOpen(mNavHome)) {
+            mDlHome.closeDrawer(mNavHome);
         } else {
-            mDlHome.k(mNavHome);
+            mDlHome.openDrawer(mNavHome);
         }
     }
 
@@ -593,7 +594,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
 
     // 未授予时先说明原因或直接申请，已授予则直接回调
     protected void checkPermission(PermissionType permissionType) {
-        if (android.support.v4.content.b_2.a(this, permissionType.getPermission()) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permissionType.getPermission()) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionType.getPermission())) {
                 DialogHelper.YESOrNODialog(this, "权限申请",
                         String.format(Locale.getDefault(), "车队掌卫需要获取%s权限", permissionType.getDes()),
@@ -638,7 +639,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
             menuView.setVerticalScrollBarEnabled(false);
         }
 
-        View headerView = navHome.a(0);
+        View headerView = navHome.getHeaderView(0);
         // Without a header view, neither the item listeners nor the drawer listener below are
         // registered, so opening the drawer refreshes nothing.
         if(headerView==null){
@@ -668,13 +669,13 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
         headerView.findViewById(R.id.rl_suggestion).setOnClickListener(this);
         headerView.findViewById(R.id.rl_help_center).setOnClickListener(this);
         headerView.findViewById(R.id.rl_settings).setOnClickListener(this);
-        mDlHome.a(new DrawerLayout.d_2() {
+        mDlHome.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View view, float slideOffset) {
+            public void onDrawerSlide(View view, float slideOffset) {
             }
 
             @Override
-            public void a(View view) {
+            public void onDrawerOpened(View view) {
                 LogUtils.logDebug(logTag, "onDrawerOpened");
                 // The counts are refreshed on this callback so the badges are current whenever the
                 // drawer is shown.
@@ -682,12 +683,12 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
             }
 
             @Override
-            public void b(View view) {
+            public void onDrawerClosed(View view) {
 
             }
 
             @Override
-            public void a(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -754,14 +755,14 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     }
 
     private void updateActivityBadge(UnReadActivityEntity bean) {
-        ImageView tvActivityUnread = mNavHome.a(0).findViewById(R.id.tv_activity_unread);
+        ImageView tvActivityUnread = mNavHome.getHeaderView(0).findViewById(R.id.tv_activity_unread);
         // A count of zero or below hides the dot, and a negative value is treated like zero.
         tvActivityUnread.setVisibility(bean.un_read_total <= 0 ? View.GONE : View.VISIBLE);
     }
 
     private void updateMsgsBadge(UnReadMsg bean) {
         LogUtils.logDebug(logTag, "updateMsgsCount: " + bean.no_ready_count);
-        TextView tvMsgUnread = mNavHome.a(0).findViewById(R.id.tv_msg_unread);
+        TextView tvMsgUnread = mNavHome.getHeaderView(0).findViewById(R.id.tv_msg_unread);
         tvMsgUnread.setVisibility(bean.no_ready_count <= 0 ? View.GONE : View.VISIBLE);
         tvMsgUnread.setText(String.valueOf(bean.no_ready_count));
     }
@@ -784,7 +785,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
 
     private void updateInvoicesBadge(int invoicesCount) {
         LogUtils.logDebug(logTag, "updateInvoicesCount: " + invoicesCount);
-        View headerView = mNavHome.a(0);
+        View headerView = mNavHome.getHeaderView(0);
         TextView tvInvoicesUnread = headerView.findViewById(R.id.tv_invoices_unread);
         // Negative counts are hidden like zero, but the text is still set to the raw number.
         tvInvoicesUnread.setVisibility(invoicesCount <= 0 ? View.GONE : View.VISIBLE);

@@ -254,7 +254,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(ConsultServersListActivity.newIntent(getContext()));
+                            startActivity(ConsultServersListActivity.createIntent(getContext()));
                         }
                     });
                     builder.setNegativeButton("我知道了", new View.OnClickListener() {
@@ -313,7 +313,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openSmallAppTrend() {
-        startActivity(SmallAppTrendActivity.newIntent(getContext()));
+        startActivity(SmallAppTrendActivity.createIntent(getContext()));
     }
 
     private void openCluesMsg() {
@@ -321,7 +321,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openCraftOrders() {
-        startActivity(OrdersCraftVmActivity.newIntent(getContext()));
+        startActivity(OrdersCraftVmActivity.createIntent(getContext()));
     }
 
 
@@ -331,7 +331,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openConsultServers() {
-        startActivity(ConsultServersListActivity.newIntent(getContext()));
+        startActivity(ConsultServersListActivity.createIntent(getContext()));
     }
 
     /**
@@ -347,7 +347,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openCirclePoster() {
-        startActivity(CircleFriendsPosterActivity.newIntent(getContext()));
+        startActivity(CircleFriendsPosterActivity.createIntent(getContext()));
     }
 
     /**
@@ -374,11 +374,11 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openTodoItems() {
-        startActivity(VmTodoItemsTabFragmentsActivity.newIntent(getContext()));
+        startActivity(VmTodoItemsTabFragmentsActivity.createIntent(getContext()));
     }
 
     private void openNoticeManage() {
-        startActivity(VmNoticeManageActivity.newIntent(getContext(), 0));
+        startActivity(VmNoticeManageActivity.createIntent(getContext(), 0));
     }
 
     private void openFetchOrdersAfterBooked() {
@@ -869,7 +869,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(ConsultServersListActivity.newIntent(getContext()));
+                            startActivity(ConsultServersListActivity.createIntent(getContext()));
                         }
                     });
                     builder.setNegativeButton("我知道了", new View.OnClickListener() {
@@ -902,7 +902,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            startActivity(ConsultServersListActivity.newIntent(getContext()));
+                            startActivity(ConsultServersListActivity.createIntent(getContext()));
                         }
                     });
                     builder.setNegativeButton("我知道了", new View.OnClickListener() {
@@ -920,7 +920,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void openOrderAdd(String phone, String plateNumber, String plateNickName) {
-        startActivity(OrderAddActivity.newIntent(getContext(), phone, plateNumber, plateNickName, true));
+        startActivity(OrderAddActivity.createIntent(getContext(), phone, plateNumber, plateNickName, true));
     }
 
     private void showMicroAppManage(String shareTitle, String shareImage) {
@@ -1000,7 +1000,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
      */
     private void showMoneyStatistic(@NonNull MoneyStatisticEntity entity) {
         if (getActivity() != null)
-            mTvThisMonthData.setText(Html.fromHtml(VmOrderHelper.formatMonthStatistic(
+            mTvThisMonthData.setText(Html.fromHtml(VmOrderHelper.buildMonthSummary(
                     entity.demand_counts,
                     entity.all_quote_money,
                     entity.all_profit_money)));
@@ -1150,7 +1150,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
      */
     private void openVehicleSchedule(long time, @Nullable VehicleStatusType type) {
         Context context = getContext();
-        startActivity(VehicleScheduleManageActivity.newIntent(context, time, type));
+        startActivity(VehicleScheduleManageActivity.createIntent(context, time, type));
     }
 
     /**

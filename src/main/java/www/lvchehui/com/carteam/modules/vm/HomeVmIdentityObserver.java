@@ -20,7 +20,7 @@ class HomeVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
     @Override
     protected void onGot(IdentityDetailEntity data, String msg, int code) {
         if (data.identity_account_motor_status == 1) {
-            RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").a(
+            RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
                     owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
         } else {
             owner.activity.checkCreditValue();
@@ -32,7 +32,7 @@ class HomeVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
         // On failure the server message is shown as a toast and the recharge dialog opens as well.
         super.onFailed(msg);
         owner.activity.showToast(msg);
-        RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").a(
+        RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
                 owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
     }
 

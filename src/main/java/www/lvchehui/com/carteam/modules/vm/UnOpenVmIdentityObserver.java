@@ -20,7 +20,7 @@ class UnOpenVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
     @Override
     protected void onGot(IdentityDetailEntity data, String msg, int code) {
         if (data.identity_account_motor_status == 1) {
-            RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").a(
+            RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
                     owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
         } else {
             owner.activity.checkCreditScore();
@@ -33,7 +33,7 @@ class UnOpenVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
         // well.
         super.onFailed(msg);
         owner.activity.showWarnDialog(msg);
-        RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").a(
+        RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
                 owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
     }
 

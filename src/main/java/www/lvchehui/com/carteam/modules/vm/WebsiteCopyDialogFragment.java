@@ -92,7 +92,7 @@ public class WebsiteCopyDialogFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.btn_affirm:
-                b();
+                dismiss();
                 break;
             default:
                 break;

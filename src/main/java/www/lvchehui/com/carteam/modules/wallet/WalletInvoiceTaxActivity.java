@@ -13,7 +13,7 @@ import www.lvchehui.com.carteam.base.BaseNormalActivity;
 import www.lvchehui.com.carteam.entity.InvoiceTaxHomeEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.ActivityTools;
+import www.lvchehui.com.carteam.tools.StatusBarUtils;
 import www.lvchehui.com.carteam.view.dialog.NoticeDialog;
 import www.lvchehui.com.carteam.view.ConfirmDialog;
 
@@ -146,7 +146,7 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
     @Override
     protected void initTitleBarVisibility() {
         super.initTitleBarVisibility();
-        ActivityTools.setUp(this);
+        StatusBarUtils.setStatusBar(this);
         // The loading dialog is dismissed in onFinished below, not in onGot.
         showLoadingDialog();
         XbcClient.getTaxHomeInfo(new EntityObserver<InvoiceTaxHomeEntity>() {

@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.entity.servicecharge.ServiceChargeLevelEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.TimeUtils;
-import www.lvchehui.com.carteam.tools.ActivityTools;
+import www.lvchehui.com.carteam.tools.StatusBarUtils;
 
 /**
  * Service charge home screen: total commission, explanation, start time and a step list of charge
@@ -108,7 +108,7 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
     @Override
     protected void initTitleBarVisibility() {
         super.initTitleBarVisibility();
-        ActivityTools.setUp(this);
+        StatusBarUtils.setStatusBar(this);
         // The adapter is set up before the request, because the request's callback updates the
         // adapter.
         initLoadingDialog();

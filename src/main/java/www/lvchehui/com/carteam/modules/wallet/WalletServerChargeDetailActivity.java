@@ -14,7 +14,7 @@ import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.servicecharge.ServiceChargeDetailEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.ActivityTools;
+import www.lvchehui.com.carteam.tools.StatusBarUtils;
 
 /**
  * Monthly service charge detail screen: totals in the header and a list fragment for the same year
@@ -104,7 +104,7 @@ public class WalletServerChargeDetailActivity extends BaseFragmentActivity {
     @Override
     protected void initPage() {
         super.initPage();
-        ActivityTools.setUp(this);
+        StatusBarUtils.setStatusBar(this);
         // Runs after setup, using the year and month read from the intent.
         initFragment();
     }

@@ -34,18 +34,18 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 reverseLayout);
     }
 
-    private void measureChild(RecyclerView.v recycler, int position, int widthSpec,
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
         // Any exception is printed and swallowed, so measuredDimension keeps the values from the
         // previous child.
         try {
-            if (position < emptyState.a()) {
-                View view = recycler.d(0);
+            if (position < emptyState.getItemCount()) {
+                View view = recycler.getViewForPosition(0);
                 if (view != null) {
-                    RecyclerView.p lp = (RecyclerView.p) view.getLayoutParams();
+                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
-                    final int widthPadding = m() + i();
-                    final int heightPadding = l() + a();
+                    final int widthPadding = getPaddingLeft() + getPaddingRight();
+                    final int heightPadding = getPaddingTop() + getPaddingBottom();
 
                     // Parent padding is subtracted from the incoming spec before the child's own
                     // layout size is applied.
@@ -57,7 +57,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                     measuredDimension[0] = view.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
 
-                    recycler.b(view);
+                    recycler.recycleView(view);
                 }
             }
         } catch (Exception ex) {
@@ -65,10 +65,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         }
     }
 
-	final RecyclerView.z emptyState = new RecyclerView.z();
+	final RecyclerView.State emptyState = new RecyclerView.State();
 
     @Override
-    public void a(RecyclerView.v recycler, RecyclerView.z state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -76,12 +76,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int width = 0;
         int height = 0;
 
-        int childCount = x();
-        final int spanCount = Y();
+        int childCount = getItemCount();
+        final int spanCount = getSpanCount();
         for (int i = 0; i < childCount; i++) {
             measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), mMeasuredDimension);
 
-            if (V()==HORIZONTAL)
+            if (getOrientation()==HORIZONTAL)
             {
                 // Only the first item of each column adds to the width. With spanCount 3 and 7
                 // items, items 0, 3 and 6 are summed.
@@ -110,6 +110,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             height = heightSize;
         }
 
-        c(width, height);
+        setMeasuredDimension(width, height);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.a.f;
+import cn.qqtheme.framework.picker.WheelPicker;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ import java.util.List;
  * 自定义选择器
  * 可选择数值，字符串
  */
-public class ItemPickerView<T> extends f {
+public class ItemPickerView<T> extends WheelPicker {
 
-    private b.b.a.d.a_2 pickerView;
+    private cn.qqtheme.framework.widget.WheelView pickerView;
 
     private List<T> items = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class ItemPickerView<T> extends f {
     private String label = "";
 
     /**
-     * -99 means no explicit width; i() only changes the picker width when this differs.
+     * -99 means no explicit width; makeCenterView() only changes the picker width when this differs.
      */
     private int itemWidth = -99;
 
@@ -103,9 +103,9 @@ public class ItemPickerView<T> extends f {
         for (T item : items) {
             itemLabels.add(formatItem(item));
         }
-        // Before i() has built the view there is nothing to refresh; i() pushes the labels itself.
+        // Before makeCenterView() has built the view there is nothing to refresh; it pushes the labels itself.
         if (null != pickerView) {
-            pickerView.a(this.itemLabels, this.selectedIndex);
+            pickerView.setItems(this.itemLabels, this.selectedIndex);
         }
     }
 
@@ -119,35 +119,35 @@ public class ItemPickerView<T> extends f {
 
 
     @Override
-    protected View i() {
+    protected View makeCenterView() {
         // The view cannot be built without at least one item.
         if (items.size() == 0) {
             throw new IllegalArgumentException("Items can't be empty");
         }
-        LinearLayout linearLayout = new LinearLayout(a);
+        LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
 
         //init pickerview
-        this.pickerView = o();
+        this.pickerView = createWheelView();
         linearLayout.addView(pickerView);
 
         if (TextUtils.isEmpty(label)) {
-            pickerView.setLayoutParams(new LinearLayout.LayoutParams(b_4, ViewGroup.LayoutParams.WRAP_CONTENT));
+            pickerView.setLayoutParams(new LinearLayout.LayoutParams(screenWidthPixels, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             // With a label the picker wraps its content so the label fits beside it.
             pickerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            TextView labelView = n();
+            TextView labelView = createLabelView();
             labelView.setText(this.label);
             linearLayout.addView(labelView);
         }
 
-        pickerView.a(itemLabels, selectedIndex);
-        pickerView.setOnItemSelectListener(new b.b.a.d.a_2.f() {
+        pickerView.setItems(itemLabels, selectedIndex);
+        pickerView.setOnItemSelectListener(new cn.qqtheme.framework.widget.WheelView.OnItemSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onSelected(int position) {
                 // Tracks scrolling so that confirming reports the last item scrolled to.
                 selectedIndex = position;
                 if (itemSelectListener != null) {
@@ -160,7 +160,7 @@ public class ItemPickerView<T> extends f {
         if (itemWidth != -99) {
             // Runs after both branches above, so this width replaces whichever width they set.
             ViewGroup.LayoutParams layoutParams = pickerView.getLayoutParams();
-            layoutParams.width = b.b.a.c.a_2.a(a, itemWidth);
+            layoutParams.width = cn.qqtheme.framework.util.ConvertUtils.toPx(activity, itemWidth);
             pickerView.setLayoutParams(layoutParams);
         }
 
@@ -168,7 +168,7 @@ public class ItemPickerView<T> extends f {
     }
 
     @Override
-    public void m() {
+    public void onSubmit() {
         if (confirmListener != null) {
             confirmListener.onConfirm(selectedIndex, getSelectedItem());
         }

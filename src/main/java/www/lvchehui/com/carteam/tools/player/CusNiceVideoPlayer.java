@@ -5,14 +5,14 @@ import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.f;
+import com.xiao.nicevideoplayer.NiceUtil;
 
 public class CusNiceVideoPlayer extends NiceVideoPlayer{
 
     public FullScreenChangeListener fullScreenListener;
 
     /**
-     * False by default, which leaves the orientation as super.l() set it.
+     * False by default, which leaves the orientation as super.exitFullScreen() set it.
      */
     private boolean playerPortrait;
 
@@ -26,10 +26,10 @@ public class CusNiceVideoPlayer extends NiceVideoPlayer{
 
 
     @Override
-    public boolean a() {
+    public boolean enterFullScreen() {
         // The parent call runs first; the listener then gets onScreenChanged before
         // onEnterFullScreen.
-        boolean enter = super.a();
+        boolean enter = super.enterFullScreen();
         if(this.fullScreenListener != null){
             this.fullScreenListener.onScreenChanged();
             this.fullScreenListener.onEnterFullScreen();
@@ -38,12 +38,12 @@ public class CusNiceVideoPlayer extends NiceVideoPlayer{
     }
 
     @Override
-    public void l() {
-        super.l();
-        // Runs after super.l(), so this portrait request is the last orientation request made
+    public void exitFullScreen() {
+        super.exitFullScreen();
+        // Runs after super.exitFullScreen(), so this portrait request is the last orientation request made
         // here.
         if(playerPortrait){
-            f.c(this.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            NiceUtil.scanForActivity(this.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // The listener gets onScreenChanged before onExitFullScreen.
         if(this.fullScreenListener != null){
@@ -53,13 +53,13 @@ public class CusNiceVideoPlayer extends NiceVideoPlayer{
     }
 
     public void onPlayerClick(){
-        if(!n() && !f()){
-            if(e()){
+        if(!isIdle() && !isCompleted()){
+            if(isFullScreen()){
                 // 单击时退出全屏
-                l();
+                exitFullScreen();
             }
-        }else if(g()){
-            a(1L);
+        }else if(isNormal()){
+            start(1L);
         }
     }
 

@@ -60,7 +60,7 @@ public class TypePickerPopup {
         View popupView = LayoutInflater.from(anchorView.getContext()).inflate(R.layout.popup_type_picker, null, false);
         PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 
-        View btnCancel = popupView.findViewById(com.jph.takephoto.R.id.btn_cancel);
+        View btnCancel = popupView.findViewById(www.lvchehui.com.carteam.R.id.btn_cancel);
         View btnReset = popupView.findViewById(R.id.btn_reset);
         View btnConfirm = popupView.findViewById(R.id.btn_confirm);
         View btnDefaultType = popupView.findViewById(R.id.btn_default_type);

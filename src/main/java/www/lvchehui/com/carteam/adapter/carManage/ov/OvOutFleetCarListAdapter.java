@@ -33,7 +33,7 @@ public class OvOutFleetCarListAdapter extends BaseQuickAdapter<OvGetOutFleetCarL
         }
          ((RatingBar) helper.getView(R.id.item_car_rating)).setEnabled(false);
 
-        helper.setText(R.id.item_order_time, "车购置:" + TimeUtils.formatFundDetail(item.getBuy_time()));
+        helper.setText(R.id.item_order_time, "车购置:" + TimeUtils.formatFundDetail(String.valueOf(item.getBuy_time())));
 
         helper.setText(R.id.item_car_plate_number, "");
 

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.j.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
-import www.lvchehui.com.carteam.tools.DensityUtils;
+import www.lvchehui.com.carteam.tools.ScreenUtils;
 import www.lvchehui.com.carteam.view.RoundedCornerTransform;
 
 /**
@@ -40,7 +40,7 @@ public class VisitPicAdapter extends BaseAdapter<String, BaseViewHolder> impleme
         // screen.
         Glide.with(mContext)
                 .load(item)
-                .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(DensityUtils.dpToPx(mContext, 5.0F))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCornerTransform(ScreenUtils.dpToPx(mContext, 5.0F))))
                 .into(imageView);
         helper.addOnClickListener(R.id.iv_visit_pic);
     }
@@ -54,7 +54,7 @@ public class VisitPicAdapter extends BaseAdapter<String, BaseViewHolder> impleme
                 List<String> urlList = getData();
                 List<LocalMedia> picList = new ArrayList<>();
                 for (String url : urlList) {
-                    LocalMedia media = new LocalMedia(url, 0L, a_2.c(), ".JPEG");
+                    LocalMedia media = new LocalMedia(url, 0L, PictureMimeType.ofAll(), ".JPEG");
                     picList.add(media);
                 }
                 // 打开图片预览

@@ -218,7 +218,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 
 			@Override
 			public void onEditClick(RideLeaderOrdererCarEntity ordererCarEntity) {
-				startActivity(CustomerRelatedOrdersActivity.newContactIntent(
+				startActivity(CustomerRelatedOrdersActivity.newIntent(
 						Objects.requireNonNull(getContext()),
 						contactGid, userType, ordererCarEntity.gid,
 						CustomerUserType.RIDE_LEADER.getType()));
@@ -245,7 +245,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		// changing one.
 		itemDecoration.setSpace(Color.TRANSPARENT, 1);
 		itemDecoration.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvOrderCar.a(itemDecoration);
+		mRvOrderCar.addItemDecoration(itemDecoration);
 		mRvOrderCar.setAdapter(relatedContactAdapter);
 
 		// 回访记录
@@ -254,7 +254,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		SpacesItemDecoration itemDecoration2 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
 		itemDecoration2.setSpace(Color.TRANSPARENT, 1);
 		itemDecoration2.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvVisitLog.a(itemDecoration2);
+		mRvVisitLog.addItemDecoration(itemDecoration2);
 		mRvVisitLog.setAdapter(visitLogAdapter);
 
 		// 客户动态
@@ -263,7 +263,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		SpacesItemDecoration itemDecoration3 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
 		itemDecoration3.setSpace(Color.TRANSPARENT, 1);
 		itemDecoration3.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvCustomerLog.a(itemDecoration3);
+		mRvCustomerLog.addItemDecoration(itemDecoration3);
 		mRvCustomerLog.setAdapter(customerLogAdapter);
 
 		// 营销短信
@@ -272,7 +272,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		SpacesItemDecoration itemDecoration4 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
 		itemDecoration4.setSpace(Color.TRANSPARENT, 1);
 		itemDecoration4.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvMarketingSmsRecord.a(itemDecoration4);
+		mRvMarketingSmsRecord.addItemDecoration(itemDecoration4);
 		mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
 	}
 
@@ -490,18 +490,18 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		if (entity.type == CustomerType.TEMPORARY_CUSTOMER.getType()) {
 			mTvCustomerType.setVisibility(View.VISIBLE);
 			mTvCustomerType.setText(getString(R.string.rm_temporary_customer));
-			mTvCustomerType.setTextColor(ContextCompat.a(getContext(), R.color.rm_temporary_customer_text));
+			mTvCustomerType.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_temporary_customer_text));
 			mTvCustomerType.setBackgroundResource(R.drawable.bg_customer_type_temporary);
 		} else if (entity.type == CustomerType.COLLECTIVE_UNIT.getType()) {
 			mTvCustomerType.setVisibility(View.VISIBLE);
 			mTvCustomerType.setText(getString(R.string.rm_collective_unit));
-			mTvCustomerType.setTextColor(ContextCompat.a(getContext(), R.color.rm_collective_unit_text));
+			mTvCustomerType.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_collective_unit_text));
 			mTvCustomerType.setBackgroundResource(R.drawable.bg_customer_type_collective);
 			mTvCompanyHint.setText(R.string.rm_work_unit);
 		} else if (entity.type == CustomerType.OUTER_MOTORCADE.getType()) {
 			mTvCustomerType.setVisibility(View.VISIBLE);
 			mTvCustomerType.setText(getString(R.string.rm_outer_motorcade));
-			mTvCustomerType.setTextColor(ContextCompat.a(getContext(), R.color.rm_outer_motorcade_text));
+			mTvCustomerType.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_outer_motorcade_text));
 			mTvCustomerType.setBackgroundResource(R.drawable.bg_customer_type_outer);
 			mTvCompanyHint.setText(R.string.rm_customer_all_related_motorcade);
 		} else {
@@ -513,15 +513,15 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 
 		// Phone
 		if (entity.phone_status == 1) {
-			mTvPhone.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_detail_phone_valid));
+			mTvPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_detail_phone_valid));
 			mTvPhoneStatus.setText(R.string.rm_customer_phone_valid);
-			mTvPhoneStatus.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_phone_valid));
+			mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_phone_valid));
 			mTvPhoneStatus.setBackgroundResource(R.drawable.bg_customer_phone_valid);
 			mIvCallPhone.setVisibility(View.VISIBLE);
 		} else {
-			mTvPhone.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_impression_valid));
+			mTvPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_impression_valid));
 			mTvPhoneStatus.setText(R.string.rm_customer_phone_invalid);
-			mTvPhoneStatus.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_impression_none));
+			mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_impression_none));
 			mTvPhoneStatus.setBackgroundResource(R.drawable.bg_customer_phone_invalid);
 			mIvCallPhone.setVisibility(View.GONE);
 		}
@@ -573,10 +573,10 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 
 		// Customer impression
 		if (TextUtils.isEmpty(entity.impression)) {
-			mTvCustomerImpression.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_impression_none));
+			mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_impression_none));
 		} else {
 			mTvCustomerImpression.setText(entity.impression);
-			mTvCustomerImpression.setTextColor(ContextCompat.a(getContext(), R.color.rm_customer_impression_valid));
+			mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_impression_valid));
 		}
 
 		// Remind
@@ -587,7 +587,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		if (visitInfoBean != null) {
 			// next_status 1 selects the "none" colour here and the next-visit hint below. Any
 			// other value selects the valid colour and the last-visit hint.
-			mTvVisitTime.setTextColor(ContextCompat.a(getContext(), visitInfoBean.next_status == 1 ? R.color.rm_customer_impression_none : R.color.rm_customer_impression_valid));
+			mTvVisitTime.setTextColor(ContextCompat.getColor(getContext(), visitInfoBean.next_status == 1 ? R.color.rm_customer_impression_none : R.color.rm_customer_impression_valid));
 			// Next visit
 			CustomerInfoEntity.VisitInfoBean.NextAllVisitBean next = visitInfoBean.next_all_visit;
 			if (next != null) {
@@ -733,10 +733,10 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 				(isNeedMsg, rule) -> {
 					if (isNeedMsg) {
 						mTvRemind.setText(rule.remind_remark);
-						mTvRemind.setTextColor(ContextCompat.a(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_valid));
+						mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_valid));
 					} else {
 						mTvRemind.setText(R.string.rm_none);
-						mTvRemind.setTextColor(ContextCompat.a(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_none));
+						mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_none));
 					}
 				}
 		);
@@ -751,10 +751,10 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 					// empty case in showCustomerInfo.
 					if (TextUtils.isEmpty(entity.impression)) {
 						mTvCustomerImpression.setText(R.string.rm_none);
-						mTvCustomerImpression.setTextColor(ContextCompat.a(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_none));
+						mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_none));
 					} else {
 						mTvCustomerImpression.setText(entity.impression);
-						mTvCustomerImpression.setTextColor(ContextCompat.a(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_valid));
+						mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.rm_customer_impression_valid));
 					}
 				}
 		);
@@ -785,7 +785,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 	public void onRefresh() {
 		// This reloads every section; it is also the path used after the review screen returns.
 		loadData();
-		if (mSwipeRefreshLayout.b()) {
+		if (mSwipeRefreshLayout.isRefreshing()) {
 			mSwipeRefreshLayout.setRefreshing(false);
 		}
 	}
@@ -802,13 +802,13 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.c().d(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.c().e(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,7 +43,7 @@ import www.lvchehui.com.carteam.modules.RechargeMessgaeDialogFragment;
 import www.lvchehui.com.carteam.modules.customer.BaseCustomerListFragment;
 import www.lvchehui.com.carteam.modules.customer.listener.SizeChangeListener;
 import www.lvchehui.com.carteam.tools.DialogHelper;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.view.dialog.InputDialog;
 
@@ -411,7 +411,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
                     // The send request starts only after the user confirms. gids travel as one
                     // JSON array string.
                     showLoading();
-                    XbcClient.sendGroupSms(sendType, userType, gid, JsonUtils.toJson(gids),
+                    XbcClient.sendGroupSms(sendType, userType, gid, JsonUtils2.toJson(gids),
                                            new ListFragmentObserver(this));
                 });
     }

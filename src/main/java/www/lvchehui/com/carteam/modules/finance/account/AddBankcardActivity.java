@@ -14,7 +14,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
-import b.b.a.a.c.a;
+import cn.qqtheme.framework.picker.OptionPicker.OnOptionPickListener;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.base.BaseBean;
@@ -130,9 +130,9 @@ public class AddBankcardActivity extends BaseActivity {
 
     // 选择银行
     private void pickBankName() {
-        PickerDialogs2.showArrayPicker(this, new a() {
+        PickerDialogs2.showArrayPicker(this, new OnOptionPickListener() {
             @Override
-            public void b(int position, String bankName) {
+            public void onOptionPicked(int position, String bankName) {
                 bankNameView.setText(bankName);
             }
         });

@@ -69,7 +69,7 @@ public class WithdrawSucceedActivity extends BaseActivity {
             public void onClick(View view) {
                 SubmitEvent submitEvent = new SubmitEvent();
                 submitEvent.setSubmit(true);
-                EventBus.getDefault().b(submitEvent);
+                EventBus.getDefault().post(submitEvent);
                 finish();
             }
         });

@@ -436,7 +436,7 @@ public class CarEditActivity extends SimpleActivity {
     }
 
     private void openCarOuterActivity() {
-        startActivityForResult(CarOuterActivity.newIntent(this, getCarOuterParams()), REQUEST_CODE_CAR_OUTER);
+        startActivityForResult(CarOuterActivity.getStartIntent(this, getCarOuterParams()), REQUEST_CODE_CAR_OUTER);
     }
 
     private void openDrivingLicenseActivity() {

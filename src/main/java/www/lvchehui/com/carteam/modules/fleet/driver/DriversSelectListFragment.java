@@ -53,7 +53,7 @@ public class DriversSelectListFragment extends SimpleListFragment<DriversGetList
     }
 
     private void selectDriver(DriverItemEntity driverItemEntity) {
-        EventBus.getDefault().b(driverItemEntity);
+        EventBus.getDefault().post(driverItemEntity);
         // getActivity() is null once the fragment is detached, so this must only run from a click
         // while the fragment is attached.
         getActivity().finish();

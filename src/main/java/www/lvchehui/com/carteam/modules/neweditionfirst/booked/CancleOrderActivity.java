@@ -203,12 +203,12 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
             for (LocalMedia media : selectList
                     ) {
                 try {
-                    String fileSize = getFileSize(new File(media.a())) + "";
+                    String fileSize = getFileSize(new File(media.getCompressPath())) + "";
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            photoPaths.add(selectList.get(0).a());
+            photoPaths.add(selectList.get(0).getCompressPath());
             imagesAdapter.setMediaList(selectList);
         }
 
@@ -436,7 +436,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                 // default EventBus for subscribers, and this screen closes. Code -1 shows no toast
                 // here.
                 if (code == 114) {
-                    EventBus.getDefault().b(new Event(EventType.ORDER_CANCEL));
+                    EventBus.getDefault().post(new Event(EventType.ORDER_CANCEL));
                     finish();
                 } else if (code != -1) {
                     ToastUtils.showShortToast(msg);
@@ -458,9 +458,9 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
         for (String str : photoPaths
                 ) {
             Luban.Builder builder = Luban.with(this);
-            builder.a(str);
-            builder.a(100);
-            builder.b(StorageUtils.imageDir);//设置压缩到哪个文件夹
+            builder.load(str);
+            builder.ignoreBy(100);
+            builder.setTargetDir(StorageUtils.imageDir);//设置压缩到哪个文件夹
             builder.setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
@@ -477,7 +477,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                 public void onError(Throwable e) {
                 }
             });
-            builder.a();
+            builder.launch();
         }
         // 等待压缩完成后再上传
         new Thread() {

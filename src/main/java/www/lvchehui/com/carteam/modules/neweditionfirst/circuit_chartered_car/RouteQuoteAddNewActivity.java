@@ -348,8 +348,8 @@ public class RouteQuoteAddNewActivity extends BaseActivity {
             @Override
             protected void onGot(Object o, String msg, int code) {
                 // Both add and edit events are posted whether the quote was new or modified.
-                EventBus.getDefault().b(new www.lvchehui.com.carteam.event.Event(EventType.ROUTE_QUOTE_ADD));
-                EventBus.getDefault().b(new www.lvchehui.com.carteam.event.Event(EventType.ROUTE_QUOTE_EDIT));
+                EventBus.getDefault().post(new www.lvchehui.com.carteam.event.Event(EventType.ROUTE_QUOTE_ADD));
+                EventBus.getDefault().post(new www.lvchehui.com.carteam.event.Event(EventType.ROUTE_QUOTE_EDIT));
                 ToastUtils.showShortToast("提交成功");
                 // 返回线路包车页面
                 Intent intent = CircuitCharteredCarActivity.createIntent(RouteQuoteAddNewActivity.this);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.item.GenderItem;
@@ -136,7 +136,7 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                b();
+                dismiss();
                 break;
             case 2131298395:
                 pickGender();

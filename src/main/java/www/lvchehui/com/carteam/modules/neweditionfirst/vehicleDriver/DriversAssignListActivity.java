@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
         // longer attached.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(DriverAddDialogFragment.TAG);
         if (fragment instanceof DriverAddDialogFragment) {
-            ((DriverAddDialogFragment) fragment).b();
+            ((DriverAddDialogFragment) fragment).dismiss();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.helper.FragmentHostFinder;
@@ -106,7 +106,7 @@ public class VehicleAddDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                b();
+                dismiss();
                 break;
             case 2131296377:
                 submit();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the dialog fragment's three inputs, two buttons and root layout to views inside source,

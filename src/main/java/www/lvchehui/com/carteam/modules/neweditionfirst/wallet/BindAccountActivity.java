@@ -35,9 +35,9 @@ import www.lvchehui.com.carteam.modules.neweditionfirst.SuccessOrFailActivitity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.AreaPicker;
 import www.lvchehui.com.carteam.tools.ScreenUtils;
-import www.lvchehui.com.carteam.tools.TextCheckUtils;
+import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.ToastUtils;
-import www.lvchehui.com.carteam.tools.WindowAlphaUtils;
+import www.lvchehui.com.carteam.tools.WindowUtils;
 
 //绑定银行卡、支付宝或微信账户
 @ContentView(R.layout.activity_bind_account)
@@ -170,7 +170,7 @@ public  class BindAccountActivity extends BaseActivity {
                     return "开户城市不能为空";
                 }
                 //校验卡号格式与持卡人姓名
-                if(TextCheckUtils.isBankCardNumberInvalid(bankCardNumber.getText().toString())){
+                if(EditTextUtils.isInvalidBankcardNumber(bankCardNumber.getText().toString())){
                     return "请输入正确的银行卡号";
                 }
                 // Every character must be in the basic CJK range, so a name with a middle dot, a
@@ -263,10 +263,10 @@ public  class BindAccountActivity extends BaseActivity {
         popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM, 0, 0);
         // Dims the activity to 20% while the picker is open. The dismiss listener restores full
         // alpha for a close, a cancel, a bank pick or an outside touch alike.
-        WindowAlphaUtils.setBackgroundAlpha(0.2f, this);
+        WindowUtils.setBackgroundAlpha(0.2f, this);
 
         popupWindow.setOnDismissListener(() -> {
-            WindowAlphaUtils.setBackgroundAlpha(1.0f, this);
+            WindowUtils.setBackgroundAlpha(1.0f, this);
         });
     }
 

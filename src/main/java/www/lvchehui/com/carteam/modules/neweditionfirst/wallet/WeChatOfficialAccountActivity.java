@@ -27,6 +27,7 @@ import www.lvchehui.com.carteam.http.rx.EntitiesObserver;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.AppExitHelper;
+import www.lvchehui.com.carteam.tools.ImageUtils;
 import www.lvchehui.com.carteam.tools.StatusBarUtils;
 import www.lvchehui.com.carteam.view.Callback2;
 
@@ -61,7 +62,7 @@ public class WeChatOfficialAccountActivity extends BaseActivity {
                 break;
             case R.id.upload_image_btn:
                 if (checkPermission(PermissionType.WRITE_EXTERNAL_STORAGE)) {
-                    AppExitHelper.exitApp(this);
+                    ImageUtils.saveBitmap(this, ImageUtils.viewToBitmap(qrCodeImg));
                 }
                 break;
             case R.id.share_btn:
@@ -187,7 +188,7 @@ public class WeChatOfficialAccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.applyTo(this);
+        StatusBarUtils.setStatusBar(this);
         loadOpenIdQrCode();
     }
 

@@ -498,7 +498,7 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
         demandDealGid = getIntent().getStringExtra("arg_demand_deal_gid");
         demandGid = getIntent().getStringExtra("arg_demand_gid");
         alreadyNum = getIntent().getIntExtra("ALREADYNUM", 0);
-        StatusBarUtils.init(this);
+        StatusBarUtils.setStatusBar(this);
         initViews();
     }
 

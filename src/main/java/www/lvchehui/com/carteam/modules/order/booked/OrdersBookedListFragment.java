@@ -74,12 +74,12 @@ import www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChang
 import www.lvchehui.com.carteam.tools.TimeUtils;
 import www.lvchehui.com.carteam.tools.DialogUtils;
 import www.lvchehui.com.carteam.tools.ScreenUtils;
-import www.lvchehui.com.carteam.tools.HintUtils;
+import www.lvchehui.com.carteam.tools.ToastUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.OrderDetailUrls;
-import www.lvchehui.com.carteam.tools.OrderHelper;
-import www.lvchehui.com.carteam.tools.ImageSaver;
-import www.lvchehui.com.carteam.tools.PriceFormat;
+import www.lvchehui.com.carteam.tools.UrlBuilder;
+import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.ImageUtils;
+import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.SystemUtils;
 import www.lvchehui.com.carteam.tools.WindowUtils;
 import www.lvchehui.com.carteam.tools.QrCodeUtils;
@@ -136,10 +136,10 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             protected void onGot(BaseBean entity, String message, int responseCode) {
                 dismissLoading();
                 if (responseCode == 1) {
-                    HintUtils.show("确认成功");
+                    ToastUtils.showShortToast("确认成功");
                     postEvent(EventType.QUOTED_CAR_DRIVER_EDIT);
                 } else {
-                    HintUtils.show(message);
+                    ToastUtils.showShortToast(message);
                 }
             }
 
@@ -147,14 +147,14 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             protected void onFailed(String errorMessage) {
                 super.onFailed(errorMessage);
                 dismissLoading();
-                HintUtils.show(errorMessage);
+                ToastUtils.showShortToast(errorMessage);
             }
         });
     }
 
     private void openOrderDetail(String order_id) {
-        String url = OrderDetailUrls.forStatus(OrderStatusType.ORDER_BOOKED, order_id);
-        startActivity(OrderDetailActivity.createIntent(getContext(), url));
+        String url = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_BOOKED, order_id);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     public static OrdersBookedListFragment newInstance() {
@@ -249,7 +249,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             XbcClient.driverPermissionsQuery(new EntitiesObserver<DriverPermissionItemEntity>() {
                 @Override
                 public void onGot(List<DriverPermissionItemEntity> entities, String message, int responseCode) {
-                    driverPermitted = OrderHelper.hasDriverPermission(entities);
+                    driverPermitted = OrderDisplayHelper.hasDriverPermission(entities);
                     initRefreshLayout();
                 }
             });
@@ -296,11 +296,11 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             if (status == CharteredType.OFFLINE && item.underline_demand != null){
                RealTimeItemOfflineDemandEntity offline_demand = item.underline_demand;
                QuoteType quotation_type = QuoteType.getTypeByCode(offline_demand.quotation_type);
-               typeTv.setText(OrderHelper.paramsChanged(status.getDes(), quotation_type));
+               typeTv.setText(OrderDisplayHelper.quoteTypeLabel(status.getDes(), quotation_type));
                typeTv.setCompoundDrawablesWithIntrinsicBounds(status.getIconRes(),0,0,0);
 
                // 订单编号
-               helper.setText(R.id.item_order_number, OrderHelper.wrapInParens(demandEntity.request_order));
+               helper.setText(R.id.item_order_number, OrderDisplayHelper.wrapInParens(demandEntity.request_order));
 
                helper.getView(R.id.lly_xjxg).setVisibility(View.VISIBLE);
 
@@ -319,8 +319,8 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     helper.getView(R.id.lly_ysys).setVisibility(View.GONE);
                 }else {
                     helper.getView(R.id.lly_ysys).setVisibility(View.VISIBLE);
-                    helper.setText(R.id.tv_ys, PriceFormat.formatTwoDecimals(item.confessmoney.collection));
-                    helper.setText(R.id.tv_ysed, PriceFormat.formatTwoDecimals(item.confessmoney.uncollection));
+                    helper.setText(R.id.tv_ys, NumberUtils.formatTwoDecimals(item.confessmoney.collection));
+                    helper.setText(R.id.tv_ysed, NumberUtils.formatTwoDecimals(item.confessmoney.uncollection));
                 }
 
                 // 价格
@@ -347,7 +347,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 helper.getView(R.id.add_qrcode ).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showQrCodePopup(item.demand_gid,item.Demand.request_order, OrderHelper.shareSourceLabel(offline_demand.source_type));
+                        showQrCodePopup(item.demand_gid,item.Demand.request_order, OrderDisplayHelper.shareSourceLabel(offline_demand.source_type));
                     }
                 });
 
@@ -358,13 +358,13 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 helper.setText(R.id.item_order_pay_time,"总额");
                 helper.getView(R.id.lly_ysys).setVisibility(View.GONE);
                 if (demandEntity.getDemand_type().equals("1")) {
-                    typeTv.setText(OrderHelper.orderTypeLabel(5));
+                    typeTv.setText(OrderDisplayHelper.orderTypeLabel(5));
                 } else {
-                    typeTv.setText(OrderHelper.orderTypeLabel(demandEntity.chartered_type));
+                    typeTv.setText(OrderDisplayHelper.orderTypeLabel(demandEntity.chartered_type));
                 }
-                typeTv.setCompoundDrawablesWithIntrinsicBounds(OrderHelper.statusIconRes(demandEntity.chartered_type), 0, 0, 0);
+                typeTv.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.statusIconRes(demandEntity.chartered_type), 0, 0, 0);
                 // 订单编号
-                helper.setText(R.id.item_order_number, OrderHelper.wrapInParens(demandEntity.getRequest_order()));
+                helper.setText(R.id.item_order_number, OrderDisplayHelper.wrapInParens(demandEntity.getRequest_order()));
 
                 helper.getView(R.id.lly_xjxg).setVisibility(View.GONE);
                 helper.getView(R.id.add_qrcode).setVisibility(View.GONE);
@@ -475,26 +475,26 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
 
             // 用车方式
             helper.setText(R.id.item_order_status,
-                    OrderHelper.getTripTypeLabelShort(demandEntity.getUse_type(), demandEntity.chartered_type));
+                    OrderDisplayHelper.getTripTypeLabelShort(demandEntity.getUse_type(), demandEntity.chartered_type));
 
             // 出发地或车辆信息
             helper.setText(R.id.item_order_starting_and_ending,
-                    OrderHelper.isKindOne(demandEntity.chartered_type) || demandEntity.chartered_type == 5 ?
-                            OrderHelper.seatPlateModelText(
+                    OrderDisplayHelper.isKindOne(demandEntity.chartered_type) || demandEntity.chartered_type == 5 ?
+                            OrderDisplayHelper.formatCityAndCars(
                                     demandEntity.getRequest_start_city_name(),
                                     String.valueOf(demandEntity.getCar_num()),
                                     demandEntity.getCar_model()) :
-                            OrderHelper.firstNonEmpty(
+                            OrderDisplayHelper.firstNonEmpty(
                                     item.getTmp_begin_address(),
                                     item.getBegin_address()));
 
             // 时间
             helper.setText(R.id.item_order_start_time,
-                    OrderHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time,demandEntity.pepole_num ));
+                    OrderDisplayHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time,demandEntity.pepole_num ));
 
             // 称谓
             if (status == CharteredType.OFFLINE){
-                helper.setText(R.id.item_order_contacts, OrderHelper.offlineDispatchLabel(item.underline_demand));
+                helper.setText(R.id.item_order_contacts, OrderDisplayHelper.offlineDispatchLabel(item.underline_demand));
 
             }else {
                 helper.setText(R.id.item_order_contacts, "称谓：" + demandEntity.getContacts_name());
@@ -509,7 +509,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 // show the quoted amount.
                 helper.getView(R.id.lly_bjjeorzdj).setVisibility(View.VISIBLE);
                 helper.getView(R.id.lly_dstcr).setVisibility(View.GONE);
-                helper.setText(R.id.lly_bjjeorzdj_monet,PriceFormat.formatDecimalString(
+                helper.setText(R.id.lly_bjjeorzdj_monet,NumberUtils.formatDecimalString(
                         item.getMotorcade_quotation_money()));
             }else
                 //线上
@@ -519,14 +519,14 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     helper.getView(R.id.lly_dstcr).setVisibility(View.VISIBLE);
 
                     helper.setText(R.id.txt_dstcr,
-                            PriceFormat.formatTwoDecimals(item.getMoney_info().getNo_paid_money()));
+                            NumberUtils.formatTwoDecimals(item.getMoney_info().getNo_paid_money()));
                 }else {
 
                     //报价金额或指定金额
                     helper.getView(R.id.lly_bjjeorzdj).setVisibility(View.VISIBLE);
                     helper.getView(R.id.lly_dstcr).setVisibility(View.GONE);
                     helper.setText(R.id.lly_bjjeorzdj_monet,
-                            PriceFormat.formatDecimalString(item.getMotorcade_quotation_money()));
+                            NumberUtils.formatDecimalString(item.getMotorcade_quotation_money()));
                 }
 
             // 指派/更换按钮文字
@@ -607,7 +607,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     // is_change_car 1 goes to the vehicle-and-driver assignment screen. Otherwise
                     // the cars/drivers screen opens, in change mode only when driver_status is 1.
                     if (itemEntity.getIs_change_car() == 1) {
-                        startActivity(VehicleDriversAssignManageActivity.createIntent(
+                        startActivity(VehicleDriversAssignManageActivity.newIntent(
                                 getActivity(),
                                 itemEntity.getQuotation_gid(),
                                 false));
@@ -646,7 +646,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 case R.id.item_fee_rules_textView:
                     // The fee-change preview opens only when the adjustment has a non-empty gid.
                     if (!TextUtils.isEmpty(itemEntity.getQuotationAdjuestment_new().quotation_adjuestment_gid)){
-                        startActivity(VmXbcTripFeeChangePreviewToSeeActivity.createIntent(getActivity(),itemEntity.getQuotationAdjuestment_new().quotation_adjuestment_gid,1 ));
+                        startActivity(VmXbcTripFeeChangePreviewToSeeActivity.newIntent(getActivity(),itemEntity.getQuotationAdjuestment_new().quotation_adjuestment_gid,1 ));
                     }
                     break;
 
@@ -706,7 +706,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
      */
     private void openCancelOrder(String demandGid, String demandType,RealTimeUnBookItemEntity itemEntity) {
         // Passes the deposit, the demand gid, and the follow-up contact's name, phone and avatar.
-        startActivity(CancleOrderActivity.createIntent(
+        startActivity(CancleOrderActivity.newIntent(
                 getActivity(),
                 itemEntity.getDeposit(),
                 itemEntity.getDemand_gid(),
@@ -719,8 +719,8 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
      * 打开详情
      */
     private void openOrderDetailByParams(int chartered_type, String demand_gid, String quotation_gid, String demand_other_gid) {
-        String url = OrderDetailUrls.forDemand(chartered_type, demand_gid, quotation_gid, demand_other_gid);
-        startActivity(OrderDetailActivity.createIntent(getContext(), url));
+        String url = UrlBuilder.bookedOrderUrl(chartered_type, demand_gid, quotation_gid, demand_other_gid);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     @Override
@@ -860,7 +860,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             public void onClick(View v) {
                 BitmapDrawable drawable = (BitmapDrawable) tv_qr_code.getDrawable();
                 Bitmap bitmap = drawable.getBitmap();
-                ImageSaver.saveToGallery(getActivity(), bitmap);
+                ImageUtils.saveBitmap(getActivity(), bitmap);
             }
         });
         // 关闭

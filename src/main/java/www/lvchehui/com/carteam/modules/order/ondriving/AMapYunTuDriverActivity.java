@@ -195,7 +195,7 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
         messageView.setText(null);
     }
 
-    private void showMessage(String msg) {
+    protected void showMessage(String msg) {
         messageView.setVisibility(View.VISIBLE);
         messageView.setText(msg);
     }

@@ -207,12 +207,12 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
 
     private void openOrderDetail(String demandGid) {
         String url = UrlBuilder.orderDetailUrl(OrderStatusType.ORDER_DRIVING, demandGid);
-        startActivity(OrderDetailActivity.createIntent(getContext(), url));
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private void openOrderDetailByType(int charteredType, String demandGid, String quoteGid, String demandOtherGid) {
         String url = UrlBuilder.orderDetailUrlByType(charteredType, demandGid, quoteGid, demandOtherGid);
-        startActivity(OrderDetailActivity.createIntent(getContext(), url));
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private ConfirmMoneyAdapter confirmMoneyAdapter;

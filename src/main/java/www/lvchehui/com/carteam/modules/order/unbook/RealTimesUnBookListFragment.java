@@ -29,11 +29,11 @@ import www.lvchehui.com.carteam.http.rx.EntitiesObserver;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.OrderDetailActivity;
-import www.lvchehui.com.carteam.tools.CountdownFormatter;
-import www.lvchehui.com.carteam.tools.DebugLog;
+import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.DialogUtils;
-import www.lvchehui.com.carteam.tools.LongParser;
-import www.lvchehui.com.carteam.tools.OrderGidUtils;
+import www.lvchehui.com.carteam.tools.NumberUtils;
+import www.lvchehui.com.carteam.tools.UrlBuilder;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
 /**
@@ -50,15 +50,15 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
 
     private void openOrderDetail(String demandGid, String quoteGid) {
         // Detail gid uses kind 1 with the demand and quote gids; the fourth slot stays null.
-        String gid = OrderGidUtils.buildDetailGid(1, demandGid, quoteGid, null);
-        startActivity(OrderDetailActivity.createIntent(getContext(), gid));
+        String gid = UrlBuilder.unBookOrderUrl(1, demandGid, quoteGid, null);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), gid));
     }
 
     private void openUnBookOrderDetail(String demandGid, String quoteGid) {
         // Unlike openOrderDetail, the gid is built from the un-book status and the demand gid
         // only, so quoteGid is not used.
-        String gid = OrderGidUtils.buildStatusGid(OrderStatusType.ORDER_UN_BOOK, demandGid);
-        startActivity(OrderDetailActivity.createUnBookIntent(getContext(), gid, true));
+        String gid = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_UN_BOOK, demandGid);
+        startActivity(OrderDetailActivity.newOfflineIntent(getContext(), gid, true));
     }
 
     /**
@@ -134,7 +134,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             XbcClient.driverPermissionsQuery(new EntitiesObserver<DriverPermissionItemEntity>() {
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> data, String msg, int code) {
-                    hasPermission = CountdownFormatter.hasDriverPermission(data);
+                    hasPermission = OrderDisplayHelper.hasDriverPermission(data);
                     initRefreshLayout();
                 }
             });
@@ -180,13 +180,13 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             // Rows without the item or its demand keep only what super.convert bound and get no
             // click targets.
             if (entity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
                 return;
             }
 
             RealTimeItemDemandEntity demandEntity = entity.getDemand();
             if (demandEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
                 return;
             }
 
@@ -196,19 +196,19 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             TextView quoteTypeView = helper.getView(R.id.txt_quote_type);
 
             // 出行类型
-            helper.setText(R.id.txt_trip_type, CountdownFormatter.tripTypeLabelDefault(entity.getUse_type()));
+            helper.setText(R.id.txt_trip_type, OrderDisplayHelper.tripTypeLabelDefault(entity.getUse_type()));
 
             // 目的地/车辆信息
-            helper.setText(R.id.txt_destination, CountdownFormatter.seatPlateModelText(demandEntity.request_start_city_name, demandEntity.car_num + "", demandEntity.car_model));
+            helper.setText(R.id.txt_destination, OrderDisplayHelper.formatCityAndCars(demandEntity.request_start_city_name, demandEntity.car_num + "", demandEntity.car_model));
 
             if (type == CharteredType.REAL_TIME) {
                 DemandType dt = DemandType.getTypeByCode(demandEntity.demand_type);
                 quoteTypeView.setText(dt.getDes());
                 quoteTypeView.setCompoundDrawablesWithIntrinsicBounds(dt.getIconRes(), 0, 0, 0);
-                helper.setText(R.id.txt_order_no, CountdownFormatter.orderNumberLabel(demandEntity.request_order));
+                helper.setText(R.id.txt_order_no, OrderDisplayHelper.orderNumberLabel(demandEntity.request_order));
 
                 // 时间
-                helper.setText(R.id.txt_time, CountdownFormatter.tripTimeLabel(entity.use_type, entity.begin_time, entity.end_time));
+                helper.setText(R.id.txt_time, OrderDisplayHelper.tripTimeLabel(entity.use_type, entity.begin_time, entity.end_time));
 
                 helper.setVisible(R.id.txt_cc_time, true);
                 // An empty contact name shows the unpublished hint instead of a bare title.
@@ -219,7 +219,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
                 }
 
                 // 报价金额
-                helper.setText(R.id.txt_mount_money, LongParser.formatDecimalString(entity.getMotorcade_quotation_money()));
+                helper.setText(R.id.txt_mount_money, NumberUtils.formatDecimalString(entity.getMotorcade_quotation_money()));
 
                 // 保证金
                 helper.getView(R.id.txt_security_deposit).setVisibility(View.GONE);
@@ -230,12 +230,12 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
                 if (offlineDemandEntity != null) {
                     // 报价方式
                     QuoteType qt = QuoteType.getTypeByCode(offlineDemandEntity.quotation_type);
-                    quoteTypeView.setText(CountdownFormatter.quoteTypeHeaderLabel(type.getDes(), qt));
+                    quoteTypeView.setText(OrderDisplayHelper.quoteTypeLabel(type.getDes(), qt));
                     quoteTypeView.setCompoundDrawablesWithIntrinsicBounds(type.getIconRes(), 0, 0, 0);
-                    helper.setText(R.id.txt_order_no, CountdownFormatter.wrapInParens(demandEntity.request_order));
+                    helper.setText(R.id.txt_order_no, OrderDisplayHelper.wrapInParens(demandEntity.request_order));
 
                     // 时间
-                    helper.setText(R.id.txt_time, CountdownFormatter.tripTimeLabelIgnoringIndex(entity.use_type, entity.begin_time, entity.end_time, demandEntity.pepole_num));
+                    helper.setText(R.id.txt_time, OrderDisplayHelper.tripTimeLabelIgnoringIndex(entity.use_type, entity.begin_time, entity.end_time, demandEntity.pepole_num));
 
                     TextView orderNoView = helper.getView(R.id.txt_cc_time);
                     // Bidding quotes hide the dispatcher line with INVISIBLE, which keeps its
@@ -253,7 +253,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
                     }
 
                     // 报价金额
-                    helper.setText(R.id.txt_mount_money, LongParser.formatDecimalString(entity.getMotorcade_quotation_money()));
+                    helper.setText(R.id.txt_mount_money, NumberUtils.formatDecimalString(entity.getMotorcade_quotation_money()));
 
                     // 保证金
                     helper.getView(R.id.txt_security_deposit).setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             }
 
             // 接单截止期限
-            helper.setText(R.id.txt_countdown, CountdownFormatter.acceptDeadlineLabel(String.valueOf(entity.getEnd_booking_time())));
+            helper.setText(R.id.txt_countdown, OrderDisplayHelper.acceptDeadlineLabel(String.valueOf(entity.getEnd_booking_time())));
 
             Button cancelBtn = helper.getView(R.id.btn_cancel);
             cancelBtn.setText(R.string.alert_bid_cancel);
@@ -291,13 +291,13 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             RealTimeUnBookItemEntity entity = getData().get(position);
 
             if (entity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
                 return;
             }
 
             RealTimeItemDemandEntity demandEntity = entity.getDemand();
             if (demandEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
                 return;
             }
 

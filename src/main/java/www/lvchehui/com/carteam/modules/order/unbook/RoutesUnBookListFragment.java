@@ -23,9 +23,9 @@ import www.lvchehui.com.carteam.http.rx.EntitiesObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.neweditionfirst.circuit_chartered_car.RouteQuoteAddNewActivity;
 import www.lvchehui.com.carteam.modules.order.OrderDetailActivity;
-import www.lvchehui.com.carteam.tools.CountdownFormatter;
-import www.lvchehui.com.carteam.tools.DebugLog;
-import www.lvchehui.com.carteam.tools.OrderGidUtils;
+import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.LogUtils;
+import www.lvchehui.com.carteam.tools.UrlBuilder;
 
 /**
  * Route quotes awaiting booking. Same load order and permission gate as the real-time list, but
@@ -42,8 +42,8 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
     private void openOrderDetail(String demandGid, String quoteGid) {
         // Argument order differs from the real-time list: the second slot is null, the quote gid
         // is third and the demand gid fourth.
-        String gid = OrderGidUtils.buildDetailGid(quoteType, null, quoteGid, demandGid);
-        startActivity(OrderDetailActivity.createIntent(getContext(), gid));
+        String gid = UrlBuilder.unBookOrderUrl(quoteType, null, quoteGid, demandGid);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), gid));
     }
 
     private void openQuotedCars(String demandGid, String quoteGid) {
@@ -95,7 +95,7 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
             XbcClient.driverPermissionsQuery(new EntitiesObserver<DriverPermissionItemEntity>() {
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> data, String msg, int code) {
-                    hasPermission = CountdownFormatter.hasDriverPermission(data);
+                    hasPermission = OrderDisplayHelper.hasDriverPermission(data);
                     initRefreshLayout();
                 }
             });
@@ -136,38 +136,38 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
             // A row missing the item, demand info or quote info stops here with no fields set and
             // no click targets.
             if (entity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
                 return;
             }
 
             RouteUniversalQuoteItemDemandEntity demandEntity = entity.demand_other_info;
             if (demandEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
                 return;
             }
 
             RouteUniversalQuoteItemQuoteEntity quoteEntity = entity.quotation_other_info;
             if (quoteEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：quoteEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：quoteEntity == null");
                 return;
             }
 
             TextView quoteTypeView = helper.getView(R.id.txt_quote_type);
-            quoteTypeView.setText(CountdownFormatter.orderTypeLabel(quoteType));
-            quoteTypeView.setCompoundDrawablesWithIntrinsicBounds(CountdownFormatter.statusIconRes(quoteType), 0, 0, 0);
+            quoteTypeView.setText(OrderDisplayHelper.orderTypeLabel(quoteType));
+            quoteTypeView.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.statusIconRes(quoteType), 0, 0, 0);
 
             // 订单号
-            helper.setText(R.id.txt_order_no, CountdownFormatter.wrapInParens(demandEntity.request_order));
+            helper.setText(R.id.txt_order_no, OrderDisplayHelper.wrapInParens(demandEntity.request_order));
 
             // 出行类型
-            DebugLog.logDebug(BaseQuickAdapter.TAG, "demandEntityUnbook:" + demandEntity.days);
-            helper.setText(R.id.txt_trip_type, CountdownFormatter.getTripTypeLabel(demandEntity.use_type, 2, demandEntity.days));
+            LogUtils.logDebug(BaseQuickAdapter.TAG, "demandEntityUnbook:" + demandEntity.days);
+            helper.setText(R.id.txt_trip_type, OrderDisplayHelper.getTripTypeLabel(demandEntity.use_type, 2, demandEntity.days));
 
             // 目的地/车辆信息
             helper.setText(R.id.txt_destination, demandEntity.title);
 
             // 备注
-            helper.setText(R.id.txt_trip_note, CountdownFormatter.routeNoteLabel(demandEntity.route_remark));
+            helper.setText(R.id.txt_trip_note, OrderDisplayHelper.routeNoteLabel(demandEntity.route_remark));
 
             // quote_nums must not be null here.
             helper.setText(R.id.txt_quoted_count, "已报价车辆: " + quoteEntity.quote_nums.already_quote + "辆");
@@ -178,7 +178,7 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
             if (priceRangeEntity != null) {
                 String lowerPrice = priceRangeEntity.min_price.substring(0, priceRangeEntity.min_price.indexOf("."));
                 String upperPrice = quoteEntity.price_range.max_price.substring(0, quoteEntity.price_range.max_price.indexOf("."));
-                helper.setText(R.id.txt_price_range, CountdownFormatter.joinWithHyphen(lowerPrice, upperPrice));
+                helper.setText(R.id.txt_price_range, OrderDisplayHelper.joinWithHyphen(lowerPrice, upperPrice));
             }
 
             // 接单截止期限
@@ -209,19 +209,19 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
             // All three click targets need both gids, so the same checks as convert run first.
             RouteUniversalQuoteItemEntity entity = getData().get(position);
             if (entity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：entity == null");
                 return;
             }
 
             RouteUniversalQuoteItemDemandEntity demandEntity = entity.demand_other_info;
             if (demandEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：demandEntity == null");
                 return;
             }
 
             RouteUniversalQuoteItemQuoteEntity quoteEntity = entity.quotation_other_info;
             if (quoteEntity == null) {
-                DebugLog.logDebug(BaseQuickAdapter.TAG, "未预定：quoteEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未预定：quoteEntity == null");
                 return;
             }
 

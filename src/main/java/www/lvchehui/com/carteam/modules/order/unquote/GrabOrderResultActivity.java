@@ -80,7 +80,7 @@ public class GrabOrderResultActivity extends SimpleActivity {
      * Passes a new SubmitEvent to b on the default EventBus, then finishes this activity.
      */
     private void initToolbar() {
-        EventBus.getDefault().b(new SubmitEvent());
+        EventBus.getDefault().post(new SubmitEvent());
         finish();
     }
 

@@ -277,8 +277,8 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                     // the request-code-100 dialog opens, and onAffirm then finishes the activity.
                     ll_lock_time.setVisibility(quotationLockGetInfo.unlock_time > 0 ? View.VISIBLE : View.GONE);
                     long left_second = TimeUtils.getRemainingTime(quotationLockGetInfo.unlock_time);
-                    cdv_quotation_time.a(OrderDisplayHelper.buildCountdown(left_second));
-                    cdv_quotation_time.a(left_second);
+                    cdv_quotation_time.dynamicShow(OrderDisplayHelper.buildCountdown(left_second));
+                    cdv_quotation_time.start(left_second);
                     cdv_quotation_time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
                         public void onEnd(CountdownView cv) {

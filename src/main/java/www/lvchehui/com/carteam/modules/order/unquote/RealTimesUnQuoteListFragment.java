@@ -222,10 +222,10 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 LogUtils.logDebug("剩余毫秒数：" + countDownMs);
                 // The countdown is configured from this value even when it is not positive; only
                 // the second call depends on the sign.
-                cvCountdownTimer.a(OrderDisplayHelper.buildCountdown(countDownMs));
+                cvCountdownTimer.dynamicShow(OrderDisplayHelper.buildCountdown(countDownMs));
                 // 剩余时间大于 0 才开始倒计时
                 if (countDownMs > 0) {
-                    cvCountdownTimer.a(countDownMs);
+                    cvCountdownTimer.start(countDownMs);
                 }
                 helper.setText(R.id.text_off_line_quote, R.string.immediate_quote);
                 //当前报价个数达到报价数量限制之后展示
@@ -235,10 +235,10 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                     CountdownView cvCountdownList = (CountdownView) helper.getView(R.id.tv_countdown_back);
                     long countDownBackMss = TimeUtils.getMillisUntilParsed(item.remain_expire);
                     LogUtils.logDebug("剩余毫秒数：" + countDownBackMss);
-                    cvCountdownList.a(OrderDisplayHelper.buildCountdown(countDownBackMss));
+                    cvCountdownList.dynamicShow(OrderDisplayHelper.buildCountdown(countDownBackMss));
                     // 剩余时间大于 0 才开始倒计时
                     if (countDownBackMss > 0) {
-                        cvCountdownList.a(countDownBackMss);
+                        cvCountdownList.start(countDownBackMss);
                     }
                     helper.getView(R.id.rlyt_bottom).setVisibility(View.VISIBLE);
                     // This branch shows end_quoto_nums in the notice; the offline branch shows
@@ -279,10 +279,10 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
 
                         long countDownMs = TimeUtils.getMillisUntilParsed("" + demandEntity.request_end_time);
                         LogUtils.logDebug("剩余毫秒数：" + countDownMs );
-                        countdownView_bidding.a(OrderDisplayHelper.buildCountdown(countDownMs));
+                        countdownView_bidding.dynamicShow(OrderDisplayHelper.buildCountdown(countDownMs));
                         // 剩余时间大于 0 才开始倒计时
                         if (countDownMs > 0) {
-                            countdownView_bidding.a(countDownMs);
+                            countdownView_bidding.start(countDownMs);
                         }
                     }else if(quoteType == QuoteType.IMMUTABLE) {//固定价
                         helper.getView(R.id.rlyt_real_time_qsb).setVisibility(View.GONE);

@@ -157,9 +157,9 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
         demandGid = getArguments().getString(ARG_DEMAND_GID);
         quoteGid = getArguments().getString(ARG_QUOTE_GID);
 
-        // This is paired with EventBus.c().e(this) in onDestroyView. CarQuoteEntity posts reach
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroyView. CarQuoteEntity posts reach
         // onCarReceived only between the two.
-        EventBus.c().d(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -181,7 +181,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        EventBus.c().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_add, R.id.tv_request_end_time, R.id.tv_fee_des, R.id.btn_mark})

@@ -82,13 +82,13 @@ public class VmWelcomeActivity extends FragmentActivity {
         viewPagerGuide.setAdapter(viewPagerAdapter);
 
 
-        viewPagerGuide.a(new ViewPager.j() {
+        viewPagerGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // The enter button is visible only on the last page.
                 if (i == guidePageLayouts.length - 1) {
                     enterButton.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class VmWelcomeActivity extends FragmentActivity {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 

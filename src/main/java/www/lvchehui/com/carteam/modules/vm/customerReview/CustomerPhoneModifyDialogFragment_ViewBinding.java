@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 public class CustomerPhoneModifyDialogFragment_ViewBinding implements Unbinder {
     private CustomerPhoneModifyDialogFragment target;

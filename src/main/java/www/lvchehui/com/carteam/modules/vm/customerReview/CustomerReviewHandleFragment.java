@@ -165,11 +165,11 @@ public class CustomerReviewHandleFragment extends BaseImagesUploadTakeFragment i
 
     private void initApproaches() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(0);
+        layoutManager.setOrientation(0);
         approachesAdapter = new CustomerReviewApproachesAdapter(CustomerReviewChannelTypeItem.items());
         mRcvCustomerReviewApproaches.setAdapter(approachesAdapter);
         mRcvCustomerReviewApproaches.setLayoutManager(layoutManager);
-        mRcvCustomerReviewApproaches.a(new OnItemClickListener() {
+        mRcvCustomerReviewApproaches.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 onApproachSelected(position);

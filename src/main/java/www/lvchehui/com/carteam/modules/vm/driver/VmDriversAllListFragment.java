@@ -3,7 +3,7 @@ package www.lvchehui.com.carteam.modules.vm.driver;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.base.BaseIncludeCountListFragment;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.Locale;
 

@@ -236,7 +236,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
 
     // 获取内容区域当前显示的Fragment
     private Fragment getContentFragment() {
-        return getSupportFragmentManager().a(R.id.scroller_layout);
+        return getSupportFragmentManager().findFragmentById(R.id.scroller_layout);
     }
 
     // 修改司机状态请求参数
@@ -361,18 +361,18 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
     // 每日派驻条目
     private void initDayList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         dayAdapter = new DriverSchedulesPerDayAdapter(new ArrayList<>());
 
         dayRecyclerView.setAdapter(dayAdapter);
         dayRecyclerView.setLayoutManager(layoutManager);
         dayAdapter.setOnLoadMoreListener(this, dayRecyclerView);
-        dayRecyclerView.a(new DriverScheduleDetailActivity.PerDayListener());
+        dayRecyclerView.addOnItemTouchListener(new DriverScheduleDetailActivity.PerDayListener());
     }
 
     // 每日派驻item被点击
-    class PerDayListener implements OnItemClickListener {
+    class PerDayListener extends OnItemClickListener {
 
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -407,9 +407,9 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = getContentFragment();
         if (fragment != null) {
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.d(fragment);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -545,13 +545,13 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
         // A fragment is added when the container is empty and replaced otherwise, so the container
         // holds at most one.
         if (getContentFragment() == null) {
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(R.id.scroller_layout, fragment);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.scroller_layout, fragment);
+            transaction.commitAllowingStateLoss();
         } else {
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.scroller_layout, fragment);
-            transaction.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.scroller_layout, fragment);
+            transaction.commitAllowingStateLoss();
         }
 
     }

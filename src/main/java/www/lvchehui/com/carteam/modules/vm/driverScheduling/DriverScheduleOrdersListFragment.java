@@ -15,7 +15,7 @@ import www.lvchehui.com.carteam.entity.vm.VmOrderItemEntity;
 import www.lvchehui.com.carteam.event.EventType;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
-import www.lvchehui.com.carteam.modules.vm.orderManage.OnVmOrderItemClickListener;
+import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderActionListener;
 import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrdersAbstractListFragment;
 import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrdersMultiAdapter;
 
@@ -50,7 +50,7 @@ public class DriverScheduleOrdersListFragment extends VmOrdersAbstractListFragme
 
     @Override
     protected BaseQuickAdapter<VmOrderItemEntity, BaseViewHolder> createAdapter() {
-        return new VmOrdersMultiAdapter(new OnVmOrderItemClickListener() {
+        return new VmOrdersMultiAdapter(new VmOrderActionListener() {
             @Override
             public void onQuoteClick(VmOrderItemDemandQuoteXbcEntity itemEntity) {
                 DriverScheduleOrdersListFragment.this.handleQuoteClick(itemEntity);

@@ -35,7 +35,7 @@ import www.lvchehui.com.carteam.entity.driverschedule.DriverScheduleSearchListEn
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.http.rx.ListEntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.modules.vm.TextSearchHistoryAdapter;
+import www.lvchehui.com.carteam.modules.vm.orderManage.search.OrderSearchHistoryAdapter;
 import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
@@ -94,7 +94,7 @@ public class DriverScheduleSearchActivity extends BaseActivity
      */
     private int mPageSize = 10;
 
-    private TextSearchHistoryAdapter mHistoryAdapter;
+    private OrderSearchHistoryAdapter mHistoryAdapter;
     private DriverScheduleSearchResultAdapter mResultAdapter;
     /**
      * Start of the schedule range used both for searching and as the default day when a result row
@@ -186,7 +186,7 @@ public class DriverScheduleSearchActivity extends BaseActivity
     @SuppressLint("ClickableViewAccessibility")
     private void initSearchHistory() {
         if (mHistoryAdapter == null) {
-            mHistoryAdapter = new TextSearchHistoryAdapter(new ArrayList<>());
+            mHistoryAdapter = new OrderSearchHistoryAdapter(new ArrayList<>());
             mRcvHistory.setLayoutManager(new GridLayoutManager(this, 3));
             mRcvHistory.setAdapter(mHistoryAdapter);
         }

@@ -46,7 +46,7 @@ public class DriverScheduleSearchResultAdapter extends BaseQuickAdapter<DriverSc
             DriverScheduleSearchResultIPerDayAdapter carScheduleSearchResultIPerDayAdapter = new DriverScheduleSearchResultIPerDayAdapter(item.getItem());
             rcvDriverStatusList.setAdapter(carScheduleSearchResultIPerDayAdapter);
             rcvDriverStatusList.setLayoutManager(layoutManager);
-            rcvDriverStatusList.addOnItemTouchListener(new OnItemClickListener() {
+            rcvDriverStatusList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (mListener != null) {

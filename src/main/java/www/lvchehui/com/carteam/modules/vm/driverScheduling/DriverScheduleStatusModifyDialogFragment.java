@@ -156,7 +156,7 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
         ModifyListener listener = FragmentHostFinder.findHost(this, ModifyListener.class);
         if (listener != null) {
             listener.onSubmit(params);
-            b();
+            dismiss();
         }
     }
 
@@ -174,7 +174,7 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_header:
-                b();
+                dismiss();
                 break;
             case R.id.tv_start_time:
                 pickStartTime();

@@ -22,7 +22,6 @@ import java.util.Collections;
 import java.util.List;
 
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.R2;
 import www.lvchehui.com.carteam.adapter.TypeItemsListAdapter;
 import www.lvchehui.com.carteam.helper.FragmentHostFinder;
 import www.lvchehui.com.carteam.helper.UserSession;
@@ -87,69 +86,69 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         return fragment;
     }
 
-    @BindView(R2.id.rb_fee_input)
+    @BindView(R.id.rb_fee_input)
     RadioButton mRbFeeInput;
-    @BindView(R2.id.rb_fee_output)
+    @BindView(R.id.rb_fee_output)
     RadioButton mRbFeeOutput;
-    @BindView(R2.id.rg_flow_type)
+    @BindView(R.id.rg_flow_type)
     RadioGroup mRgFlowType;
-    @BindView(R2.id.ll_related_driver)
+    @BindView(R.id.ll_related_driver)
     LinearLayout mLlRelatedDriver;
-    @BindView(R2.id.tv_related_driver)
+    @BindView(R.id.tv_related_driver)
     TextView mTvRelatedDriver;
-    @BindView(R2.id.tv_related_driver_hint)
+    @BindView(R.id.tv_related_driver_hint)
     TextView mTvRelatedDriverHint;
-    @BindView(R2.id.ll_related_order)
+    @BindView(R.id.ll_related_order)
     LinearLayout mLlRelatedOrder;
-    @BindView(R2.id.tv_related_order)
+    @BindView(R.id.tv_related_order)
     TextView mTvRelatedOrder;
-    @BindView(R2.id.ll_related_vehicle)
+    @BindView(R.id.ll_related_vehicle)
     LinearLayout mLlRelatedVehicle;
-    @BindView(R2.id.tv_related_vehicle)
+    @BindView(R.id.tv_related_vehicle)
     TextView mTvRelatedVehicle;
-    @BindView(R2.id.tv_related_vehicle_hint)
+    @BindView(R.id.tv_related_vehicle_hint)
     TextView mTvRelatedVehicleHint;
-    @BindView(R2.id.ll_total_money)
+    @BindView(R.id.ll_total_money)
     LinearLayout mLlTotalMoney;
-    @BindView(R2.id.et_total_money)
+    @BindView(R.id.et_total_money)
     EditText mEtTotalMoney;
-    @BindView(R2.id.rcv_settle_types)
+    @BindView(R.id.rcv_settle_types)
     RecyclerView mRcvSettleTypes;
-    @BindView(R2.id.ll_fund_channel)
+    @BindView(R.id.ll_fund_channel)
     LinearLayout mLlFundChannel;
-    @BindView(R2.id.tv_channel)
+    @BindView(R.id.tv_channel)
     TextView mTvChannel;
-    @BindView(R2.id.ll_fund_account)
+    @BindView(R.id.ll_fund_account)
     LinearLayout mLlFundAccount;
-    @BindView(R2.id.tv_fund_account)
+    @BindView(R.id.tv_fund_account)
     TextView mTvFundAccount;
-    @BindView(R2.id.ll_settle_date)
+    @BindView(R.id.ll_settle_date)
     LinearLayout mLlSettleDate;
-    @BindView(R2.id.tv_settle_date)
+    @BindView(R.id.tv_settle_date)
     TextView mTvSettleDate;
-    @BindView(R2.id.v_settle)
+    @BindView(R.id.v_settle)
     View mVSettle;
-    @BindView(R2.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText mEtRemark;
 
-    @BindView(R2.id.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
-    @BindView(R2.id.ll_output_types)
+    @BindView(R.id.ll_output_types)
     LinearLayout mLlOutputTypes;
-    @BindView(R2.id.rcv_output_types)
+    @BindView(R.id.rcv_output_types)
     RecyclerView mRcvOutputTypes;
-    @BindView(R2.id.ll_vehicle_output_types)
+    @BindView(R.id.ll_vehicle_output_types)
     LinearLayout mLlVehicleOutputTypes;
-    @BindView(R2.id.rcv_vehicle_output_types)
+    @BindView(R.id.rcv_vehicle_output_types)
     RecyclerView mRcvVehicleOutputTypes;
-    @BindView(R2.id.rcv_vehicle_output_types_selected)
+    @BindView(R.id.rcv_vehicle_output_types_selected)
     RecyclerView mRcvVehicleOutputTypesSelected;
 
-    @BindView(R2.id.rcv_photos)
+    @BindView(R.id.rcv_photos)
     RecyclerView mRcvPhotos;
 
 
-    @BindView(R2.id.ll_trip_for_relate)
+    @BindView(R.id.ll_trip_for_relate)
     LinearLayout mLlTripForRelate;
 
     private TypeItemsListAdapter<VmSettleTypeItem> settleTypesAdapter;
@@ -236,10 +235,10 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
         mRgFlowType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R2.id.rb_fee_input:
+                case R.id.rb_fee_input:
                     showRelatedLayout();
                     break;
-                case R2.id.rb_fee_output:
+                case R.id.rb_fee_output:
                     showOutputTypesLayout();
                     break;
                 default:
@@ -257,30 +256,30 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         UserSession.setTypeClick("ExtralFund");
     }
 
-    @OnClick({R2.id.ll_related_driver, R2.id.ll_related_order, R2.id.ll_related_vehicle, R2.id.ll_fund_channel, R2.id.ll_fund_account, R2.id.tv_settle_date, R.id.btn_submit})
+    @OnClick({R.id.ll_related_driver, R.id.ll_related_order, R.id.ll_related_vehicle, R.id.ll_fund_channel, R.id.ll_fund_account, R.id.tv_settle_date, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
                 onSubmitClick();
                 break;
-            case R2.id.ll_related_driver:
+            case R.id.ll_related_driver:
                 startDriverSelection();
                 break;
-            case R2.id.ll_related_order:
+            case R.id.ll_related_order:
                 startOrderSearch();
                 break;
-            case R2.id.ll_related_vehicle:
+            case R.id.ll_related_vehicle:
                 startVehicleSelection();
                 break;
-            case R2.id.ll_fund_channel:
+            case R.id.ll_fund_channel:
                 showChannels();
                 break;
-            case R2.id.ll_fund_account:
+            case R.id.ll_fund_account:
                 // The account row opens the account list for the chosen channel; selectChannel
                 // refuses while no channel is set.
                 selectChannel(mTvChannel);
                 break;
-            case R2.id.tv_settle_date:
+            case R.id.tv_settle_date:
                 // With no date picked yet, the picker opens at the current server time; otherwise
                 // it opens at the date already chosen.
                 pickSettleDate(VmOrderHelper.getTagLong(mTvSettleDate) == NumberUtils.DEFAULT_LONG ? TimeUtils.getServerTimeSeconds() : VmOrderHelper.getTagLong(mTvSettleDate));
@@ -1047,7 +1046,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         selectedVehicleOutputTypesAdapter = new OutputTypesSelectedFromVehicleAdapter(feeOutputItems,
                 (modifyFeeItemPosition, str) -> LogUtils.debug(logTag3, "onFeeOutputTextChanged: position = " + modifyFeeItemPosition + ",  values = " + str));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.c(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRcvVehicleOutputTypesSelected.setLayoutManager(linearLayoutManager);
         mRcvVehicleOutputTypesSelected.setHasFixedSize(true);
         mRcvVehicleOutputTypesSelected.setNestedScrollingEnabled(false);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

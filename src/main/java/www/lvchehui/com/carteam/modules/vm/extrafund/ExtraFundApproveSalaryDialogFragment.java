@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.g;
-import com.luck.picture.lib.k.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,7 +119,7 @@ public class ExtraFundApproveSalaryDialogFragment extends BaseDialogFragment imp
      * while the map is empty.
      */
     private HashMap<VmMoneyChannelItemEntity, List<VmGatherAccountItemEntity>> channelAccountsMap = new HashMap<>();
-    private ImagesListForFragmentAdapter<b_2> screenShotAdapter;
+    private ImagesListForFragmentAdapter<LocalMedia> screenShotAdapter;
 
     //输入视图集合 账号，账号姓名，账号类型
     @BindView(R.id.id_et_account)
@@ -589,7 +589,7 @@ public class ExtraFundApproveSalaryDialogFragment extends BaseDialogFragment imp
         super.onActivityResult(requestCode, resultCode, data);
         // The request code must match the 10001 passed to the adapter in initScreenShots.
         if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
-            List<b_2> pics = g.a(data);
+            List<LocalMedia> pics = PictureSelector.obtainMultipleResult(data);
             LogUtils.logDebug(TAG, "onActivityResult: " + pics);
             if (screenShotAdapter != null) {
                 screenShotAdapter.addImages(pics);

@@ -154,7 +154,7 @@ public class ExtraFundsManageActivity extends SimpleTabFragmentActivity {
     }
 
     public void postEvent(String tag, EventType eventType) {
-        EventBus.getDefault().b(new Event(eventType));
+        EventBus.getDefault().post(new Event(eventType));
         refreshCounts();
     }
 }

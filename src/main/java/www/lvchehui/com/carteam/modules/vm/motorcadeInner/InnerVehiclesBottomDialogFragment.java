@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;

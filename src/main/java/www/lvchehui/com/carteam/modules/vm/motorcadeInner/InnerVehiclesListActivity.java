@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
         return R.layout.activity_vehicles_list_inner;
     }
 
-    @Override protected int getEndIconRes() {
+    @Override protected int getEndImgRes() {
         return 2131624045;
     }
 

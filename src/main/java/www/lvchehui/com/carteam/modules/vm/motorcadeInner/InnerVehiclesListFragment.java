@@ -446,7 +446,7 @@ public class InnerVehiclesListFragment
       LogUtils.logDebug(TAG, "日期列表: " + daysList);
 
       final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-      linearLayoutManager.l(LinearLayoutManager.HORIZONTAL);
+      linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       rcvDays.setLayoutManager(linearLayoutManager);
       InnerVehiclePerDayAdapter adapter = null;
       if (rcvDays.getAdapter() instanceof InnerVehiclePerDayAdapter) {

@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
-import www.lvchehui.com.carteam.modules.vm.TextSearchHistoryAdapter;
+import www.lvchehui.com.carteam.modules.vm.orderManage.search.OrderSearchHistoryAdapter;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.vm.InnerVehicleQuotationCarsParams;
 import www.lvchehui.com.carteam.tools.CollectionUtils;
@@ -54,7 +54,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
     @BindView(R.id.fl_fragment_container)
     FrameLayout mFlFragmentContainer;
 
-    private TextSearchHistoryAdapter mHistoryAdapter;
+    private OrderSearchHistoryAdapter mHistoryAdapter;
     private ArrayList<VehicleQuotationCarParams> mSelectedCars = new ArrayList<>();
     private long mBeginTime;
     private long mEndTime;
@@ -85,7 +85,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
      */
     private void initSearchHistory() {
         if (mHistoryAdapter == null) {
-            mHistoryAdapter = new TextSearchHistoryAdapter(new ArrayList<String>());
+            mHistoryAdapter = new OrderSearchHistoryAdapter(new ArrayList<String>());
             mRcvSearchHistory.setLayoutManager(new GridLayoutManager(this, 3));
             mRcvSearchHistory.setAdapter(mHistoryAdapter);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.entity.item.BtnType;

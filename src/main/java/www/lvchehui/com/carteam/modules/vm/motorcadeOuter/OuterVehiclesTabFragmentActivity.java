@@ -83,7 +83,7 @@ public class OuterVehiclesTabFragmentActivity extends SimpleTabFragmentActivity 
                 showToast3(msg);
                 // Lists listening for OUTER_VEHICLE_ADD, such as the related list, reload on this
                 // event.
-                EventBus.getDefault().b(EventType.OUTER_VEHICLE_ADD);
+                EventBus.getDefault().post(EventType.OUTER_VEHICLE_ADD);
                 // 添加成功后刷新两个列表, 并切换至全部车辆列表
                 relatedFragment.onRefresh();
                 allFragment.onRefresh();

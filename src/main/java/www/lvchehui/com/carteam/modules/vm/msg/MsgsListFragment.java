@@ -344,7 +344,7 @@ public class MsgsListFragment
                     getContext().startActivity(OrderDetailActivity.newOfflineIntent(getContext(), url, true));
                 } else {
                     url = UrlBuilder.driverBillUrl(relateInfo.demand_gid, 3, relateInfo.quotation_gid, charteredType);
-                    getContext().startActivity(XbcFOrderDetailActivity.newIntent(getContext(), url));
+                    getContext().startActivity(XbcFOrderDetailActivity.createIntent(getContext(), url));
                 }
                 break;
             case MY_WALLET:

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.NoticeUserItemEntity;
 import www.lvchehui.com.carteam.http.rx.EntitiesObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * Dialog that loads the notice recipients for one vehicle demand and quotation car, lets the user
@@ -117,7 +117,7 @@ public class NoticeDriverSelectDialogFragment extends BaseDialogFragment {
 
                         // Without a listener the selection is discarded and the dialog stays open.
                         if (listener != null) {
-                            listener.onSelected(vehicleDemandGid, quotationCarsGid, JsonUtils.toJson((Object) selected),
+                            listener.onSelected(vehicleDemandGid, quotationCarsGid, JsonUtils2.toJson((Object) selected),
                                                 ctvVoice.isChecked() ? 1 : 0);
 
                             dismissDialog();

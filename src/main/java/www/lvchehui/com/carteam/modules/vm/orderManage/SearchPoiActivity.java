@@ -364,7 +364,7 @@ public class SearchPoiActivity extends SimpleActivity
     }
 
     private AreaParams getSelectedArea() {
-        return VmOrderHelper.getAreaParams(mTvCity);
+        return VmOrderHelper.getAreaTag(mTvCity);
     }
 
     /**

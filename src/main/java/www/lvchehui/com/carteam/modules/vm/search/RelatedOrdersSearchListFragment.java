@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import www.lvchehui.com.carteam.base.BaseAdapter;
-import www.lvchehui.com.carteam.helper.HostFinder;
+import www.lvchehui.com.carteam.helper.FragmentHostFinder;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.RelatedOrderDetailItemEntity;
 import www.lvchehui.com.carteam.entity.vm.IncludeCountListEntity;
@@ -327,7 +327,7 @@ public class RelatedOrdersSearchListFragment extends BaseSearchListFragment<Rela
      */
     private void dispatchResult(ArrayList<RelatedOrderItemEntity> result) {
         // With no host implementing the listener, the result is silently dropped.
-        OnOrdersChosenListener host = HostFinder.findHost(this, OnOrdersChosenListener.class);
+        OnOrdersChosenListener host = FragmentHostFinder.findHost(this, OnOrdersChosenListener.class);
         if (host != null) {
             host.onOrdersChosen(result);
         }

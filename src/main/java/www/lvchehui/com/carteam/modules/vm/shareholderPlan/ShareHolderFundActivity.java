@@ -42,7 +42,7 @@ import www.lvchehui.com.carteam.entity.sharehoderPlan.SPShareImgResponse;
 import www.lvchehui.com.carteam.http.rx.EntitiesObserver;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.tools.ImgTools;
+import www.lvchehui.com.carteam.tools.ImgTools.ImageSaver;
 import www.lvchehui.com.carteam.tools.ToastUtils;
 import www.lvchehui.com.carteam.tools.WindowUtils;
 import www.lvchehui.com.carteam.view.LongImg.BigView;
@@ -50,7 +50,7 @@ import www.lvchehui.com.carteam.view.Rotate3DAnimation.NoticeView;
 import www.lvchehui.com.carteam.view.gallery.Xcircleindicator;
 
 @ContentView(2131493008)
-public class ShareHolderFundActivity extends BaseActivity implements GralleryAdapter.ImageListener, GalleryRecyclerView.b_2 {
+public class ShareHolderFundActivity extends BaseActivity implements GralleryAdapter.ImageListener, GalleryRecyclerView.OnItemClickListener {
 
     @ViewInject(2131297669)
     CoordinatorLayout rootLayout;
@@ -114,7 +114,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
                     // Uses the position from getScrolledPosition so the saved picture is the one
                     // currently on screen.
                     SPShareImgResponse model = shareImgList.get(galleryView.getScrolledPosition());
-                    ImgTools.ImageSaver.saveImage(this, model.getPath());
+                    ImageSaver.save(this, model.getPath());
                 }
 
                 break;
@@ -143,20 +143,20 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
         }
         imageAdapter.setNewData(strList);
 
-        galleryView.m(9000);
-        galleryView.k(-10, 70);
-        galleryView.a(0.1f);
-        galleryView.p(0);
-        galleryView.a((GalleryRecyclerView.b_2) this);
-        galleryView.d(false);
-        galleryView.o(2000);
-        galleryView.n(1);
-        galleryView.z();
+        galleryView.initFlingSpeed(9000);
+        galleryView.initPageParams(-10, 70);
+        galleryView.setAnimFactor(0.1f);
+        galleryView.setAnimType(0);
+        galleryView.setOnItemClickListener((GalleryRecyclerView.OnItemClickListener) this);
+        galleryView.autoPlay(false);
+        galleryView.intervalTime(2000);
+        galleryView.initPosition(1);
+        galleryView.setUp();
 
         indicator.initData(5, 0);
         indicator.setCurrentPage(1);
 
-        galleryView.a(new RecyclerView.OnScrollListener() {
+        galleryView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -171,7 +171,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
      * Required by the implemented interface; a tap here does nothing.
      */
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
 
     }
 
@@ -361,7 +361,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
     protected void onDestroy() {
         super.onDestroy();
         if (galleryView != null) {
-            galleryView.y();
+            galleryView.release();
         }
     }
 

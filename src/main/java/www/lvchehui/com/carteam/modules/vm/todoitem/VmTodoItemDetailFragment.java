@@ -497,7 +497,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // file.get() blocks until the image is available, so this body must not run on the
             // main thread.
-            Future file = Glide.with(VmTodoItemDetailFragment.this.getContext()).load(url).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            Future file = Glide.with(VmTodoItemDetailFragment.this.getContext()).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
             try {
                 File imageFile = (File) file.get();
                 String name = getContext().getResources().getString(R.string.app_name);
@@ -535,7 +535,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
             } catch (Exception e) {
                 emitter.onNext(false);
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(result -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (result) {
                 ToastUtils.showToastWithDuration(getContext(), "图片保存成功！", 1000);
             } else {

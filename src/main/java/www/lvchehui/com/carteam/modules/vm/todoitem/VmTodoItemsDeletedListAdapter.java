@@ -196,7 +196,7 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
     /**
      * The host must also implement the audio, demand and filter callbacks the rows use.
      */
-    public interface DeletedItemListener extends AudioItemListener, DemandActionListener, FilterSelectionListener {
+    public interface DeletedItemListener extends AudioActionListener, DemandActionListener, FilterSelectionListener {
         void onDeleteClicked(String gid);
     }
 

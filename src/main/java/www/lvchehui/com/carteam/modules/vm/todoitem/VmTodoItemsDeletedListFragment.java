@@ -108,7 +108,7 @@ public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment 
             }
 
             @Override
-            public void onDetailClick(String gid, int detailType, int status) {
+            public void onDemandClick(String gid, int detailType, int status) {
                 openOrderDetail(gid, status);
             }
         });

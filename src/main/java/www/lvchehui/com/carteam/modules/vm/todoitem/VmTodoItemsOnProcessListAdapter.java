@@ -20,7 +20,7 @@ import www.lvchehui.com.carteam.entity.item.VmTodoItemFilterType;
 import www.lvchehui.com.carteam.entity.vm.VmTodoItemAudioEntity;
 import www.lvchehui.com.carteam.entity.vm.VmTodoItemDemandEntity;
 import www.lvchehui.com.carteam.entity.vm.VmTodoItemEntity;
-import www.lvchehui.com.carteam.tools.EnumUtils;
+import www.lvchehui.com.carteam.tools.ItemTypeFinder;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
 /**
@@ -118,16 +118,16 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
                 // unchanged.
                 switch (item.todo_demand.contacts_type) {
                     case 0:
-                        dateItem.setText(EnumUtils.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes() + "-" + item.todo_demand.company_name);
+                        dateItem.setText(ItemTypeFinder.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes() + "-" + item.todo_demand.company_name);
                         break;
                     case 1:
-                        dateItem.setText(EnumUtils.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes());
+                        dateItem.setText(ItemTypeFinder.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes());
                         break;
                     case 2:
-                        dateItem.setText(EnumUtils.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes() + "-" + item.todo_demand.company_name);
+                        dateItem.setText(ItemTypeFinder.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes() + "-" + item.todo_demand.company_name);
                         break;
                     case 3:
-                        dateItem.setText(EnumUtils.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes());
+                        dateItem.setText(ItemTypeFinder.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes());
                         break;
                 }
             }
@@ -147,7 +147,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
      */
     private void bindAudioItem(BaseViewHolder helper, final VmTodoItemEntity item) {
         Button btn_startrecording = helper.getView(R.id.btn_startrecording);
-        TodoItemType typeEnum = EnumUtils.findByType(TodoItemType.values(), item.type);
+        TodoItemType typeEnum = ItemTypeFinder.findByType(TodoItemType.values(), item.type);
         TextView tvDate = helper.getView(R.id.tv_date);
         if (typeEnum != null) {
             helper.setText(R.id.tv_type_name, typeEnum.getDes());

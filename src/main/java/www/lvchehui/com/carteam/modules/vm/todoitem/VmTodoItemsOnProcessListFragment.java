@@ -32,7 +32,7 @@ import www.lvchehui.com.carteam.view.dialog.ExtraFundStatusModifyListener;
  * from phone, voice or text input.
  */
 public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragment
-        implements OrderGidUtils, CustomerInfoUpdater {
+        implements VoiceResultListener, CustomerInfoUpdater {
 
     /**
      * Holds the item that opened the phone-input dialog. onCustomerInfoUpdated and

@@ -2,7 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.todoitem;
 
 import android.content.Context;
 
-import com.geetest.sdk.R;
+import www.lvchehui.com.carteam.R;
 import com.google.gson.Gson;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;

@@ -254,20 +254,20 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
 
     private Fragment findContainerFragment() {
         FragmentManager manager = getSupportFragmentManager();
-        return manager.a(R.id.scrollerLayout);
+        return manager.findFragmentById(R.id.scrollerLayout);
     }
 
     private void showFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         // Branches on whether the container already holds a fragment.
         if (findContainerFragment() == null) {
-            FragmentTransaction ft = fm.a();
-            ft.a(R.id.scrollerLayout, fragment);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.scrollerLayout, fragment);
+            ft.commitAllowingStateLoss();
         } else {
-            FragmentTransaction ft = fm.a();
-            ft.b(R.id.scrollerLayout, fragment);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.scrollerLayout, fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -275,22 +275,22 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = findContainerFragment();
         if (fragment != null) {
-            FragmentTransaction ft = fm.a();
-            ft.d(fragment);
-            ft.b();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
     private void initDayList() {
         LinearLayoutManager dayLayoutManager = new LinearLayoutManager(this);
-        dayLayoutManager.l(LinearLayoutManager.HORIZONTAL);
+        dayLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         dayAdapter = new VehicleSchedulesPerDayAdapter(new ArrayList<>());
         dayRecycler.setAdapter(dayAdapter);
         dayRecycler.setLayoutManager(dayLayoutManager);
         // Scrolling to the end of the day list calls onLoadMoreRequested.
         dayAdapter.setOnLoadMoreListener(this, dayRecycler);
 
-        dayRecycler.a(new OnItemClickListener() {
+        dayRecycler.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int itemPosition) {
                 selectDay(itemPosition);

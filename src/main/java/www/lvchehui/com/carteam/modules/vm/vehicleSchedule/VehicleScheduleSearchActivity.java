@@ -34,7 +34,7 @@ import www.lvchehui.com.carteam.entity.vm.VehicleScheduleSearchItemEntity;
 import www.lvchehui.com.carteam.entity.vm.VehicleScheduleSearchListEntity;
 import www.lvchehui.com.carteam.http.rx.ListEntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.modules.vm.TextSearchHistoryAdapter;
+import www.lvchehui.com.carteam.modules.vm.orderManage.search.OrderSearchHistoryAdapter;
 import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
@@ -80,7 +80,7 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
     TextView tvEmpty;
 
     private long beginTime;
-    private TextSearchHistoryAdapter historyAdapter; // 搜索历史
+    private OrderSearchHistoryAdapter historyAdapter; // 搜索历史
     private VehicleScheduleSearchResultAdapter resultAdapter; // 搜索结果
 
     /**
@@ -183,7 +183,7 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
         // 初始化
         if(historyAdapter == null){
             // Created only once. Later calls reload the data and reattach the click listener.
-            historyAdapter = new TextSearchHistoryAdapter(new ArrayList<>());
+            historyAdapter = new OrderSearchHistoryAdapter(new ArrayList<>());
             rvHistory.setLayoutManager(new GridLayoutManager(this,3));
             rvHistory.setAdapter(historyAdapter);
         }

@@ -56,7 +56,7 @@ public class VehicleScheduleSearchResultAdapter extends BaseQuickAdapter<Vehicle
 
             rcvDetail.setAdapter(adapter);
             rcvDetail.setLayoutManager(manager);
-            rcvDetail.addOnItemTouchListener(new OnItemClickListener() {
+            rcvDetail.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if(listener != null){

@@ -192,7 +192,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
                 if (ret == 1) {
                     showToast("确认成功");
                     onRefresh();
-                    EventBus.c().b(new Event(EventType.PHONE_EDIT));
+                    EventBus.getDefault().post(new Event(EventType.PHONE_EDIT));
                 } else {
                     showToast(msg);
                 }
@@ -307,7 +307,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         String link;
         // Debug builds point the share link at the demo host. The demand gid is the last path
         // segment.
-        if (AppConfig.isDebug) {
+        if (AppConfig.debugEnv) {
             link = "http://demom.tripshare.example/customerorder/sendDriver/demand_gid/" + gid;
         } else {
             link = "http://m.tripshare.example/customerorder/sendDriver/demand_gid/" + gid;

@@ -159,7 +159,7 @@ public class BaseXbcFOrdersListAdapter
         break;
     }
     // The activity is started even when no case matched.
-    Intent intent = XbcFOrderDetailActivity.newIntent(getContext2(), url);
+    Intent intent = XbcFOrderDetailActivity.createIntent(getContext2(), url);
     getContext2().startActivity(intent);
   }
 

@@ -16,7 +16,7 @@ public class XbcFOrderPriceDetailActivity extends BaseFragmentActivity {
     private String h5Url, demandGid, quotationGid;
 
     @Override
-    protected String getPageTitle() {
+    protected String getDefaultTitle() {
         return getString(R.string.price_detail);
     }
 

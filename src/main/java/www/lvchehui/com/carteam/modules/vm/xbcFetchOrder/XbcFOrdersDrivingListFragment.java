@@ -97,7 +97,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
      * Opens the passenger review detail for the given review id.
      */
     private void notifyPay(String assess_gid) {
-        startActivity(PassengerAssessDetailActivity.newIntent(getContext(), assess_gid));
+        startActivity(PassengerAssessDetailActivity.createIntent(getContext(), assess_gid));
     }
 
     /**

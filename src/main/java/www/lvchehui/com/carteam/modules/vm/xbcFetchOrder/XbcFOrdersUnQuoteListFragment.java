@@ -295,8 +295,8 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 // hides the quoting line.
                 if (rae > 0) {
                     remainExpireLayout.setVisibility(View.VISIBLE);
-                    remainExpireCountdownView.a(OrderDisplayHelper.countdownConfig(rae));
-                    remainExpireCountdownView.a(rae);
+                    remainExpireCountdownView.dynamicShow(OrderDisplayHelper.countdownConfig(rae));
+                    remainExpireCountdownView.start(rae);
                     quotingLauout.setVisibility(View.GONE);
                 } else {
                     remainExpireLayout.setVisibility(View.GONE);
@@ -308,8 +308,8 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 quotaFullLayout.setVisibility(View.GONE);
                 remainExpireLayout.setVisibility(View.GONE);
 
-                remainCountdownView.a(OrderDisplayHelper.countdownConfig(remainTime));
-                remainCountdownView.a(remainTime);
+                remainCountdownView.dynamicShow(OrderDisplayHelper.countdownConfig(remainTime));
+                remainCountdownView.start(remainTime);
                 // The quoting line is changed only for these three chartered types. For any other
                 // type it keeps whatever visibility the recycled row already had.
                 if (charteredType1 == CharteredType.PEER ||

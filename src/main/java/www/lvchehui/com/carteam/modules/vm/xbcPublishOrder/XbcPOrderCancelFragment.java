@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.request.vm.XbcPOrderCancelParams;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.ImgTools.FullyGridLayoutManager;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 
@@ -184,7 +184,7 @@ public class XbcPOrderCancelFragment extends BaseImagesUploadTakeFragment {
             params.setCancel_type(getSelectedType().getType());
         }
         if (imgs != null && imgs.size() > 0) {
-            params.setCancel_pics(JsonUtils.stringListToJson(imgs));
+            params.setCancel_pics(JsonUtils2.stringListToJson(imgs));
         }
         return params;
     }

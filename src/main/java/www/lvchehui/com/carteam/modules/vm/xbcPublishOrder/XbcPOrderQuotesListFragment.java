@@ -221,10 +221,10 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
 
         if (isEnd) {
             mFlCountDown.setVisibility(View.GONE);
-            mCdvTime.b();
+            mCdvTime.allShowZero();
         } else {
             mFlCountDown.setVisibility(View.VISIBLE);
-            mCdvTime.a(countDown);
+            mCdvTime.start(countDown);
         }
 
         // The count is mapped to a QuoteCountStatusType. Both the status image and the result text

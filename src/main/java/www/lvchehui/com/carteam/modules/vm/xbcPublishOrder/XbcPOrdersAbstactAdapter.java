@@ -11,7 +11,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
         boolean init = RequestStatusType.isCheckSucceed(item.request_status);
         long ms = TimeUtils.n(item.request_end_time);
 
-        cvCountdown.a(OrderDisplayHelper.buildCountdown(ms));
+        cvCountdown.dynamicShow(OrderDisplayHelper.buildCountdown(ms));
         // isQuotedFull is true once ms is zero or below, or once five or more quotes exist. For
         // example, ms = 30000 with QuotationedCount = 5 counts as full, while ms = 30000 with 4
         // quotes does not.
@@ -203,8 +203,8 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
             } else {
                 tvHint.setText("截止倒计时：");
                 cvCountdown.setVisibility(View.VISIBLE);
-                cvCountdown.a(OrderDisplayHelper.buildCountdown(ms));
-                cvCountdown.a(ms);
+                cvCountdown.dynamicShow(OrderDisplayHelper.buildCountdown(ms));
+                cvCountdown.start(ms);
                 if (quoteType == QuoteType.IMMUTABLE) {
                     tvQuoteTip.setVisibility(View.GONE);
                     tvQuoteMotorcade.setText("等待车队接单");

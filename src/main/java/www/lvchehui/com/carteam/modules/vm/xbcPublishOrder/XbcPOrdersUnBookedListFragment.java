@@ -12,7 +12,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.entity.CustomerServiceItemEntity;
@@ -139,7 +139,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
 
             // Set for every row before the branches, including rows whose countdown is hidden
             // below.
-            countdownView.a(OrderDisplayHelper.buildCountdown(countdownTime));
+            countdownView.dynamicShow(OrderDisplayHelper.buildCountdown(countdownTime));
 
             // 倒计时结束或已有5家车队报价即视为报价截止
             boolean isQuotedOver = (countdownTime > 0 && item.QuotationedCount < 5) ? false : true;
@@ -191,8 +191,8 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                 } else {
                     tvEndTitle.setText("截止倒计时：");
                     countdownView.setVisibility(View.VISIBLE);
-                    countdownView.a(OrderDisplayHelper.buildCountdown(countdownTime));
-                    countdownView.a(countdownTime);
+                    countdownView.dynamicShow(OrderDisplayHelper.buildCountdown(countdownTime));
+                    countdownView.start(countdownTime);
                     if (quoteType == QuoteType.IMMUTABLE) {
                         // tvMotorcade is hidden only for IMMUTABLE rows that are still open; the
                         // other open branch makes it visible again.

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.a.b_2;
+import cn.qqtheme.framework.picker.DoublePicker;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -197,15 +197,15 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
     }
 
     private void showDatePicker() {
-        b_2 picker = new b_2(getActivity(), yearOptions, monthOptions);
-        picker.a(-2);
-        WindowManager.LayoutParams lp = picker.c().getAttributes();
+        DoublePicker picker = new DoublePicker(getActivity(), yearOptions, monthOptions);
+        picker.setHeight(-2);
+        WindowManager.LayoutParams lp = picker.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        picker.c().setAttributes(lp);
-        picker.b(2);
+        picker.getWindow().setAttributes(lp);
+        picker.setOffset(2);
         // The callback's indexes point into yearOptions and monthOptions. A pick restarts from
         // page 1 in refresh mode, with load-more switched off.
-        picker.a((index1, index2) -> {
+        picker.setOnPickListener((index1, index2) -> {
             selectedYear = yearOptions.get(index1);
             selectedMonth = monthOptions.get(index2);
             tv_year_month.setText(selectedYear + "年" + selectedMonth + "月");
@@ -214,7 +214,7 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
             pageIndex = 1;
             loadDetailList();
         });
-        picker.g();
+        picker.show();
     }
 
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import io.reactivex.k;
-import io.reactivex.t.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -127,9 +127,9 @@ public class CustomerAddFragment extends CustomerAbstractFragment {
             imageDialogFragment.showDialog(getFragmentManager(), ImageDialogFragment.TAG);
         }
         // The chain uses 1000 ms and then ends in the dismiss callback.
-        k.b(0l).a(aLong -> { }).
-                a(1000,
-                        TimeUnit.MILLISECONDS).a(a_2.a()).b(aLong -> {
+        Observable.just(0l).doOnNext(aLong -> { }).
+                delay(1000,
+                        TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             if (imageDialogFragment != null) imageDialogFragment.dismissDialog();
         });
     }

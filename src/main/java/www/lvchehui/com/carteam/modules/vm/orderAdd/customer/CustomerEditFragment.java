@@ -2,8 +2,8 @@ package www.lvchehui.com.carteam.modules.vm.orderAdd.customer;
 
 import android.os.Bundle;
 
-import io.reactivex.k;
-import io.reactivex.t.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -87,9 +87,9 @@ public class CustomerEditFragment extends CustomerAbstractFragment {
             imageDialogFragment.showDialog(Objects.requireNonNull(getFragmentManager()), ImageDialogFragment.TAG);
         }
         // Same 1000 ms chain as the add flow, ending in dismissDialog.
-        k.b(0l).a(aLong -> { }).
-                a(1000,
-                        TimeUnit.MILLISECONDS).a(a_2.a()).b(aLong -> {
+        Observable.just(0l).doOnNext(aLong -> { }).
+                delay(1000,
+                        TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             imageDialogFragment.dismissDialog();
         });
     }

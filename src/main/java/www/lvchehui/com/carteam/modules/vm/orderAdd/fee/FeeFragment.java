@@ -121,7 +121,7 @@ public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeTogg
         feeAdapter = new AllFeeAdapter(getFeeList());
         feeAdapter.setListener(this);
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.c(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         mRvAllFee.setLayoutManager(layoutManager);
         mRvAllFee.setHasFixedSize(true);
         mRvAllFee.setNestedScrollingEnabled(false);
@@ -557,7 +557,7 @@ public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeTogg
         if (VmOrderHelper.isDepositSettled(orderDetail.first_pay_status, orderDetail.last_pay_status)) {
             payTypeAdapter.setSimpleMode(true);
             payTypeAdapter.setOnItemClickListener((position, item) ->
-                    showDialog("首付款类型无法修改", VmOrderHelper.getPayTypeLockedText(orderDetail.first_pay_status, orderDetail.last_pay_status)));
+                    showDialog("首付款类型无法修改", VmOrderHelper.getDepositStatusText(orderDetail.first_pay_status, orderDetail.last_pay_status)));
         }
 
         // The deposit field stops taking focus, so it cannot be edited. A tap shows the deposit

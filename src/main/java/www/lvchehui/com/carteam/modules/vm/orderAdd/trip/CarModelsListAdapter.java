@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,9 +58,9 @@ public class CarModelsListAdapter extends RecyclerView.Adapter<CarModelsListAdap
     }
 
     private void showModelPicker(final int position, final int currentModel) {
-        PickerDialogs2.showSeatPicker(getActivity(), currentModel, new c_2.a_2() {
+        PickerDialogs2.showSeatPicker(getActivity(), currentModel, new OptionPicker.OnOptionPickListener() {
             @Override
-            public void b(int i, String bankName) {
+            public void onOptionPicked(int i, String bankName) {
                 // A pick equal to the current value is ignored, so choosing the same model does
                 // not rebind the list.
                 int newModel = NumberUtils.parseIntOrDefault(bankName);

@@ -29,7 +29,7 @@ import www.lvchehui.com.carteam.modules.vm.motorcadeInner.InnerVehiclesListActiv
 import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterMotorcadesListActivity;
 import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterVehiclesTabFragmentActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.SearchPoiActivity;
-import www.lvchehui.com.carteam.modules.vm.orderManage.TripViewHelper;
+import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderHelper;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.VmTripParams;
@@ -91,7 +91,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvEndArea = (TextView) llInflateTrip.findViewById(R.id.tv_trip_end_area);
-        return TripViewHelper.getAreaTag(tvEndArea);
+        return VmOrderHelper.getAreaTag(tvEndArea);
     }
 
     protected long getEndTime(LinearLayout llInflateTrip) {
@@ -101,7 +101,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvTripEndTime = (TextView) llInflateTrip.findViewById(R.id.tv_trip_end_time);
-        return TripViewHelper.getTagLong(tvTripEndTime);
+        return VmOrderHelper.getTagLong(tvTripEndTime);
     }
 
     /**
@@ -202,13 +202,13 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         if (tvBeginTime != null) {
-            tripParams.setBegin_time(TripViewHelper.getTagLong(tvBeginTime));
+            tripParams.setBegin_time(VmOrderHelper.getTagLong(tvBeginTime));
         }
         if (tvEndTime != null) {
-            tripParams.setEnd_time(TripViewHelper.getTagLong(tvEndTime));
+            tripParams.setEnd_time(VmOrderHelper.getTagLong(tvEndTime));
         }
         if (tvBeginArea != null) {
-            tripParams.setBeginAreaParams(TripViewHelper.getAreaTag(tvBeginArea));
+            tripParams.setBeginAreaParams(VmOrderHelper.getAreaTag(tvBeginArea));
         }
         tripParams.setPepole_num(NumberUtils.parseIntOrDefault(EditTextUtils.getText(etPeopleNum)));
         if (!TextUtils.isEmpty(EditTextUtils.getText(etPeopleNoteNumber))) {
@@ -227,7 +227,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         if (UserSession.getOrderType().equals("单程往返")) {
             //往返只有目的地
             if (tvEndArea != null) {
-                tripParams.setEndAreaParams(TripViewHelper.getAreaTag(tvEndArea));
+                tripParams.setEndAreaParams(VmOrderHelper.getAreaTag(tvEndArea));
             }
         } else {
             if (rbUseTrip.isChecked()) {
@@ -238,7 +238,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             }
             if (rbEndArea.isChecked()) {
                 if (tvEndArea != null) {
-                    tripParams.setEndAreaParams(TripViewHelper.getAreaTag(tvEndArea));
+                    tripParams.setEndAreaParams(VmOrderHelper.getAreaTag(tvEndArea));
                 }
                 tripParams.setUse_trip("");
             }
@@ -444,7 +444,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvBeginArea = (TextView) llInflateTrip.findViewById(R.id.tv_trip_begin_area);
-        TripViewHelper.setAreaText(tvBeginArea, areaParams);
+        VmOrderHelper.setAreaText(tvBeginArea, areaParams);
     }
 
     protected void setEndArea(LinearLayout llInflateTrip, AreaParams areaParams) {
@@ -454,7 +454,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvEndArea = (TextView) llInflateTrip.findViewById(R.id.tv_trip_end_area);
-        TripViewHelper.setAreaText(tvEndArea, areaParams);
+        VmOrderHelper.setAreaText(tvEndArea, areaParams);
     }
 
     /**
@@ -496,7 +496,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvBeginArea = (TextView) llInflateTrip.findViewById(R.id.tv_trip_begin_area);
-        return TripViewHelper.getAreaTag(tvBeginArea);
+        return VmOrderHelper.getAreaTag(tvBeginArea);
     }
 
     protected long getBeginTime(LinearLayout llInflateTrip) {
@@ -506,7 +506,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvBeginTime = (TextView) llInflateTrip.findViewById(R.id.tv_trip_begin_time);
-        return TripViewHelper.getTagLong(tvBeginTime);
+        return VmOrderHelper.getTagLong(tvBeginTime);
     }
 
 
@@ -521,15 +521,15 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvBeginTime = (TextView) llInflateTrip.findViewById(R.id.tv_trip_begin_time);
-        TripViewHelper.setTimeItemText(tvBeginTime, timeItem);
+        VmOrderHelper.setTimeItemText(tvBeginTime, timeItem);
         // A null timeItem clears the begin time but leaves the end time alone.
         if (timeItem != null) {
             //当开始时间设置到结束时间之后，结束时间清空
             TextView tvEndTime = (TextView) llInflateTrip.findViewById(R.id.tv_trip_end_time);
             // An end time earlier than the new begin time is cleared, while an equal one is kept.
             // For example, a begin of 10:00 clears an end of 09:00 but keeps an end of 10:00.
-            if (TripViewHelper.getTagLong(tvEndTime) < timeItem.getTime()) {
-                TripViewHelper.setTimeItemText(tvEndTime, (TimeItem) null);
+            if (VmOrderHelper.getTagLong(tvEndTime) < timeItem.getTime()) {
+                VmOrderHelper.setTimeItemText(tvEndTime, (TimeItem) null);
             }
         }
     }
@@ -541,7 +541,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
 
         TextView tvEndTime = (TextView) llInflateTrip.findViewById(R.id.tv_trip_end_time);
-        TripViewHelper.setTimeItemText(tvEndTime, timeItem);
+        VmOrderHelper.setTimeItemText(tvEndTime, timeItem);
     }
 
     /**
@@ -618,7 +618,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         for (int i = 0; i < outerLayout.getChildCount(); i++) {
             LinearLayout child = (LinearLayout) outerLayout.getChildAt(i);
             VehicleQuotationCarParams carParams = readOuterVehicleItem(child);
-            hasOuterFlow = TripViewHelper.hasDriverGatherFlow(driverGatherFlows, carParams);
+            hasOuterFlow = VmOrderHelper.hasDriverGatherFlow(driverGatherFlows, carParams);
             if (hasOuterFlow) {
                 return true;
             }
@@ -749,7 +749,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
         for (int i = 0; i < innerLayout.getChildCount(); i++) {
             LinearLayout child = (LinearLayout) innerLayout.getChildAt(i);
-            if (TripViewHelper.hasDriverGatherFlow(driverGatherFlows, readInnerVehicleItem(child))) {
+            if (VmOrderHelper.hasDriverGatherFlow(driverGatherFlows, readInnerVehicleItem(child))) {
                 return true;
             }
         }
@@ -898,23 +898,23 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
         // A tag time of 0 counts as unset and is left out of the template.
         if (tvBeginTime != null) {
-            if (TripViewHelper.getTagLong(tvBeginTime) != 0) {
-                tripParams.setBegin_time(TripViewHelper.getTagLong(tvBeginTime));
+            if (VmOrderHelper.getTagLong(tvBeginTime) != 0) {
+                tripParams.setBegin_time(VmOrderHelper.getTagLong(tvBeginTime));
             }
         }
         if (tvEndTime != null) {
-            if (TripViewHelper.getTagLong(tvEndTime) != 0) {
-                tripParams.setEnd_time(TripViewHelper.getTagLong(tvEndTime));
+            if (VmOrderHelper.getTagLong(tvEndTime) != 0) {
+                tripParams.setEnd_time(VmOrderHelper.getTagLong(tvEndTime));
             }
         }
         if (tvBeginArea != null) {
-            tripParams.setBeginAreaParams(TripViewHelper.getAreaTag(tvBeginArea));
+            tripParams.setBeginAreaParams(VmOrderHelper.getAreaTag(tvBeginArea));
         }
         // The end area is only sent for type 1 and the use trip only for type 0, so a template
         // never carries both.
         if (tvEndArea != null) {
             if (tripParams.getTemplateType() == 1) {
-                tripParams.setEndAreaParams(TripViewHelper.getAreaTag(tvEndArea));
+                tripParams.setEndAreaParams(VmOrderHelper.getAreaTag(tvEndArea));
             }
         }
         tripParams.setPepole_num(NumberUtils.parseIntOrDefault(EditTextUtils.getText(etPeopleNum)));

@@ -1122,7 +1122,7 @@ public class TripsFragment extends TripsAbstractFragment {
     }
 
     public boolean checkAllVehicles() {
-        return VmOrderHelper.checkVehicles(getAllVehiclesList());
+        return VmOrderHelper.hasDriverPayMoney(getAllVehiclesList());
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
         allFeeAdapter = new AllFeeAdapter(getFeeEntities());
         allFeeAdapter.setListener(this);
         LinearLayoutManager manager = new GridLayoutManager(getContext(), 2);
-        manager.c(true);
+        manager.setSmoothScrollbarEnabled(true);
         mRvAllFee.setLayoutManager(manager);
         mRvAllFee.setHasFixedSize(true);
         mRvAllFee.setNestedScrollingEnabled(false);
@@ -419,7 +419,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
             mSwitchBalanceGatherFromOnline.setChecked(vmOrderDetailEntity.pay_way == 1);
             VmOrderHelper.setOpenCloseText(mTvSwitchBalanceGatherFromOnlineHint, vmOrderDetailEntity.pay_way == 1);
         } else if (advancePayType == AdvancePayType.NO_DEPOSIT) {
-            mSwitchSumGatherFromOnline.setChecked(VmOrderHelper.isOnlinePayWay(vmOrderDetailEntity.pay_way));
+            mSwitchSumGatherFromOnline.setChecked(VmOrderHelper.isOneMode(vmOrderDetailEntity.pay_way));
             VmOrderHelper.setOpenCloseText(mTvSwitchSumGatherFromOnlineHint, vmOrderDetailEntity.pay_way == 1);
         }
         mSwitchNotifyBookerConfirmTrip.setChecked(VmOrderHelper.isOneFlag(vmOrderDetailEntity.notice_status));

@@ -82,11 +82,11 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderHelper;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.IKnowDialogFragment;
 import www.lvchehui.com.carteam.request.VmCustomerParams;
 import www.lvchehui.com.carteam.request.vm.VmOrderFeeParams;
-import www.lvchehui.com.carteam.tools.CountdownFormatter;
-import www.lvchehui.com.carteam.tools.DebugLog;
+import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.DialogUtils;
-import www.lvchehui.com.carteam.tools.EnumUtils;
-import www.lvchehui.com.carteam.tools.LongParser;
+import www.lvchehui.com.carteam.tools.ItemTypeFinder;
+import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.StorageUtils;
 import www.lvchehui.com.carteam.tools.SystemUtils;
 import www.lvchehui.com.carteam.tools.ToastUtils;
@@ -492,19 +492,19 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     }
 
     private void bindOrderType(VmOrderDetailEntity entity) {
-        UseType currentUserType = EnumUtils.findByType(UseType.values(), entity.use_type);
+        UseType currentUserType = ItemTypeFinder.findByType(UseType.values(), entity.use_type);
         if (currentUserType != null) {
             mTvOrderType.setText(currentUserType.getDes());
         }
         // Dispatch orders show the raw request_order and keep the old text when it is empty. Other
-        // orders format it through CountdownFormatter.
+        // orders format it through OrderDisplayHelper.
         if (entity.contact_type == CustomerType.XBC_DISPATCH.getType()) {
             mTvHeadCustomerType.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(entity.request_order)) {
                 mTvOrderNumber.setText(entity.request_order);
             }
         } else {
-            mTvOrderNumber.setText(CountdownFormatter.orderNoText(entity.request_order));
+            mTvOrderNumber.setText(OrderDisplayHelper.orderNoText(entity.request_order));
             mTvHeadCustomerType.setVisibility(View.GONE);
         }
     }
@@ -959,7 +959,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                DebugLog.logDebug(TAG, "notice: " + message);
+                LogUtils.logDebug(TAG, "notice: " + message);
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
                 builder.setTitle(R.string.dialog_title_operation_failed);
                 builder.setMessage(message);
@@ -975,7 +975,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
 
             @Override
             protected void onGot(Object object, String message, int code) {
-                DebugLog.logDebug(TAG, "notice: " + message);
+                LogUtils.logDebug(TAG, "notice: " + message);
                 if (code == 1) {
                     showNoticeCallback(NoticeRangeType.NOTICE_RANGE_CUSTOMER, true, message);
                 } else {
@@ -1020,7 +1020,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             VmOrderHelper.setTextOrNull(mTvTaxNum, entity.invoice_info.express_tax_no);
             // An empty amount or "0.00" leaves the amount view as it was.
             if (!TextUtils.isEmpty(entity.invoice_info.total_money) && !entity.invoice_info.total_money.equals("0.00")) {
-                mTvInvoiceCarryingAmount.setText(LongParser.formatYuanString(entity.invoice_info.total_money));
+                mTvInvoiceCarryingAmount.setText(NumberUtils.formatYuanString(entity.invoice_info.total_money));
             }
             // The express consignee is used only when both name and phone are present. Otherwise
             // the order contact is shown.
@@ -1029,7 +1029,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             } else {
                 mTvInvoiceConsignee.setText(VmOrderHelper.joinWithSpace(entity.contact_name, entity.contact_phone));
             }
-            InvoiceApproachType invoiceApproachType = EnumUtils.findByType(InvoiceApproachType.values(), entity.invoice_info.invoice_type);
+            InvoiceApproachType invoiceApproachType = ItemTypeFinder.findByType(InvoiceApproachType.values(), entity.invoice_info.invoice_type);
             VmOrderHelper.setTypeText(mTvInvoiceTypeApproach, invoiceApproachType);
         }
 
@@ -1070,7 +1070,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
      */
     @Subscribe
     public void onEventReceived(EventType type) {
-        DebugLog.logDebug(TAG, "onEventReceived: " + type.name());
+        LogUtils.logDebug(TAG, "onEventReceived: " + type.name());
         switch (type) {
             case VM_ORDER_EDIT:
             case INVOICE_SET:
@@ -1112,7 +1112,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
      * also refresh this screen.
      */
     public void onEventGotFrom(String from, EventType type) {
-        DebugLog.logDebug(TAG, "onEventGotFrom: " + from + ", type = " + type);
+        LogUtils.logDebug(TAG, "onEventGotFrom: " + from + ", type = " + type);
         postEvent(type);
         if (type == EventType.VM_DEPOSIT_CONFIRM || type == EventType.VM_FLOW_DEL) {
             refreshData();
@@ -1128,7 +1128,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         if (fragment instanceof VmFlowsFragment) {
             return (VmFlowsFragment) fragment;
         } else {
-            DebugLog.logDebug(TAG, "getVmFlowsFragment: VmFlowsFragment 获取数据失败");
+            LogUtils.logDebug(TAG, "getVmFlowsFragment: VmFlowsFragment 获取数据失败");
             return null;
         }
     }
@@ -1138,7 +1138,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         if (fragment instanceof VmTripsFragment) {
             return (VmTripsFragment) fragment;
         } else {
-            DebugLog.logDebug(TAG, "getVmTripsFragment: VmTripsFragment 获取数据失败");
+            LogUtils.logDebug(TAG, "getVmTripsFragment: VmTripsFragment 获取数据失败");
             return null;
         }
     }
@@ -1195,7 +1195,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     }
 
     private void openInvoiceAdd(String demandGid, String invoiceGid) {
-        startActivityForResult(InvoiceAddActivity.newIntent(getContext(), invoiceGid), 100);
+        startActivityForResult(InvoiceAddActivity.createIntent(getContext(), invoiceGid), 100);
     }
 
     private void showIKnowDialog(String title, String message) {
@@ -1407,7 +1407,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                DebugLog.logDebug(TAG, "vmOrderCancel: " + message);
+                LogUtils.logDebug(TAG, "vmOrderCancel: " + message);
                 showCancelFailedDialog(message);
             }
 
@@ -1435,7 +1435,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         if (fragment instanceof VmOrderLogsListFragment) {
             return (VmOrderLogsListFragment) fragment;
         } else {
-            DebugLog.logDebug(TAG, "getVmOrderLogsListFragment: VmOrderLogsListFragment 获取数据失败");
+            LogUtils.logDebug(TAG, "getVmOrderLogsListFragment: VmOrderLogsListFragment 获取数据失败");
             return null;
         }
     }
@@ -1690,7 +1690,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
 
     @Override
     public void onCustomerParamsReady(VmCustomerParams params) {
-        DebugLog.logDebug(TAG, "onCancelParamsSubmit");
+        LogUtils.logDebug(TAG, "onCancelParamsSubmit");
         submitCustomerModify(demandGid, params);
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
                 }
                 // Both begin views are passed, so the area and the address come from the same
                 // picked result.
-                VmOrderHelper.bindArea(mTvBeginArea, mTvBeginAddress, areaParams);
+                VmOrderHelper.setAreaTexts(mTvBeginArea, mTvBeginAddress, areaParams);
                 break;
             case 101:
                 areaParams = SearchPoiActivity.parseResultParams(data);
@@ -139,7 +139,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
                     LogUtils.logDebug(TAG, "onActivityResult: 目的地选择回调失败");
                     return;
                 }
-                VmOrderHelper.bindArea(mTvEndArea, mTvEndAddress, areaParams);
+                VmOrderHelper.setAreaTexts(mTvEndArea, mTvEndAddress, areaParams);
                 break;
         }
 
@@ -286,7 +286,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
             return false;
         }
         //出发地区域
-        if (VmOrderHelper.getAreaParams(mTvBeginArea) == null) {
+        if (VmOrderHelper.getAreaTag(mTvBeginArea) == null) {
             showToast(R.string.tip_choose_begin_area);
             return false;
         }
@@ -298,7 +298,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
 
         if (mRbTemplateAb.isChecked()) {
             //目的地区域
-            if (VmOrderHelper.getAreaParams(mTvEndArea) == null) {
+            if (VmOrderHelper.getAreaTag(mTvEndArea) == null) {
                 showToast(R.string.tip_choose_end_area);
                 return false;
             }
@@ -324,10 +324,10 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
      */
     private VmSingleTripParams buildTripParams() {
         VmSingleTripParams params = new VmSingleTripParams();
-        params.setBegin_time(VmOrderHelper.getTime(mTvBeginTime));
-        params.setEnd_time(VmOrderHelper.getTime(mTvEndTime));
+        params.setBegin_time(VmOrderHelper.getTagLong(mTvBeginTime));
+        params.setEnd_time(VmOrderHelper.getTagLong(mTvEndTime));
         params.setPepole_num(NumberUtils.parseNumber(EditTextUtils.getText(mEtCustomerAmount)));
-        params.setBeginAreaParams(VmOrderHelper.getAreaParams(mTvBeginArea));
+        params.setBeginAreaParams(VmOrderHelper.getAreaTag(mTvBeginArea));
         //备注描述
         params.setUse_remark(EditTextUtils.getText(mEtRemarkDes));
 
@@ -340,7 +340,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
                 params.setMidway_address(passAddresses);
             }
             //目的地信息
-            params.setEndAreaParams(VmOrderHelper.getAreaParams(mTvEndArea));
+            params.setEndAreaParams(VmOrderHelper.getAreaTag(mTvEndArea));
         } else {
             params.setUse_trip(EditTextUtils.getText(mEtDetailTrip));
         }
@@ -352,7 +352,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
      * through onActivityResult with code 100.
      */
     private void startBeginPoiSearch() {
-        AreaParams areaParams = VmOrderHelper.getAreaParams(mTvBeginArea);
+        AreaParams areaParams = VmOrderHelper.getAreaTag(mTvBeginArea);
         Intent intent = SearchPoiActivity.createIntent(getContext(), areaParams, 0);
         startActivityForResult(intent, 100);
     }
@@ -362,29 +362,29 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
      * the begin address view.
      */
     private void pickBeginArea() {
-        AreaParams code = VmOrderHelper.getAreaParams(mTvBeginArea);
+        AreaParams code = VmOrderHelper.getAreaTag(mTvBeginArea);
         AreaPicker.getInstance().showAreaPicker(getActivity(), code,
-                areaParams -> VmOrderHelper.bindArea(mTvBeginArea, mTvBeginAddress, areaParams));
+                areaParams -> VmOrderHelper.setAreaTexts(mTvBeginArea, mTvBeginAddress, areaParams));
     }
 
     private void pickBeginTime() {
         PickerDialogs.showTimePicker(getActivity(),
-                selectedTimeItem -> VmOrderHelper.bindTime(mTvBeginTime, selectedTimeItem));
+                selectedTimeItem -> VmOrderHelper.setTimeItemText(mTvBeginTime, selectedTimeItem));
     }
 
     /**
      * Same as startBeginPoiSearch for the end area. The result comes back with code 101.
      */
     private void startEndPoiSearch() {
-        AreaParams areaParams = VmOrderHelper.getAreaParams(mTvEndArea);
+        AreaParams areaParams = VmOrderHelper.getAreaTag(mTvEndArea);
         Intent intent = SearchPoiActivity.createIntent(getContext(), areaParams, 1);
         startActivityForResult(intent, 101);
     }
 
     private void pickEndArea() {
-        AreaParams code = VmOrderHelper.getAreaParams(mTvEndArea);
+        AreaParams code = VmOrderHelper.getAreaTag(mTvEndArea);
         AreaPicker.getInstance().showAreaPicker(getActivity(), code,
-                areaParams -> VmOrderHelper.bindArea(mTvEndArea, mTvEndAddress, areaParams));
+                areaParams -> VmOrderHelper.setAreaTexts(mTvEndArea, mTvEndAddress, areaParams));
     }
 
     /**
@@ -400,7 +400,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
             if (timeItem.getTime() < beginTime) {
                 showToast("亲，结束时间不得早于出发时间");
             } else {
-                VmOrderHelper.bindTime(mTvEndTime, timeItem);
+                VmOrderHelper.setTimeItemText(mTvEndTime, timeItem);
             }
         });
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.List;
 

@@ -82,12 +82,12 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
     protected void convert(BaseViewHolder helper, VmFlowItemEntity entity) {
 
         //流水处理
-        helper.setText(R.id.flow_operation, FlowTextHelper.getOperationText(entity.first_status, entity.types, entity.money));
+        helper.setText(R.id.flow_operation, FlowTextHelper.getFlowPrefix(entity.first_status, entity.types, entity.money));
         TextView flowStatus = helper.getView(R.id.flow_status);
         // This status text is set before the receivables_type check on purpose, so that online
         // collection (type 2) can overwrite it below. Moving this line after that block would hide
         // the paid/waiting text.
-        flowStatus.setText(FlowTextHelper.getStatusText(entity.first_status, entity.types, entity.drivers_confirm_status, entity.gendan_is_confirm, entity.confirm_type, entity.is_confirm));
+        flowStatus.setText(FlowTextHelper.getFlowStatusHtml(entity.first_status, entity.types, entity.drivers_confirm_status, entity.gendan_is_confirm, entity.confirm_type, entity.is_confirm));
 
 
         // Text is written only when the value is non-empty. Otherwise the view keeps what it
@@ -172,7 +172,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
             }
         }
         TextView accountStatusTextView = helper.getView(R.id.tv_flow_account_status);
-        CharSequence textTemplate = FlowTextHelper.getSettleStatusText(entity.is_settle);
+        CharSequence textTemplate = FlowTextHelper.getSettleStatusHtml(entity.is_settle);
         accountStatusTextView.setText(textTemplate);
         //备注不为空
         if (TextUtils.isEmpty(entity.remarks)) {
@@ -208,7 +208,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         LinearLayout confirmInfo = (LinearLayout) helper.getView(R.id.confirm_message_layout);
         // Confirmation info appears only under a confirmed follow-up. A flow with is_confirm set
         // but no follow-up confirmation shows neither block.
-        if (FlowTextHelper.isGendanConfirmed(entity.gendan_is_confirm)) {
+        if (FlowTextHelper.isStatusConfirmed(entity.gendan_is_confirm)) {
             gendanInfo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(entity.gendan_nickname))
                 helper.setText(R.id.flow_gendan_nick, entity.gendan_nickname);
@@ -216,10 +216,10 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
             if (!TextUtils.isEmpty(entity.gendan_confirm_remarks))
                 helper.setText(R.id.flow_gendan_remark_content, entity.gendan_confirm_remarks);
 //            确认信息
-            if (FlowTextHelper.isConfirmed(entity.is_confirm)) {
+            if (FlowTextHelper.isStatusConfirmed(entity.is_confirm)) {
                 confirmInfo.setVisibility(View.VISIBLE);
                 // Auto-confirmed flows show "系统自动" instead of the confirmer's nickname.
-                if (FlowTextHelper.isAutoConfirm(entity.confirm_type)) {
+                if (FlowTextHelper.isStatusPending(entity.confirm_type)) {
                     helper.setText(R.id.flow_confirm_nick, "系统自动");
                 } else {
                     if (!TextUtils.isEmpty(entity.confirm_nickname))
@@ -265,9 +265,9 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         // A finished order never offers actions, as the field comment says.
         boolean isFinished = this.orderStatus == VmOrderStatusType.FINISHED;
 
-        boolean isGenDanConfirm = FlowTextHelper.isGendanConfirmed(entity.gendan_is_confirm);
-        boolean isConfirm = FlowTextHelper.isConfirmed(entity.is_confirm);
-        boolean statusFinish = FlowTextHelper.isFlowOver(entity.status);
+        boolean isGenDanConfirm = FlowTextHelper.isStatusConfirmed(entity.gendan_is_confirm);
+        boolean isConfirm = FlowTextHelper.isStatusConfirmed(entity.is_confirm);
+        boolean statusFinish = FlowTextHelper.isSoftDeleted(entity.status);
 
         LinearLayout actionButtons = helper.getView(R.id.layout_action_button);
         Button cancelButton = helper.getView(R.id.button_cancel);
@@ -330,13 +330,13 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
 
         // Flows paid into an inner account never show action buttons, whatever their confirmation
         // state.
-        boolean isInnerType = FlowTextHelper.isInnerAccount(entity.receivables_type);
+        boolean isInnerType = FlowTextHelper.isSpecialFlowCode(entity.receivables_type);
 
         boolean isFinished = this.orderStatus == VmOrderStatusType.FINISHED;
 
-        boolean isGenDanConfirm = FlowTextHelper.isGendanConfirmed(entity.gendan_is_confirm);
-        boolean isConfirm = FlowTextHelper.isConfirmed(entity.is_confirm);
-        boolean statusFinish = FlowTextHelper.isFlowOver(entity.status);
+        boolean isGenDanConfirm = FlowTextHelper.isStatusConfirmed(entity.gendan_is_confirm);
+        boolean isConfirm = FlowTextHelper.isStatusConfirmed(entity.is_confirm);
+        boolean statusFinish = FlowTextHelper.isSoftDeleted(entity.status);
 
 
         //车队名称
@@ -388,7 +388,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
      * 关联流水（司机相关）的内容绑定
      */
     private void bindRelateFlow(BaseViewHolder helper, final VmFlowItemEntity entity) {
-        boolean isDriverRelateReceivable = FlowTextHelper.isDriverBackReceivable(entity.drivers_back_type);
+        boolean isDriverRelateReceivable = FlowTextHelper.isOuterType(entity.drivers_back_type);
 
         LinearLayout receivableLayout = helper.getView(R.id.relate_driver_back_money_layout);
         TextView receivableMoney = helper.getView(R.id.tv_driver_flow_money);//司机回款金额
@@ -544,9 +544,9 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         boolean isFinished = this.orderStatus == VmOrderStatusType.FINISHED;
 
 
-        boolean isGenDanConfirm = FlowTextHelper.isGendanConfirmed(entity.gendan_is_confirm);
-        boolean isConfirm = FlowTextHelper.isConfirmed(entity.is_confirm);
-        boolean statusFinish = FlowTextHelper.isFlowOver(entity.status);
+        boolean isGenDanConfirm = FlowTextHelper.isStatusConfirmed(entity.gendan_is_confirm);
+        boolean isConfirm = FlowTextHelper.isStatusConfirmed(entity.is_confirm);
+        boolean statusFinish = FlowTextHelper.isSoftDeleted(entity.status);
         LinearLayout actionButtons = helper.getView(R.id.layout_action_button);
         Button cancelButton = helper.getView(R.id.button_cancel);
 

@@ -43,7 +43,7 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderHelper;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailFragment;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.ItemTypeFinder;
-import www.lvchehui.com.carteam.tools.ListUtils;
+import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 
@@ -527,7 +527,7 @@ public class VmFlowsFragment extends SimpleFragment {
             mLlInnerFlows.setVisibility(View.VISIBLE);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            linearLayoutManager.c(true);
+            linearLayoutManager.setSmoothScrollbarEnabled(true);
             mRcvInnerFlows.setLayoutManager(linearLayoutManager);
             mRcvInnerFlows.setHasFixedSize(true);
             mRcvInnerFlows.setNestedScrollingEnabled(false);
@@ -569,12 +569,12 @@ public class VmFlowsFragment extends SimpleFragment {
 
 
         // Unlike the inner and outer lists, the XBC adapter is rebuilt on every bind.
-        if (ListUtils.isEmpty(entity.xbc_flow)) {
+        if (CollectionUtils.isEmpty(entity.xbc_flow)) {
             mLlXbcFundSettle.setVisibility(View.GONE);
         } else {
             mLlXbcFundSettle.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-            linearLayoutManager2.c(true);
+            linearLayoutManager2.setSmoothScrollbarEnabled(true);
             mRcvXbcFlows.setLayoutManager(linearLayoutManager2);
             mRcvXbcFlows.setHasFixedSize(true);
             mRcvXbcFlows.setNestedScrollingEnabled(false);
@@ -590,7 +590,7 @@ public class VmFlowsFragment extends SimpleFragment {
      * The whole section is hidden when there are no outer motorcades, even if outer flows exist.
      */
     private void bindOuterMotorcades(List<VmMotorcadeEntity> entities, List<VmFlowItemEntity> flows) {
-        if (ListUtils.isEmpty(entities)) {
+        if (CollectionUtils.isEmpty(entities)) {
             mLlOuterMotorcadeFundSettle.setVisibility(View.GONE);
         } else {
             mLlOuterMotorcadeFundSettle.setVisibility(View.VISIBLE);
@@ -602,13 +602,13 @@ public class VmFlowsFragment extends SimpleFragment {
                 addMotorcadeView(mLlOuterFlowMotorcades, entity);
             }
 
-            if (ListUtils.isEmpty(flows)) {
+            if (CollectionUtils.isEmpty(flows)) {
                 mLlOuterFlows.setVisibility(View.GONE);
             } else {
                 mLlOuterFlows.setVisibility(View.VISIBLE);
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                linearLayoutManager.c(true);
+                linearLayoutManager.setSmoothScrollbarEnabled(true);
                 mRcvOuterFlows.setLayoutManager(linearLayoutManager);
                 mRcvOuterFlows.setHasFixedSize(true);
                 mRcvOuterFlows.setNestedScrollingEnabled(false);

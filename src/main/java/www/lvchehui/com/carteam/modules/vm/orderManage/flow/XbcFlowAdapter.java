@@ -56,7 +56,7 @@ public class XbcFlowAdapter extends BaseQuickAdapter<XbcFlowEntity, BaseViewHold
         // A fresh layout manager is created on every bind. Nested scrolling is switched off so the
         // outer list does the scrolling.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.c(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
         rv_xbc_flow_inner.setLayoutManager(linearLayoutManager);
         rv_xbc_flow_inner.setHasFixedSize(true);
         rv_xbc_flow_inner.setNestedScrollingEnabled(false);

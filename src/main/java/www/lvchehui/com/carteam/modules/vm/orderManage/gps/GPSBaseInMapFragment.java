@@ -66,7 +66,7 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
     }
 
     private void setupMapUi() {
-        uiSettings.f(false);
+        uiSettings.setZoomControlsEnabled(false);
         aMap.setInfoWindowAdapter(this);
     }
 
@@ -78,7 +78,7 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
         if (aMap == null) {
             aMap = mMapScreen.getMap();
         }
-        uiSettings = aMap.c();
+        uiSettings = aMap.getUiSettings();
     }
 
     private void showCarDetailDialog() {
@@ -92,8 +92,8 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
         TextView carNumTV = (TextView) infoWindow.findViewById(R.id.title);
         TextView carInfoTV = (TextView) infoWindow.findViewById(R.id.snippet);
 
-        carNumTV.setText(marker.d());
-        carInfoTV.setText(marker.c());
+        carNumTV.setText(marker.getTitle());
+        carInfoTV.setText(marker.getSnippet());
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -121,25 +121,25 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapScreen.a();
+        mMapScreen.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mMapScreen.b();
+        mMapScreen.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mMapScreen.c();
+        mMapScreen.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mMapScreen.b(outState);
+        mMapScreen.onSaveInstanceState(outState);
     }
 
     @Override
@@ -147,14 +147,14 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
         super.onViewCreated(view, savedInstanceState);
         // Order matters here. The map view gets savedInstanceState before initMap reads its map,
         // and setupMapUi needs the aMap and uiSettings that initMap sets.
-        mMapScreen.a(savedInstanceState);
+        mMapScreen.onCreate(savedInstanceState);
         initMap();
         setupMapUi();
         setupListeners();
     }
 
     @Override
-    public View b(Marker marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
@@ -163,7 +163,7 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
      * changes the window content by overriding that method.
      */
     @Override
-    public View e(Marker marker) {
+    public View getInfoWindow(Marker marker) {
         View infoWindow = getLayoutInflater().inflate(2131493350, null);
 
         bindInfoWindow(marker, infoWindow);

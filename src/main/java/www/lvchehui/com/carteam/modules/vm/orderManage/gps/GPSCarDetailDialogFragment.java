@@ -27,9 +27,9 @@ public class GPSCarDetailDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        final Dialog dialog = super.a(savedInstanceState);
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // The sheet container is looked up when the dialog is shown. If it is not found, none of
         // these adjustments happen.
@@ -39,10 +39,10 @@ public class GPSCarDetailDialogFragment extends BaseBottomSheetDialogFragment {
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundResource(android.R.color.transparent);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                behavior.c(BottomSheetBehavior.STATE_EXPANDED);//设置默认展开BottomSheetBehavior.STATE_EXPANDED
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//设置默认展开BottomSheetBehavior.STATE_EXPANDED
                 // A peek height of zero or less leaves the behaviour's default in place.
                 if (getPeekHeight() > 0) {
-                    behavior.b(getPeekHeight());
+                    behavior.setPeekHeight(getPeekHeight());
                 }
             }
         });

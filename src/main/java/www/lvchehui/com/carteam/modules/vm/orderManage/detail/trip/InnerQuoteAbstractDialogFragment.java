@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.util.ArrayList;
 
@@ -22,15 +22,15 @@ import www.lvchehui.com.carteam.entity.carManage.ov.InnerVehicleItemEntity;
 import www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity;
 import www.lvchehui.com.carteam.modules.vm.driver.VmDriversTabFragmentActivity;
 import www.lvchehui.com.carteam.modules.vm.motorcadeInner.InnerVehiclesListActivity;
-import www.lvchehui.com.carteam.modules.vm.orderManage.ViewEntityTags;
+import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderHelper;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.vm.InnerQuoteParams;
 import www.lvchehui.com.carteam.request.vm.InnerVehicleQuotationCarsParams;
 import www.lvchehui.com.carteam.request.vm.VmSingleTripParams;
-import www.lvchehui.com.carteam.tools.InputTextUtils;
-import www.lvchehui.com.carteam.tools.ListUtils;
+import www.lvchehui.com.carteam.tools.EditTextUtils;
+import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.NumberTools;
+import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 import www.lvchehui.com.carteam.view.et.AmountTextWatcher;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
@@ -204,26 +204,26 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
     protected abstract void submit(InnerQuoteParams params);
 
     /**
-     * An input that parses to NumberTools.DEFAULT_DOUBLE leaves the field's current text
+     * An input that parses to NumberUtils.DEFAULT_DOUBLE leaves the field's current text
      * unchanged. Any other value is shown through formatTwoDecimals.
      */
     protected void setDriverGatherText(String quoteMoney) {
-        double money = NumberTools.parseDoubleOrDefault(quoteMoney);
-        if (money != NumberTools.DEFAULT_DOUBLE) {
-            mCetDriverGather.setText(NumberTools.formatTwoDecimals(money));
+        double money = NumberUtils.parseDoubleOrDefault(quoteMoney);
+        if (money != NumberUtils.DEFAULT_DOUBLE) {
+            mCetDriverGather.setText(NumberUtils.formatTwoDecimals(money));
         }
     }
     protected void setDriverSalaryText(String quoteMoney) {
-        double money = NumberTools.parseDoubleOrDefault(quoteMoney);
-        if (money != NumberTools.DEFAULT_DOUBLE) {
-            mCetDriverSalary.setText(NumberTools.formatTwoDecimals(money));
+        double money = NumberUtils.parseDoubleOrDefault(quoteMoney);
+        if (money != NumberUtils.DEFAULT_DOUBLE) {
+            mCetDriverSalary.setText(NumberUtils.formatTwoDecimals(money));
         }
     }
 
     protected void setCarFeeText(String quoteMoney) {
-        double money = NumberTools.parseDoubleOrDefault(quoteMoney);
-        if (money != NumberTools.DEFAULT_DOUBLE) {
-            mCetCarFee.setText(NumberTools.formatTwoDecimals(money));
+        double money = NumberUtils.parseDoubleOrDefault(quoteMoney);
+        if (money != NumberUtils.DEFAULT_DOUBLE) {
+            mCetCarFee.setText(NumberUtils.formatTwoDecimals(money));
         }
     }
 
@@ -287,15 +287,15 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
         if (driverBackup != null) {
             innerQuoteParams.setChild_drivers_gid(driverBackup.drivers_gid);
         }
-        innerQuoteParams.setMotorcade_money(InputTextUtils.getTextOrEmpty(mCetCarFee));
-        innerQuoteParams.setDrivers_pay_money(InputTextUtils.getTextOrEmpty(mCetDriverGather));
-        innerQuoteParams.setSales_remark(InputTextUtils.getTextOrEmpty(mCetSalesRemark));
-        innerQuoteParams.setDrivers_salary(InputTextUtils.getTextOrEmpty(mCetDriverSalary));
+        innerQuoteParams.setMotorcade_money(EditTextUtils.getText(mCetCarFee));
+        innerQuoteParams.setDrivers_pay_money(EditTextUtils.getText(mCetDriverGather));
+        innerQuoteParams.setSales_remark(EditTextUtils.getText(mCetSalesRemark));
+        innerQuoteParams.setDrivers_salary(EditTextUtils.getText(mCetDriverSalary));
         return innerQuoteParams;
     }
 
     private InnerVehicleItemEntity getSelectedInnerVehicle() {
-        return ViewEntityTags.getEntityFromView(mTvAssignCar, InnerVehicleItemEntity.class);
+        return VmOrderHelper.getTagAs(mTvAssignCar, InnerVehicleItemEntity.class);
     }
 
     /**
@@ -344,7 +344,7 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
      * back in. If none match, nothing changes.
      */
     private void onCarsSelected(InnerVehicleQuotationCarsParams innerCar) {
-        if (ListUtils.isEmpty(innerCar.getList())) {
+        if (CollectionUtils.isEmpty(innerCar.getList())) {
             return;
         }
         ArrayList<VehicleQuotationCarParams> list = innerCar.getList();
@@ -405,9 +405,9 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
             driver.phone=(detail.getPhone());
             driver.sex=(detail.getSex());
             driver.drivers_type=(detail.getDrivers_type()) ; //司机类型，1为加班工资
-            ViewEntityTags.setEntity2Tag(mTvAssignDriver, driver);
+            VmOrderHelper.setTagObject(mTvAssignDriver, driver);
         }
-        ViewEntityTags.setEntity2Tag(mTvAssignCar, car);
+        VmOrderHelper.setTagObject(mTvAssignCar, car);
     }
 
     public void setDriver(boolean isBackup, VmDriverItemEntity entity) {
@@ -421,17 +421,17 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
     protected void fillDriverView(TextView view, VmDriverItemEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.name)) {
             view.setText(entity.name);
-            if (NumberTools.parseIntOrDefault(entity.drivers_type) == 1) {
+            if (NumberUtils.parseIntOrDefault(entity.drivers_type) == 1) {
                 mTvSalaryHint.setText("加班工资");
             } else {
                 mTvSalaryHint.setText("司机工资");
             }
         }
-        ViewEntityTags.setEntity2Tag(view, entity);
+        VmOrderHelper.setTagObject(view, entity);
     }
 
     private VmDriverItemEntity getDriverFromView(TextView view) {
-        return ViewEntityTags.getEntityFromView(view, VmDriverItemEntity.class);
+        return VmOrderHelper.getTagAs(view, VmDriverItemEntity.class);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jph.takephoto.R;
+import www.lvchehui.com.carteam.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.vm.InnerQuoteParams;
 import www.lvchehui.com.carteam.request.vm.InnerVehicleQuotationCarsParams;
 import www.lvchehui.com.carteam.request.vm.VmSingleTripParams;
-import www.lvchehui.com.carteam.tools.NumberTools;
+import www.lvchehui.com.carteam.tools.NumberUtils;
 
 /**
  * Adds a new internal quote. The trip, amounts and already-chosen cars come from arguments. The
@@ -126,9 +126,9 @@ public class InnerQuoteAddDialogFragment extends InnerQuoteAbstractDialogFragmen
 
         tv_offline.setVisibility(View.VISIBLE);
         // The notice shows only when the rounded confess money is nonzero; otherwise it is hidden.
-        if (NumberTools.parseRoundedDouble(confessMoney)!=0)
+        if (NumberUtils.parseRoundedDouble(confessMoney)!=0)
         {
-            tv_offline.setText("请注意：派单方需要您代收车费"+NumberTools.parseRoundedDouble(confessMoney) +"元，请您安排司机代收。");
+            tv_offline.setText("请注意：派单方需要您代收车费"+NumberUtils.parseRoundedDouble(confessMoney) +"元，请您安排司机代收。");
         }else {
             tv_offline.setVisibility(View.GONE);
         }

@@ -167,7 +167,7 @@ public class VmTripsAdapter extends BaseQuickAdapter<VmOrderItemDemandEntity, Ba
                 // A fresh layout manager and nested adapter are built on every bind of an expanded
                 // row.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-                layoutManager.c(true);
+                layoutManager.setSmoothScrollbarEnabled(true);
                 rvVehicle.setLayoutManager(layoutManager);
                 rvVehicle.setHasFixedSize(true);
                 rvVehicle.setNestedScrollingEnabled(false);

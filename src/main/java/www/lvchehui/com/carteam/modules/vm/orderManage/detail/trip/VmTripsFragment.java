@@ -250,7 +250,7 @@ public class VmTripsFragment
                         }
 
                         @Override
-                        public void onQuoteEdit(int position, VmOrderItemDemandEntity demand, VehicleType vehicleType, VmOrderItemDemandQuoteEntity quote) {
+                        public void onQuoteDeleted(int position, VmOrderItemDemandEntity demand, VehicleType vehicleType, VmOrderItemDemandQuoteEntity quote) {
                             VmSingleTripParams singleTripParams = VmOrderHelper.toSingleTripParams(demand);
                             if (vehicleType == VehicleType.INNER) {
                                 List<VehicleQuotationCarParams> selectedCars = getSelectedQuoteParams(demand);
@@ -1122,7 +1122,7 @@ public class VmTripsFragment
                       View view,
                       RecyclerView parent,
                       RecyclerView.State state) {
-            int pos = parent.f(view);
+            int pos = parent.getChildAdapterPosition(view);
             // spanCount must be above zero, otherwise the modulo throws an ArithmeticException.
             int column = pos % spanCount;
 

@@ -150,13 +150,13 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         ///按钮
         btn_noticeDriver.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onNoticeMotorcade(quoteItem.gid);//通知排班
+                getListener().onNoteChanged(quoteItem.gid);//通知排班
             }
         });
         Button btn_delete = helper.getView(R.id.btn_delete);
         btn_delete.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onDeleteVehicle(VehicleType.INNER, quoteItem);
+                getListener().onVehicleQuoteSelected(VehicleType.INNER, quoteItem);
             }
         });
         Button btn_preselect_cancel = helper.getView(R.id.btn_preselect_cancel);
@@ -164,13 +164,13 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         // button reports INNER.
         btn_preselect_cancel.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onChangeVehicle(VehicleType.OUTER, quoteItem);
+                getListener().onVehicleQuoteDeleted(VehicleType.OUTER, quoteItem);
             }
         });
         Button btn_car_edit = helper.getView(R.id.btn_car_edit);
         btn_car_edit.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onChangeVehicle(VehicleType.OUTER, quoteItem);
+                getListener().onVehicleQuoteDeleted(VehicleType.OUTER, quoteItem);
             }
         });
 
@@ -415,7 +415,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 } else if (extraFundType == ExtraFundConfirmStatusType.EXIST_UN_CONFIRM) {
                     filterType = ExtraFundFilterType.EXTRA_FUND_FILTER_UN_CONFIRM;
                 }
-                getListener().onViewExtraFund(filterType, quoteItem, true);
+                getListener().onExtraFundChanged(filterType, quoteItem, true);
             }
         });
         Button btnDelete = helper.getView(R.id.btn_delete);
@@ -433,7 +433,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
 
         quote_cancel.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onChangeVehicle(VehicleType.INNER, quoteItem);
+                getListener().onVehicleQuoteDeleted(VehicleType.INNER, quoteItem);
             }
         });
         // salary_status 2 blocks deletion and shows a dialog instead. This is checked at click
@@ -445,7 +445,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             if (otherFlowListEntity != null && otherFlowListEntity.salary_status == 2) {
                 showCannotDeleteDialog();
             } else if (getListener() != null) {
-                getListener().onDeleteVehicle(VehicleType.INNER, quoteItem);
+                getListener().onVehicleQuoteSelected(VehicleType.INNER, quoteItem);
             }
         });
         tvDrivers_info.setOnClickListener(v -> {
@@ -455,28 +455,28 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 VmDriversInfoEntity driverEntity = quoteItem.drivers_info;
                 // With no drivers_info, the listener receives an empty phone string, not null.
                 String phone = driverEntity == null ? "" : driverEntity.phone;
-                listener.onContactPhone(innerCar, phone);
+                listener.onVehicleNoteChanged(innerCar, phone);
             }
         });
         btn_confirm.setOnClickListener(v -> {            //计调确认
             if (getListener() != null) {
-                getListener().onConfirmPay(VehicleType.INNER, quoteItem);
+                getListener().onVehicleQuoteChanged(VehicleType.INNER, quoteItem);
             }
         });
         btn_noticeDriver.setOnClickListener(v -> {        //通知司机
             if (getListener() != null) {
-                getListener().onNoticeDriver(VehicleType.INNER, quoteItem.gid);
+                getListener().onVehicleNoteDeleted(VehicleType.INNER, quoteItem.gid);
             }
         });
         btn_review.setOnClickListener(v -> {
             VmDriversFlowInfoEntity driversFlow = quoteItem.drivers_flow_info;
             if (getListener() != null && driversFlow != null) {
-                getListener().onReviewDriverFlow(driversFlow.gid);
+                getListener().onNoteDeleted(driversFlow.gid);
             }
         });
         btnEdit.setOnClickListener(v -> {             //编辑
             if (getListener() != null) {
-                getListener().onEditVehicle(quoteItem);
+                getListener().onQuoteChanged(quoteItem);
             }
         });
     }
@@ -692,7 +692,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 } else if (extraFundType == ExtraFundConfirmStatusType.EXIST_UN_CONFIRM) {
                     filterType = ExtraFundFilterType.EXTRA_FUND_FILTER_UN_CONFIRM;
                 }
-                getListener().onViewExtraFund(filterType, quoteItem, true);
+                getListener().onExtraFundChanged(filterType, quoteItem, true);
             }
         });
         Button btnDelete = helper.getView(R.id.btn_delete);
@@ -713,13 +713,13 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         ///编辑车辆
         btnEdit.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onEditVehicle(quoteItem);
+                getListener().onQuoteChanged(quoteItem);
             }
         });
 
         quote_cancel.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onChangeVehicle(VehicleType.OUTER, quoteItem);
+                getListener().onVehicleQuoteDeleted(VehicleType.OUTER, quoteItem);
             }
         });
 
@@ -729,7 +729,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             if (otherFlowListEntity != null && otherFlowListEntity.salary_status == 2) {
                 showCannotDeleteDialog();
             } else if (getListener() != null) {
-                getListener().onDeleteVehicle(VehicleType.OUTER, quoteItem);
+                getListener().onVehicleQuoteSelected(VehicleType.OUTER, quoteItem);
             }
         });
 
@@ -739,18 +739,18 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 VehicleType outerCar = VehicleType.OUTER;
                 VmDriversInfoEntity driverEntity = quoteItem.drivers_info;
                 String phone = driverEntity == null ? "" : driverEntity.phone;
-                listener.onContactPhone(outerCar, phone);
+                listener.onVehicleNoteChanged(outerCar, phone);
             }
         });
         btn_confirm.setOnClickListener(v -> {            //计调确认
             if (getListener() != null) {
-                getListener().onConfirmPay(VehicleType.OUTER, quoteItem);
+                getListener().onVehicleQuoteChanged(VehicleType.OUTER, quoteItem);
             }
         });
 
         btn_noticeDriver.setOnClickListener(v -> {        //通知司机
             if (getListener() != null) {
-                getListener().onNoticeDriver(VehicleType.OUTER, quoteItem.gid);
+                getListener().onVehicleNoteDeleted(VehicleType.OUTER, quoteItem.gid);
             }
         });
 
@@ -810,7 +810,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 // still open; zero or less selects the "no fleet" texts below.
                 long endTimeMillis = TimeUtils.getMillisUntil(xbcInfo.request_end_time);
                 LogUtils.logDebug("剩余毫秒数：" + endTimeMillis);
-                mCountdownView.a(OrderDisplayHelper.buildCountdown(endTimeMillis));
+                mCountdownView.dynamicShow(OrderDisplayHelper.buildCountdown(endTimeMillis));
 
                 if (quoteType == QuoteType.IMMUTABLE) {//一口价
                     immutableInfoLayout.setVisibility(View.VISIBLE);
@@ -820,22 +820,22 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                     // minimum price is shown.
                     carTotalMoney.setText(NumberUtils.formatYuanString(carMoneyLayout > 0 ? quoteItem.motorcade_money : xbcInfo.quotation_min_price));
                     if (endTimeMillis > 0) {    // 等待车队接单
-                        mCountdownView.a(endTimeMillis);
+                        mCountdownView.start(endTimeMillis);
                         tvLoadingState.setText("等待车队接单");
                     } else {
-                        mCountdownView.b();
+                        mCountdownView.allShowZero();
                         tvLoadingState.setText("无车队接单");
                     }
                 } else if (quoteType == QuoteType.BIDDING) {  // 竞价
                     if (endTimeMillis > 0) {
-                        mCountdownView.a(endTimeMillis);
+                        mCountdownView.start(endTimeMillis);
                         int quotationCount = xbcInfo.quotation_nums;
                         // In bidding mode a count of 0 shows the waiting text. A count such as 3
                         // shows "已有3家报价". Locale.CHINESE fixes the %d formatting.
                         tvLoadingState.setText(quotationCount == 0 ? "等待车队报价" :
                                 String.format(Locale.CHINESE, "已有%d家报价", quotationCount));
                     } else {
-                        mCountdownView.b();
+                        mCountdownView.allShowZero();
                         int quotationCount = xbcInfo.quotation_nums;
                         tvLoadingState.setText(quotationCount == 0 ? "无车队报价" :
                                 String.format(Locale.CHINESE, "已有%d家报价", quotationCount));
@@ -847,7 +847,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 }
                 viewLoading.setOnClickListener(v -> {
                     if (getListener() != null) {
-                        getListener().onViewQuotations(xbcInfo.demand_gid, xbcInfo.request_end_time);
+                        getListener().onTimeChanged(xbcInfo.demand_gid, xbcInfo.request_end_time);
                     }
                 });
             } else {
@@ -967,7 +967,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                     tvDiaoduInfo.setText(OrderDisplayHelper.formatNameAndPhone(diaoduXbc.name, diaoduXbc.phone));
                     tvDiaoduInfo.setOnClickListener(v -> {
                         if (!TextUtils.isEmpty(quoteItem.xbc_info.diaodu_info.phone) && getListener() != null) {
-                            getListener().onContactPhone(VehicleType.XBC, quoteItem.xbc_info.diaodu_info.phone);
+                            getListener().onVehicleNoteChanged(VehicleType.XBC, quoteItem.xbc_info.diaodu_info.phone);
                         }
                     });
                 } else {
@@ -1010,7 +1010,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         }
         viewById.setOnClickListener(v -> {
             if (getListener() != null) {
-                getListener().onDeleteVehicle(VehicleType.XBC, quoteItem);
+                getListener().onVehicleQuoteSelected(VehicleType.XBC, quoteItem);
             }
         });
     }
@@ -1090,7 +1090,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             default:
                 break;
         }
-        mContext.startActivity(XbcFOrderDetailActivity.newIntent(mContext, url));
+        mContext.startActivity(XbcFOrderDetailActivity.createIntent(mContext, url));
     }
 
     /**
@@ -1151,7 +1151,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             // The driver line dials only when the phone is non-empty and a listener is set.
             tv_drivers_info.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(carItemInfo.phone) && getListener() != null) {
-                    getListener().onContactPhone(VehicleType.XBC, carItemInfo.phone);
+                    getListener().onVehicleNoteChanged(VehicleType.XBC, carItemInfo.phone);
                 }
             });
 
@@ -1194,7 +1194,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
 
                 btn_noticeDriver.setOnClickListener(v -> {
                     if (getListener() != null) {
-                        getListener().onNoticeDriver(VehicleType.INNER, carItemInfo.vehicle_quotation_car.gid);
+                        getListener().onVehicleNoteDeleted(VehicleType.INNER, carItemInfo.vehicle_quotation_car.gid);
 
                     }
                 });

@@ -1,0 +1,203 @@
+package www.lvchehui.com.carteam.base;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.common.Callback;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.tools.DialogHelper;
+
+/**
+ * Paged list screen over the xUtils API: initRequest(page) asks for one page with this activity
+ * as the callback, convertToBeanList takes the rows out of the answer, and initAdapter's
+ * BasePageAdapter shows them. Page 1 replaces the rows, later pages (scrolling to the end) append,
+ * and a page shorter than getSizeInPage() ends the paging. The title bar and the bottom submit
+ * button are optional parts of the layout.
+ */
+@ContentView(R.layout.base_list_act)
+public abstract class BaseListAct<T> extends BaseActivity
+        implements Callback.CommonCallback<T>, SwipeRefreshLayout.OnRefreshListener {
+
+    @ViewInject(R.id.m_title_view)
+    protected View mTitleView;
+    @ViewInject(R.id.include_btn_submit)
+    protected View m_include_btn_submit;
+    @ViewInject(R.id.tv_submit_ok)
+    protected TextView m_tv_submit_ok;
+    @ViewInject(R.id.swipeRefreshLayout)
+    private SwipeRefreshLayout swipeRefreshLayout;
+    @ViewInject(R.id.recyclerView)
+    private RecyclerView recyclerView;
+    @ViewInject(R.id.emptyText)
+    private TextView emptyText;
+
+    private final List rows = new ArrayList();
+    private BasePageAdapter adapter;
+    private Callback.Cancelable request;
+    private int page = 1;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        initViews();
+        if (!isDataGot()) {
+            reloadData();
+        }
+    }
+
+    protected void initViews() {
+        emptyText.setText(R.string.hint_empty);
+        m_tv_submit_ok.setText(R.string.commit);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        if (isNeedDivider()) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
+        adapter = initAdapter();
+        adapter.setItems(rows);
+        recyclerView.setAdapter(adapter);
+        adapter.setupRecyclerView(recyclerView, isPageEnabled());
+        adapter.setOnLoadMoreListener(() -> requestPage(page + 1));
+        swipeRefreshLayout.setEnabled(isSwipeRefreshLayoutEnabled());
+        swipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+    @Event(R.id.tv_submit_ok)
+    private void onSubmitOkClick(View v) {
+        submitOnClick();
+    }
+
+    public void submitOnClick() {
+    }
+
+    /**
+     * Shows the title and a back button in the title bar, and the right text when given.
+     */
+    protected void setTitleV(View titleView, String title) {
+        setTitleV(titleView, title, null);
+    }
+
+    protected void setTitleV(View titleView, String title, String rightText) {
+        ((TextView) titleView.findViewById(R.id.m_tv_navi_title)).setText(title);
+        titleView.findViewById(R.id.m_iv_navi_back).setOnClickListener(v -> onBackPressed());
+        TextView right = titleView.findViewById(R.id.m_tv_navi_right_text);
+        right.setText(rightText);
+        right.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
+    }
+
+    protected void setEmptyHintMsg(String msg) {
+        emptyText.setText(msg);
+    }
+
+    protected void showMsgDialog(String msg, View.OnClickListener confirmListener) {
+        DialogHelper.showConfirmDialogText(this, msg, confirmListener);
+    }
+
+    public void showProgressDailog() {
+        showLoading();
+    }
+
+    public void dismissProgressDialog() {
+        hideLoading();
+    }
+
+    public BasePageAdapter getAdapter() {
+        return adapter;
+    }
+
+    /**
+     * Loads page 1 again with the refresh spinner showing.
+     */
+    public void reloadData() {
+        swipeRefreshLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        requestPage(1);
+    }
+
+    private void requestPage(int page) {
+        if (request != null) {
+            request.cancel();
+        }
+        this.page = page;
+        request = initRequest(page);
+        if (request == null) {
+            onFinished();
+        }
+    }
+
+    @Override
+    public void onSuccess(T result) {
+        List list = result == null ? null : convertToBeanList(result);
+        if (page == 1) {
+            rows.clear();
+        }
+        if (list != null) {
+            rows.addAll(list);
+        }
+        adapter.notifyDataSetChanged();
+        adapter.finishLoad(isPageEnabled() && list != null && list.size() >= getSizeInPage());
+    }
+
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        if (page > 1) {
+            page--;
+        }
+        adapter.finishLoad(isPageEnabled() && !rows.isEmpty());
+        showToast(ex.getMessage());
+    }
+
+    @Override
+    public void onCancelled(Callback.CancelledException cex) {
+    }
+
+    @Override
+    public void onFinished() {
+        swipeRefreshLayout.setRefreshing(false);
+        emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (request != null) {
+            request.cancel();
+        }
+        super.onDestroy();
+    }
+
+    protected boolean isNeedDivider() {
+        return true;
+    }
+
+    protected abstract BasePageAdapter initAdapter();
+
+    protected abstract Callback.Cancelable initRequest(int page);
+
+    protected abstract List convertToBeanList(T result);
+
+    protected abstract int getSizeInPage();
+
+    protected abstract boolean isPageEnabled();
+
+    protected abstract boolean isSwipeRefreshLayoutEnabled();
+
+    /**
+     * True when the rows are already there, so none are requested at start.
+     */
+    protected abstract boolean isDataGot();
+}

@@ -1,0 +1,7 @@
+package www.lvchehui.com.carteam.entity.sharehoderPlan;
+
+/**
+ * resData of the open-plan call; callers read only errCode and resMsg.
+ */
+public class OpenShareholderPlanResponse {
+}

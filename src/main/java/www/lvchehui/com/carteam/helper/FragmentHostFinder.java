@@ -1,0 +1,20 @@
+package www.lvchehui.com.carteam.helper;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Finds the object a fragment reports to: the nearest parent fragment that implements the given
+ * type, else the hosting activity if it does, else null.
+ */
+public class FragmentHostFinder {
+
+    public static <T> T findHost(Fragment fragment, Class<T> type) {
+        for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+            if (type.isInstance(parent)) {
+                return type.cast(parent);
+            }
+        }
+        Object activity = fragment.getActivity();
+        return type.isInstance(activity) ? type.cast(activity) : null;
+    }
+}

@@ -1,0 +1,32 @@
+package www.lvchehui.com.carteam.modules.vm.shareholderPlan;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class SpIncomeDetailListFragment_ViewBinding implements Unbinder {
+  private SpIncomeDetailListFragment target;
+
+  public SpIncomeDetailListFragment_ViewBinding(SpIncomeDetailListFragment target, View source) {
+    this.target = target;
+
+    target.llyt = Utils.findRequiredViewAsType(source, 2131297137, "field 'llyt'", LinearLayout.class);
+    target.mRy = Utils.findRequiredViewAsType(source, 2131297853, "field 'mRy'", RecyclerView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, 2131299093, "field 'tvTip'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SpIncomeDetailListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llyt = null;
+    target.mRy = null;
+    target.tvTip = null;
+  }
+}
