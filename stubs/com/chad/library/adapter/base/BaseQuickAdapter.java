@@ -362,13 +362,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** This page loaded; the next one may be requested when the footer shows again. */
     public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
         mLoading = false;
         mNextLoadEnable = true;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(getLoadMoreViewPosition());
+        setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
     public void loadMoreEnd() {
@@ -377,28 +373,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** There is no more data; the footer says so, or is removed when gone is true. */
     public void loadMoreEnd(boolean gone) {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
         mLoading = false;
-        mNextLoadEnable = false;
         mLoadMoreView.setLoadMoreEndGone(gone);
+        int before = getLoadMoreViewCount();
+        mNextLoadEnable = false;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        if (gone) {
+        if (before == 1 && getLoadMoreViewCount() == 0) {
             notifyItemRemoved(getLoadMoreViewPosition());
-        } else {
+        } else if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(getLoadMoreViewPosition());
         }
     }
 
     /** Loading failed; tapping the footer asks again. */
     public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
         mLoading = false;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
-        notifyItemChanged(getLoadMoreViewPosition());
+        setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+    }
+
+    private void setLoadMoreStatus(int status) {
+        mLoadMoreView.setLoadMoreStatus(status);
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getLoadMoreViewPosition());
+        }
     }
 
     /** Turns load-more off while the data does not fill the RecyclerView, on again when it does. */

@@ -20,28 +20,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
+
+import backendstub.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the manifest's LAUNCHER activity under Robolectric, lets the main looper run
  * until the screen has its data, follows the screens it starts, prints each visible view tree (class, id name, text)
- * and writes a PNG screenshot of the last one. Arguments: [screenshot path] [seconds to wait per screen].
+ * and writes a PNG screenshot of the last one. The app's API hosts point at the backend stand-in (stubs/backendstub),
+ * started here on a free port with the data files of src/test/resources/backend (or -Dcarteam.backendData=DIR);
+ * what the app posts goes to target/backend-posts.log. Arguments: [screenshot path] [seconds to wait per screen].
  */
 public class StartApp {
 
     static String png = "target/start.png";
     static long waitMs = 3000;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        File data = new File(System.getProperty("carteam.backendData", "src/test/resources/backend"));
+        int port = BackendStandIn.start(0, data, new File("target/backend-posts.log"));
+        System.setProperty("carteam.apiHost", "http://localhost:" + port);
         if (args.length > 0) png = args[0];
         if (args.length > 1) waitMs = Long.parseLong(args[1]) * 1000;
         Result result = JUnitCore.runClasses(Run.class);
         for (Failure f : result.getFailures()) {
             System.out.println(f.getTrace());
         }
+        BackendStandIn.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

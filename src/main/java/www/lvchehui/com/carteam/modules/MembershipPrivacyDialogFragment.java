@@ -109,7 +109,7 @@ public class MembershipPrivacyDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected boolean isCancelableEnabled() {
+    protected boolean isCancelableOnTouchOutside() {
         return false;
     }
 
@@ -154,7 +154,7 @@ public class MembershipPrivacyDialogFragment extends BaseDialogFragment {
 
         // keyCode 4 is KeyEvent.KEYCODE_BACK. When a host exists, back is consumed on key-down and
         // only onCancel is called, so the dialog stays open. With no host the key is not consumed.
-        getBaseDialog().setOnKeyListener((dialog, keyCode, e) -> {
+        getDialog().setOnKeyListener((dialog, keyCode, e) -> {
             if (keyCode == 4 && e.getAction() == KeyEvent.ACTION_DOWN && getListener() != null) {
                 getListener().onCancel();
                 return true;

@@ -63,7 +63,7 @@ public class OuterMororcadeFeeDialogFragment extends BaseDialogFragment {
                 if (callback != null) {
                     callback.onAmountEntered(mEditText.getText().toString());
                 }
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

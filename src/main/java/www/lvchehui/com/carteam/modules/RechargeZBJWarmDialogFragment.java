@@ -51,12 +51,12 @@ public class RechargeZBJWarmDialogFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.btn_cancel:
 
-                closeDialog();
+                dismissDialog();
                 break;
             case R.id.btn_confirm:
                 // The activity is started before closing so the fragment still has a context.
                 this.startActivity(RechargeQualityActivity.newIntent(this.getContext()));
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
 
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_search_poi;
     }
 

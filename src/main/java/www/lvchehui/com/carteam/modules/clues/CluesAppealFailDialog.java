@@ -51,10 +51,10 @@ public class CluesAppealFailDialog extends BaseDialogFragment {
         switch (view.getId()) {
             case 2131296504:
                 openConsultServers();
-                closeDialog();
+                dismissDialog();
                 break;
             case 2131296373:
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

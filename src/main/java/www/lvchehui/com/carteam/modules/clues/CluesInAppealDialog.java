@@ -53,10 +53,10 @@ public class CluesInAppealDialog extends BaseDialogFragment {
                 // The dialog closes right away; the request's result is reported through the
                 // observer afterwards.
                 cancelAppeal(view);
-                closeDialog();
+                dismissDialog();
                 break;
             case 2131296373:
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

@@ -99,7 +99,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_fleet_car_driver_manage;
     }
 

@@ -193,7 +193,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
      */
     private void showCustomerTypeDialog() {
         CustomerType type = getCustomerType();
-        List<CheckableItem> items = new ArrayList<>();
+        ArrayList<CheckableItem> items = new ArrayList<>();
 
         items.add(new CheckableItem(CustomerType.COLLECTIVE_UNIT.getType(), CustomerType.COLLECTIVE_UNIT.getDes(), CustomerType.COLLECTIVE_UNIT == type));
         items.add(new CheckableItem(CustomerType.TEMPORARY_CUSTOMER.getType(), CustomerType.TEMPORARY_CUSTOMER.getDes(), CustomerType.TEMPORARY_CUSTOMER == type));

@@ -146,7 +146,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
      * The tag holds the value as a Float. A value of 0 clears both tag and text, so
      * getMultipleValue reads it as unpicked.
      */
-    private void setMultipleText(TextView view, float value) {
+    void setMultipleText(TextView view, float value) {
         if (value == 0) {
             view.setTag(null);
             view.setText(null);
@@ -159,7 +159,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
     /**
      * Returns 0 for a missing or non-Float tag.
      */
-    private float getMultipleValue(TextView view) {
+    float getMultipleValue(TextView view) {
         if (view.getTag() instanceof Float) {
             return (float) view.getTag();
         } else {

@@ -53,7 +53,7 @@ public class EmptyDrivingPriceDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 if (listener != null) {
-                    listener.onPriceConfirmed(getDisplayMoney(mTvMoney));
+                    listener.onEmptyDrivingPriceConfirmed(getDisplayMoney(mTvMoney));
                     dismissDialog();
                 }
                 break;
@@ -63,7 +63,7 @@ public class EmptyDrivingPriceDialogFragment extends BaseDialogFragment {
     OnPriceConfirmListener listener;
 
     public interface OnPriceConfirmListener {
-        void onPriceConfirmed(float price);
+        void onEmptyDrivingPriceConfirmed(float price);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class EmptyDrivingPriceDialogFragment extends BaseDialogFragment {
     }
 
     // The selected value is kept in the view's tag; 0 clears it
-    private void showMoney(TextView textView, float money) {
+    void showMoney(TextView textView, float money) {
         if (money == 0) {
             textView.setTag(null);
             textView.setText(null);
@@ -134,7 +134,7 @@ public class EmptyDrivingPriceDialogFragment extends BaseDialogFragment {
     /**
      * Returns the tag's value, or 0 when the tag is unset or is not a Float.
      */
-    private float getDisplayMoney(TextView textView) {
+    float getDisplayMoney(TextView textView) {
         if (textView.getTag() instanceof Float) {
             return ((Float) textView.getTag()).floatValue();
         }

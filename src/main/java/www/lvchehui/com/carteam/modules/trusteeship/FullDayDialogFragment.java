@@ -132,7 +132,7 @@ public class FullDayDialogFragment extends BaseDialogFragment {
     }
 
     // The selected value is kept in the view's tag; 0 clears it
-    private void showMoney(TextView textView, float money) {
+    void showMoney(TextView textView, float money) {
         if (money == 0) {
             textView.setTag(null);
             textView.setText(null);
@@ -142,7 +142,7 @@ public class FullDayDialogFragment extends BaseDialogFragment {
         }
     }
 
-    private float getDisplayMoney(TextView textView) {
+    float getDisplayMoney(TextView textView) {
         if (textView.getTag() instanceof Float) {
             return ((Float) textView.getTag()).floatValue();
         }

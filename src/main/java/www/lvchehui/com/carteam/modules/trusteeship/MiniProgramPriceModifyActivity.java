@@ -304,7 +304,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
      * 车型选择弹框
      */
     private void showCarTypeDialog() {
-        List<CheckableItem> carTypes = new ArrayList<>();
+        ArrayList<CheckableItem> carTypes = new ArrayList<>();
         // Types 1 to 4 are what gets saved. The third value is the index into emptyDriveRanges and
         // roadBridgeRanges.
         carTypes.add(new TrusteeShipCarTypes(1, "一类车", 0));
@@ -903,7 +903,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
      * Returns 0 when the tag is null or not a Float. Callers read 0 as "no rate chosen" and then
      * skip the derived amount or start the picker at the range minimum.
      */
-    private float getRateValue(TextView view) {
+    float getRateValue(TextView view) {
         if (view.getTag() instanceof Float) {
             return (float) view.getTag();
         }

@@ -921,7 +921,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     @Override
-    public void showEmptyDrivingPrice(float price) {
+    public void onEmptyDrivingPriceConfirmed(float price) {
         // A zero price is ignored and the empty-drive row keeps its previous value.
         if (price != 0) {
             mLlEmptyDriveModify.setVisibility(View.VISIBLE);
@@ -1117,7 +1117,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     @Override
-    public void showFullDayPrice(float price, float money) {
+    public void onMultipleConfirmed(float price, float money) {
         // A zero rate is ignored. The displayed money comes from the dialog as given.
         if (price != 0) {
             mLlFullDayModify.setVisibility(View.VISIBLE);

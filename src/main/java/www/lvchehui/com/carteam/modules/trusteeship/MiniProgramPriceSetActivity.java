@@ -181,7 +181,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
     }
 
     private void initLoadingDialog() {
-        List<TrusteeShipCarTypes> carTypes = new ArrayList<>();
+        ArrayList<TrusteeShipCarTypes> carTypes = new ArrayList<>();
         // The list order here must match the order of roadBridgeRanges and emptyDriveRanges,
         // because onItemChecked indexes them by the chosen entry's position.
         carTypes.add(new TrusteeShipCarTypes(1, "一类车", 0));
@@ -789,7 +789,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
     /**
      * 获取价格系数值
      */
-    private float getRateValue(TextView textView) {
+    float getRateValue(TextView textView) {
         // The tag, not the text, holds the rate. Anything other than a Float tag, including no
         // tag, reads as 0, and callers treat 0 as "no rate chosen".
         return textView.getTag() instanceof Float ? (Float) textView.getTag() : 0;

@@ -38,8 +38,8 @@ import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
  * descending over-kilometre tiers and the vehicle location. Each number is kept in its view's tag.
  */
 public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implements OneWayPriceDialogFragment.OneWayPriceListener,
-        DayReturnPriceDialogFragment.DayReturnPriceListener, NextDayReturnDialogFragment.NextDayReturnPriceListener, FullDayDialogFragment.FullDayPriceListener, OverTimePriceDialogFragment.OverTimePriceListener,
-        EmptyDrivingPriceDialogFragment.EmptyDrivingPriceListener, RoadBridgePriceDialogFragment.RoadBridgePriceListener {
+        DayReturnPriceDialogFragment.OnReturnPriceConfirmListener, NextDayReturnDialogFragment.OnPriceSelectListener, FullDayDialogFragment.OnMultipleConfirmListener, OverTimePriceDialogFragment.OverTimePriceListener,
+        EmptyDrivingPriceDialogFragment.OnPriceConfirmListener, RoadBridgePriceDialogFragment.RoadBridgePriceListener {
 
     private TeusteeShipCarBaseConfigEntity baseConfigEntity;
     private TrusteeShipCarPriceEntity carPriceEntity;
@@ -1198,7 +1198,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
      * Next-day return result, stored the same way as the full-day one. A zero rate is ignored.
      */
     @Override
-    public void onPriceConfirmed(float multiple, float money) {
+    public void onPriceSelected(float multiple, float money) {
         if (multiple != 0) {
             mLlNextDayReturnModify.setVisibility(View.VISIBLE); //显示列表
             mTvNextDayReturnSet.setVisibility(View.GONE);//隐藏设置条

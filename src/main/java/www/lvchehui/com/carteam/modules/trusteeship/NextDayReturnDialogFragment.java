@@ -155,7 +155,7 @@ public class NextDayReturnDialogFragment extends BaseDialogFragment {
      * The tag holds the value that getMultiple reads. Setting 0 clears both the tag and the text,
      * so getMultiple then returns 0.
      */
-    private void showMultiple(TextView textView, float multiple) {
+    void showMultiple(TextView textView, float multiple) {
         if (multiple == 0) {
             textView.setTag(null);
             textView.setText(null);
@@ -167,7 +167,7 @@ public class NextDayReturnDialogFragment extends BaseDialogFragment {
     /**
      * Any tag that is not a Float, including null, reads as 0.
      */
-    private float getMultiple(TextView textView) {
+    float getMultiple(TextView textView) {
         if (textView.getTag() instanceof Float) {
             return (Float) textView.getTag();
         } else {

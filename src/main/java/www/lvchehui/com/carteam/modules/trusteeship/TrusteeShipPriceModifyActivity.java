@@ -933,7 +933,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
      */
     private void initLoadingDialog() {
 
-        List<CheckableItem> list = new ArrayList<>();
+        ArrayList<CheckableItem> list = new ArrayList<>();
         list.add(new TrusteeShipCarTypes(1, "一类车", 0));
         list.add(new TrusteeShipCarTypes(2, "二类车", 1));
         list.add(new TrusteeShipCarTypes(3, "三类车", 2));
@@ -962,7 +962,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
      * The tag, not the text, is the source of a rate. Any tag that isn't a Float, including null,
      * reads as 0, and 0 means "no rate set".
      */
-    private float getRateValue(TextView etRate) {
+    float getRateValue(TextView etRate) {
         if (etRate.getTag() instanceof Float) {
             return (float) etRate.getTag();
         } else {

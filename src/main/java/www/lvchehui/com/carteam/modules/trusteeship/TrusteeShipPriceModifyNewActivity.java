@@ -33,7 +33,7 @@ import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
 
 public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implements
-        OneWayPriceDialogFragment.OneWayPriceListener, DayReturnPriceDialogFragment.DayReturnPriceListener, NextDayReturnDialogFragment.NextDayReturnPriceListener, FullDayDialogFragment.FullDayPriceListener, OverTimePriceDialogFragment.OverTimePriceListener, EmptyDrivingPriceDialogFragment.EmptyDrivingPriceListener, RoadBridgePriceDialogFragment.RoadBridgePriceListener {
+        OneWayPriceDialogFragment.OneWayPriceListener, DayReturnPriceDialogFragment.OnReturnPriceConfirmListener, NextDayReturnDialogFragment.OnPriceSelectListener, FullDayDialogFragment.OnMultipleConfirmListener, OverTimePriceDialogFragment.OverTimePriceListener, EmptyDrivingPriceDialogFragment.OnPriceConfirmListener, RoadBridgePriceDialogFragment.RoadBridgePriceListener {
 
 
     private String vehicleCarsGid;
@@ -1081,7 +1081,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
      * 包天用车
      */
     @Override
-    public void onFullDayChanged(float price, float std) {
+    public void onMultipleConfirmed(float price, float std) {
         if (price == 0) {
             return;
         }
@@ -1147,7 +1147,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
      * 空驶费用
      */
     @Override
-    public void onEmptyDriveChanged(float price) {
+    public void onEmptyDrivingPriceConfirmed(float price) {
         // A zero result is ignored, as in the other callbacks.
         if (price == 0) {
             return;

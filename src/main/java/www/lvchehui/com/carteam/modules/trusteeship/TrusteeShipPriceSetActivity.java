@@ -490,7 +490,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
      * This reads only the Float tag set by setRateText, never the visible text. It returns 0 when
      * no rate has been set, and every caller treats 0 as "unset".
      */
-    private float getRateValue(TextView view) {
+    float getRateValue(TextView view) {
         if (view.getTag() instanceof Float) {
             return (float) view.getTag();
         }

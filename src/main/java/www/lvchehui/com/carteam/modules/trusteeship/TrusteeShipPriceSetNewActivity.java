@@ -39,9 +39,9 @@ import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
  * alongside. Each price lives in the tag of its TextView, with 0 meaning unset.
  */
 public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
-        implements OneWayPriceDialogFragment.OneWayPriceListener, DayReturnPriceDialogFragment.DayReturnPriceListener
-        , NextDayReturnDialogFragment.NextDayReturnPriceListener, FullDayDialogFragment.FullDayPriceListener
-        , OverTimePriceDialogFragment.OverTimePriceListener, EmptyDrivingPriceDialogFragment.EmptyDrivingPriceListener
+        implements OneWayPriceDialogFragment.OneWayPriceListener, DayReturnPriceDialogFragment.OnReturnPriceConfirmListener
+        , NextDayReturnDialogFragment.OnPriceSelectListener, FullDayDialogFragment.OnMultipleConfirmListener
+        , OverTimePriceDialogFragment.OverTimePriceListener, EmptyDrivingPriceDialogFragment.OnPriceConfirmListener
         , RoadBridgePriceDialogFragment.RoadBridgePriceListener {
 
     @BindView(R.id.mllRoot)
@@ -936,7 +936,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     }
 
     @Override
-    public void onFullDayPriceSet(float rate, float price) {
+    public void onMultipleConfirmed(float rate, float price) {
         if (rate != 0) {
             mLlFullDayModify.setVisibility(View.VISIBLE);
             mTvFullDaySet.setVisibility(View.GONE);
@@ -957,7 +957,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     }
 
     @Override
-    public void onEmptyDrivingPriceSet(float price) {
+    public void onEmptyDrivingPriceConfirmed(float price) {
         if (price != 0) {
             mLlEmptyDriveModify.setVisibility(View.VISIBLE);
             mTvEmptyDriveSet.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
                     if (code == 1) {
                         if (getSupportFragmentManager() == null) return;
                         DialogHelper.showImportantNotice(getSupportFragmentManager(), message, () ->
-                                XbcClient.leaderQuery(UserSession.getIdentityGid(), new UnOpenVmIdentityObserver(this)));
+                                XbcClient.leaderQuery(UserSession.getIdentityGid(), new UnOpenVmIdentityObserver(HomeUnOpenVmActivity.this)));
                         // Marked as shown as soon as the dialog opens, not when it is confirmed,
                         // so dismissing it still uses up today's showing.
                         SharedPrefsStore.getInstance().putBoolean(sprp007OK, true);
@@ -196,7 +196,7 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
                     // requireNonNull throws NullPointerException if the home fragment is missing
                     // or has no fragment manager when the response arrives.
                     DialogHelper.showDialogFragment(fragment, Objects.requireNonNull(getHomeFragment().getFragmentManager())
-                            , CustomerPhoneInputDialogFragment.TAG82);
+                            , CustomerPhoneInputDialogFragment.TAG);
                 }
             }
         });
@@ -375,5 +375,9 @@ public class HomeUnOpenVmActivity extends AppCompatActivity {
 
     private void showToast(String msg) {
         ToastUtil.showShortToast(this, msg);
+    }
+
+    void showWarnDialog(String msg) {
+        DialogHelper.showMessageDialog(this, msg, null);
     }
 }

@@ -389,7 +389,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
                     // The notice dialog reports back to the current container fragment with
                     // request code 0x64.
                     fragment.setTargetFragment(getCurrentFragment(), 0x64);
-                    DialogHelper.showDialogFragment(fragment, Objects.requireNonNull(getCurrentFragment().getFragmentManager()), CustomerPhoneInputDialogFragment.TAG82);
+                    DialogHelper.showDialogFragment(fragment, Objects.requireNonNull(getCurrentFragment().getFragmentManager()), CustomerPhoneInputDialogFragment.TAG);
                 }
             }
         });
@@ -959,7 +959,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
         }
     }
 
-    private void showToast(String msg) {
+    void showToast(String msg) {
         ToastUtil.showShortToast(this, msg);
     }
 

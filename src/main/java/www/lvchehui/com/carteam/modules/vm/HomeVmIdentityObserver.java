@@ -10,9 +10,9 @@ import www.lvchehui.com.carteam.modules.RechargeZBJWarmDialogFragment;
  */
 class HomeVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
 
-    final HomeVmActivity.IdentityCheckHandler owner;
+    final HomeVmActivity owner;
 
-    HomeVmIdentityObserver(HomeVmActivity.IdentityCheckHandler owner) {
+    HomeVmIdentityObserver(HomeVmActivity owner) {
         super();
         this.owner = owner;
     }
@@ -21,9 +21,9 @@ class HomeVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
     protected void onGot(IdentityDetailEntity data, String msg, int code) {
         if (data.identity_account_motor_status == 1) {
             RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
-                    owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
+                    owner.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
         } else {
-            owner.activity.checkCreditValue();
+            owner.checkCreditValue();
         }
     }
 
@@ -31,9 +31,9 @@ class HomeVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
     protected void onFailed(String msg) {
         // On failure the server message is shown as a toast and the recharge dialog opens as well.
         super.onFailed(msg);
-        owner.activity.showToast(msg);
+        owner.showToast(msg);
         RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
-                owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
+                owner.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
     }
 
 }

@@ -10,9 +10,9 @@ import www.lvchehui.com.carteam.modules.RechargeZBJWarmDialogFragment;
  */
 class UnOpenVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
 
-    final HomeUnOpenVmActivity.IdentityCheckHandler owner;
+    final HomeUnOpenVmActivity owner;
 
-    UnOpenVmIdentityObserver(HomeUnOpenVmActivity.IdentityCheckHandler owner) {
+    UnOpenVmIdentityObserver(HomeUnOpenVmActivity owner) {
         super();
         this.owner = owner;
     }
@@ -21,9 +21,9 @@ class UnOpenVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
     protected void onGot(IdentityDetailEntity data, String msg, int code) {
         if (data.identity_account_motor_status == 1) {
             RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
-                    owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
+                    owner.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
         } else {
-            owner.activity.checkCreditScore();
+            owner.checkCreditScore();
         }
     }
 
@@ -32,9 +32,9 @@ class UnOpenVmIdentityObserver extends EntityObserver<IdentityDetailEntity> {
         // On failure the server message is shown as a warning and the recharge dialog opens as
         // well.
         super.onFailed(msg);
-        owner.activity.showWarnDialog(msg);
+        owner.showWarnDialog(msg);
         RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").show(
-                owner.activity.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
+                owner.getSupportFragmentManager(), RechargeZBJWarmDialogFragment.class.getSimpleName());
     }
 
 }

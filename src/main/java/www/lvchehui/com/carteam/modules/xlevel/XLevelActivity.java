@@ -72,7 +72,7 @@ public class XLevelActivity extends SimpleActivity {
     return super.onOptionsItemSelected(item);
   }
 
-  @Override protected int getLayoutId3() {
+  @Override protected int getLayoutId() {
     return R.layout.a_x_level;
   }
 

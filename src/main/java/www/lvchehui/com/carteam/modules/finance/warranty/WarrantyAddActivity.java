@@ -50,7 +50,7 @@ public class WarrantyAddActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_warranty_add;
     }
 }

@@ -60,7 +60,7 @@ public class WarrantyDelApplyActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_warranty_del_apply;
     }
 

@@ -56,7 +56,7 @@ public class WarrantyDelApplySubmittedActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_warranty_apply_submitted;
     }
 

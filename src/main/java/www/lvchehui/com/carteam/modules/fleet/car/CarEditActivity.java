@@ -85,7 +85,7 @@ public class CarEditActivity extends SimpleActivity {
     private CarDetailEntity carDetail;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_car_edit;
     }
 

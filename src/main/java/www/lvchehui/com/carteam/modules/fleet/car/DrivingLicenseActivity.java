@@ -71,7 +71,7 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
         } else {
             // A photo's current URL lives in its ImageView tag. It is compared with the starting
             // params, not with earlier picks.
-            return !TextUtils.equals(getParams().getDrive_licence_url_front(), getPhotoUrl(PHOTO_FRONT));
+            return !TextUtils.equals(getIntentParams().getDrive_licence_url_front(), getPhotoUrl(PHOTO_FRONT));
         }
     }
 
@@ -83,7 +83,7 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
         if (isParamsEmpty()) {
             return !isNumberEmpty();
         } else {
-            return !TextUtils.equals(getParams().getDrive_licence_number(), getNumber());
+            return !TextUtils.equals(getIntentParams().getDrive_licence_number(), getNumber());
         }
     }
 
@@ -138,14 +138,14 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
      * Params that exist but report isNoEmpty() false are treated like no params at all.
      */
     private boolean isParamsEmpty() {
-        return getParams() == null || !getParams().isNoEmpty();
+        return getIntentParams() == null || !getIntentParams().isNoEmpty();
     }
 
     private boolean isBackPhotoChanged() {
         if (isParamsEmpty()) {
             return !isBackPhotoEmpty();
         } else {
-            return !TextUtils.equals(getParams().getDrive_licence_url_back(), getPhotoUrl(PHOTO_BACK));
+            return !TextUtils.equals(getIntentParams().getDrive_licence_url_back(), getPhotoUrl(PHOTO_BACK));
         }
     }
 
@@ -164,7 +164,7 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_driving_license;
     }
 
@@ -220,10 +220,10 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
         mBtnMark.setText(R.string.complete);
         // Fills the form from the params read in initViews. If those are null, nothing is filled
         // and the form starts empty.
-        setParams(getParams());
+        setParams(getIntentParams());
     }
 
-    public DrivingLicenseEntityParams getParams() {
+    public DrivingLicenseEntityParams getIntentParams() {
         return params;
     }
 

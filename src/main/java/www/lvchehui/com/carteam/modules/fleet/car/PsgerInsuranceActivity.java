@@ -55,7 +55,7 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
         if (isParamsEmpty()) {
             return !isPhotoEmpty();
         } else {
-            return !TextUtils.equals(getParams().getPassanger_premium_url(), getPhotoUrl());
+            return !TextUtils.equals(getIntentParams().getPassanger_premium_url(), getPhotoUrl());
         }
     }
 
@@ -105,7 +105,7 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
     }    
 
     private boolean isParamsEmpty() {
-        return getParams() == null || !getParams().isNoEmpty();
+        return getIntentParams() == null || !getIntentParams().isNoEmpty();
     }
 
     private boolean isAmountChanged() {
@@ -113,7 +113,7 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
             return !isAmountEmpty();
         } else {
             // The amount is compared as text, so "100" and "100.0" count as different.
-            return !TextUtils.equals(getParams().getPassanger_premium(), getAmount());
+            return !TextUtils.equals(getIntentParams().getPassanger_premium(), getAmount());
         }
     }
 
@@ -128,7 +128,7 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_psger_insurance;
     }
 
@@ -173,10 +173,10 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
     protected void setupViews() {
         super.setupViews();
         mBtnMark.setText(R.string.complete);
-        setParams(getParams());
+        setParams(getIntentParams());
     }
 
-    public PsgerInsuranceEntityParams getParams() {
+    public PsgerInsuranceEntityParams getIntentParams() {
         return params;
     }
 

@@ -59,9 +59,9 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
   protected void setupViews() {
     super.setupViews();
     mBtnMark.setText(2131756565);
-    // getParams() is what initViews() read from the intent. A null value is logged and ignored by
+    // getIntentParams() is what initViews() read from the intent. A null value is logged and ignored by
     // setParams.
-    setParams(getParams());
+    setParams(getIntentParams());
   }
 
   @Override
@@ -124,11 +124,11 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
   private boolean validateInput() {
     // All three fields are required. One shared message covers whichever is missing.
     if (isNumberEmpty() || isScopeEmpty() || isUrlEmpty()) {
-      showMessage(getString(2131755148));
+      showErrorDialog(getString(2131755148));
       return false;
     }
     if (OrderDisplayHelper.isTooShort(getNumberText())) {
-      showMessage(getString(2131755548, getString(2131756554)));
+      showErrorDialog(getString(2131755548, getString(2131756554)));
       return false;
     }
     return true;
@@ -146,7 +146,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
     if (isParamsEmpty()) {
       return !isNumberEmpty();
     }
-    return !TextUtils.equals(getParams().getRoad_transport_number(), getNumberText());
+    return !TextUtils.equals(getIntentParams().getRoad_transport_number(), getNumberText());
   }
 
   private boolean isNumberEmpty() {
@@ -158,7 +158,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
       return !isScopeEmpty();
     }
     // getScopeId() is 0 when no scope is picked, so that is compared as id 0.
-    return getParams().getManage_scope() != getScopeId();
+    return getIntentParams().getManage_scope() != getScopeId();
   }
 
   private boolean isScopeEmpty() {
@@ -169,7 +169,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
     if (isParamsEmpty()) {
       return !isUrlEmpty();
     }
-    return !TextUtils.equals(getParams().getRoad_transport_url(), getPhotoUrl());
+    return !TextUtils.equals(getIntentParams().getRoad_transport_url(), getPhotoUrl());
   }
 
   private boolean isUrlEmpty() {
@@ -196,7 +196,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
     super.onBackPressed();
   }
 
-  public RoadTransportEntityParams getParams() {
+  public RoadTransportEntityParams getIntentParams() {
     return params;
   }
 
@@ -257,6 +257,6 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
   }
 
   private boolean isParamsEmpty() {
-    return getParams() == null || !getParams().isNoEmpty();
+    return getIntentParams() == null || !getIntentParams().isNoEmpty();
   }
 }

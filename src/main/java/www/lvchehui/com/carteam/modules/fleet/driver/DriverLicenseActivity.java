@@ -35,7 +35,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
     private DriverLicenseEntityParams params;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_driver_license;
     }
 
@@ -47,7 +47,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
         if (isParamsEmpty()) {
             return !TextUtils.isEmpty(mEtDriverLicenseNum.getText());
         }
-        return !TextUtils.equals(getParams().getDriving_licence_number(), mEtDriverLicenseNum
+        return !TextUtils.equals(getIntentParams().getDriving_licence_number(), mEtDriverLicenseNum
                 .getText());
     }
 
@@ -55,7 +55,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
         if (isParamsEmpty()) {
             return !TextUtils.isEmpty(getPhotoUrl());
         }
-        return !TextUtils.equals(getParams().getDriving_licence_url(), getPhotoUrl());
+        return !TextUtils.equals(getIntentParams().getDriving_licence_url(), getPhotoUrl());
     }
 
     private void returnResult() {
@@ -97,7 +97,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
                 ().toString().trim();
     }
 
-    private DriverLicenseEntityParams getParams() {
+    private DriverLicenseEntityParams getIntentParams() {
         return params;
     }
 
@@ -115,7 +115,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
      * Params whose isNoEmpty() is false are treated the same as null for change detection.
      */
     private boolean isParamsEmpty() {
-        return (getParams() == null) || !getParams().isNoEmpty();
+        return (getIntentParams() == null) || !getIntentParams().isNoEmpty();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
 
         mBtnMark.setText(R.string.next_one);
 
-        fillParams(getParams());
+        fillParams(getIntentParams());
     }
 
     @Override

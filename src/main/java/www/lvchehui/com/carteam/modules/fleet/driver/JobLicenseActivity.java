@@ -56,7 +56,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
         } else {
 
             // 原有参数中的证件号跟输入框的比较
-            isJobNumChanged = !TextUtils.equals(getParams().getCredential_number(), mEtJobLicenseNum.getText());
+            isJobNumChanged = !TextUtils.equals(getIntentParams().getCredential_number(), mEtJobLicenseNum.getText());
         }
 
         return isJobNumChanged;
@@ -73,7 +73,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
             isPhotoChanged = !TextUtils.isEmpty(getPhotoUrl());
         } else {
 
-            isPhotoChanged = !TextUtils.equals(getParams().getCredential_url(), getPhotoUrl());
+            isPhotoChanged = !TextUtils.equals(getIntentParams().getCredential_url(), getPhotoUrl());
         }
 
         return isPhotoChanged;
@@ -117,7 +117,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
                 ? "" : mEtJobLicenseNum.getText().toString().trim();
     }
 
-    private JobLicenseEntityParams getParams() {
+    private JobLicenseEntityParams getIntentParams() {
         return jobLicense;
     }
 
@@ -132,7 +132,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
 
     private boolean isNewRecord() {
         // Null params, or params whose isNoEmpty() is false, are treated as a new record.
-        return getParams() == null || !getParams().isNoEmpty();
+        return getIntentParams() == null || !getIntentParams().isNoEmpty();
     }
 
     private boolean hasChanges() {
@@ -206,7 +206,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
     protected void setupViews() {
         super.setupViews();
         mBtnMark.setText(R.string.done);
-        fillForm(getParams());
+        fillForm(getIntentParams());
     }
 
     private void fillForm(JobLicenseEntityParams params) {

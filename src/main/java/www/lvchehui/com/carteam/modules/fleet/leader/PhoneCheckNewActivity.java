@@ -96,11 +96,11 @@ public class PhoneCheckNewActivity extends PhoneVerifyActivity {
     }
 
     @Override
-    protected void initToolbar() {
+    protected void onVerifyFinished() {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_phone_check_new;
     }
 

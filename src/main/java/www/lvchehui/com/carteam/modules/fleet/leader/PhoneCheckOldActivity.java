@@ -72,12 +72,12 @@ public class PhoneCheckOldActivity extends PhoneVerifyActivity {
     }
 
     @Override
-    protected void initToolbar() {
+    protected void onVerifyFinished() {
 
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_phone_check_old;
     }
 

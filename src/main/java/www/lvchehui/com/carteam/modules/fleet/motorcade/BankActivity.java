@@ -84,7 +84,7 @@ public class BankActivity extends SimpleActivity {
 	}
 
 	@Override
-	protected int getLayoutId3() {
+	protected int getLayoutId() {
 		return 2131492899;
 	}
 
@@ -94,10 +94,10 @@ public class BankActivity extends SimpleActivity {
 		mBtnMark.setText(2131756565);
 		// Called after super.setupViews so the bound views exist before they are filled from the
 		// passed-in record.
-		setParams(getParams());
+		setParams(getIntentParams());
 	}
 
-	public BankEntityParams getParams() {
+	public BankEntityParams getIntentParams() {
 		return params;
 	}
 
@@ -170,7 +170,7 @@ public class BankActivity extends SimpleActivity {
 	 * counts as a change.
 	 */
 	private boolean isNewRecord() {
-		return getParams() == null || !getParams().isNoEmpty();
+		return getIntentParams() == null || !getIntentParams().isNoEmpty();
 	}
 
 	private boolean isHolderChanged() {
@@ -179,28 +179,28 @@ public class BankActivity extends SimpleActivity {
 		}
 		// The getters return "" for an empty field, so a stored null against an empty field still
 		// counts as changed, because TextUtils.equals(null, "") is false.
-		return !TextUtils.equals(getParams().getHolder(), getHolder2());
+		return !TextUtils.equals(getIntentParams().getHolder(), getHolder2());
 	}
 
 	private boolean isBankAreaChanged() {
 		if (isNewRecord()) {
 			return !isBankAreaEmpty();
 		}
-		return !TextUtils.equals(getParams().getBank_area(), getBankArea());
+		return !TextUtils.equals(getIntentParams().getBank_area(), getBankArea());
 	}
 
 	private boolean isBankChanged() {
 		if (isNewRecord()) {
 			return !isBankEmpty();
 		}
-		return !TextUtils.equals(getParams().getBank(), getBank2());
+		return !TextUtils.equals(getIntentParams().getBank(), getBank2());
 	}
 
 	private boolean isBankCardChanged() {
 		if (isNewRecord()) {
 			return !isBankCardEmpty();
 		}
-		return !TextUtils.equals(getParams().getBank_card(), getBankCard());
+		return !TextUtils.equals(getIntentParams().getBank_card(), getBankCard());
 	}
 
 	private boolean isHolderEmpty() {

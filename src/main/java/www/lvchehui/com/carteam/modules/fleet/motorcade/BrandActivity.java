@@ -74,7 +74,7 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 	}
 
 	@Override
-	protected int getLayoutId3() {
+	protected int getLayoutId() {
 		return 2131492909;
 	}
 
@@ -82,10 +82,10 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 	protected void setupViews() {
 		super.setupViews();
 		mBtnMark.setText(2131756565);
-		setParams(getParams());
+		setParams(getIntentParams());
 	}
 
-	public BrandEntityParams getParams() {
+	public BrandEntityParams getIntentParams() {
 		return params;
 	}
 
@@ -120,7 +120,7 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 	}
 
 	private boolean isParamsEmpty() {
-		return getParams() == null || !getParams().isNoEmpty();
+		return getIntentParams() == null || !getIntentParams().isNoEmpty();
 	}
 
 	private boolean hasUnsavedChanges() {
@@ -132,7 +132,7 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 			return !isPhotoEmpty();
 		}
 		// A stored null against no photo counts as changed, since getPhoto returns "".
-		return !TextUtils.equals(getParams().getBrand_pic(), getPhoto());
+		return !TextUtils.equals(getIntentParams().getBrand_pic(), getPhoto());
 	}
 
 	private boolean isPhotoEmpty() {

@@ -79,7 +79,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 	}
 
 	@Override
-	protected int getLayoutId3() {
+	protected int getLayoutId() {
 		return 2131492910;
 	}
 
@@ -87,10 +87,10 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 	protected void setupViews() {
 		super.setupViews();
 		mBtnMark.setText(2131756565);
-		setParams(getParams());
+		setParams(getIntentParams());
 	}
 
-	public BusinessLicenseEntityParams getParams() {
+	public BusinessLicenseEntityParams getIntentParams() {
 		return params;
 	}
 
@@ -140,7 +140,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 	}
 
 	private boolean isParamsEmpty() {
-		return getParams() == null || !getParams().isNoEmpty();
+		return getIntentParams() == null || !getIntentParams().isNoEmpty();
 	}
 
 	private boolean hasUnsavedChanges() {
@@ -151,7 +151,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 		if (isParamsEmpty()) {
 			return !isNumberEmpty();
 		}
-		return !TextUtils.equals(getParams().getBusiness_licence_number(), getNumber());
+		return !TextUtils.equals(getIntentParams().getBusiness_licence_number(), getNumber());
 	}
 
 	private boolean isUrlChanged() {
@@ -160,7 +160,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 			return !isUrlEmpty();
 		}
 		// A stored null against no photo counts as changed, since getPhoto returns "".
-		return !TextUtils.equals(getParams().getBusiness_licence_url(), getPhoto());
+		return !TextUtils.equals(getIntentParams().getBusiness_licence_url(), getPhoto());
 	}
 
 	private boolean isNumberEmpty() {

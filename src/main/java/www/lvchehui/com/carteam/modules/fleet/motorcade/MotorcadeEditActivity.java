@@ -111,7 +111,7 @@ public class MotorcadeEditActivity extends SimpleActivity {
     LinearLayout mLlRoadPermitPhoto;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_motorcade_add3;
     }
 

@@ -79,7 +79,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
                 onPhotoPathChanged(getPhotoUrl());
                 break;
             case R.id.btn_take_select:
-                selectPhoto();
+                initToolbar();
                 break;
 
             case R.id.btn_mark:
@@ -94,7 +94,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
         mBtnMark.setText(R.string.action_save);
 
         // Fills the form from the intent extra; setParams does nothing when the extra was absent.
-        setParams(getParams());
+        setParams(getIntentParams());
     }
 
     private boolean hasChanges() {
@@ -108,7 +108,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
             return !isLicenseNumberEmpty();
 
         } else {
-            return !TextUtils.equals(getParams().getRoad_manage_license_number(), getLicenseNumber());
+            return !TextUtils.equals(getIntentParams().getRoad_manage_license_number(), getLicenseNumber());
         }
     }
 
@@ -117,7 +117,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
             return !isPhotoEmpty();
 
         } else {
-            return !TextUtils.equals(getParams().getRoad_manage_licence_url(), getPhotoUrl());
+            return !TextUtils.equals(getIntentParams().getRoad_manage_licence_url(), getPhotoUrl());
         }
     }
 
@@ -142,7 +142,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
         return intent;
     }
 
-    public RoadManageLicenseEntityParams getParams() {
+    public RoadManageLicenseEntityParams getIntentParams() {
         return params;
     }
 
@@ -191,7 +191,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
 
     private boolean isParamsEmpty() {
         // Params that exist but report isNoEmpty() as false count as empty, the same as null.
-        return getParams() == null || !getParams().isNoEmpty();
+        return getIntentParams() == null || !getIntentParams().isNoEmpty();
     }
 
     private String getLicenseNumber() {

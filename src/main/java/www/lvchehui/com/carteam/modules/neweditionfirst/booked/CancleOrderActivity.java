@@ -209,7 +209,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                 }
             }
             photoPaths.add(selectList.get(0).getCompressPath());
-            imagesAdapter.setMediaList(selectList);
+            imagesAdapter.addImages(selectList);
         }
 
 

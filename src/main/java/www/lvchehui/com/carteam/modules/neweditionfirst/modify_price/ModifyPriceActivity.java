@@ -189,7 +189,7 @@ public class ModifyPriceActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_modify_price_new;
     }
 

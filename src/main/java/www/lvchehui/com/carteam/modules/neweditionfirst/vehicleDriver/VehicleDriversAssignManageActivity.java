@@ -169,7 +169,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      */
     private int getTotalSeats() {
         int count = 0;
-        List<TmpVehicleDriverParams> params = getParams();
+        List<TmpVehicleDriverParams> params = getRowParams();
 
         for (TmpVehicleDriverParams item : params) {
             if (item != null) {
@@ -185,7 +185,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      */
     private ArrayList<String> getPhones() {
         ArrayList<String> phones = new ArrayList<>();
-        List<TmpVehicleDriverParams> list = getParams();
+        List<TmpVehicleDriverParams> list = getRowParams();
 
         if (list.size() == 0) {
             return phones;
@@ -204,7 +204,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      */
     private ArrayList<String> getPlateNumbers() {
         ArrayList<String> result = new ArrayList<>();
-        List<TmpVehicleDriverParams> list = getParams();
+        List<TmpVehicleDriverParams> list = getRowParams();
 
         if (list.size() == 0) {
             return result;
@@ -226,7 +226,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      * Builds one params object per row, in row order. Tagged rows take their values from the
      * entity, not from the inputs, because their plate and name inputs show combined display text.
      */
-    private List<TmpVehicleDriverParams> getParams() {
+    private List<TmpVehicleDriverParams> getRowParams() {
         List<TmpVehicleDriverParams> result = new ArrayList<>();
 
         int count = getRowCount();
@@ -307,7 +307,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
 
         showLoading("加载中");
         // getParams runs after validation, so it reads the rows as they were validated.
-        XbcClient.carDriversTempUpdate(quotationGid, getParams(), new EntityObserver<Object>() {
+        XbcClient.carDriversTempUpdate(quotationGid, getRowParams(), new EntityObserver<Object>() {
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);

@@ -49,7 +49,7 @@ public class AssessAddFromMotorcadeActivity extends SimpleActivity implements Ra
     private String assessmentGid;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_assess_add_from_motorcade;
     }
 

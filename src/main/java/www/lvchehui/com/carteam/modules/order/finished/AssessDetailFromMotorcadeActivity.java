@@ -68,7 +68,7 @@ public class AssessDetailFromMotorcadeActivity extends SimpleActivity {
     private String assessmentGid;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_assess_detail_from_motorcade;
     }
 

@@ -367,7 +367,7 @@ public class AMapYunTuActivity extends BaseActivity implements
             MarkerOptions marker_leader = new MarkerOptions();
             marker_leader.position(latLng);
             View infoWindow_leader = getLayoutInflater().inflate(R.layout.custom_info_window_leader, null);
-            TextView title_leader = (TextView) infoWindow_leader.findViewById(com.taobao.accs.R.id.title);
+            TextView title_leader = (TextView) infoWindow_leader.findViewById(R.id.title);
             TextView snippet_leader = (TextView) infoWindow_leader.findViewById(R.id.snippet);
             if (!TextUtils.isEmpty(number)) {
                 snippet_leader.setText(number);
@@ -611,7 +611,7 @@ public class AMapYunTuActivity extends BaseActivity implements
         markerOption.position(passengerLatLng);
         // 标记图标所用的视图
         View infoWindow = getLayoutInflater().inflate(R.layout.custom_info_window_passenger, null);
-        TextView textTitle = (TextView) infoWindow.findViewById(com.taobao.accs.R.id.title);
+        TextView textTitle = (TextView) infoWindow.findViewById(R.id.title);
         TextView textSnippet = (TextView) infoWindow.findViewById(R.id.snippet);
 
         if (!TextUtils.isEmpty(snippet)) {
@@ -649,7 +649,7 @@ public class AMapYunTuActivity extends BaseActivity implements
         markerOption.position(currentLatLng);
         // 标记图标所用的视图
         View infoWindow = getLayoutInflater().inflate(R.layout.custom_info_window_leader, null);
-        TextView textTitle = (TextView) infoWindow.findViewById(com.taobao.accs.R.id.title);
+        TextView textTitle = (TextView) infoWindow.findViewById(R.id.title);
         TextView textSnippet = (TextView) infoWindow.findViewById(R.id.snippet);
 
         if (!TextUtils.isEmpty(number)) {

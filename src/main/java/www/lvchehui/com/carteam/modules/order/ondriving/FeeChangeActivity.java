@@ -381,8 +381,8 @@ public class FeeChangeActivity extends SimpleActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
+        super.initViews();
         quoteGid = getIntent().getStringExtra("extra_quote_gid");
         orderGid = getIntent().getStringExtra("extra_order_gid");
         bookType = getIntent().getIntExtra("extra_book_type", 1);
@@ -479,7 +479,7 @@ public class FeeChangeActivity extends SimpleActivity {
     }
 
     /**
-     * These extra keys must match the ones read in initData.
+     * These extra keys must match the ones read in initViews.
      */
     public static Intent createIntent(Context context, int bookType, String orderGid, String quoteGid) {
         Intent intent = new Intent(context, FeeChangeActivity.class);
@@ -490,7 +490,7 @@ public class FeeChangeActivity extends SimpleActivity {
     }
 
     /**
-     * updateUniversalVisibility reads bookType, so initData must have run first. Both radio ids
+     * updateUniversalVisibility reads bookType, so initViews must have run first. Both radio ids
      * lead to the same refresh, and any other checked id is ignored.
      */
     @Override

@@ -48,7 +48,7 @@ public class GrabOrderResultActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_grab_order_result;
     }
 

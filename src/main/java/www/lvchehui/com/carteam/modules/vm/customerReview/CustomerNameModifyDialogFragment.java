@@ -70,7 +70,7 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
                 submit();
             }
         } else {
-            closeDialog();
+            dismissDialog();
         }
     }
 
@@ -84,7 +84,7 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
         // If no host implements the listener, nothing is submitted and the dialog stays open.
         if (listener != null) {
             listener.onSubmit(EditTextUtils.getInputText(mEtContent));
-            closeDialog();
+            dismissDialog();
         }
     }
 

@@ -68,7 +68,7 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
                 submit();
             }
         } else {
-            closeDialog();
+            dismissDialog();
         }
     }
 
@@ -92,7 +92,7 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
             // Only the first argument carries the phone. The other two are passed as empty
             // strings.
             listener.updateCustomer(EditTextUtils.getInputText(mEtContent), "", "");
-            closeDialog();
+            dismissDialog();
         }
     }
 

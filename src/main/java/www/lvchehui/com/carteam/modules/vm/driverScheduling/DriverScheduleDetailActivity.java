@@ -266,7 +266,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void onOrderAddRequested(String driverGid, String phone, String orderGid) {
+    public void updateCustomer(String phone, String customerName, String companyGid) {
         // The order is opened for the selected day, with the phone entered in the customer phone
         // dialog.
         startOrderAdd(phone, driverGid);
@@ -532,7 +532,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
             String gid = list.get(0).gid;
             int status = list.get(0).request_status;
             VmOrderStatusType statusType = VmOrderStatusType.getTypeByCode(status);
-            showFragment(VmOrderDetailFragment.newInstance(gid, true));
+            showFragment(VmOrderDetailFragment.newInstance3(gid, true));
         } else {
             showFragment(DriverScheduleOrdersListFragment.newInstance(driverGid, beginTime));
         }

@@ -118,7 +118,7 @@ public class InvoiceDetailActivity extends SimpleActivity {
     private String gid;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.vm_activity_invoice_detail;
     }
 

@@ -81,7 +81,7 @@ public class SearchPoiActivity extends SimpleActivity
     TipListAdapter tipAdapter;
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_search_poi;
     }
 

@@ -514,8 +514,8 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
     }
 
     @Override
-    public void onCustomerPhoneInput(String phone, String phone2, String customerGid) {
-        // Only the first phone is passed on. phone2 and customerGid are not used here.
+    public void updateCustomer(String phone, String customerName, String companyGid) {
+        // Only the phone is passed on. customerName and companyGid are not used here.
         openOrderAdd(phone);
     }
 
@@ -534,7 +534,7 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
         DialogHelper.showDialogFragment(
                 CustomerPhoneInputDialogFragment.newInstance(),
                 Objects.requireNonNull(getSupportFragmentManager()),
-                CustomerPhoneInputDialogFragment.TAG82
+                CustomerPhoneInputDialogFragment.TAG
         );
     }
 }

@@ -62,7 +62,7 @@ public class IKnowDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_affirm:
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }

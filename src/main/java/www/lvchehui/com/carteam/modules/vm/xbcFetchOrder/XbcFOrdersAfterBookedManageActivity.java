@@ -132,8 +132,8 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
     private void scheduleCountRefresh() {
         // The runnable is built once and reused, because removeCallbacks only cancels that same
         // instance.
-        if (refreshRunnable == null) {
-            refreshRunnable = () -> {
+        if (firstTask == null) {
+            firstTask = () -> {
                 XbcClient.xbcFOrdersCount(new EntityObserver<XbcFOrdersCountEntity>() {
                     @Override
                     protected void onGot(XbcFOrdersCountEntity entity, String msg, int code) {
@@ -145,8 +145,8 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
             };
         }
 
-        getHandler().removeCallbacks(refreshRunnable);
-        getHandler().postDelayed(refreshRunnable, 1000);
+        getHandler().removeCallbacks(firstTask);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     /**

@@ -133,8 +133,8 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
      * last call.
      */
     public void scheduleCountRefresh() {
-        if (refreshRunnable == null) {
-            refreshRunnable = () -> {
+        if (firstTask == null) {
+            firstTask = () -> {
                 XbcClient.xbcFOrdersCount(new EntityObserver<XbcFOrdersCountEntity>() {
                     @Override
                     protected void onGot(XbcFOrdersCountEntity entity, String msg, int code) {
@@ -145,8 +145,8 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
             };
         }
 
-        getHandler().removeCallbacks(refreshRunnable);
-        getHandler().postDelayed(refreshRunnable, 1000);
+        getHandler().removeCallbacks(firstTask);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class XbcPOrderCancelCheckDetailActivity extends SimpleActivity {
     private XbcPOrderCancelEntity cancelEntity;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_cancel_status_show;
     }
 

@@ -265,8 +265,8 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      * 列表 单子数量
      */
     private void queryCount() {
-        if (refreshRunnable == null) {
-            refreshRunnable = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
 
@@ -291,9 +291,9 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
             };
         }
         // 执行该方法时 会先排队刷新其它标签下单子的数量
-        getHandler().removeCallbacks(refreshRunnable);
+        getHandler().removeCallbacks(firstTask);
         // Each call restarts the 1000 ms wait.
-        getHandler().postDelayed(refreshRunnable, 1000);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     //</editor-fold>

@@ -41,7 +41,7 @@ public class BookSucceedActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return 2131492907;
     }
 

@@ -127,10 +127,10 @@ public class TracerDialogFragment extends BaseDialogFragment {
                 requestCall(EditTextUtils.getText(mTvPhone));
             case R.id.tv_affirm:
                 requestCall(EditTextUtils.getText(mTvPhone));
-                closeDialog();
+                dismissDialog();
                 break;
             case R.id.ll_root:
-                closeDialog();
+                dismissDialog();
                 break;
             default:
                 break;

@@ -40,7 +40,7 @@ import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
-import www.lvchehui.com.carteam.tools.TimePickerUtils;
+import www.lvchehui.com.carteam.tools.PickerDialogs;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 import www.lvchehui.com.carteam.view.ActivityResultHandler;
@@ -86,7 +86,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
      */
     protected AreaParams getEndAreaParams(LinearLayout llInflateTrip) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setEndArea: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setEndArea: llInflateTrip == null");
             return null;
         }
 
@@ -96,7 +96,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected long getEndTime(LinearLayout llInflateTrip) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "getEndTime: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "getEndTime: llInflateTrip == null");
             return 0;
         }
 
@@ -151,7 +151,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         ArrayList<VehicleQuotationCarParams> vehicleParamsArrayList = new ArrayList<>();
         int childCount = clOuterVehicles.getChildCount();
         if (childCount <= 0) {
-            LogUtils.d(TAG, "getOuterVehicleQuotationCarParamsArrayList: 未指派外部车辆");
+            LogUtils.logDebug(TAG, "getOuterVehicleQuotationCarParamsArrayList: 未指派外部车辆");
             return vehicleParamsArrayList;
         }
         for (int i = 0; i < childCount; i++) {
@@ -167,7 +167,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected int getPeopleNum(LinearLayout llInflateTrip) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "getPepoleNum: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "getPepoleNum: llInflateTrip == null");
             return 0;
         }
 
@@ -306,7 +306,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             case 98:
                 pathPlanParams = SearchPoiActivity.parseResultParams(data);
                 if (pathPlanParams == null) {
-                    LogUtils.d(getClass().getSimpleName(), "onActivityResult: 出发地选择回调失败");
+                    LogUtils.logDebug(getClass().getSimpleName(), "onActivityResult: 出发地选择回调失败");
                     return;
                 }
                 onBeginAreaSelected(pathPlanParams);
@@ -314,29 +314,29 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             case 99:
                 pathPlanParams = SearchPoiActivity.parseResultParams(data);
                 if (pathPlanParams == null) {
-                    LogUtils.d(TAG, "onActivityResult: 目的地选择回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 目的地选择回调失败");
                     return;
                 }
                 onEndAreaSelected(pathPlanParams);
                 break;
             case 104:
                 VmDriverItemEntity driver = VmDriversTabFragmentActivity.getResultEntity(data);
-                LogUtils.d(TAG, "onActivityResult: " + driver);
+                LogUtils.logDebug(TAG, "onActivityResult: " + driver);
 
                 if (driver != null) {
                     onDriverChanged(driver);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 选择司机回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 选择司机回调失败");
                 }
 
                 break;
             case 102:
                 driver = VmDriversTabFragmentActivity.getResultEntity(data);
-                LogUtils.d(TAG, "onActivityResult: " + driver);
+                LogUtils.logDebug(TAG, "onActivityResult: " + driver);
                 if (driver != null) {
                     onDriverSelected(driver);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 选择司机回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 选择司机回调失败");
                 }
                 break;
             case 305:
@@ -344,7 +344,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (driver != null) {
                     onDeputyDriverSelected(driver);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 选择外调副班司机回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 选择外调副班司机回调出错");
                 }
                 break;
 
@@ -353,7 +353,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (xbcDemandParams != null) {
                     onXbcDemandSelected(xbcDemandParams);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 找享包车调度回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 找享包车调度回调出错");
                 }
                 break;
             case 202:
@@ -361,11 +361,11 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (xbcDemandParams != null) {
                     onXbcDemandSelected(xbcDemandParams);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 修改享包车调度回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 修改享包车调度回调出错");
                 }
                 break;
             case 203:
-                LogUtils.d(TAG, "onActivityResult: 预订前取消享包车派单回调成功");
+                LogUtils.logDebug(TAG, "onActivityResult: 预订前取消享包车派单回调成功");
 
                 onDispatchCancelled();
 
@@ -376,7 +376,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (vehicleItemEntity != null) {
                     onOuterVehicleSelected(vehicleItemEntity);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 添加外调车辆司机回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 添加外调车辆司机回调出错");
                 }
                 break;
             case 302:
@@ -384,7 +384,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (vehicleItemEntity != null) {
                     onOuterVehicleSelected(vehicleItemEntity);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 修改外调车辆司机回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 修改外调车辆司机回调出错");
                 }
                 break;
             case 300:
@@ -392,7 +392,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (carParams != null) {
                     onOuterVehicleAdded(carParams);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 添加外调车辆回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 添加外调车辆回调出错");
                 }
                 break;
             case 303:
@@ -400,7 +400,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 if (driver != null) {
                     onOuterDriverSelected(driver);
                 } else {
-                    LogUtils.d(TAG, "onActivityResult: 选择外调司机回调出错");
+                    LogUtils.logDebug(TAG, "onActivityResult: 选择外调司机回调出错");
                 }
                 break;
             default:
@@ -439,7 +439,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected void setBeginArea(LinearLayout llInflateTrip, AreaParams areaParams) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setBeginArea: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setBeginArea: llInflateTrip == null");
             return;
         }
 
@@ -449,7 +449,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected void setEndArea(LinearLayout llInflateTrip, AreaParams areaParams) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setEndArea: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setEndArea: llInflateTrip == null");
             return;
         }
 
@@ -491,7 +491,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected AreaParams getBeginArea(LinearLayout llInflateTrip) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "getBeginAreaParams: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "getBeginAreaParams: llInflateTrip == null");
             return null;
         }
 
@@ -501,7 +501,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected long getBeginTime(LinearLayout llInflateTrip) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "getBeginTime: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "getBeginTime: llInflateTrip == null");
             return 0;
         }
 
@@ -511,12 +511,12 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
 
     protected void showBeginTimePicker(long currentTime) {
-        TimePickerUtils.showStartTimePicker(getActivity(), currentTime, type -> onBeginTimeSelected(type));
+        PickerDialogs.showDateTimePickerAroundYear(getActivity(), currentTime, type -> onBeginTimeSelected(type));
     }
 
     protected void setBeginTime(LinearLayout llInflateTrip, TimeItem timeItem) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setBeginTime: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setBeginTime: llInflateTrip == null");
             return;
         }
 
@@ -536,7 +536,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
 
     protected void setEndTime(LinearLayout llInflateTrip, TimeItem timeItem) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setEndTime: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setEndTime: llInflateTrip == null");
             return;
         }
 
@@ -549,7 +549,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
      */
     protected void setPeopleNum(LinearLayout llInflateTrip, int peopleNum) {
         if (llInflateTrip == null) {
-            LogUtils.d(TAG, "setPepoleNum: llInflateTrip == null");
+            LogUtils.logDebug(TAG, "setPepoleNum: llInflateTrip == null");
             return;
         }
 
@@ -564,7 +564,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             return;
         }
         if (isTripTypeReturnTrip) {
-            TimePickerUtils.showEndTimePicker(getActivity(), startTime, isTripTypeReturnTrip, (TimeItem type) -> {
+            PickerDialogs.showDateTimePickerWithRange(getActivity(), startTime, isTripTypeReturnTrip, (TimeItem type) -> {
                 // A picked time equal to the start is accepted. Only earlier times are rejected,
                 // and they never reach onEndTimeSelected.
                 if (type.getTime() < startTime) {
@@ -574,7 +574,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 onEndTimeSelected(type);
             });
         } else {
-            TimePickerUtils.showDateTimePicker(getActivity(), startTime, (TimeUtils.OnTimeSelectedListener) (TimeItem type) -> {
+            PickerDialogs.showDateTimePickerFromTime(getActivity(), startTime, (TimeUtils.TimeItemCallback) (TimeItem type) -> {
                 if (type.getTime() < startTime) {
                     showToast("亲，结束时间不得早于出发时间");
                     return;
@@ -648,11 +648,11 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         // Inner vehicle results (request codes 100 and 101) come back through this handler, not
         // through the switch in onActivityResult. The handler does not check resultCode, so only a
         // null result from getResultParams skips the hook.
-        startActivityForResult(intent, requestCode, new ActivityResultHandler() {
+        startActivityForResultWithCallback(intent, requestCode, new ActivityResultHandler() {
             @Override
             public void handleActivityResult(int requestCode, int resultCode, Intent data) {
                 InnerVehicleQuotationCarsParams selectedInner = InnerVehiclesListActivity.getResultParams(data);
-                LogUtils.d(TAG, "onActivityResult: selectedInner --> " + selectedInner);
+                LogUtils.logDebug(TAG, "onActivityResult: selectedInner --> " + selectedInner);
                 if (selectedInner != null) {
                     // This step assumes the returned list holds at least one car, because the
                     // driver goes to the first one.
@@ -691,7 +691,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         ArrayList<VehicleQuotationCarParams> vehicleParamsArrayList = new ArrayList<>();
         int childCount = clInnerVehicles.getChildCount();
         if (childCount <= 0) {
-            LogUtils.d(TAG, "getInnerVehicleQuotationCarParamsArrayList: 未指派内部车辆");
+            LogUtils.logDebug(TAG, "getInnerVehicleQuotationCarParamsArrayList: 未指派内部车辆");
             return vehicleParamsArrayList;
         }
         for (int i = 0; i < childCount; i++) {
@@ -775,7 +775,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
                 motorcadeFlows.add(flow);
             }
         }
-        LogUtils.d(TAG, "isOuterMotorcadeFundExist: " + motorcadeFlows);
+        LogUtils.logDebug(TAG, "isOuterMotorcadeFundExist: " + motorcadeFlows);
         return !CollectionUtils.isEmpty(motorcadeFlows);
     }
 
@@ -862,7 +862,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             motorcadeCars.add(carParams);
             motorcadesMap.put(carParams.getMotorcade_gid(), motorcadeCars);
         }
-        LogUtils.d(TAG, "getOuterMotorcadesMap: " + motorcadesMap);
+        LogUtils.logDebug(TAG, "getOuterMotorcadesMap: " + motorcadesMap);
         return motorcadesMap;
     }
 

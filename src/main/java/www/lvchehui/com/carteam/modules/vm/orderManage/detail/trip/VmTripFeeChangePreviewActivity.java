@@ -129,7 +129,7 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getLayoutId() {
         return R.layout.activity_vm_define_charge_detail_preview;
     }
 
