@@ -233,7 +233,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * 显示Toast提示
      */
-    protected void showToastText(String text) {
+    public void showToastText(String text) {
         // Null or empty text shows no toast.
         if (TextUtils.isEmpty(text)) {
             return;

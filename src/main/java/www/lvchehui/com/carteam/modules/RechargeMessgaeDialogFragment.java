@@ -134,7 +134,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
                 startActivity(RechargeActivity.createIntent(getContext()));
                 break;
             case R.id.iv_close: //关闭dialog
-                closeDialog();
+                dismissDialog();
                 break;
         }
     }
@@ -182,7 +182,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
                             ToastUtils.showShortToast("支付成功");
-                            onPaySuccess();
+                            dismissDialog();
 
                         } else {
                             ToastUtils.showShortToast(payResult.getMemo());
@@ -408,7 +408,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
                                                         protected void onGot(Object entityResult, String message1, int code1) {
                                                             if (code1 == 1) {
                                                                 ToastUtils.showShortToast("充值成功");
-                                                                closeDialog();
+                                                                dismissDialog();
                                                             }
                                                         }
 

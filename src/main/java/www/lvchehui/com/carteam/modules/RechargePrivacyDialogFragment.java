@@ -256,7 +256,7 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
                 startActivity(RechargeActivity.createIntent(getContext()));
                 break;
             case R.id.iv_close:
-                closeDialog();
+                dismissDialog();
                 break;
             case R.id.iv_wallet_check:
                 payType = 3;
@@ -433,9 +433,9 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
                                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(RechargePrivacyDialogFragment.this.getContext());
                                 builder.setTitle("温馨提示");
                                 builder.setMessage(msg);
-                                builder.setPositiveButton(R.string.ok, null);
+                                builder.setSingleButton(R.string.ok, null);
                                 builder.setCancelable(true);
-                                builder.create().showDialog();
+                                builder.create().show();
                             } else if (item != null) {
                                 mealSignature = item;
                                 if (item.getPay_info() != null) {
@@ -454,7 +454,7 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
                                         protected void onGot(Object item, String msg, int code) {
                                             if (code == 1) {
                                                 ToastUtils.showShortToast("充值成功");
-                                                closeDialog();
+                                                dismissDialog();
                                             }
                                         }
                                     });

@@ -46,22 +46,22 @@ public class ActivityNoticeListFragment extends BaseIncludeCountListFragment<Act
     protected void nextPage() {
         super.nextPage();
         XbcClient.ActivityNoticeList(
-                getPageIndex(),
+                getPage(),
                 getPageSize(),
-                getNextPageObserver()
+                initEmptyViews()
 
         );
     }
 
     /**
-     * Same request as nextPage, but results go to the load observer instead of the next-page one.
+     * Same request as nextPage, but results go to initLoadingView instead of initEmptyViews.
      */
     @Override
     protected void loadData() {
         XbcClient.ActivityNoticeList(
-                getPageIndex(),
+                getPage(),
                 getPageSize(),
-                getLoadObserver()
+                initLoadingView()
 
         );
     }

@@ -94,18 +94,18 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
     protected void nextPage() {
         super.nextPage();
         XbcClient.getCarAddCheckList(
-                getPageIndex(),
+                getPage(),
                 getPageSize(),
-                getNextPageObserver()
+                initEmptyViews()
         );
     }
 
     @Override
     protected void loadData() {
         XbcClient.getCarAddCheckList(
-                getPageIndex(),
+                getPage(),
                 getPageSize(),
-                getLoadObserver()
+                initLoadingView()
         );
     }
 

@@ -68,8 +68,8 @@ public class CluesMsgActivity extends SimpleTabFragmentActivity {
 
 
     private void refreshMsgTotal() {
-        if (mPendingRunnable == null) {
-            mPendingRunnable = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
                     XbcClient.queryCluesMsgTotal(new EntityObserver<CluesMsgTotal>() {
@@ -85,10 +85,10 @@ public class CluesMsgActivity extends SimpleTabFragmentActivity {
                     });
                 }
             };
-            getMainHandler().removeCallbacks(mPendingRunnable);
-            // The count query runs one second after being scheduled, on the main handler.
-            getMainHandler().postDelayed(mPendingRunnable, 1000);
         }
+        getHandler().removeCallbacks(firstTask);
+        // The count query runs one second after being scheduled, on the main handler.
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     @Override

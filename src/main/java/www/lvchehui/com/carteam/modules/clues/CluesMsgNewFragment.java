@@ -109,9 +109,9 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             // Both countdowns are restarted from this item's times on each bind, so a recycled
             // CountdownView follows the current item.
             CountdownView survivalCd = helper.getView(R.id.survivalCd);
-            TimeUtils.startCountdown(survivalCd, item.under_time);
+            TimeUtils.setCountdown(survivalCd, item.under_time);
             CountdownView decayCd = helper.getView(R.id.decayCd);
-            TimeUtils.startCountdown(decayCd, item.vanish_time);
+            TimeUtils.setCountdown(decayCd, item.vanish_time);
 
             // unlock button
             helper.setText(R.id.replyTv, item.clue_worth  + getString(R.string.currency_unit) + getString(R.string.unlock));
@@ -262,7 +262,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                DialogHelper.showErrorDialog(getFragmentManager(), message);
+                DialogHelper.showHandSlowUnlockDialog(getFragmentManager(), message);
             }
 
 

@@ -308,17 +308,17 @@ public class CarOrdererFragment extends BaseCustomerListFragment<RideLeaderOrder
             if (item.type == CustomerType.TEMPORARY_CUSTOMER.getType()) {
                 tvType.setVisibility(View.VISIBLE);
                 tvType.setText(CarOrdererFragment.this.getString(R.string.label_temporary_customer));
-                tvType.setTextColor(ContextCompat.getColor(Objects.requireNonNull(CarOrdererFragment.this.getContext()), www.lvchehui.com.base_common.R.color.colorType1FontColor));
+                tvType.setTextColor(ContextCompat.getColor(Objects.requireNonNull(CarOrdererFragment.this.getContext()), R.color.colorType1FontColor));
                 tvType.setBackgroundResource(R.drawable.background_text_customer_type_1);
             } else if (item.type == CustomerType.COLLECTIVE_UNIT.getType()) {
                 tvType.setVisibility(View.VISIBLE);
                 tvType.setText(CarOrdererFragment.this.getString(R.string.label_collective_unit));
-                tvType.setTextColor(ContextCompat.getColor(Objects.requireNonNull(CarOrdererFragment.this.getContext()), www.lvchehui.com.base_common.R.color.colorType3FontColor));
+                tvType.setTextColor(ContextCompat.getColor(Objects.requireNonNull(CarOrdererFragment.this.getContext()), R.color.colorType3FontColor));
                 tvType.setBackgroundResource(R.drawable.background_text_customer_type_3);
             } else if (item.type == CustomerType.OUTER_MOTORCADE.getType()) {
                 tvType.setVisibility(View.VISIBLE);
                 tvType.setText(mContext.getString(R.string.label_outer_motorcade));
-                tvType.setTextColor(ContextCompat.getColor(mContext, www.lvchehui.com.base_common.R.color.colorType2FontColor));
+                tvType.setTextColor(ContextCompat.getColor(mContext, R.color.colorType2FontColor));
                 tvType.setBackgroundResource(R.drawable.background_text_customer_type_2);
             } else {
                 tvType.setVisibility(View.GONE);
@@ -355,9 +355,9 @@ public class CarOrdererFragment extends BaseCustomerListFragment<RideLeaderOrder
             TextView tvOrderNumber = helper.getView(R.id.tv_order_number);
             // A zero order count is drawn in the divider colour.
             if (item.demand_count == 0) {
-                tvOrderNumber.setTextColor(ContextCompat.getColor(mContext, www.lvchehui.com.base_common.R.color.dividerColor));
+                tvOrderNumber.setTextColor(ContextCompat.getColor(mContext, R.color.dividerColor));
             } else {
-                tvOrderNumber.setTextColor(ContextCompat.getColor(mContext, www.lvchehui.com.base_common.R.color.colorSubFontColor));
+                tvOrderNumber.setTextColor(ContextCompat.getColor(mContext, R.color.colorSubFontColor));
             }
             tvOrderNumber.setText(String.format(Locale.getDefault(), "%d单", item.demand_count));
             //备注

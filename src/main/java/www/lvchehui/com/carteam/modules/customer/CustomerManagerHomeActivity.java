@@ -80,8 +80,8 @@ public class CustomerManagerHomeActivity extends SimpleTabFragmentActivity imple
 
     // 延迟刷新各标签的客户数量
     private void scheduleCountRefresh() {
-        if (refreshTask == null) {
-            refreshTask = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
                     XbcClient.queryCustomerCount(new EntityObserver<CustomerCountEntity>() {
@@ -98,8 +98,8 @@ public class CustomerManagerHomeActivity extends SimpleTabFragmentActivity imple
                 }
             };
         }
-        getHandler().removeCallbacks(refreshTask);
-        getHandler().postDelayed(refreshTask, 1000);
+        getHandler().removeCallbacks(firstTask);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     public static Intent newIntent(Context context) {

@@ -339,7 +339,7 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
 
             if (vehicleType == VehicleType.INNER || vehicleType == VehicleType.OUTER) {
 
-                tvVehicles.setText(OrderDisplayHelper.vehicleListText(entity.cars_info));
+                tvVehicles.setText(OrderDisplayHelper.carInfoText(entity.cars_info));
 
             } else if (vehicleType == VehicleType.XBC) {
 

@@ -1,9 +1,13 @@
 package www.lvchehui.com.carteam.modules.freeride;
 
+import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.text.format.Time;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -362,6 +366,38 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 			}
 		}
 		return "";
+	}
+
+	/**
+	 * Lists items in a dialog, each row inflated from itemLayout and filled by itemsCallback; a tap
+	 * hands the item to resultCallback and closes the dialog.
+	 */
+	private <T> void showSingleChoiceDialog(Context context, int itemLayout, ResultCallback<T> resultCallback,
+			ItemsCallback<T> itemsCallback, ArrayList<T> items) {
+		android.widget.BaseAdapter adapter = new android.widget.BaseAdapter() {
+			@Override
+			public int getCount() {
+				return items.size();
+			}
+
+			@Override
+			public Object getItem(int position) {
+				return items.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				return position;
+			}
+
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(itemLayout, parent, false);
+				itemsCallback.onItemClick(row, items, position);
+				return row;
+			}
+		};
+		new AlertDialog.Builder(context).setAdapter(adapter, (dialog, which) -> resultCallback.onResult(items.get(which))).show();
 	}
 
 	/**

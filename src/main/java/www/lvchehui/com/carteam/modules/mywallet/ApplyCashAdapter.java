@@ -31,7 +31,7 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 import www.lvchehui.com.carteam.view.dialog.ConfirmDialog;
 import www.lvchehui.com.carteam.view.dialog.PasswordDialog;
 
-public class ApplyCashAdapter extends BasePageAdapter {
+public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
 
     private String accountGid;
     private Context context;
@@ -125,7 +125,7 @@ public class ApplyCashAdapter extends BasePageAdapter {
                                                 errorDialog.setButtonTexts("重试", "忘记密码");
                                                 errorDialog.setStateCallback(new StateCallback() {
                                                     @Override
-                                                    public void onConfirm() {
+                                                    public void onFinish() {
                                                         errorDialog.cancel();
                                                         //忘记密码
                                                         Intent forgetPwdIntent = ForgetWithdrawPwdActivity
@@ -134,7 +134,7 @@ public class ApplyCashAdapter extends BasePageAdapter {
                                                     }
 
                                                     @Override
-                                                    public void onCancel() {
+                                                    public void onStart() {
                                                         errorDialog.cancel();
                                                         //重试
                                                         passwordDialog.resetPassword();

@@ -548,7 +548,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
         etSeatNumber.setText(carEntity.seat_number_just);
         etName.setText(driverEntity.true_name);
         etPhone.setText(driverEntity.phone);
-        tvSex.setText(OrderDisplayHelper.genderLabel(driverEntity.sex));
+        tvSex.setText(OrderDisplayHelper.genderLabelFromText(driverEntity.sex));
         // The tag keeps the raw sex code next to its display label.
         tvSex.setTag(driverEntity.sex);
     }

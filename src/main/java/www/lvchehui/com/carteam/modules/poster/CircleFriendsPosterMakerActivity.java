@@ -201,7 +201,7 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
                 bitmap.recycle();
             }
         } else {
-            requestCall("请先安装微信");
+            showToastText("请先安装微信");
         }
     }
 
@@ -236,7 +236,7 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
             // the same request.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     type.getPermission())) {
-                requestCall("请授予" + type.getDes() + "权限");
+                showToastText("请授予" + type.getDes() + "权限");
                 requestPermission(type);
             } else {
                 requestPermission(type);
@@ -338,7 +338,7 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
         @Override
         protected void convert(BaseViewHolder helper, final PosterWordsItemEntity item) {
             helper.setText(R.id.tv_content, item.info);
-            helper.setText(R.id.tv_update_time, "更新于 ： " + TimeUtils.formatFundDetail(item.update_time));
+            helper.setText(R.id.tv_update_time, "更新于 ： " + TimeUtils.formatFundDetailFromSeconds(item.update_time));
             // Copies this row's text, not the displayed time, to the clipboard.
             helper.setOnClickListener(R.id.tv_copy, v -> SystemUtils.copyToClipboard(CircleFriendsPosterMakerActivity.this, item.info));
         }

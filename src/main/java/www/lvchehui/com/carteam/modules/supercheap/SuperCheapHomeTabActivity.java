@@ -42,8 +42,8 @@ public class SuperCheapHomeTabActivity extends SimpleTabFragmentActivity {
     public void scheduleCountRefresh() {
         // Built once and reused, because removeCallbacks only finds the pending post when it is
         // the same instance.
-        if (refreshRunnable == null) {
-            refreshRunnable = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
                     XbcClient.querySuperCheapCount(new EntityObserver<SuperCheapCountEntity>() {
@@ -64,8 +64,8 @@ public class SuperCheapHomeTabActivity extends SimpleTabFragmentActivity {
         }
         // Removing first pushes the query back on each call. Example: calls at 0 ms and 600 ms
         // give one query at 1600 ms.
-        getHandler().removeCallbacks(refreshRunnable);
-        getHandler().postDelayed(refreshRunnable, 1000L);
+        getHandler().removeCallbacks(firstTask);
+        getHandler().postDelayed(firstTask, 1000L);
     }
 
     @Override

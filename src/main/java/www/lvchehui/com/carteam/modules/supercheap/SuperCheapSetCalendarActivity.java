@@ -25,7 +25,7 @@ import org.joda.time.LocalDate;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity;
-import www.lvchehui.com.carteam.common.AreaProvider;
+import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.supercheap.SuperCheapModelEntity;
 import www.lvchehui.com.carteam.entity.supercheap.SuperCheapModelInfoEntity;
 import www.lvchehui.com.carteam.entity.supercheap.SuperCheapModelStockDateEntity;
@@ -734,9 +734,9 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
      * 选择出发地
      */
     protected void startAddressSelect(AreaParams address) {
-        // Without a chosen address, the picker opens at the provider's default area.
+        // Without a chosen address, the picker opens at the located area.
         if (address == null) {
-            address = AreaProvider.getDefaultArea();
+            address = UserSession.getLocatedArea();
         }
         Intent intent = SearchPoitNoSaceActivity.newIntent(SuperCheapSetCalendarActivity.this, address, 3);
         startActivityForResult(intent, 100);

@@ -67,7 +67,7 @@ public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_cancel) {
-            closeDialog();
+            dismissDialog();
         } else if (id == 2131296377) {
             if (TextUtils.isEmpty(mEtStock.getText())) {
                 showToast("请输入当日库存");
@@ -94,7 +94,7 @@ public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
             if (stockSetListener != null) {
                 stockSetListener.onStockSet(stockDateEntity);
             }
-            closeDialog();
+            dismissDialog();
         }
     }
 

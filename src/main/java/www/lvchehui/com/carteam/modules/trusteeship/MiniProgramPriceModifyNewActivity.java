@@ -335,7 +335,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     private void showSetSuccessDialog() {
-        DialogHelper.showTwoButtonDialog(this, "温馨提示"
+        DialogHelper.showTwoButtonMessageDialog(this, "温馨提示"
                 , "车辆设置成功，是否报价预览", "放弃", view -> {
                     // Declining the preview closes the screen; the saved price is already on the
                     // server at this point.

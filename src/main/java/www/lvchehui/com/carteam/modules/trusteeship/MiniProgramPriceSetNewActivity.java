@@ -27,7 +27,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
@@ -386,7 +386,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
      * Both buttons leave this page: one closes it, the other opens the preview.
      */
     private void showSetSuccessDialog() {
-        DialogUtils.showTwoButtonMessageDialog(this, "温馨提示", "车辆设置成功，是否报价预览", "放弃", view -> finish(), "报价预览", view -> openSimulationPage());
+        DialogHelper.showTwoButtonMessageDialog(this, "温馨提示", "车辆设置成功，是否报价预览", "放弃", view -> finish(), "报价预览", view -> openSimulationPage());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import www.lvchehui.com.carteam.entity.TeusteeShipCarBaseConfigEntity;
-import www.lvchehui.com.carteam.tools.JsonUtils;
+import www.lvchehui.com.carteam.tools.JsonUtils2;
 
 /**
  * 单程起步价: picks the one-way base price inside the range of custody config 03.
@@ -41,7 +41,7 @@ public class OneWayPriceDialogFragment extends BasePriceRangeDialogFragment {
         TeusteeShipCarBaseConfigEntity config = getArguments() == null ? null
                 : (TeusteeShipCarBaseConfigEntity) getArguments().getSerializable(KEY_CONFIG);
         if (config != null && config.quotation_custody_config_03 != null) {
-            List<Float> range = JsonUtils.parseList(config.quotation_custody_config_03.values, Float.class);
+            List<Float> range = JsonUtils2.parseList(config.quotation_custody_config_03.values, Float.class);
             if (range != null && range.size() >= 2) {
                 setRange(range.get(0), range.get(1), PriceLabelUtils.formatYuanRange(range.get(0), range.get(1)));
             }

@@ -45,7 +45,7 @@ public class TrusteeShipCustodyTypeDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                closeDialog();
+                dismissDialog();
                 break;
             case R.id.btn_confirm:
                 initLoadingDialog();
@@ -67,7 +67,7 @@ public class TrusteeShipCustodyTypeDialogFragment extends BaseDialogFragment {
                 }
             }
 
-            closeDialog();
+            dismissDialog();
         }
     }
 

@@ -26,7 +26,7 @@ import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.SearchPoitNoSaceActivity;
 import www.lvchehui.com.carteam.request.AreaParams;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
@@ -796,7 +796,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
 
     private void showSaveSuccessDialog() {
         // Both choices leave this screen.
-        DialogUtils.showTwoButtonMessageDialog(this, "温馨提示", "已保存成功，现在去设置库存？", "放弃",
+        DialogHelper.showTwoButtonMessageDialog(this, "温馨提示", "已保存成功，现在去设置库存？", "放弃",
                 view -> {
                     finish();
                 }, "前往", view -> goToStockSettings());

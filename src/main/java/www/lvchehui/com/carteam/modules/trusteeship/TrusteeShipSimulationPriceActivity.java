@@ -222,7 +222,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     private void initDatePriceTypes() {// 日期价格类型
-        TypeItemsListAdapter.OnItemSelectionChangeListener<TrusteeShipDatePriceTypeItem> onItemSelectionChangeListener =
+        TypeItemsListAdapter.OnItemToggleListener<TrusteeShipDatePriceTypeItem> onItemSelectionChangeListener =
                 (position, item) -> {
                     TrusteeShipDatePriceType type = item == null ? null : item.getType();
                     onDatePriceTypeChanged(type);// 日期价格类型
@@ -284,7 +284,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     private void initDayReturnCaseTypes() {// 日还方案
-        TypeItemsListAdapter.OnItemSelectionChangeListener<TrusteeShipDayReturnCaseTypeItem> onItemSelectionChangeListener =
+        TypeItemsListAdapter.OnItemToggleListener<TrusteeShipDayReturnCaseTypeItem> onItemSelectionChangeListener =
                 (position, item) -> {
                     TrusteeShipDayReturnCaseType type = item == null ? null : item.getType();
                     updateDayReturnCaseViews(type);
@@ -298,7 +298,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     private void initFullDayTypes() {// 连日方案
-        TypeItemsListAdapter.OnItemSelectionChangeListener<TrusteeShipFullDayTypeItem> onItemSelectionChangeListener =
+        TypeItemsListAdapter.OnItemToggleListener<TrusteeShipFullDayTypeItem> onItemSelectionChangeListener =
                 (position, item) -> {
                     TrusteeShipFullDayType type = item == null ? null : item.getType();
                     updateFullDayViews(type);// 连日方案变化回调
@@ -312,7 +312,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     private void initNextDayReturnTypes() {// 隔日还
-        TypeItemsListAdapter.OnItemSelectionChangeListener<TrusteeShipNextDayReturnCaseTypeItem> onItemSelectionChangeListener =
+        TypeItemsListAdapter.OnItemToggleListener<TrusteeShipNextDayReturnCaseTypeItem> onItemSelectionChangeListener =
                 (position, item) -> {
                     TrusteeShipNextDayReturnCaseType type = item == null ? null : item.getType();
                     updateNextDayReturnViews(type);
@@ -326,7 +326,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     private void initUseTypes() {// 使用类型（单程，日租...）
-        TypeItemsListAdapter.OnItemSelectionChangeListener<TrusteeShipUseTypeItem> onItemSelectionChangeListener =
+        TypeItemsListAdapter.OnItemToggleListener<TrusteeShipUseTypeItem> onItemSelectionChangeListener =
                 (position, item) -> {
                     TrusteeShipUseType type = item == null ? null : item.getType();
                     updateUseTypeViews(type);// 使用类型变化回调

@@ -596,7 +596,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     protected void checkPermission(PermissionType permissionType) {
         if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permissionType.getPermission()) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissionType.getPermission())) {
-                DialogHelper.YESOrNODialog(this, "权限申请",
+                DialogHelper.showDialogWithDismissButton(this, "权限申请",
                         String.format(Locale.getDefault(), "车队掌卫需要获取%s权限", permissionType.getDes()),
                         "去开启", v -> SystemUtils.openAppSettings(this));
             } else {

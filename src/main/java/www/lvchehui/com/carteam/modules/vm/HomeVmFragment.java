@@ -248,7 +248,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
             protected void onGot(@Nullable UserDetailEntity entity, @Nullable String msg, int code) {
                 if (entity != null && entity.credit_score_owner == 0) {
                     MessageDialogBuilder builder = new MessageDialogBuilder(getContext());
-                    builder.init();
+                    builder.build();
                     builder.setTitle("温馨提示");
                     builder.setMessage("很抱歉！您当前信用值为0，无法参与聚优惠，请联系客服了解情况。");
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
@@ -302,12 +302,12 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     private void showCustomerPhoneInput() {
         CustomerPhoneInputDialogFragment fragment = CustomerPhoneInputDialogFragment.newInstance();
         fragment.setTargetFragment(this, 100);
-        DialogHelper.show(fragment, Objects.requireNonNull(getFragmentManager()),
+        DialogHelper.showDialogFragment(fragment, Objects.requireNonNull(getFragmentManager()),
                 CustomerPhoneInputDialogFragment.TAG);
     }
 
     private void showWebsiteCopyDialog(String website) {
-        DialogHelper.show(WebsiteCopyDialogFragment.newInstance(website),
+        DialogHelper.showDialogFragment(WebsiteCopyDialogFragment.newInstance(website),
                 getFragmentManager(),
                 WebsiteCopyDialogFragment.TAG);
     }
@@ -863,7 +863,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
             protected void onGot(@Nullable UserDetailEntity entity, @Nullable String msg, int code) {
                 if (entity != null && entity.credit_score_owner == 0) {
                     MessageDialogBuilder builder = new MessageDialogBuilder(getContext());
-                    builder.init();
+                    builder.build();
                     builder.setTitle("温馨提示");
                     builder.setMessage("很抱歉！您当前信用值为0，无法参与报价托管，请联系客服了解情况。");
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
@@ -896,7 +896,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
             protected void onGot(@Nullable UserDetailEntity entity, @Nullable String msg, int code) {
                 if (entity != null && entity.credit_score_owner == 0) {
                     MessageDialogBuilder builder = new MessageDialogBuilder(getContext());
-                    builder.init();
+                    builder.build();
                     builder.setTitle("温馨提示");
                     builder.setMessage("很抱歉！您当前信用值为0，无法参与报价托管，请联系客服了解情况。");
                     builder.setPositiveButton("联系客服", new View.OnClickListener() {
@@ -924,7 +924,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void showMicroAppManage(String shareTitle, String shareImage) {
-        DialogHelper.show(MicroAppManageDialogFragment.newInstance(shareTitle, shareImage),
+        DialogHelper.showDialogFragment(MicroAppManageDialogFragment.newInstance(shareTitle, shareImage),
                 getFragmentManager(),
                 MicroAppManageDialogFragment.TAG);
     }
@@ -1130,7 +1130,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
      * details, then forwards them to the order-add screen.
      */
     @Override
-    public void onOrderAddRequest(String phoneNumber, String plateNumber, String plateNickName) {
+    public void updateCustomer(String phoneNumber, String plateNumber, String plateNickName) {
         openOrderAdd(phoneNumber, plateNumber, plateNickName);
     }
 

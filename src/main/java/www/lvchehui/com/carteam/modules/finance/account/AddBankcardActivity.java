@@ -140,7 +140,7 @@ public class AddBankcardActivity extends BaseActivity {
 
     // 选择地区
     private void pickArea() {
-        AreaPicker.getInstance().pickArea(this, null, new AreaPicker.PickerListener() {
+        AreaPicker.getInstance().pickArea(this, null, new AreaPicker.AreaPickCallback() {
             @Override
             public void onAreaPicked(AreaParams areaParams) {
                 belongAreaView.setText(areaParams.getDisplay());

@@ -102,14 +102,14 @@ public class WarrantyFlowsListFragment extends SimpleListFragment<WarrantyFlowsL
     public class WarrantyFlowsListAdapter extends SimplePaginationAdapter {
 
         @Override
-        protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_warranty_flows, parent, false);
             return new WarrantyFlowHolder(itemView);
         }
 
         @Override
-        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (!(holder instanceof WarrantyFlowHolder))
                 return;
             WarrantyFlowHolder flowHolder = (WarrantyFlowHolder) holder;

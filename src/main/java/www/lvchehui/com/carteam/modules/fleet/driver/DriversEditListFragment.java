@@ -108,13 +108,13 @@ public class DriversEditListFragment extends BaseListFragment<DriverItemEntity> 
         // set.
         super.nextPage();
         XbcClient.driversList(getCheckStatus(), getPage(), getPageSize(),
-                getNextPageParam());
+                initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         XbcClient.driversList(getCheckStatus(), getPage(), getPageSize(),
-                getFirstPageParam());
+                initLoadingView());
     }
 
     @Override

@@ -104,7 +104,7 @@ public class DriversSelectListFragment extends SimpleListFragment<DriversGetList
         return false;
     }
 
-    public class DriversListAdapter extends SimplePaginationAdapter {
+    public class DriversListAdapter extends SimplePaginationAdapter<DriverItemEntity> {
 
         @Override
         protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -65,7 +65,7 @@ public class PhoneCheckNewActivity extends PhoneVerifyActivity {
     }
 
     private void startCountdown() {
-        TimeUtils.startCountdown(this, this.mBtnSendCaptcha);
+        TimeUtils.startResendCountdown(this, this.mBtnSendCaptcha);
     }
 
     public static Intent newIntent(Context context, String phone) {

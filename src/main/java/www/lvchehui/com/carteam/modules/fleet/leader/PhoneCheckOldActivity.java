@@ -53,7 +53,7 @@ public class PhoneCheckOldActivity extends PhoneVerifyActivity {
     }
 
     private void startCountdown() {
-        TimeUtils.startCountdown(this, this.mBtnSendCaptcha);
+        TimeUtils.startResendCountdown(this, this.mBtnSendCaptcha);
     }
 
     public static Intent newIntent(Context context, String oldPhone, String newPhone) {

@@ -515,7 +515,7 @@ public class MotorcadeEditActivity extends SimpleActivity {
     }
 
     private void loadDetail() {
-        showProgress();
+        showBusyMessage();
         XbcClient.motorcadeQuery(getMotorcadeGid(), new EntityObserver<MotorcadeDetailEntity>() {
             @Override
             protected void onGot(MotorcadeDetailEntity entity, String resp, int code) {
@@ -539,7 +539,7 @@ public class MotorcadeEditActivity extends SimpleActivity {
     }
 
     private void pickOverseasArea() {
-        DialogHelper.selectGender(this, new DialogHelper.OnItemSelectedListener<AreaItem>() {
+        DialogHelper.selectAreaAllLevels(this, new DialogHelper.OnItemSelectedListener<AreaItem>() {
             @Override
             public void onSelected(int pos, AreaItem item) {
                 showArea(item);
@@ -705,7 +705,7 @@ public class MotorcadeEditActivity extends SimpleActivity {
         if (!validateInput()) {
             return;
         }
-        showProgress();
+        showBusyMessage();
         // The button stays disabled until onFinished runs, which blocks a second submit while the
         // request is pending.
         mBtnMark.setEnabled(false);

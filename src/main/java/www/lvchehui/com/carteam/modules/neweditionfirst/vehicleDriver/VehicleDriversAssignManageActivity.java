@@ -438,12 +438,12 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
         if (demand.getDemand() != null) {
             setPeopleNum(demand.getDemand().getPepole_num());
             peopleCountView.setText(String.format(Locale.CHINESE, "%d人", demand.getDemand().getPepole_num()));
-            carModelView.setText(OrderDisplayHelper.splitLines(demand.getDemand().getCar_model()));
+            carModelView.setText(OrderDisplayHelper.vehicleCountSummary(demand.getDemand().getCar_model()));
         }
 
         // 订单车辆信息
         if (demand.getCars_info() != null) {
-            carsInfoView.setText(OrderDisplayHelper.carInfoText(demand.getCars_info()));
+            carsInfoView.setText(OrderDisplayHelper.vehicleListText(demand.getCars_info()));
         }
     }
 

@@ -101,23 +101,23 @@ public class AccountManageListActivity extends BaseActivity {
         popupWindow = new PopupWindow(this);
         adapter = new AccountListAdapter(R.layout.item_account, new ArrayList<AccountItemEntity>(), new AccountListAdapter.AccountActionListener() {
             @Override
-            public void onDelete(AccountItemEntity e, String message) {
+            public void onBindAccountClick(AccountItemEntity e, String message) {
                 String msg = "你是否确定删除" + e.getCard_number() + "的" + message + "账号";
                 showPasswordDialog("onDel", e);
             }
         
             @Override
-            public void onEdit(AccountItemEntity e) {
+            public void onDeleteClick(AccountItemEntity e) {
                 showPasswordDialog("edit", e);
             }
 
             @Override
-            public void onSetDefault(AccountItemEntity e) {
+            public void onSetDefaultClick(AccountItemEntity e) {
                 showPasswordDialog("default", e);
             }
 
             @Override
-            public void onWithdraw(AccountItemEntity e) {
+            public void onAccountClick(AccountItemEntity e) {
                 checkPayPasswordForCash(e);
             }
 

@@ -490,7 +490,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
 
             // 时间
             helper.setText(R.id.item_order_start_time,
-                    OrderDisplayHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time,demandEntity.pepole_num ));
+                    OrderDisplayHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time, String.valueOf(demandEntity.pepole_num)));
 
             // 称谓
             if (status == CharteredType.OFFLINE){

@@ -259,7 +259,7 @@ public class AssessDetailFromMotorcadeActivity extends SimpleActivity {
         if (!TextUtils.isEmpty(assessmentEntity.request_order)) {
             mTvOrderNumber.setText(getString(R.string.title_order_number, assessmentEntity.request_order));
         }
-        mTvOrderDriverCar.setText(OrderDisplayHelper.grayBoldHtml(assessmentEntity.car));
+        mTvOrderDriverCar.setText(OrderDisplayHelper.assessorDriverSummary(assessmentEntity.car));
         // 获取司机信息
         queryDriverInfo(assessmentEntity.belong_users_gid);
         // Each score sets both the star bar and its description from the same code.

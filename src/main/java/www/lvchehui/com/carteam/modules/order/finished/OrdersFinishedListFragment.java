@@ -163,7 +163,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          // temporary begin address if non-empty, otherwise the begin address.
          helper.setText(R.id.tv_city_names,
                OrderDisplayHelper.isKindOne(demandEntity.getChartered_type()) || itemEntity.getDemand().getChartered_type() == 5 ?
-                     OrderDisplayHelper.seatPlateModelText(demandEntity.getRequest_start_city_name(), String.valueOf(demandEntity.getCar_num()),
+                     OrderDisplayHelper.formatCityAndCars(demandEntity.getRequest_start_city_name(), String.valueOf(demandEntity.getCar_num()),
                            demandEntity.getCar_model()) :
                      OrderDisplayHelper.firstNonEmpty(itemEntity.getTmp_begin_address(), itemEntity.getBegin_address())
          );

@@ -206,12 +206,12 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
     }
 
     private void openOrderDetail(String demandGid) {
-        String url = UrlBuilder.orderDetailUrl(OrderStatusType.ORDER_DRIVING, demandGid);
+        String url = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_DRIVING, demandGid);
         startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private void openOrderDetailByType(int charteredType, String demandGid, String quoteGid, String demandOtherGid) {
-        String url = UrlBuilder.orderDetailUrlByType(charteredType, demandGid, quoteGid, demandOtherGid);
+        String url = UrlBuilder.drivingOrderUrl(charteredType, demandGid, quoteGid, demandOtherGid);
         startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
@@ -339,7 +339,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
 
         // The first row shows deposit minus invoice money as already paid. For example, deposit
         // 1000 and invoice money 200 show 800.
-        String pay = NumberUtils.subtractDecimal(deposit, invoiceMoney);
+        String pay = String.valueOf(NumberUtils.subtractDecimal(deposit, invoiceMoney));
         tv_pay_amount.setText(String.format("已支付 %s 元", NumberUtils.parseRoundedDouble(pay)));
         tv_pay_amount.setSelected(true);
         stageContainer.addView(stageView);
@@ -668,11 +668,11 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
             String onBoard = !OrderDisplayHelper.isKindOne(demand.getChartered_type())
                     && item.getDemand().getChartered_type() != 5 ?
                     OrderDisplayHelper.firstNonEmpty(item.getTmp_begin_address(), item.getBegin_address())
-                    : OrderDisplayHelper.seatPlateModelText(demand.getRequest_start_city_name(), String.valueOf(demand.getCar_num()), demand.getCar_model());
+                    : OrderDisplayHelper.formatCityAndCars(demand.getRequest_start_city_name(), String.valueOf(demand.getCar_num()), demand.getCar_model());
             helper.setText(R.id.tv_on_board, onBoard);
 
             //时间和人数
-            String dateTime = OrderDisplayHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time, demand.pepole_num);
+            String dateTime = OrderDisplayHelper.tripTimeWithPeople(item.use_type, item.begin_time, item.end_time, String.valueOf(demand.pepole_num));
             helper.setText(R.id.tv_available, dateTime);
 
             //线下单调度渠道 及 联系人

@@ -33,7 +33,7 @@ public class OrdersUnBookFragment
      * The index is stored in the arguments because initEventAndData reads it back. Creating this
      * fragment without arguments makes getArguments() null there and throws.
      */
-    public static OrdersUnBookFragment showFragment(int index) {
+    public static OrdersUnBookFragment newInstance(int index) {
         final Bundle bundle = new Bundle();
         bundle.putInt("extra_fragment_index", index);
 

@@ -215,7 +215,7 @@ public class QuotedCarsListFragment
                 getDemandOtherGid(),
                 getAreaGid(),
                 shouldFilterOnlineStatus() ? getOnlineStatus() : -1,
-                getPage());
+                initLoadingView());
     }
 
     public String getAreaGid() {

@@ -253,7 +253,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
      * request fails.
      */
     private void showRequestEndTimePicker() {
-        PickerDialogs.showDateTimePickerFromTime(this, getCityDays(),
+        PickerDialogs.showDatePickerAt(this, getCityDays(),
                 new PickerDialogs.DateCallback() {
                     @Override
                     public void onDateSelected(String text) {

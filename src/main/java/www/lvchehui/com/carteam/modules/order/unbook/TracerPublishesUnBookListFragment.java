@@ -169,7 +169,7 @@ public class TracerPublishesUnBookListFragment extends BaseListFragment<OrderIte
             textView.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.statusIconRes(4),
                     0, 0, 0);
 
-            helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderSourceHtml(demandEntity.request_order));
+            helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderNoText(demandEntity.request_order));
             helper.setText(R.id.tv_order_package, OrderDisplayHelper.tripTypeLabelDefault(entity.use_type));
             // tmp_begin_address is passed ahead of begin_address.
             helper.setText(R.id.tv_order_location, OrderDisplayHelper.firstNonEmpty(entity.tmp_begin_address, entity.begin_address));

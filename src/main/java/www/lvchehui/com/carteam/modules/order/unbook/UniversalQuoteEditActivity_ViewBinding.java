@@ -16,7 +16,7 @@ public class UniversalQuoteEditActivity_ViewBinding extends BaseFragmentActivity
 
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'mTitleView'", CustomToolbar.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CustomToolbar.class);
     }
 
     @Override

@@ -162,7 +162,7 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
             textView.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.statusIconRes(orderType),
                     0, 0, 0);
 
-            helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderSourceHtml(demandEntity.request_order));
+            helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderNoText(demandEntity.request_order));
             helper.setText(R.id.tv_order_package, OrderDisplayHelper.getTripTypeLabelShort(demandEntity.use_type, 3));
             helper.setText(R.id.tv_order_location, demandEntity.title);
             helper.setText(R.id.tv_route_note, OrderDisplayHelper.packageNoteLabel(demandEntity.route_remark));

@@ -208,7 +208,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 DemandType demandType = DemandType.getTypeByCode(demandEntity.demand_type);
                 tvSmallIdentify.setText(demandType.getDes());
                 tvSmallIdentify.setCompoundDrawablesWithIntrinsicBounds(demandType.getIconRes(), 0, 0, 0);
-                helper.setText(R.id.tv_order_source, OrderDisplayHelper.totalOrdersLabel(demandEntity.request_order));
+                helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderNoText(demandEntity.request_order));
                 helper.setText(R.id.text_off_line_number, OrderDisplayHelper.tripTimeLabel(demandEntity.use_type, demandEntity.begin_time, demandEntity.end_time));
 
                 // Rows are recycled, so each visibility this row depends on is set explicitly
@@ -263,7 +263,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                     tvSmallIdentify.setText(OrderDisplayHelper.charteredTypeLabel(charteredType.getDes(), quoteType));
                     tvSmallIdentify.setCompoundDrawablesWithIntrinsicBounds(charteredType.getIconRes(), 0, 0, 0);
 
-                    helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderSourceHtml(demandEntity.request_order));
+                    helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderNoText(demandEntity.request_order));
                     helper.setText(R.id.text_off_line_number, OrderDisplayHelper.tripTimeLabelIgnoringIndex(demandEntity.use_type, demandEntity.begin_time, demandEntity.end_time, demandEntity.pepole_num));
 
                     helper.getView(R.id.text_off_line_platform_pay).setVisibility(View.VISIBLE);
@@ -428,16 +428,16 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
         }else if (itemEntity.demand.use_type == 2){
             rlyt_end_date.setVisibility(View.VISIBLE);
             llytEndAddress.setVisibility(View.VISIBLE);
-            tvDoubleDate.setText(TimeUtils.getDayOfMonth(itemEntity.demand.end_time));
+            tvDoubleDate.setText(TimeUtils.formatMonthDayTimeString(itemEntity.demand.end_time));
             tv_end_address.setText(itemEntity.demand.tmp_end_address);
         }else if (itemEntity.demand.use_type == 3){//接机
             rlyt_end_date.setVisibility(View.VISIBLE);
             llytEndAddress.setVisibility(View.GONE);
-            tvDoubleDate.setText(TimeUtils.getDayOfMonth(itemEntity.demand.end_time));
+            tvDoubleDate.setText(TimeUtils.formatMonthDayTimeString(itemEntity.demand.end_time));
         }else if (itemEntity.demand.use_type == 4){//送机
             rlyt_end_date.setVisibility(View.VISIBLE);
             llytEndAddress.setVisibility(View.GONE);
-            tvDoubleDate.setText(TimeUtils.getDayOfMonth(itemEntity.demand.end_time));
+            tvDoubleDate.setText(TimeUtils.formatMonthDayTimeString(itemEntity.demand.end_time));
         }
 
         tv_company.setText(itemEntity.demand.request_start_city_name);

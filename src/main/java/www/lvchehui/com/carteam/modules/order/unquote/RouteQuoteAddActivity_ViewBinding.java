@@ -18,7 +18,7 @@ public class RouteQuoteAddActivity_ViewBinding extends BaseFragmentActivity_View
 
     // Butter Knife throws here if the layout has no R.id.title view, or if that view is not a
     // CustomToolbar.
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", CustomToolbar.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CustomToolbar.class);
   }
 
   @Override

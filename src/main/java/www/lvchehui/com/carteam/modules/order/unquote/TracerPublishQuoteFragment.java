@@ -792,7 +792,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
         mTvCarPassenger.setText(OrderDisplayHelper.passengerCountLabel(demandEntity.car_model, demandEntity.pepole_num));
         // 时间
         mTvOrderDes.setText(
-                OrderDisplayHelper.orDefaultText(demandEntity.use_type, demandEntity.begin_time, demandEntity.end_time));
+                OrderDisplayHelper.tripTimeLabel(demandEntity.use_type, demandEntity.begin_time, demandEntity.end_time));
     }
 
     /**
@@ -828,7 +828,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
         }
 
         // 报价有效时间
-        mTvRequestEndTime.setText(TimeUtils.formatCountdown(entity.end_booking_time));
+        mTvRequestEndTime.setText(TimeUtils.formatYearMonthDay(entity.end_booking_time));
     }
 
     /**
@@ -847,7 +847,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
             return;
         }
 
-        boolean hasDate = OrderDisplayHelper.nameValueHtml(demandEntity.begin_time, demandEntity.end_time);
+        boolean hasDate = OrderDisplayHelper.isGapDay(demandEntity.begin_time, demandEntity.end_time);
 
         // feesAdapter is created only here, and only once cost_include is non-null.
         // buildSubmitParams reads the fee flags from it.

@@ -19,7 +19,7 @@ public class UniversalQuoteAddActivity_ViewBinding extends BaseFragmentActivity_
 
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", CustomToolbar.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", CustomToolbar.class);
     }
 
     @Override

@@ -423,7 +423,7 @@ public class UniversalQuoteFragment extends SimpleFragment {
      * 选择报价截止时间
      */
     private void showEndTimePicker() {
-        PickerDialogs.showDateTimePickerFromTime(getActivity(),
+        PickerDialogs.showDatePickerAt(getActivity(),
                 getAdvanceDays(), new PickerDialogs.DateCallback() {
                     @Override
                     public void onDateSelected(String time) {

@@ -18,7 +18,7 @@ import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.RechargeActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.QuotationDialogFragment;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 
 /**
@@ -83,7 +83,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
                 // Error code 110 opens the recharge prompt instead of completing. No events are
                 // posted and the screen stays open.
                 if(errorCode==110){
-                    DialogUtils.showDialogFragment(QuotationDialogFragment.newInstance(103, message,null), getSupportFragmentManager(), QuotationDialogFragment.TAG);
+                    DialogHelper.showDialogFragment(QuotationDialogFragment.newInstance(103, message,null), getSupportFragmentManager(), QuotationDialogFragment.TAG);
                     return;
                 }
                 showMessage(message);
@@ -99,7 +99,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
                 super.onFailed(message);
                 // A failure shows a non-cancelable dialog and keeps this screen open, so the user
                 // can submit again.
-                CommonDialog.Builder builder = new CommonDialog.Builder(VmXbcTripFeeChangePreviewActivity.this);
+                CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(VmXbcTripFeeChangePreviewActivity.this);
                 builder.setTitle("温馨提示");
                 builder.setMessage(message);
                 builder.setSingleButton(2131755371, null);

@@ -93,7 +93,7 @@ public class VmXbcTripFeeChangePreviewFragment extends BaseFragment {
         // With a null entity, the card is still added but keeps the layout's default texts.
         if (null != demandEntity) {
             mTvValueBeginTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(demandEntity.begin_time));
-            mTvValueEndTime.setText(TimeUtils.formatCountdown(demandEntity.end_time));
+            mTvValueEndTime.setText(TimeUtils.formatYearMonthDayTime(demandEntity.end_time));
 
             mTvValueStartAddress.setText(EditTextUtils.formatAddress(demandEntity.start_province, demandEntity.start_city, demandEntity.start_area, demandEntity.begin_address));
             // An empty end province means no end address. Both address rows are hidden, and the

@@ -449,7 +449,7 @@ public class CustomerReviewHandleFragment extends BaseImagesUploadTakeFragment i
     }
 
     @Override
-    public void onCustomerPhoneChanged(String phone, String areaCode, String provinceCityName) {
+    public void updateCustomer(String phone, String areaCode, String provinceCityName) {
         setTextAndTag(mTvCustomerPhone, phone);
     }
 

@@ -31,7 +31,6 @@ public class CustomerReviewNoticesListFragment
 
     @Override
     protected void loadData() {
-        super.loadData();
         // The first load shows the loading view. Later pages in nextPage use the empty views
         // instead.
         XbcClient.customerReviewNoticesList(getPage(), getPageSize(), initLoadingView());

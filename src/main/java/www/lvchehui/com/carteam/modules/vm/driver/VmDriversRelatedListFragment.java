@@ -111,8 +111,8 @@ public class VmDriversRelatedListFragment extends BaseIncludeCountListFragment<V
     }
 
     @Override
-    protected void onDataLoaded(IncludeCountListEntity<VmDriverItemEntity> data) {
-        super.onDataLoaded(data);
+    protected void onEntityLoaded(IncludeCountListEntity<VmDriverItemEntity> data) {
+        super.onEntityLoaded(data);
     }
 
 }

@@ -53,7 +53,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             mTvWeek.setTextColor(mContext.getResources().getColor(R.color.light_black));
         }
         mTvDate.setText(TimeUtils.formatMonthDayString(item.getBegin_date()));
-        mTvWeek.setText(String.format("%s", TimeUtils.formatWeekString(item.getBegin_date())));
+        mTvWeek.setText(String.format("%s", TimeUtils.getWeekdayName(item.getBegin_date())));
 
         if (item.getItem() == null) return;
 

@@ -231,7 +231,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         initSelectedVehicleOutputTypesAdapter();
 
         // 创建图片选择器
-        initPhotoPicker(mRcvPhotos);
+        setupRecyclerView(mRcvPhotos);
 
         mRgFlowType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
@@ -403,10 +403,10 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         // The account type is only sent when the channel view holds a known channel.
         if (getChannelType(mTvChannel) != VmChannelType.CHANNEL_UNKNOWN)
             params.setReceivables_account_type(getChannelType(mTvChannel).getTypeCode());
-        // createTempImageFile returns the account bound to mTvFundAccount; its gid is sent as the
+        // getSelectedAccount returns the account bound to mTvFundAccount; its gid is sent as the
         // receivables account.
-        if (createTempImageFile() != null)
-            params.setReceivables_account_gid(createTempImageFile().gid);
+        if (getSelectedAccount() != null)
+            params.setReceivables_account_gid(getSelectedAccount().gid);
         params.setRemarks(EditTextUtils.getText(mEtRemark));
         // An empty or null image list leaves the attachment field unset.
         if (!CollectionUtils.isEmpty(imageGids)) {
@@ -506,13 +506,13 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                 }
                 // 按是否允许代理、司机渠道过滤可选渠道
                 for (VmMoneyChannelItemEntity channel : entities) {
-                    if (isAgentChannelEnabled()) {
-                        if (isDriverChannelEnabled()) {
+                    if (hasPermission()) {
+                        if (isFilterEnabled()) {
                             accountsByChannel.put(channel, null);
                         } else if (!TextUtils.equals(channel.type, VmChannelType.CHANNEL_DRIVER.getTypeCode())) {
                             accountsByChannel.put(channel, null);
                         }
-                    } else if (isDriverChannelEnabled()) {
+                    } else if (isFilterEnabled()) {
                         if (!TextUtils.equals(channel.type, VmChannelType.CHANNEL_AGENT.getTypeCode())) {
                             accountsByChannel.put(channel, null);
                         }
@@ -557,8 +557,8 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
      * Returns SETTLE_UNKNOWN, never null, when the adapter is missing or nothing is checked.
      */
     private VmSettleType getSettleType() {
-        if (settleTypesAdapter == null || settleTypesAdapter.getCheckedItem() == null) return VmSettleType.SETTLE_UNKNOWN;
-        return settleTypesAdapter.getCheckedItem().getType();
+        if (settleTypesAdapter == null || settleTypesAdapter.getFirstSelectedItem() == null) return VmSettleType.SETTLE_UNKNOWN;
+        return settleTypesAdapter.getFirstSelectedItem().getType();
     }
 
     private void setRelatedDriver(GenericDriverParams driverParams) {
@@ -602,7 +602,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
     }
 
     @Override
-    protected VmGatherAccountItemEntity createTempImageFile() {
+    protected VmGatherAccountItemEntity getSelectedAccount() {
         return getAccountFromView(mTvFundAccount);
     }
 
@@ -741,7 +741,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     public void onSubmitClick() {
         if (!isOutputValid()) return;
-        submit();
+        uploadImages();
     }
 
     @Override
@@ -755,7 +755,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                 // 选择司机
                 final RelatedDriverItemEntity entity = RelatedDriversListActivity.getResultEntity(data);
                 if (entity == null) {
-                    LogUtils.debug(logTag3, "onActivityResult: 关联司机回调失败");
+                    LogUtils.logDebug(logTag3, "onActivityResult: 关联司机回调失败");
                     break;
                 }
                 setRelatedDriver(GenericDriverParams.newInstance(entity));
@@ -771,14 +771,14 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                     clearVehicleSelection();
                     relatedOrderGid = resultOrders.get(0).gid;
                 } else {
-                    LogUtils.debug(logTag3, "onActivityResult: 关联订单回调失败");
+                    LogUtils.logDebug(logTag3, "onActivityResult: 关联订单回调失败");
                 }
                 break;
             case 102:
                 // 选择车辆
                 final RelatedVehicleItemEntity vEntity = RelatedVehiclesListActivity.getResultEntity(data);
                 if (vEntity == null) {
-                    LogUtils.debug(logTag3, "onActivityResult: 关联车辆回调失败");
+                    LogUtils.logDebug(logTag3, "onActivityResult: 关联车辆回调失败");
                     break;
                 }
                 // setRelatedVehicle also clears the channel and account, so nothing more is needed
@@ -817,7 +817,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
     private void startVehicleSelection() {
         // Vehicles cannot be linked on an out-car form; a tip dialog is shown and no picker opens.
         if (isOutCar) {
-            showTipDialog("温馨提示", "外调车辆不可关联", null);
+            showConfirmDialog("温馨提示", "外调车辆不可关联", null);
             return;
         }
         String demandGid = getRelatedDemandParams() == null ? "" : getRelatedDemandParams().getVehicle_demand_gid();
@@ -1044,7 +1044,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         // The adapter is built on the feeOutputItems list itself, which
         // updateVehicleOutputSelection changes before calling notifyDataSetChanged.
         selectedVehicleOutputTypesAdapter = new OutputTypesSelectedFromVehicleAdapter(feeOutputItems,
-                (modifyFeeItemPosition, str) -> LogUtils.debug(logTag3, "onFeeOutputTextChanged: position = " + modifyFeeItemPosition + ",  values = " + str));
+                (modifyFeeItemPosition, str) -> LogUtils.logDebug(logTag3, "onFeeOutputTextChanged: position = " + modifyFeeItemPosition + ",  values = " + str));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRcvVehicleOutputTypesSelected.setLayoutManager(linearLayoutManager);
@@ -1125,7 +1125,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateVehicleOutputTypesAdapter(List<FeeOutputItemEntity> entities) {
         if (vehicleOutputTypesAdapter == null) {
-            LogUtils.debug(logTag3, "updateVehicleOutputTypesAdapter: mOutputTypesFromVehicleAdapter 未初始化");
+            LogUtils.logDebug(logTag3, "updateVehicleOutputTypesAdapter: mOutputTypesFromVehicleAdapter 未初始化");
             return;
         }
         vehicleOutputTypesAdapter.setNewData(entities);
@@ -1133,7 +1133,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateOutputTypesAdapter(List<FeeOutputItemEntity> entities) {
         if (outputTypesAdapter == null) {
-            LogUtils.debug(logTag3, "updateOutputTypesAdapter: mOutputTypesAdapter 未初始化");
+            LogUtils.logDebug(logTag3, "updateOutputTypesAdapter: mOutputTypesAdapter 未初始化");
             return;
         }
         outputTypesAdapter.setNewData(entities);
@@ -1142,10 +1142,10 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateVehicleOutputSelection(FeeOutputItemEntity entity) {
         if (selectedVehicleOutputTypesAdapter == null) {
-            LogUtils.debug(logTag3, "updateVehicleOutputTypesModifyAdapter: mOutputTypesSelectedFromVehicleAdapter 未初始化");
+            LogUtils.logDebug(logTag3, "updateVehicleOutputTypesModifyAdapter: mOutputTypesSelectedFromVehicleAdapter 未初始化");
             return;
         }
-        LogUtils.debug(logTag3, "updateVehicleOutputTypesModifyAdapter: " + entity);
+        LogUtils.logDebug(logTag3, "updateVehicleOutputTypesModifyAdapter: " + entity);
         // Selected fee items are matched by type, so each type appears at most once; selecting a
         // type already in the list adds nothing, and unselecting a type not in the list removes
         // nothing.
@@ -1244,7 +1244,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
             showToast(R.string.form_hint_fund_account);
             return;
         }
-        showAccounts(getChannelFromView(tvChannel));
+        super.selectChannel(tvChannel);
     }
 
     @Override

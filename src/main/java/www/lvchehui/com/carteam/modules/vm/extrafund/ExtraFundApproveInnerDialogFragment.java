@@ -209,7 +209,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
     ExtraFundStatusModifyListener listener = FragmentHostFinder.findHost(this, ExtraFundStatusModifyListener.class);
     if (listener != null) {
       listener.onStatusModify(fundStatusModifyParams);
-      close();
+      dismissDialog();
     }
   }
 
@@ -250,7 +250,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btn_cancel:
-        close();
+        dismissDialog();
         break;
       case R.id.btn_confirm:
         submit();

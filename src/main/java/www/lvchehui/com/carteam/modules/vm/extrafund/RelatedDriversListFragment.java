@@ -51,7 +51,7 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
     }
 
     @Override
-    protected String getSearchHint() {
+    protected String showLoading3() {
         return "请输入司机姓名/电话号码";
     }
 
@@ -66,13 +66,13 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
         super.nextPage();
         // Load-more and refresh send the same request and differ only in the observer that
         // receives the result.
-        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), getLoadMoreObserver());
+        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
     }
 
 
     @Override
     protected void loadData() {
-        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), getRefreshObserver());
+        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), initLoadingView());
     }
 
     public class RelatedDriversListAdapter extends BaseAdapter<RelatedDriverItemEntity, BaseViewHolder> {

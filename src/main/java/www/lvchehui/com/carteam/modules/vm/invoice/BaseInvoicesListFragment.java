@@ -33,8 +33,8 @@ public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragm
     }
 
     @Override
-    protected void onCountListLoaded(InvoicesCountListEntity<InvoiceItemEntity> data) {
-        super.onCountListLoaded(data);
+    protected void onEntityLoaded(InvoicesCountListEntity<InvoiceItemEntity> data) {
+        super.onEntityLoaded(data);
         // With no host implementing the callback, the counts are not passed on.
         InvoicesCountCallback findHost = FragmentHostFinder.findHost(this, InvoicesCountCallback.class);
         if (findHost != null) {

@@ -251,9 +251,9 @@ public class InvoiceAddFragment extends BaseFragment {
     private void initApproachList() {
         approachAdapter = new TypeItemsListAdapter<>(InvoiceApproachTypeItem.items(InvoiceApproachType.APPROACH_UNKNOWN.getType()),
                 R.layout.item_invoice_type, true, true,
-                new TypeItemsListAdapter.ClickCallback<InvoiceApproachTypeItem>() {
+                new TypeItemsListAdapter.OnItemToggleListener<InvoiceApproachTypeItem>() {
                     @Override
-                    public void onItemClick(int position, @Nullable InvoiceApproachTypeItem item) {
+                    public void onItemToggle(int position, @Nullable InvoiceApproachTypeItem item) {
                         InvoiceApproachType approach = null;
                         if (item != null) {
                             approach = item.getType();
@@ -270,9 +270,9 @@ public class InvoiceAddFragment extends BaseFragment {
     private void initInvoiceTypeList() {
         typeAdapter = new TypeItemsListAdapter<>(InvoiceTypeItem.items(InvoiceType.NORMAL.getType()),
                 R.layout.item_invoice_type_spec, true, false,
-                new TypeItemsListAdapter.ClickCallback<InvoiceTypeItem>() {
+                new TypeItemsListAdapter.OnItemToggleListener<InvoiceTypeItem>() {
                     @Override
-                    public void onItemClick(int position, @Nullable InvoiceTypeItem item) {
+                    public void onItemToggle(int position, @Nullable InvoiceTypeItem item) {
                         InvoiceType type = null;
                         if (item != null) {
                             type = item.getType();

@@ -136,9 +136,9 @@ public  class InvoiceSetFragment extends BaseFragment {
     private void initApproachList() {
         // The listener maps a cleared selection to null, which hides both the address row and the
         // media row.
-        approachAdapter = new TypeItemsListAdapter<>(InvoiceApproachTypeItem.items(InvoiceApproachType.APPROACH_UNKNOWN.getType()), R.layout.item_text_option, true, true, new TypeItemsListAdapter.OnSelectionChangedListener<InvoiceApproachTypeItem>() {
+        approachAdapter = new TypeItemsListAdapter<>(InvoiceApproachTypeItem.items(InvoiceApproachType.APPROACH_UNKNOWN.getType()), R.layout.item_text_option, true, true, new TypeItemsListAdapter.OnItemToggleListener<InvoiceApproachTypeItem>() {
             @Override
-            public void onSetSelected(int layoutPosition, InvoiceApproachTypeItem selectedItem) {
+            public void onItemToggle(int layoutPosition, InvoiceApproachTypeItem selectedItem) {
                 updateApproachViews(selectedItem == null ? null : selectedItem.getType());
             }
         });
@@ -149,9 +149,9 @@ public  class InvoiceSetFragment extends BaseFragment {
     private void initTypeList() {
         // A cleared type selection passes null to updateTypeHints, which leaves the hint marks
         // unchanged.
-        typeAdapter = new TypeItemsListAdapter<>(InvoiceTypeItem.items(InvoiceType.NORMAL.getType()), R.layout.item_text_option_horizontal, true, false, new TypeItemsListAdapter.OnSelectionChangedListener<InvoiceTypeItem>() {
+        typeAdapter = new TypeItemsListAdapter<>(InvoiceTypeItem.items(InvoiceType.NORMAL.getType()), R.layout.item_text_option_horizontal, true, false, new TypeItemsListAdapter.OnItemToggleListener<InvoiceTypeItem>() {
             @Override
-            public void onSetSelected(int layoutPosition, InvoiceTypeItem selectedItem) {
+            public void onItemToggle(int layoutPosition, InvoiceTypeItem selectedItem) {
                 updateTypeHints(selectedItem == null ? null : selectedItem.getType());
             }
         });

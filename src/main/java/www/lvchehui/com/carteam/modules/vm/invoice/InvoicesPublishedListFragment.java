@@ -26,13 +26,13 @@ public class InvoicesPublishedListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType getStatus() {
+    protected InvoiceStatusType initRefreshLayout() {
         return InvoiceStatusType.STATUS_PUBLISHED;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new PublishedListAdapter(getContext(), getStatus());
+        return new PublishedListAdapter(getContext(), initRefreshLayout());
     }
 
     @Override

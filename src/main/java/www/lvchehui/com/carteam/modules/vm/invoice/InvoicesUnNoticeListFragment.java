@@ -68,13 +68,13 @@ public class InvoicesUnNoticeListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType getStatus() {
+    protected InvoiceStatusType initRefreshLayout() {
         return InvoiceStatusType.STATUS_UN_NOTICE;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new UnNoticeListAdapter(getContext(),getStatus());
+        return new UnNoticeListAdapter(getContext(),initRefreshLayout());
     }
 
     private class UnNoticeListAdapter extends BaseInvoicesListAdapter{

@@ -23,7 +23,7 @@ public class InvoicesUnPublishListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType getStatus() {
+    protected InvoiceStatusType initRefreshLayout() {
         return InvoiceStatusType.STATUS_UN_PUBLISH;
     }
 

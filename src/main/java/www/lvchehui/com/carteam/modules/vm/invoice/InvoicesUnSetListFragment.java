@@ -42,13 +42,13 @@ public class InvoicesUnSetListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType getStatus() {
+    protected InvoiceStatusType initRefreshLayout() {
         return InvoiceStatusType.STATUS_UN_SET;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new UnSetListAdapter(getContext(),getStatus());
+        return new UnSetListAdapter(getContext(),initRefreshLayout());
     }
 
     private class UnSetListAdapter extends BaseInvoicesListAdapter{

@@ -468,7 +468,7 @@ public class InnerVehiclesListFragment
       if (!CollectionUtils.isEmpty(daysList)
           && checkedPosition < daysList.size()) {
         long beginTmInOneDay = daysList.get(checkedPosition).getBegin_date();
-        List<CarsStatusHourListEntity> eachDayList = VmOrderHelper.buildFreeSlots(
+        ArrayList<CarsStatusHourListEntity> eachDayList = VmOrderHelper.buildFreeSlots(
             item.getCars_status_hour_list(),
             beginTmInOneDay,
             beginTime, endTime);

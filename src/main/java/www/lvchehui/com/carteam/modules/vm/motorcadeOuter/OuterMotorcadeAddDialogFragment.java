@@ -73,7 +73,7 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                cancelDialog();
+                dismissDialog();
                 break;
             case R.id.btn_confirm:
                 submit();

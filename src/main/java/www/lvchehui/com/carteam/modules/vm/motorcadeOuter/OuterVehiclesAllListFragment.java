@@ -138,12 +138,12 @@ public class OuterVehiclesAllListFragment extends BaseIncludeCountListFragment<O
     protected void nextPage() {
         super.nextPage();
         // Same query as loadData; only the observer that receives the page differs.
-        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), getLoadMoreObserver());
+        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), getRefreshObserver());
+        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), initLoadingView());
     }
 
 
@@ -191,8 +191,8 @@ public class OuterVehiclesAllListFragment extends BaseIncludeCountListFragment<O
     }
 
     @Override
-    protected void onDataLoaded(IncludeCountListEntity<OuterVehicleItemEntity> entity) {
-        super.onDataLoaded(entity);
+    protected void onEntityLoaded(IncludeCountListEntity<OuterVehicleItemEntity> entity) {
+        super.onEntityLoaded(entity);
     }
 
     private void changeDriver(List<OuterVehicleItemEntity> data, int position) {

@@ -211,8 +211,8 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
     }
 
     @Override
-    protected void onDataLoaded(IncludeCountListEntity<OuterVehicleItemEntity> entity) {
-        super.onDataLoaded(entity);
+    protected void onEntityLoaded(IncludeCountListEntity<OuterVehicleItemEntity> entity) {
+        super.onEntityLoaded(entity);
     }
 
     @Override

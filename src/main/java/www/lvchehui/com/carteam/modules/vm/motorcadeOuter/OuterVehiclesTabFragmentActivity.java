@@ -160,7 +160,7 @@ public class OuterVehiclesTabFragmentActivity extends SimpleTabFragmentActivity 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return 2131492954;
     }
 

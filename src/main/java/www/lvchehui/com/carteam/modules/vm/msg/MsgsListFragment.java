@@ -142,7 +142,7 @@ public class MsgsListFragment
                 helper.setText(R.id.title_tv, content.title);
             }
             TextView timeTV = helper.getView(R.id.time_tv);
-            timeTV.setText(TimeUtils.t(content.update_time));
+            timeTV.setText(TimeUtils.formatYearMonthDayTimeSeconds(content.update_time));
             // Status 3 drops the red dot; every other status, unknown ones included, shows it.
             timeTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.push_status == 3 ? 0 : R.drawable.red_point, 0);
             if (!TextUtils.isEmpty(content.summary)) {

@@ -108,8 +108,8 @@ public class NoticesListFragment extends
 		fragment.setArguments(args);
 		return fragment;
 	}
-	@Override protected void onFirstLoad(IncludeCountListEntity<VmNoticeItemEntity> data) {
-		super.onFirstLoad(data);
+	@Override protected void onEntityLoaded(IncludeCountListEntity<VmNoticeItemEntity> data) {
+		super.onEntityLoaded(data);
 		LogUtils.logDebug(TAG, "onFirstLoadCallback: " + data.totalcount);
 	}
 

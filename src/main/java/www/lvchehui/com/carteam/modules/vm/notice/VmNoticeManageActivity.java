@@ -29,8 +29,8 @@ public class VmNoticeManageActivity extends SimpleTabFragmentActivity {
      */
     private void refreshNoticesCount() {
 
-        if (refreshRunnable == null) {
-            refreshRunnable = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
                     XbcClient.noticesCount(new EntityObserver<VmNoticesCountEntity>() {
@@ -61,9 +61,9 @@ public class VmNoticeManageActivity extends SimpleTabFragmentActivity {
             };
         }
         // Repeated calls within one second collapse into a single request
-        getHandler().removeCallbacks(refreshRunnable);
+        getHandler().removeCallbacks(firstTask);
 
-        getHandler().postDelayed(refreshRunnable, 1000);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     @Override

@@ -41,21 +41,21 @@ public class CopyOrderAddActivity extends OrderAbstractActivity implements Custo
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getDefaultTitle() {
         return getString(R.string.text_copy_order);
     }
 
     @Override
-    protected void readIntentExtras() {
-        super.readIntentExtras();
+    protected void initViews() {
+        super.initViews();
         // The key must match createIntent. If the extra is absent, this is null and is passed
         // unchanged to vmOrderDetail.
         vehicleDemandGid = getIntent().getStringExtra("EXTRA_VEHICLE_DEMAND_GID");
     }
 
     @Override
-    protected void initCustomerDialog() {
-        super.initCustomerDialog();
+    protected void onEndClicked() {
+        super.onEndClicked();
         // The customer dialog opens straight after the base setup, so a customer is chosen for the
         // copy first.
         showCustomerModifyDialog();
@@ -75,16 +75,16 @@ public class CopyOrderAddActivity extends OrderAbstractActivity implements Custo
     }
 
     @Override
-    protected void setupInitialPage() {
-        super.setupInitialPage();
+    protected void initTitleBarVisibility() {
+        super.initTitleBarVisibility();
         // Page 2 is TripsFragment, the third entry in createFragments. Reordering the fragments
         // changes which page opens here.
-        setCurrentPage(2);
+        showPage(2);
         loadOrderDetail(vehicleDemandGid);
     }
 
     @Override
-    protected String getChangeCustomerTitle() {
+    protected String getEndTitle() {
         return "更改客户";
     }
 

@@ -86,7 +86,7 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
         }
 
         currentPage = page;
-        mVpFragmentContainer.switchPage(page, true);
+        mVpFragmentContainer.setCurrentItem(page, true);
     }
 
     /**
@@ -146,7 +146,7 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
 
     private void showTripsDetail(VmOrderDetailEntity detailEntity) {
         if (getTripsFragment() != null) {
-            getTripsFragment().applyOrderDetail(detailEntity);
+            getTripsFragment().updateViews(detailEntity);
         }
 
     }
@@ -159,7 +159,7 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
         currentPage = currentPage + 1;
         showPage(currentPage);
         if (getTripsFragment() != null && getCustomerParams() != null && !TextUtils.isEmpty(getCustomerParams().getCompany_gid())) {
-            getTripsFragment().setCompanyGid(getCustomerParams().getCompany_gid());
+            getTripsFragment().setOrderGid(getCustomerParams().getCompany_gid());
         }
     }
 
@@ -218,12 +218,12 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
     }
 
     /**
-     * Fee params are whatever FeeFragment.initLoadingDialog returns. The result is null when the
+     * Fee params are whatever FeeFragment.buildFeeParams returns. The result is null when the
      * fragment is missing.
      */
     private VmFeeParams getFeeParams() {
         if (getFeeFragment() != null) {
-            return getFeeFragment().initLoadingDialog();
+            return getFeeFragment().buildFeeParams();
         } else {
             return null;
         }
@@ -260,19 +260,19 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
      */
     public boolean isTripsValid() {
         TripsFragment tripsFragment = getTripsFragment();
-        return tripsFragment != null && tripsFragment.isValid();
+        return tripsFragment != null && tripsFragment.checkAllVehicles();
     }
 
     public boolean isFeeValid() {
         FeeFragment feeFragment = getFeeFragment();
-        return feeFragment != null && feeFragment.isValid();
+        return feeFragment != null && feeFragment.isOnlinePayChecked();
     }
 
     /**
      * No null check. This requires a FeeFragment at index 1.
      */
     public String getFeeInfo() {
-        return getFeeFragment().getFeeInfo();
+        return getFeeFragment().buildFeeTipText();
     }
 
     private void showTripsDetail(String vmOrderDetailGid, VmOrderDetailEntity detailEntity) {

@@ -115,7 +115,7 @@ public class OrderAddActivity extends OrderAbstractActivity implements CustomerI
         fragments.add(CustomerAddFragment.newInstance(phone, name, leaderName, leaderPhone, companyGid));
         fragments.add(FeeFragment.newInstance());
         // Uses the trips passed in, or default trips when none were given.
-        fragments.add(TripsFragment.newInstanceWithUseType(tripsParams != null ? tripsParams : VmOrderHelper.createDefaultTripsParams(), useType));
+        fragments.add(TripsFragment.newInstance(tripsParams != null ? tripsParams : VmOrderHelper.createDefaultTripsParams(), useType));
 
         return fragments;
     }

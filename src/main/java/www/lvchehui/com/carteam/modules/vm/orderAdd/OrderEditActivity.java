@@ -173,7 +173,7 @@ public class OrderEditActivity extends OrderAbstractActivity implements Customer
     }
 
     private void showEditFailedDialog() {
-        showNoticeDialog("编辑失败", "很抱歉！编辑项状态发生变动，提交不成功！请重新编辑。",
+        showMessageDialog("编辑失败", "很抱歉！编辑项状态发生变动，提交不成功！请重新编辑。",
                 v -> {
                     finish();
                 });

@@ -78,8 +78,8 @@ public final class VmOrderHelper {
      */
     public static String buildMonthSummary(String orderCount, String totalAmount, String premium) {
         int count = NumberUtils.parseIntOrDefault(orderCount);
-        int total = (int) NumberUtils.parseDouble(totalAmount);
-        int premiumValue = (int) NumberUtils.parseDouble(premium);
+        int total = (int) NumberUtils.parseDoubleOrDefault(totalAmount);
+        int premiumValue = (int) NumberUtils.parseDoubleOrDefault(premium);
         return "本月：" + "接单数" + EditTextUtils.toDisplayAmount(String.valueOf(count)) + "笔/" + "总额" + EditTextUtils.toDisplayAmount(String.valueOf(total)) + "元/" + "溢价" + EditTextUtils.toDisplayAmount(String.valueOf(premiumValue)) + "元";
     }
 
@@ -93,22 +93,22 @@ public final class VmOrderHelper {
     public static String buildSettlementText(String remaining, int flowConfirmed, String customerUnpaid, String outerUnpaid) {
         // This is an exact double comparison with the default, so any non-default parsed amount,
         // even a tiny one, counts as still outstanding.
-        if (NumberUtils.parseDouble(remaining) == NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
+        if (NumberUtils.parseDoubleOrDefault(remaining) == NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
             return flowConfirmed == 0 ? EditTextUtils.toText("款项已交代完毕，流水未确认完成") : EditTextUtils.toTextAlt("款项已交代完毕，流水已确认完成，订单已达到完成条件");
         }
         StringBuilder sb = new StringBuilder();
-        double customerAmount = NumberUtils.parseDouble(customerUnpaid);
-        double outerAmount = NumberUtils.parseDouble(outerUnpaid);
+        double customerAmount = NumberUtils.parseDoubleOrDefault(customerUnpaid);
+        double outerAmount = NumberUtils.parseDoubleOrDefault(outerUnpaid);
         if (customerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
             sb.append("向客户收款未交代：");
-            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatPrice(customerAmount)));
+            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(customerAmount)));
             if (outerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
                 sb.append("，外调车队结算未交代：");
-                sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatPrice(outerAmount)));
+                sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(outerAmount)));
             }
         } else if (outerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
             sb.append("外调车队结算未交代");
-            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatPrice(outerAmount)));
+            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(outerAmount)));
         }
         return sb.toString();
     }
@@ -149,7 +149,7 @@ public final class VmOrderHelper {
             return false;
         }
         for (VehicleQuotationCarParams vehicleQuotationCarParams : list) {
-            if (NumberUtils.parseDouble(vehicleQuotationCarParams.getDrivers_pay_money()) > NumberUtils.DEFAULT_DOUBLE) {
+            if (NumberUtils.parseDoubleOrDefault(vehicleQuotationCarParams.getDrivers_pay_money()) > NumberUtils.DEFAULT_DOUBLE) {
                 return true;
             }
         }
@@ -172,7 +172,7 @@ public final class VmOrderHelper {
     }
 
     public static void setFormattedText(TextView textView, String value) {
-        textView.setText(NumberUtils.formatPrice(value));
+        textView.setText(NumberUtils.formatDecimalString(value));
     }
 
     public static void setTextOrNull(TextView textView, String text) {
@@ -236,7 +236,7 @@ public final class VmOrderHelper {
             return d;
         }
         for (VmOrderItemDemandQuoteEntity vmOrderItemDemandQuoteEntity : list) {
-            d += NumberUtils.parseDouble(vmOrderItemDemandQuoteEntity.motorcade_money);
+            d += NumberUtils.parseDoubleOrDefault(vmOrderItemDemandQuoteEntity.motorcade_money);
         }
         return d;
     }
@@ -422,7 +422,7 @@ public final class VmOrderHelper {
     }
 
     public static void setMoneyText(TextView textView, double money) {
-        textView.setText(NumberUtils.formatPrice(money));
+        textView.setText(NumberUtils.formatTwoDecimals(money));
     }
 
     public static void setTagOrNull(TextView textView, String tag) {
@@ -828,7 +828,7 @@ public final class VmOrderHelper {
             if (vmOrderItemDemandQuoteXbcEntity != null) {
                 vehicleQuotationCarParams.setXbc_gid(vmOrderItemDemandQuoteXbcEntity.gid);
                 vehicleQuotationCarParams.setQuotation_type(vmOrderItemDemandQuoteEntity.xbc_info.quotation_type);
-                vehicleQuotationCarParams.setQuotation_min_price(NumberUtils.parseDouble(vmOrderItemDemandQuoteEntity.xbc_info.quotation_min_price));
+                vehicleQuotationCarParams.setQuotation_min_price(NumberUtils.parseDoubleOrDefault(vmOrderItemDemandQuoteEntity.xbc_info.quotation_min_price));
                 vehicleQuotationCarParams.setTrip_remark(vmOrderItemDemandQuoteEntity.xbc_info.trip_remark);
                 vehicleQuotationCarParams.setPepole_num(vmOrderItemDemandQuoteEntity.xbc_info.pepole_num);
                 vehicleQuotationCarParams.setCar_num(vmOrderItemDemandQuoteEntity.xbc_info.car_num);

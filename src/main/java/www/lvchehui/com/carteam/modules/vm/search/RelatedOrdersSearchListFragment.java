@@ -195,8 +195,8 @@ public class RelatedOrdersSearchListFragment extends BaseSearchListFragment<Rela
             if (!CollectionUtils.isEmpty(item.detail_list)) {
                 // The first detail supplies the start address and the times.
                 helper.setText(R.id.tv_address_start, item.detail_list.get(0).tmp_begin_address);
-                helper.setText(R.id.tv_begin_date, TimeUtils.formatCountdown(item.detail_list.get(0).begin_time));
-                helper.setText(R.id.tv_order_time, TimeUtils.formatCountdown(item.detail_list.get(0).begin_time));
+                helper.setText(R.id.tv_begin_date, TimeUtils.formatYearMonthDayTime(item.detail_list.get(0).begin_time));
+                helper.setText(R.id.tv_order_time, TimeUtils.formatYearMonthDayTime(item.detail_list.get(0).begin_time));
                 // Shown when no quote of that car type has a plate. Every type-1 or type-2 quote
                 // needs a non-null cars_info.
                 String plateNumber1 = "- -";

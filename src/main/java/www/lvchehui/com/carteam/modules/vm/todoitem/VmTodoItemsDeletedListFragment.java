@@ -14,7 +14,7 @@ import www.lvchehui.com.carteam.entity.vm.VmTodoItemEntity;
 import www.lvchehui.com.carteam.event.EventType;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
-import www.lvchehui.com.carteam.view.dialog.ExtraFundStatusModifyListener;
+import www.lvchehui.com.carteam.view.dialog.InputDialog;
 
 public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment {
 
@@ -57,7 +57,7 @@ public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment 
      * The restore only runs from the confirm button. Cancel is given no listener.
      */
     private void showRecoverDialog(final String gid) {
-        ExtraFundStatusModifyListener dialog = new ExtraFundStatusModifyListener(getContext());
+        InputDialog dialog = new InputDialog(getContext());
         dialog.create();
         dialog.setTitle("温馨提示");
         dialog.setMessage("您是否要恢复？");
@@ -88,7 +88,7 @@ public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment 
 
             @Override
             public void onAudioPlay(VmTodoItemAudioEntity audio) {
-                initRefreshLayout();
+                stopAudio();
             }
 
             @Override
@@ -124,7 +124,7 @@ public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment 
     }
 
     @Override
-    protected VmTodoItemFilterType getFilterType() {
+    protected VmTodoItemFilterType showLoading3() {
         return VmTodoItemFilterType.TODO_ITEM_DELETED;
     }
 

@@ -78,7 +78,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
             dealitem.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.do_users_name))
                 helper.setText(R.id.tv_deal_user_name, item.do_users_name);
-            helper.setText(R.id.tv_deal_date, TimeUtils.t(item.update_time));
+            helper.setText(R.id.tv_deal_date, TimeUtils.formatYearMonthDayTimeSeconds(item.update_time));
             TextView tvjiedan = helper.getView(R.id.tv_jiedan);
 
             tvjiedan.setText("（已确认接单）");
@@ -111,7 +111,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
 
             if (item.todo_demand != null) {
                 linearLayout.setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_date, TimeUtils.t(item.todo_demand.add_time));
+                helper.setText(R.id.tv_date, TimeUtils.formatYearMonthDayTimeSeconds(item.todo_demand.add_time));
                 helper.setText(R.id.tv_user_name, item.todo_demand.contacts_name + item.todo_demand.contacts_phone);
                 // contacts_type 0 and 2 show the description followed by "-" and the company name.
                 // Types 1 and 3 show the description alone. Any other value leaves the text
@@ -154,7 +154,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
             if (typeEnum == TodoItemType.TYPE_TEXT) {
                 btn_startrecording.setVisibility(View.GONE);
                 tvDate.setVisibility(View.VISIBLE);
-                tvDate.setText(TimeUtils.m(item.add_time));
+                tvDate.setText(TimeUtils.formatYearMonthDayTime(item.add_time));
             } else if (typeEnum == TodoItemType.TYPE_AUDIO) {
                 tvDate.setVisibility(View.GONE);
                 btn_startrecording.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
         RecyclerView rvAudios = helper.getView(R.id.rv_audios);
         // A new nested adapter is built on every bind. Its onPlay is forwarded as onAudioDelete,
         // which the fragment handles by playing the clip. Its onStop goes to onAudioPlay.
-        rvAudios.setAdapter(new VmTodoItemAudiosListAdapter(item.todo_voice, new VmTodoItemAudiosListAdapter.AudioItemListener() {
+        rvAudios.setAdapter(new VmTodoItemAudiosListAdapter(item.todo_voice, new VmTodoItemAudiosListAdapter.AudioActionListener() {
             @Override
             public void onPlay(VmTodoItemAudioEntity audio) {
                 listener.onAudioDelete(audio);

@@ -23,9 +23,9 @@ import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderHelper;
 import www.lvchehui.com.carteam.request.VmTripParams;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.view.dialog.ExtraFundStatusModifyListener;
+import www.lvchehui.com.carteam.view.dialog.InputDialog;
 
 /**
  * The in-process to-do list. It deletes items, marks them processed, and turns them into orders
@@ -35,7 +35,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
         implements VoiceResultListener, CustomerInfoUpdater {
 
     /**
-     * Holds the item that opened the phone-input dialog. onCustomerInfoUpdated and
+     * Holds the item that opened the phone-input dialog. updateCustomer and
      * onActivityResult read it later. Only showCustomerPhoneInput sets it.
      */
     private String pendingGid;
@@ -119,7 +119,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
 
     private void confirmDelete(String gid) {
         // requireNonNull throws if the fragment is no longer attached to an activity.
-        ExtraFundStatusModifyListener dialog = new ExtraFundStatusModifyListener(Objects.requireNonNull(getActivity()));
+        InputDialog dialog = new InputDialog(Objects.requireNonNull(getActivity()));
         dialog.create();
         dialog.setHasMessage(true);
         dialog.setTitle("温馨提示");
@@ -131,7 +131,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
     }
 
     private void confirmProcess(String gid) {
-        ExtraFundStatusModifyListener dialog = new ExtraFundStatusModifyListener(Objects.requireNonNull(getActivity()));
+        InputDialog dialog = new InputDialog(Objects.requireNonNull(getActivity()));
         dialog.create();
         dialog.setHasMessage(true);
         dialog.setTitle("温馨提示");
@@ -163,7 +163,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
     }
 
     @Override
-    protected VmTodoItemFilterType getFilterType() {
+    protected VmTodoItemFilterType showLoading3() {
         return VmTodoItemFilterType.TODO_ITEM_ON_PROCESS;
     }
 
@@ -175,7 +175,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
         pendingContent = content;
         CustomerPhoneInputDialogFragment dialogFragment = CustomerPhoneInputDialogFragment.newInstance();
         dialogFragment.setTargetFragment(this, 100);
-        DialogUtils.showDialogFragment(dialogFragment, Objects.requireNonNull(getFragmentManager()), CustomerPhoneInputDialogFragment.TAG);
+        DialogHelper.showDialogFragment(dialogFragment, Objects.requireNonNull(getFragmentManager()), CustomerPhoneInputDialogFragment.TAG);
     }
 
 
@@ -250,7 +250,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
 
             @Override
             public void onAudioPlay(VmTodoItemAudioEntity audio) {
-                initRefreshLayout();
+                stopAudio();
             }
 
             @Override
@@ -272,12 +272,12 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
     private void showVmTodoItemDialog(String gid, String content) {
         VmTodoItemDialogFragment dialogFragment = VmTodoItemDialogFragment.newInstance(gid, content);
         dialogFragment.setTargetFragment(this, 100);
-        DialogUtils.showDialogFragment(dialogFragment, Objects.requireNonNull(getFragmentManager()), VmTodoItemDialogFragment.TAG);
+        DialogHelper.showDialogFragment(dialogFragment, Objects.requireNonNull(getFragmentManager()), VmTodoItemDialogFragment.TAG);
     }
 
 
     @Override
-    public void onCustomerInfoUpdated(String gid, String content, String data) {
+    public void updateCustomer(String gid, String content, String data) {
         // Uses the callback's gid, with pendingGid as the source and pendingContent as the order
         // text. The content and data arguments are not used.
         openOrderAdd(gid, pendingGid, pendingContent);

@@ -38,7 +38,7 @@ public class VmTodoItemsProcessedListFragment extends BaseVmTodoItemsListFragmen
         return new VmTodoItemsProcessedListAdapter(new ArrayList<>(), new VmTodoItemsProcessedListAdapter.ProcessedActionListener() {
             @Override
             public void onAudioPlay(VmTodoItemAudioEntity audio) {
-                initRefreshLayout();
+                stopAudio();
             }
 
             @Override

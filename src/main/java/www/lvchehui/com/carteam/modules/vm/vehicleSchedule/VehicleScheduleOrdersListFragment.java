@@ -177,8 +177,8 @@ public class VehicleScheduleOrdersListFragment extends VmOrdersAbstractListFragm
     }
 
     @Override
-    protected void showData(IncludeCountListEntity<VmOrderItemEntity> entity) {
-        super.showData(entity);
+    protected void onEntityLoaded(IncludeCountListEntity<VmOrderItemEntity> entity) {
+        super.onEntityLoaded(entity);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
       tvMonthDay.setTextColor(mContext.getResources().getColor(2131100033));
       tvWeekday.setTextColor(mContext.getResources().getColor(2131100036));
     }
-    tvMonthDay.setText(TimeUtils.formatMonthDay(item.getBegin_date()));
-    tvWeekday.setText(String.format("%s", TimeUtils.formatWeekday(item.getBegin_date())));
+    tvMonthDay.setText(TimeUtils.formatMonthDayString(item.getBegin_date()));
+    tvWeekday.setText(String.format("%s", TimeUtils.getWeekdayName(item.getBegin_date())));
 
     // One cell per vehicle, at most four columns
     if (item.getItem() != null) {

@@ -30,7 +30,7 @@ public class VehicleSchedulesPerDayAdapter extends BaseQuickAdapter<VehicleSched
 
     VehicleStatusType type = VehicleStatusType.getTypeByCode(item.getCars_status());
     tvType.setText(type.getDes());
-    tvDay.setText(TimeUtils.formatMonthDay(item.getDay()));
+    tvDay.setText(TimeUtils.formatMonthDayString(item.getDay()));
     if (item.isChecked()) {
       // The checked state is shown through the container's selected state, not by swapping its
       // background.

@@ -565,7 +565,7 @@ public class AssignVehicleDriverFragment extends BaseFragment
         {
             passengerCount = quoteItem.getDemand().getPepole_num();
             mTvPsgerAmount.setText(String.format(Locale.CHINESE, "%d人", quoteItem.getDemand().getPepole_num()));
-            mTvRequestedVehicles.setText(OrderDisplayHelper.splitLines(quoteItem.getDemand().getCar_model()));
+            mTvRequestedVehicles.setText(OrderDisplayHelper.vehicleCountSummary(quoteItem.getDemand().getCar_model()));
         }
 
         if (quoteItem.getCars_info() != null )

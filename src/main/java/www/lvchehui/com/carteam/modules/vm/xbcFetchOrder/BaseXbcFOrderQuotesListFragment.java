@@ -392,7 +392,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         tv_name.setText("首付款");
         // First row: the amount already paid is quoteMoney less deposits, as
         // NumberUtils.subtractDecimal computes it, shown as "已支付 X 元".
-        tv_value.setText(String.format("已支付 %s 元", NumberUtils.parseRoundedDouble(NumberUtils.subtractDecimal(quoteMoney, deposits))));
+        tv_value.setText(String.format("已支付 %s 元", NumberUtils.subtractDecimal(quoteMoney, deposits)));
 
         // The selected state marks a row as paid.
         tv_value.setSelected(true);

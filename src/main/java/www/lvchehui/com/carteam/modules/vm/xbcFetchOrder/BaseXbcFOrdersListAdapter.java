@@ -80,7 +80,7 @@ public class BaseXbcFOrdersListAdapter
 
     // 用车城市、车型、人数
     String carCity =
-        OrderDisplayHelper.seatPlateModelText(demand.request_start_city_name, demand.car_model,
+        OrderDisplayHelper.demandCountText(demand.request_start_city_name, demand.car_model,
             demand.pepole_num);
     helper.setText(R.id.list_item_order_tv_car_city, carCity);
 

@@ -264,7 +264,7 @@ public class PeerFeeChangeFragment extends SimpleFragment {
 
         setOrderPaidMoney(entity.order_paid_money);
 
-        String pdNumber = NumberUtils.subtractDecimal(entity.order_amount, getOrderPaidMoney());//剩余应收账款
+        String pdNumber = String.valueOf(NumberUtils.subtractDecimal(entity.order_amount, getOrderPaidMoney()));//剩余应收账款
         int decimal = NumberUtils.parseIntOrDefault(pdNumber);
     }
 

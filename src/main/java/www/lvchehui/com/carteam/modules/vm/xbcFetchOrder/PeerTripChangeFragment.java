@@ -421,7 +421,7 @@ public class PeerTripChangeFragment extends SimpleFragment {
         }
 
         PickerDialogs.showDateTimePickerFromTime(getActivity(), departureTime, new TimeUtils.TimeItemCallback() {
-            @Override public void onTimeItemPicked(TimeItem timeItem) {
+            @Override public void onItemSelected(TimeItem timeItem) {
                 long time = timeItem.getTime();
                 if (time < departureTime) {
                     showToast("亲，结束时间不得早于出发时间");
@@ -435,7 +435,7 @@ public class PeerTripChangeFragment extends SimpleFragment {
 
     private void pickStartTime(final TextView startView) {
         PickerDialogs.showDateTimePicker(getActivity(), new TimeUtils.TimeItemCallback() {
-            @Override public void onTimeItemPicked(TimeItem timeItem) {
+            @Override public void onItemSelected(TimeItem timeItem) {
                 setStartTime(startView, timeItem);
             }
         });

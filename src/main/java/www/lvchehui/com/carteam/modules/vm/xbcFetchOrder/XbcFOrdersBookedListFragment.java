@@ -80,7 +80,7 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
     protected void gotoTripFeeChange(XbcFOrderQuoteItemEntity quoteItem) {
         // Despite the method name, this opens the full action menu for the item: fee change,
         // cancel and main order, as applicable.
-        showButtons(quoteItem, buildButtons(quoteItem));
+        onButtonClick(quoteItem, buildButtons(quoteItem));
     }
 
     @Override
@@ -431,9 +431,9 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
                     // opens the offline dialog. This does not use the CharteredType mapping that
                     // convert uses.
                     if (quoteItem.chartered_type == 1) {
-                        showOfflineMotorcadeMoneyDialog(quoteItem.confessmoney_motorcade);
+                        XbcFOrdersBookedListFragment.this.appendData(quoteItem.confessmoney_motorcade);
                     } else {
-                        showMotorcadeMoneyDialog(quoteItem.confessmoney_motorcade);
+                        XbcFOrdersBookedListFragment.this.setData(quoteItem.confessmoney_motorcade);
                     }
                     break;
                 case R.id.bt_change_button://联系客户

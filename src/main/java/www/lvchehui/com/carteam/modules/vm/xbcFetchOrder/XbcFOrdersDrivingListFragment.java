@@ -104,7 +104,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
      * Shows the same list that convert used to decide whether the container is visible.
      */
     protected void gotoTripFeeChange(XbcFOrderQuoteItemEntity entity) {
-        showButtons(entity, buildButtonTypes(entity));
+        onButtonClick(entity, buildButtonTypes(entity));
     }
 
     /**
@@ -452,9 +452,9 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
                     // showRealTimeMoneyConfirmDialog is used only when chartered_type is 1. Every
                     // other value goes to showMoneyConfirmDialog.
                     if (entity.chartered_type == 1) {
-                        showRealTimeMoneyConfirmDialog(entity.confessmoney_motorcade);
+                        XbcFOrdersDrivingListFragment.this.appendData(entity.confessmoney_motorcade);
                     } else {
-                        showMoneyConfirmDialog(entity.confessmoney_motorcade);
+                        XbcFOrdersDrivingListFragment.this.setData(entity.confessmoney_motorcade);
                     }
                     break;
                 default:

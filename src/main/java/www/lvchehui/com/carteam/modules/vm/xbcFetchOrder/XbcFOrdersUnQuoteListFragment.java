@@ -547,7 +547,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
         // Real-time orders use the chartered type code form of the bill URL. There is no quote
         // type and no chartered type in this intent.
         String request =
-                UrlBuilder.orderBillUrl(CharteredType.REAL_TIME.getType(), demandGid, null);
+                UrlBuilder.unQuoteOrderUrl(CharteredType.REAL_TIME.getType(), demandGid, null);
         Intent intent = XbcFOrderDetailActivity.createIntent(getContext(),
                 request,
                 baojiaNum,

@@ -58,14 +58,14 @@ public class BaseXbcPOrdersListAdapter extends BaseAdapter<XbcPOrderItemEntity, 
         String chartered = OrderDisplayHelper.charterHeaderLabel(null, CharteredType.PEER, item.request_order);
         helper.setText(R.id.tv_type, chartered);
 
-        String seatEtc = OrderDisplayHelper.seatPlateModelText(item.request_start_city_name, item.car_model, item.pepole_num);
+        String seatEtc = OrderDisplayHelper.demandCountText(item.request_start_city_name, item.car_model, item.pepole_num);
         helper.setText(R.id.tv_seat_etc, seatEtc);
 
         /*开始时间*/
-        String start = TimeUtils.formatCountdown(item.begin_time);
+        String start = TimeUtils.formatYearMonthDayTime(item.begin_time);
         helper.setText(R.id.tv_start_time, start);
         /*结束时间*/
-        String end = TimeUtils.formatCountdown(item.end_time);
+        String end = TimeUtils.formatYearMonthDayTime(item.end_time);
         helper.setText(R.id.tv_end_time, end);
 
         /*查看详情*/

@@ -38,6 +38,10 @@ public class PaySucceedActivity extends BaseFragmentActivity {
         finish();
     }
 
+    public void exitFlow() {
+        finish();
+    }
+
     @Override
     protected Fragment createFragment() {
         return PaySucceedFragment.newInstance(orderGid, payForType, motorcadeQuotationMoney, quoteGid);

@@ -167,7 +167,7 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
                 if (!TextUtils.isEmpty(carEntity.car_xingxiang_img))
                     ImageUtils.loadImage(iv_carImage, carEntity.car_xingxiang_img);
                 helper.setVisible(R.id.ll_order_state, isEnd);
-                helper.setText(R.id.tv_order_car_name, OrderDisplayHelper.orderTotalHtml(carEntity.seat_number_just, carEntity.vehicle_model));
+                helper.setText(R.id.tv_order_car_name, OrderDisplayHelper.seatLabel(carEntity.seat_number_just, carEntity.vehicle_model));
                 helper.setText(R.id.tv_register_time, TimeUtils.formatDateFromSeconds(carEntity.registration_first));
             }
             //  车队信息

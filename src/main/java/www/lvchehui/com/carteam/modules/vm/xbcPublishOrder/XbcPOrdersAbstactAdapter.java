@@ -53,7 +53,7 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
         }
         int seatNum = item.pepole_num;
         String startCityName = item.request_start_city_name;
-        String carModel = item.car_model;
+        List<String> carModel = item.car_model;
         helper.setText(R.id.tv_usage_name, UseType.getTypeByCode(item.use_type).getDes());
         QuoteType quoteType = QuoteType.getTypeByCode(item.quotation_type);
         helper.setText(R.id.tv_quotation_type, quoteType.getDes());
@@ -64,12 +64,12 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
         String charteredTypeStr = OrderDisplayHelper.charterHeaderLabel(null, charteredType,
                 orderNo);
         helper.setText(R.id.tv_chartered_type_desc, charteredTypeStr);
-        String carModeStr = OrderDisplayHelper.seatPlateModelText(startCityName, carModel,
+        String carModeStr = OrderDisplayHelper.demandCountText(startCityName, carModel,
                 seatNum);
         helper.setText(R.id.tv_car_model, carModeStr);
-        String startTimeStr = TimeUtils.m(item.begin_time);
+        String startTimeStr = TimeUtils.formatYearMonthDayTime(item.begin_time);
         helper.setText(R.id.tv_use_car_time, startTimeStr);
-        String endTimeStr = TimeUtils.m(item.end_time);
+        String endTimeStr = TimeUtils.formatYearMonthDayTime(item.end_time);
         helper.setText(R.id.tv_use_car_end_time, endTimeStr);
         // The fee and quote areas are clickable for every view type.
         helper.addOnClickListener(R.id.ll_travel_fee);

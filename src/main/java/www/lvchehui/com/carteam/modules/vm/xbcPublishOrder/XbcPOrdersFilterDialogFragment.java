@@ -139,6 +139,10 @@ public class XbcPOrdersFilterDialogFragment extends BaseTopDialogFragment {
         }
     }
 
+    public void refresh() {
+        restoreFilters();
+    }
+
     private void resetFilters() {
         setQuoteTypes(QuoteType.UNKNOWN);
         setUseTypes(UseType.UNKNOWN);

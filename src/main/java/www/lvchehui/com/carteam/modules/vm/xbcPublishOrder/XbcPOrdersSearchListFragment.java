@@ -69,7 +69,7 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
     protected void loadData() {
         // 通知 Activity刷新列表上报的数据
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), showLoading());
+        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), initLoadingView());
     }
 
     @Override

@@ -191,7 +191,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
 
                 commonDialogBuilder.setCancelable(true);
 
-                commonDialogBuilder.create().showDialog();
+                commonDialogBuilder.create().show();
                 break;
             default:
                 break;
@@ -206,7 +206,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
     private void showCustomerTypeDialog() {
         final CustomerType tempCustomerType = getCustomerType();
 
-        List<CheckableItem<Integer>> customTypes = new ArrayList<>();
+        List<CheckableItem> customTypes = new ArrayList<>();
 
         customTypes.add(new CheckableItem(CustomerType.COLLECTIVE_UNIT.getType(), CustomerType.COLLECTIVE_UNIT.getDes(),
                 (CustomerType.COLLECTIVE_UNIT == tempCustomerType)));
@@ -373,7 +373,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
 
         commonDialogBuilder.setCancelable(true);
 
-        commonDialogBuilder.create().showDialog();
+        commonDialogBuilder.create().show();
     }
 
     /**
@@ -401,7 +401,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
 
         commonDialogBuilder.setCancelable(true);
 
-        commonDialogBuilder.create().showDialog();
+        commonDialogBuilder.create().show();
     }
 
 
@@ -454,7 +454,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
     protected abstract void loadCustomer(String phone, String companyGid);
 
     @Override
-    public void onItemChecked(CheckableItem<Integer> integerCheckableItem) {
+    public void onItemChecked(CheckableItem integerCheckableItem) {
         // The item's type code maps back to a CustomerType through getTypeByCode.
         CustomerType selectedItem = CustomerType.getTypeByCode(integerCheckableItem.getType());
         setCustomerType(selectedItem);

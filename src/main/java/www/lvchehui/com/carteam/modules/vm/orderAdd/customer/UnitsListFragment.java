@@ -141,8 +141,8 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
     }
 
     @Override
-    protected void onDataReceived(IncludeCountListEntity<UnitItemEntity> data) {
-        super.onDataReceived(data);
+    protected void onEntityLoaded(IncludeCountListEntity<UnitItemEntity> data) {
+        super.onEntityLoaded(data);
     }
 
     @Override
@@ -157,13 +157,12 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
     @Override
     protected void nextPage() {
         super.nextPage();
-        // The request is sent after super.nextPage(), so it uses whatever page that call leaves.
-        XbcClient.getSimpleList(getKeyword(), unitType, getPage());
+        XbcClient.getSimpleList(getKeyword(), unitType, initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.getSimpleList(getKeyword(), unitType, getPage());
+        XbcClient.getSimpleList(getKeyword(), unitType, initLoadingView());
     }
 
     @Override
@@ -182,7 +181,7 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
         unitType = type;
         if (!TextUtils.isEmpty(unitName)) {
             initialKeyword = unitName;
-            XbcClient.getSimpleList(unitName, unitType, getPage());
+            XbcClient.getSimpleList(unitName, unitType, initLoadingView());
         }
     }
 }

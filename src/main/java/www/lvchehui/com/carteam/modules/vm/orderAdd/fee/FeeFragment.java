@@ -214,7 +214,7 @@ public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeTogg
                 break;
             case R.id.mSure:
                 if (getActivity() instanceof OrderAbstractActivity) {
-                    ((OrderAbstractActivity) getActivity()).initLoadingDialog();
+                    ((OrderAbstractActivity) getActivity()).showPreviousPage();
                 }
                 break;
             case R.id.mExport:

@@ -165,13 +165,13 @@ public class TripsFragment extends TripsAbstractFragment {
             // funds in the demand flow list. A motorcade missing from this map has nothing
             // recorded against it.
             Map<String, List<VehicleQuotationCarParams>> mapWithFund
-                    = groupFundedMotorcades(getDemandFlowList(), collectCarParams());
+                    = getFundedOuterMotorcadesMap(getDemandFlowList(), collectCarParams());
             LogUtils.logDebug(TAG, "onDelOuterVehicle: mapWithFund = " + mapWithFund);
             if (mapWithFund.size() != 0 && mapWithFund.containsKey(vehicle.getMotorcade_gid())) {
 
                 // Counts only this motorcade's cars among the funded ones. A count of 1 means this
                 // is the last one, and removing it would leave the funded motorcade empty.
-                int count = filterVehiclesByMotorcade(vehicle.getMotorcade_gid()
+                int count = getAssignedVehicles(vehicle.getMotorcade_gid()
                         , mapWithFund.get(vehicle.getMotorcade_gid())).size();
                 LogUtils.logDebug(TAG, "onDelOuterVehicle: [" + mClickedTripIndex + ", " + mClickedSubIndex
                         + "]，该车队有外调款项，且已指派" + count + "辆车");
@@ -210,7 +210,7 @@ public class TripsFragment extends TripsAbstractFragment {
         VehicleQuotationCarParams carParams = readInnerVehicleItem(innerCarItem);
         LogUtils.logDebug(TAG, "onInnerDriverBackupClick: " + carParams);
         if (carParams != null && !TextUtils.isEmpty(carParams.getCars_gid())) {
-            startInnerDriverBackupSelect(carParams);
+            startDriverSelectForEdit(carParams);
             return;
         }
         showToast("请先选择车辆");
@@ -253,7 +253,7 @@ public class TripsFragment extends TripsAbstractFragment {
      */
     public boolean isTripsEditable() {
         if (getActivity() instanceof OrderAbstractActivity) {
-            return ((OrderAbstractActivity) getActivity()).isOnlinePayment();
+            return ((OrderAbstractActivity) getActivity()).isFeeValid();
         }
         return false;
     }
@@ -263,7 +263,7 @@ public class TripsFragment extends TripsAbstractFragment {
      */
     public String getOrderKey() {
         if (getActivity() instanceof OrderAbstractActivity) {
-            return ((OrderAbstractActivity) getActivity()).getOrderKey();
+            return ((OrderAbstractActivity) getActivity()).getFeeInfo();
         }
         return "";
     }
@@ -280,7 +280,7 @@ public class TripsFragment extends TripsAbstractFragment {
 
             case R.id.btn_previous_step:
                 if (getActivity() instanceof OrderAbstractActivity) {
-                    ((OrderAbstractActivity) getActivity()).previousStep();
+                    ((OrderAbstractActivity) getActivity()).showPreviousPage();
                 }
                 break;
 
@@ -296,13 +296,13 @@ public class TripsFragment extends TripsAbstractFragment {
                     boolean editable = false;
                     if (activity instanceof OrderEditActivity) {
                         OrderEditActivity orderEdit = (OrderEditActivity) activity;
-                        editable = orderEdit.canSaveDraft();
+                        editable = orderEdit.isDraftEdit();
                     }
 
                     if (editable || activity instanceof OrderAddActivity) {
                         showSaveDraftDialog(errorHint);
                     } else {
-                        showIncompleteHint(errorHint);
+                        showToast(errorHint);
                     }
                 } else {
                     if (VmOrderHelper.allTripsValid(collectTrips())) {
@@ -333,7 +333,7 @@ public class TripsFragment extends TripsAbstractFragment {
     /**
      * 推送路程参数
      */
-    private void pushTripsParams(VmTripsParams tripsParams) {
+    void pushTripsParams(VmTripsParams tripsParams) {
         VmTripsParamsCallback tripsListener = getTripsListener();
         if (tripsListener != null) {
             tripsListener.onParamsSelected(tripsParams);
@@ -380,7 +380,7 @@ public class TripsFragment extends TripsAbstractFragment {
         if (checkTripForSave(getUseType(), getTripLayout(mClickedTripIndex))) {
             return;
         }
-        startOuterDriverBackupSelect(readOuterVehicleItem(innerCarItem));
+        startDeputyDriverSelect(readOuterVehicleItem(innerCarItem));
     }
 
     /**
@@ -422,7 +422,7 @@ public class TripsFragment extends TripsAbstractFragment {
         if (checkTripForSave(getUseType(), getTripLayout(mClickedTripIndex))) {
             return;
         }
-        startOuterMotorcadeSelectForExpired(true);
+        startOuterMotorcadeSelectFor(true);
     }
 
     protected void showXbcAddDialog(String message) {
@@ -719,7 +719,7 @@ public class TripsFragment extends TripsAbstractFragment {
             showToast(R.string.hint_trip_begin_time);
             return false;
         } else if (VmOrderHelper.isWithinWindow(beginTimeValue)) {
-            DialogHelper.show(WarmHintDialogFragment.newInstance(101,
+            DialogHelper.showDialogFragment(WarmHintDialogFragment.newInstance(101,
                     "当前临近出发时间不足3小时10分，无法使用享包车调度", null),
                     getFragmentManager(), WarmHintDialogFragment.TAG);
             return false;
@@ -817,12 +817,12 @@ public class TripsFragment extends TripsAbstractFragment {
             // 判断是否有外调车队款项交代
             List<VehicleQuotationCarParams> outerCars = getOuterVehicleParams(serverCarItem);
             Map<String, List<VehicleQuotationCarParams>> outFundCars =
-                    groupVehiclesByMotorcade(outerCars);
+                    getOuterMotorcadesMap(outerCars);
             Map<String, List<VehicleQuotationCarParams>> fundedCars =
-                    groupFundedMotorcades(getDemandFlowList(), collectCarParams());
+                    getFundedOuterMotorcadesMap(getDemandFlowList(), collectCarParams());
             // Compares this trip's outer cars, per motorcade, against the funded cars of the whole
             // order.
-            if (hasMotorcadeOverflow(outFundCars, fundedCars)) {
+            if (isAnyMotorcadeFullyAssigned(outFundCars, fundedCars)) {
                 showConfirmDialog("当前无法删除行程模板", "当前行程排班中外调车辆结算款项已有交代，无法删除行程模板", null);
                 return;
             }
@@ -1015,7 +1015,7 @@ public class TripsFragment extends TripsAbstractFragment {
         ArrayList<VmTripParams> vmTripParamses = vmTripsParams.getDemand_group();
         if (!vmTripParamses.isEmpty()) {
             for (VmTripParams vmTripParams : vmTripParamses) {
-                ArrayList<VehicleQuotationCarParams> vehicleQuotationCarParamses = vmTripParams.getVehicle_quotation_cars();
+                List<VehicleQuotationCarParams> vehicleQuotationCarParamses = vmTripParams.getVehicle_quotation_cars();
                 for (VehicleQuotationCarParams carParams : vehicleQuotationCarParamses) {
                     if (TextUtils.isEmpty(carParams.getMotorcade_money())) {
                         showToast("请输入车费结算");
@@ -1084,12 +1084,12 @@ public class TripsFragment extends TripsAbstractFragment {
      */
     private void showSaveDraftDialog(String errorHint) {
         InputDialog dialog = new InputDialog(Objects.requireNonNull(getContext()));
-        dialog.builder();
+        dialog.create();
         dialog.setTitle("订单信息未完善");
-        dialog.setCancelable(true);
+        dialog.setHasTitle(true);
         dialog.setMessage(String.format("当前订单%s，是否保存为草稿本方便下次编辑？", errorHint));
-        dialog.setNegativeButton("取消", (View.OnClickListener) null);
-        dialog.setPositiveButton("确定", view -> {
+        dialog.setCancelButton("取消", (View.OnClickListener) null);
+        dialog.setConfirmButton("确定", view -> {
             if (VmOrderHelper.allTripsValid(collectTrips())) {
                 saveTrips();
             } else {
@@ -1111,8 +1111,8 @@ public class TripsFragment extends TripsAbstractFragment {
      */
     private UseType getUseType() {
         TypeItemsListAdapter<UseTypeItem> adapter = mOrderTypesAdapter;
-        if (adapter != null && adapter.getSelectedItem() != null) {
-            return mOrderTypesAdapter.getSelectedItem().getType();
+        if (adapter != null && adapter.getFirstSelectedItem() != null) {
+            return mOrderTypesAdapter.getFirstSelectedItem().getType();
         }
         return UseType.UNKNOWN;
     }
@@ -1324,7 +1324,7 @@ public class TripsFragment extends TripsAbstractFragment {
 
     private void onInnerDriverChangeSelect(LinearLayout tripItem, LinearLayout innerCarItem) {
         mClickedSubIndex = tripItem.indexOfChild(innerCarItem);
-        // The picker result arrives later through onDriverChanged, onDeputyDriverSelected or
+        // The picker result arrives later through onOuterDriverSelected, onDeputyDriverSelected or
         // onOuterVehicleSelected. Those read back mClickedTripIndex and mClickedSubIndex, so both
         // must be set before the picker opens.
         mClickedTripIndex = indexOfTripForLayout(tripItem);
@@ -1335,7 +1335,7 @@ public class TripsFragment extends TripsAbstractFragment {
     }
 
     @Override
-    protected void onDriverChanged(VmDriverItemEntity driver) {
+    protected void onOuterDriverSelected(VmDriverItemEntity driver) {
         LinearLayout trip = getTripLayout(mClickedTripIndex);
         if (trip == null) {
             LogUtils.logDebug(TAG, "onOuterDriverSelected: llInflateTrip == null");
@@ -1397,7 +1397,7 @@ public class TripsFragment extends TripsAbstractFragment {
         VehicleQuotationCarParams carParams = readInnerVehicleItem(innerCarItem);
         LogUtils.logDebug(TAG, "onInnerDriverClick: " + carParams);
         if (carParams != null && !TextUtils.isEmpty(carParams.getCars_gid())) {
-            startInnerDriverSelect(carParams);
+            startDriverSelect(carParams);
             return;
         }
         showToast("请先选择车辆");
@@ -1908,7 +1908,7 @@ public class TripsFragment extends TripsAbstractFragment {
      * 填写内调车辆备用司机
      */
     @Override
-    protected void onDeputyDriverChanged(VmDriverItemEntity driver) {
+    protected void onDriverChanged(VmDriverItemEntity driver) {
         LogUtils.logDebug(TAG, "onInnerDriverBackupSelected: mClickedTripIndex = " + mClickedTripIndex);
         LinearLayout trip = (LinearLayout) mLlInflateTrips.getChildAt(mClickedTripIndex);
         LinearLayout llInnerVehicles = (LinearLayout) trip.findViewById(R.id.ll_vm_motorcades);
@@ -1983,7 +1983,7 @@ public class TripsFragment extends TripsAbstractFragment {
         if (checkTripForSave(getUseType(), getTripLayout(mClickedTripIndex))) {
             return;
         }
-        startInnerVehicleSelectForEdit(getSingleTripParams(mClickedTripIndex),
+        startInnerVehicleSelectForChange(getSingleTripParams(mClickedTripIndex),
                 new InnerVehicleQuotationCarsParams(getInnerVehicleParamsList(llInnerVehicles, carIndex)));
     }
 

@@ -40,7 +40,7 @@ import www.lvchehui.com.carteam.tools.JsonUtils2;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
-import www.lvchehui.com.carteam.view.picker.NumberPickerDialog;
+import www.lvchehui.com.carteam.view.dialog.NumberPickerDialog;
 
 /**
  * Form for one demand: passenger count, vehicle count, a model per vehicle, quote type, fee and
@@ -243,9 +243,9 @@ public class VmXbcDemandAddFragment extends SimpleFragment
         if (quoteTypesAdapter == null) {
             quoteTypesAdapter = new TypeItemsListAdapter<>(QuoteTypeItem.itemsForVehicleManage(type),
                     R.layout.single_quote_type,
-                    new TypeItemsListAdapter.OnItemClickListener<QuoteTypeItem>() {
+                    new TypeItemsListAdapter.OnItemToggleListener<QuoteTypeItem>() {
                 @Override
-                public void onItemClick(int position, QuoteTypeItem item) {
+                public void onItemToggle(int position, QuoteTypeItem item) {
                     // A null item clears both the description and the fee.
                     showQuoteTypeDescription(item == null ? null : item.getType());
                 }
@@ -370,7 +370,7 @@ public class VmXbcDemandAddFragment extends SimpleFragment
                         + "不足抵扣，请前往我的钱包充值。", null);
         // The target fragment lets the dialog reach onPositive on this fragment.
         fragment.setTargetFragment(this, 103);
-        DialogHelper.showDialog(fragment, Objects.requireNonNull(getFragmentManager()), QuotationDialogFragment.TAG);
+        DialogHelper.showDialogFragment(fragment, Objects.requireNonNull(getFragmentManager()), QuotationDialogFragment.TAG);
     }
 
     private QuoteType getQuoteType() {

@@ -414,8 +414,8 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
         // turns the online switch on.
         if (advancePayType == AdvancePayType.PAY_DEPOSIT_ADVANCE) {
             mEtDeposit.setText(NumberUtils.formatDecimalString(vmOrderDetailEntity.first_pay_money));
-            mSwitchDepositGatherFromOnline.setChecked(NumberUtils.parseInt(vmOrderDetailEntity.first_pay_way) == 1);
-            VmOrderHelper.setOpenCloseText(mTvSwitchDepositGatherFromOnlineHint, NumberUtils.parseInt(vmOrderDetailEntity.first_pay_way) == 1);
+            mSwitchDepositGatherFromOnline.setChecked(NumberUtils.parseIntOrDefault(vmOrderDetailEntity.first_pay_way) == 1);
+            VmOrderHelper.setOpenCloseText(mTvSwitchDepositGatherFromOnlineHint, NumberUtils.parseIntOrDefault(vmOrderDetailEntity.first_pay_way) == 1);
             mSwitchBalanceGatherFromOnline.setChecked(vmOrderDetailEntity.pay_way == 1);
             VmOrderHelper.setOpenCloseText(mTvSwitchBalanceGatherFromOnlineHint, vmOrderDetailEntity.pay_way == 1);
         } else if (advancePayType == AdvancePayType.NO_DEPOSIT) {
@@ -444,8 +444,8 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
             // to the loaded first_pay_way here undoes the user's toggle and keeps the hint text in
             // step.
             mSwitchDepositGatherFromOnline.setOnClickListener(v -> {
-                mSwitchDepositGatherFromOnline.setChecked(NumberUtils.parseInt(vmOrderDetailEntity.first_pay_way) == 1);
-                VmOrderHelper.setOpenCloseText(mTvSwitchDepositGatherFromOnlineHint, NumberUtils.parseInt(vmOrderDetailEntity.first_pay_way) == 1);
+                mSwitchDepositGatherFromOnline.setChecked(NumberUtils.parseIntOrDefault(vmOrderDetailEntity.first_pay_way) == 1);
+                VmOrderHelper.setOpenCloseText(mTvSwitchDepositGatherFromOnlineHint, NumberUtils.parseIntOrDefault(vmOrderDetailEntity.first_pay_way) == 1);
                 showToast("定金通过线上收款无法修改" + VmOrderHelper.getDepositStatusLabel(vmOrderDetailEntity.first_pay_status, vmOrderDetailEntity.last_pay_status));
             });
         }

@@ -84,7 +84,7 @@ import www.lvchehui.com.carteam.request.VmCustomerParams;
 import www.lvchehui.com.carteam.request.vm.VmOrderFeeParams;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.ItemTypeFinder;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.StorageUtils;
@@ -315,7 +315,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                 builder.setMessage(R.string.dialog_message_privacy);
                 builder.setSingleButton(R.string.dialog_got_it, null);
                 builder.setCancelable(true);
-                builder.create().showDialog();
+                builder.create().show();
                 break;
             // quoteDyplsPhone is set in bindInvoice. Before the first bind, or when it is empty,
             // the tap does nothing.
@@ -388,7 +388,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     }
 
     private void chooseContractDownload() {
-        DialogUtils.showDownloadTypeDialog(getFragmentManager(), contractType -> downloadContract(getContext(), contractType));
+        DialogHelper.showDownloadSelectedDialog(getFragmentManager(), contractType -> downloadContract(getContext(), contractType));
     }
 
     private void confirmDeleteOrder(String demandGid) {
@@ -442,7 +442,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         builder.setMessage(error);
         builder.setSingleButton(R.string.dialog_ok, null);
         builder.setCancelable(true);
-        builder.create().showDialog();
+        builder.create().show();
     }
 
     private void showCancelAfterCraftDialog(String demandGid) {
@@ -450,11 +450,11 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         // Request code 1000 marks this fragment as the target. The dialog's result arrives through
         // onResult and triggers cancelOrder.
         dialog.setTargetFragment(this, 1000);
-        DialogUtils.showDialogFragment(dialog, Objects.requireNonNull(getFragmentManager()), VmOrderCancelAfterCraftDialogFragment.TAG);
+        DialogHelper.showDialogFragment(dialog, Objects.requireNonNull(getFragmentManager()), VmOrderCancelAfterCraftDialogFragment.TAG);
     }
 
     private void showCancelFailedDialog(String message) {
-        DialogUtils.showDialogFragment(VmOrderCancelFailedDialogFragment.newInstance(message), Objects.requireNonNull(getFragmentManager()),
+        DialogHelper.showDialogFragment(VmOrderCancelFailedDialogFragment.newInstance(message), Objects.requireNonNull(getFragmentManager()),
                 VmOrderCancelFailedDialogFragment.TAG);
     }
 
@@ -718,12 +718,12 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle("温馨提示");
         builder.setMessage("当您点选“复用行程”后我们将把该订单的客户信息、联系人信息自动创建为新的订单内容，减少您创建新订单需耗费时间。");
-        builder.setPositiveButton(R.string.dialog_ok, (click) -> {
+        builder.setLeftButton(R.string.dialog_ok, (click) -> {
             Intent intent = CopyOrderAddActivity.createIntent(getContext(), demandGid);
             startActivity(intent);
         });
-        builder.setNegativeButton(R.string.dialog_cancel, null);
-        builder.create().showDialog();
+        builder.setRightButton(R.string.dialog_cancel, null);
+        builder.create().show();
     }
 
     @Override
@@ -797,16 +797,16 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle(R.string.dialog_title_operation_failed);
         builder.setMessage(message);
-        builder.setPositiveButton("去充值", new View.OnClickListener() {
+        builder.setLeftButton("去充值", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.showDialogFragment(RechargeMessgaeDialogFragment.newInstance(),
+                DialogHelper.showDialogFragment(RechargeMessgaeDialogFragment.newInstance(),
                         getChildFragmentManager(), VmOrderFilterDialogFragment.TAG);
             }
         });
-        builder.setNegativeButton("取消", null);
+        builder.setRightButton("取消", null);
         builder.setCancelable(true);
-        builder.create().showDialog();
+        builder.create().show();
     }
 
     /**
@@ -818,16 +818,16 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle(R.string.dialog_title_operation_failed);
         builder.setMessage(message);
-        builder.setPositiveButton("去充值", new View.OnClickListener() {
+        builder.setLeftButton("去充值", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogUtils.showDialogFragment(RechargePrivacyDialogFragment.newInstance(),
+                DialogHelper.showDialogFragment(RechargePrivacyDialogFragment.newInstance(),
                         getChildFragmentManager(), VmOrderFilterDialogFragment.TAG);
             }
         });
-        builder.setNegativeButton("取消", null);
+        builder.setRightButton("取消", null);
         builder.setCancelable(true);
-        builder.create().showDialog();
+        builder.create().show();
     }
 
     /**
@@ -965,7 +965,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                 builder.setMessage(message);
                 builder.setSingleButton(R.string.dialog_ok, null);
                 builder.setCancelable(true);
-                builder.create().showDialog();
+                builder.create().show();
             }
 
             @Override
@@ -984,7 +984,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                     builder.setMessage(message);
                     builder.setSingleButton(R.string.dialog_ok, null);
                     builder.setCancelable(true);
-                    builder.create().showDialog();
+                    builder.create().show();
                 }
                 loadOrderDetail(demandGid);
             }

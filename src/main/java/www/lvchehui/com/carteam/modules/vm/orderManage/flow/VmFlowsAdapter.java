@@ -101,7 +101,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
 
         if (!TextUtils.isEmpty(entity.receivables_type)) {
             //打款渠道类型
-            int type = NumberUtils.toInt(entity.receivables_type);
+            int type = NumberUtils.parseIntOrDefault(entity.receivables_type);
             if (type == 0) {
                 helper.setText(R.id.tv_flow_account_type, "业务员账户");
             } else if (type == 1) {
@@ -428,7 +428,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
                     // description.
                     if (isDriverRelateReceivable) {
                         receivableLayout.setVisibility(View.VISIBLE);
-                        receivableMoney.setText(NumberUtils.formatMoney(entity.drivers_back_money));
+                        receivableMoney.setText(NumberUtils.formatYuanString(entity.drivers_back_money));
                         VmChannelType channelType = FlowTextHelper.getChannelType(entity.receivables_type);
                         if (!TextUtils.isEmpty(entity.receivables_type)) {
                             if (channelType != null) {
@@ -451,7 +451,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
 
                     // For an outer driver on an inner vehicle, remain_money is shown as an extra
                     // expense in the alert color, with its own remarks.
-                    remainMoney.setText(NumberUtils.formatMoney(entity.relate_info.remain_money));
+                    remainMoney.setText(NumberUtils.formatYuanString(entity.relate_info.remain_money));
                     remainMoney.setTextColor(mContext.getResources().getColor(R.color.base_color_alert));
 
                     otherDes.setText("（额外支出）");
@@ -501,7 +501,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
 
                 if (isDriverRelateReceivable) {
                     receivableLayout.setVisibility(View.VISIBLE);
-                    receivableMoney.setText(NumberUtils.formatMoney(entity.drivers_back_money));
+                    receivableMoney.setText(NumberUtils.formatYuanString(entity.drivers_back_money));
                     VmChannelType channelType = FlowTextHelper.getChannelType(entity.receivables_type);
                     if (!TextUtils.isEmpty(entity.receivables_type)) {
                         if (channelType != null) {
@@ -525,7 +525,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
                 //司机账户类型
                 driverAccountTypeLayout.setVisibility(View.VISIBLE);
                 if (flowItemRelateInfoEntity != null) {
-                    remainMoney.setText(NumberUtils.formatMoney(flowItemRelateInfoEntity.remain_money));
+                    remainMoney.setText(NumberUtils.formatYuanString(flowItemRelateInfoEntity.remain_money));
                     remainMoney.setTextColor(mContext.getResources().getColor(R.color.vm_green));
                     // The account type is shown only when both the account string and the type are
                     // present, so a type never appears without an account.

@@ -258,12 +258,12 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
     }
 
     private void showDeductedFeeDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(getContext());
+        CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle("当前状态无法更换车辆");
         builder.setMessage("当前司机薪资的额外款项，财务已确认。若要修改请让财务撤回款项");
-        builder.setPositiveButton("确定", null);
+        builder.setSingleButton("确定", null);
         builder.setCancelable(true);
-        builder.build().showDialog();
+        builder.create().show();
     }
     /**
      * Missing trip, car or drivers just leave those gids unset. Amounts are sent as the raw field

@@ -355,9 +355,9 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
 
             // 金额为0时显示报价中的车队金额
             if(quoteMoney==0.0){
-                tvQuoteFee.setText(NumberUtils.formatMoneyText(quoteEntity.motorcade_money));
+                tvQuoteFee.setText(NumberUtils.formatYuanString(quoteEntity.motorcade_money));
             }else{
-                tvQuoteFee.setText(NumberUtils.formatMoney(quoteMoney));
+                tvQuoteFee.setText(NumberUtils.formatYuan(quoteMoney));
             }
         }
         container.addView(llQuoteRoot);
