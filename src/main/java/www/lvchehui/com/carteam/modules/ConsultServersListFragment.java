@@ -204,21 +204,21 @@ public class ConsultServersListFragment extends BaseListFragment<ConsultServerEn
           mTvConsultManagerPhone.setVisibility(View.GONE);
           mTvConsultRemark.setVisibility(View.VISIBLE);
           mIvConsultBackRoundBg.setBackgroundResource(R.drawable.ic_consult_servers_create_normal);
-          mTvConsultCreatePhone.setText(OrderDisplayHelper.formatNamePhone(entity.true_name, entity.phone));
+          mTvConsultCreatePhone.setText(OrderDisplayHelper.joinWithSpace(entity.true_name, entity.phone));
           break;
         case 2:
           mLlConsultItem.setBackgroundResource(R.drawable.img_create_consult_servers_bg);
           mTvConsultManagerPhone.setVisibility(View.GONE);
           mTvConsultRemark.setVisibility(View.VISIBLE);
           mIvConsultBackRoundBg.setBackgroundResource(R.drawable.ic_consult_servers_create_normal);
-          mTvConsultCreatePhone.setText(OrderDisplayHelper.formatNamePhone(entity.true_name, entity.phone));
+          mTvConsultCreatePhone.setText(OrderDisplayHelper.joinWithSpace(entity.true_name, entity.phone));
           break;
         case 3:
           mLlConsultItem.setBackgroundResource(R.drawable.img_create_consult_servers_bg);
           mTvConsultManagerPhone.setVisibility(View.GONE);
           mTvConsultRemark.setVisibility(View.VISIBLE);
           mIvConsultBackRoundBg.setBackgroundResource(R.drawable.ic_consult_servers_create_normal);
-          mTvConsultCreatePhone.setText(OrderDisplayHelper.formatNamePhone(entity.true_name, entity.phone));
+          mTvConsultCreatePhone.setText(OrderDisplayHelper.joinWithSpace(entity.true_name, entity.phone));
           break;
         case 9:
           mLlConsultItem.setBackgroundResource(R.drawable.img_create_consult_servers_bg);

@@ -383,19 +383,19 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
         payDialog.getPayPassView().setPayClickListener(new PayPassView.PayClickListener() {
             @Override
             public void onPasswordComplete(String pwd) {
-                payDialog.dismissDialog();
+                payDialog.dismiss();
                 // The server checks the password before any order is created.
                 verifyPasswordAndPay(pwd, mealId);
             }
 
             @Override
-            public void onClose() {
-                payDialog.dismissDialog();
+            public void onCancel() {
+                payDialog.dismiss();
             }
 
             @Override
             public void onForgetPassword() {
-                payDialog.dismissDialog();
+                payDialog.dismiss();
                 startActivity(SetPwdOrUpdatePwdActivity.newIntent(getContext()));
             }
         });

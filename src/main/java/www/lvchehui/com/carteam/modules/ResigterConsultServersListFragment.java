@@ -191,7 +191,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     tvMsg.setVisibility(View.VISIBLE);
                     ivStatus.setBackgroundResource(2131231174);
 
-                    tvTitle.setText(OrderDisplayHelper.formatNameAndPhone(item.true_name, item.phone));
+                    tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;
                 case 2:
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);
@@ -199,7 +199,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     tvMsg.setVisibility(View.VISIBLE);
                     ivStatus.setBackgroundResource(2131231174);
 
-                    tvTitle.setText(OrderDisplayHelper.formatNameAndPhone(item.true_name, item.phone));
+                    tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;
                 case 3:
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);
@@ -207,7 +207,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     tvMsg.setVisibility(View.VISIBLE);
                     ivStatus.setBackgroundResource(2131231174);
 
-                    tvTitle.setText(OrderDisplayHelper.formatNameAndPhone(item.true_name, item.phone));
+                    tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;
                 case 9:
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);

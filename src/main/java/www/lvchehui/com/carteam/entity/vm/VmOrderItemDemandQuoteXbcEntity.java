@@ -40,7 +40,7 @@ public class VmOrderItemDemandQuoteXbcEntity implements Serializable {
 
     // 车辆数量
     public int car_num;
-    public List<String> car_model;
+    public List<Integer> car_model;
     // 携程车报价表gid
     public String gid;
     // 报价次数

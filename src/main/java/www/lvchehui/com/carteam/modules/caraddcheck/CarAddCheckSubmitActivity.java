@@ -87,7 +87,7 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle("温馨提示");
         builder.setMessage(msg);
-        builder.setPositiveButton(R.string.ok, null);
+        builder.setSingleButton(R.string.ok, null);
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -151,7 +151,7 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             recordVideo(type);
         } else {
-            SystemUtils.handlePermissionDenied(this);
+            SystemUtils.openAppSettings(this);
         }
     }
 

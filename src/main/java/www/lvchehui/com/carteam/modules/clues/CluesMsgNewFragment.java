@@ -104,7 +104,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             boolean showAdv = !TextUtils.isEmpty(item.adv_account_info);
             helper.setVisible(R.id.advInfo, showAdv);
             helper.setText(R.id.advInfo, getString(R.string.adv_account) + item.adv_account_info);
-            helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatTime(item.create_time));
+            helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatYearMonthDayTimeSeconds(item.create_time));
 
             // Both countdowns are restarted from this item's times on each bind, so a recycled
             // CountdownView follows the current item.

@@ -119,13 +119,13 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
             helper.addOnClickListener(R.id.clickLayout);
             helper.addOnClickListener(R.id.tvPhoneValue);
 
-            helper.setText(R.id.tvUnlockDate, getString(R.string.unlock_time) + "\n" + TimeUtils.formatTime(item.lock_time));
+            helper.setText(R.id.tvUnlockDate, getString(R.string.unlock_time) + "\n" + TimeUtils.formatYearMonthDayTimeSeconds(item.lock_time));
 
             helper.setText(R.id.titleTv, Html.fromHtml(getString(R.string.car_name) + EditTextUtils.toHtml(item.title)));
             helper.setText(R.id.areaTitleTv, getString(R.string.format_clue_area_) + item.city);
             helper.setText(R.id.userInfoTv, Html.fromHtml(item.name + " " + EditTextUtils.toHtml(item.phone)));
             helper.setText(R.id.statusTv, item.time_status);
-            helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatTime(item.create_time));
+            helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatYearMonthDayTimeSeconds(item.create_time));
 
             // Both views are reset on every bind because rows are recycled. The branches below
             // override only what their state changes.
@@ -138,7 +138,7 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
                 helper.setText(R.id.accountStatusTag, R.string.unlock_success);
                 helper.setText(R.id.accountStatusTxt, R.string.appeal);
                 helper.setTextColor(R.id.accountStatusTag, getResources().getColor(R.color.green_selector));
-                if (item.appeal_end_time < TimeUtils.getCurrentTime()) {
+                if (item.appeal_end_time < TimeUtils.getServerTimeSeconds()) {
                     helper.setGone(R.id.llStatus, false);
                 }
             } else {
@@ -367,21 +367,21 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     /**
      * For ALL or null, the times from the popup are kept. The three named ranges replace them with
      * whole days: TODAY and YESTERDAY cover one day each, and LAST_SEVEN_DAYS runs from the start
-     * of the day that offsetDays(-7) gives through the end of today.
+     * of the day that getTimeAfterDays(-7) gives through the end of today.
      */
     private void applyDateRange(CluesDateType dateType) {
         if (dateType == null || dateType == CluesDateType.ALL) {
             return;
         }
         if (dateType == CluesDateType.TODAY) {
-            startTime = TimeUtils.getDayStart(TimeUtils.getCurrentTime());
-            endTime = TimeUtils.getDayEnd(TimeUtils.getCurrentTime());
+            startTime = TimeUtils.getStartOfDaySecondsOf(TimeUtils.getServerTimeSeconds());
+            endTime = TimeUtils.getEndOfDaySecondsOf(TimeUtils.getServerTimeSeconds());
         } else if (dateType == CluesDateType.YESTERDAY) {
-            startTime = TimeUtils.getDayStart(TimeUtils.offsetDays(-1));
-            endTime = TimeUtils.getDayEnd(TimeUtils.offsetDays(-1));
+            startTime = TimeUtils.getStartOfDaySecondsOf(TimeUtils.getTimeAfterDays(-1));
+            endTime = TimeUtils.getEndOfDaySecondsOf(TimeUtils.getTimeAfterDays(-1));
         } else if (dateType == CluesDateType.LAST_SEVEN_DAYS) {
-            startTime = TimeUtils.getDayStart(TimeUtils.offsetDays(-7));
-            endTime = TimeUtils.getDayEnd(TimeUtils.getCurrentTime());
+            startTime = TimeUtils.getStartOfDaySecondsOf(TimeUtils.getTimeAfterDays(-7));
+            endTime = TimeUtils.getEndOfDaySecondsOf(TimeUtils.getServerTimeSeconds());
         }
     }
 

@@ -328,8 +328,8 @@ public class FinanceManageActivity extends SimpleActivity {
     private void showPayPasswordDialog(final boolean openBankcard) {
 
         PasswordDialog pdDialog = new PasswordDialog(this);
-        pdDialog.setCancelableOnBack(false);
-        pdDialog.setCancelableOnTouchOutside(false);
+        pdDialog.setCancelable(false);
+        pdDialog.setCanceledOnTouchOutside(false);
         PasswordInputListener passwordChangedListener = new PasswordInputListener(this, pdDialog, openBankcard);
         pdDialog.setOnPasswordChangedListener(passwordChangedListener);
         pdDialog.show();

@@ -66,7 +66,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 		// Created on every click but used only by the two time cases.
 		TimePicker timePicker = new TimePicker(this, 3);
 		Calendar calendar = Calendar.getInstance();
-		long currentSecond = TimeUtils.getCurrentSeconds();
+		long currentSecond = TimeUtils.getServerTimeSeconds();
 		switch (view.getId()) {
 			case R.id.date_text:
 				final WheelDatePicker datePicker = new WheelDatePicker(this, 0);
@@ -82,13 +82,13 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 						dateText.setText(msgMonthAndDay);
 
 						long millisSelected = TextHelper.parseDateMillis(selectedYear + "-" + msgMonthAndDay, "yyyy-MM-dd");
-						long nowMills = TimeUtils.getCurrentSeconds() * 1000;
+						long nowMills = TimeUtils.getServerTimeSeconds() * 1000;
 						// Only when the new date is today can an already chosen start time have
 						// fallen into the past.
 						if (isSameDay(millisSelected, nowMills)) {
 							String timeText = startTimeText.getText().toString();
 							if (!TextUtils.isEmpty(timeText)) {
-								long startMills = TimeUtils.parseDateTime(selectedYear + "-" + msgMonthAndDay + " " + timeText);
+								long startMills = TextHelper.parseDateMillis(selectedYear + "-" + msgMonthAndDay + " " + timeText, "yyyy-MM-dd HH:mm");
 								// a start time more than a minute in the past is no longer valid
 								long nowThresholdMills = (nowMills / 1000 * 1000) - (60 * 1000);
 								LogUtils.logDebug("startMills==" + startMills + "==now_second==" + nowThresholdMills);
@@ -128,7 +128,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 						String endTime = endTimeText.getText().toString();
 						// The end time is cleared unless it is strictly later than the new start
 						// time.
-						if (!TextUtils.isEmpty(endTime) && TimeUtils.parseHourMinute(timeText) >= TimeUtils.parseHourMinute(endTime)) {
+						if (!TextUtils.isEmpty(endTime) && TimeUtils.parseTimeWithType(timeText, TimeUtils.TimeFormatType.TIME) >= TimeUtils.parseTimeWithType(endTime, TimeUtils.TimeFormatType.TIME)) {
 							endTimeText.setText(null);
 						}
 					}
@@ -141,7 +141,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 					return;
 				}
 				// The end picker starts one minute after the chosen start time.
-				calendar.setTimeInMillis(TimeUtils.parseHourMinute(startTimeText.getText().toString()) + 60 * 1000);
+				calendar.setTimeInMillis(TimeUtils.parseTimeWithType(startTimeText.getText().toString(), TimeUtils.TimeFormatType.TIME) * 1000 + 60 * 1000);
 				hour = calendar.get(Calendar.HOUR_OF_DAY);
 				minute = calendar.get(Calendar.MINUTE);
 				timePicker.setMinTime(hour, minute);

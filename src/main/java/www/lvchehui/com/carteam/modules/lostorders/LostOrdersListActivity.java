@@ -104,7 +104,7 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
                 String name = null;
                 if (identification != null) {
                     name = identification.name;
-                    name = TextHelper.formatName(name);
+                    name = TextHelper.getUserTypeShort(name);
                 }
                 if (!TextUtils.isEmpty(name)) {
                     lostOrderViewHolder.nameText.setText(name);
@@ -126,7 +126,7 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
             beginTimeStr = TextHelper.formatDate(beginTimeL, "MM月dd日  HH:mm");
             lostOrderViewHolder.timeText.setText(beginTimeStr);
 
-            String userTypeTxt = TextHelper.getUseTypeLabel(userType);
+            String userTypeTxt = TextHelper.getTripTypeName(userType);
             if (!TextUtils.isEmpty(userTypeTxt)) {
                 lostOrderViewHolder.useTypeText.setText(userTypeTxt);
             }

@@ -18,7 +18,6 @@ import org.xutils.view.annotation.ViewInject;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseBean;
 import www.lvchehui.com.carteam.base.BasePageAdapter;
-import www.lvchehui.com.carteam.callback.StateCallback;
 import www.lvchehui.com.carteam.entity.WithdrawItemEntity;
 import www.lvchehui.com.carteam.http.ResponseCallback;
 import www.lvchehui.com.carteam.http.ServerApi;
@@ -28,8 +27,8 @@ import www.lvchehui.com.carteam.modules.finance.pwd.ForgetWithdrawPwdActivity;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.tools.TimeUtils;
-import www.lvchehui.com.carteam.view.dialog.ConfirmDialog;
-import www.lvchehui.com.carteam.view.dialog.PasswordDialog;
+import www.lvchehui.com.carteam.view.MessageDialog;
+import www.lvchehui.com.carteam.view.password.PasswordDialog;
 
 public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
 
@@ -98,8 +97,8 @@ public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
                     }
 
                     final PasswordDialog passwordDialog = new PasswordDialog(context);
-                    passwordDialog.setOutsideCancelable(false);
-                    passwordDialog.setBackCancelable(false);
+                    passwordDialog.setCanceledOnTouchOutside(false);
+                    passwordDialog.setCancelable(false);
                     passwordDialog.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
                         @Override
                         public void onTextChanged(String psw) {
@@ -119,25 +118,22 @@ public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
                                             if (baseBean.errCode == -1) {
                                                 //如果有错误信息
                                                 //显示错误信息
-                                                ConfirmDialog errorDialog = new ConfirmDialog(context);
-                                                errorDialog.setBackCancelable(false);
+                                                MessageDialog errorDialog = new MessageDialog(context).create();
                                                 errorDialog.setMessage("密码错误\n请重试");
-                                                errorDialog.setButtonTexts("重试", "忘记密码");
-                                                errorDialog.setStateCallback(new StateCallback() {
+                                                errorDialog.setConfirmButton("忘记密码", new View.OnClickListener() {
                                                     @Override
-                                                    public void onFinish() {
-                                                        errorDialog.cancel();
+                                                    public void onClick(View v) {
                                                         //忘记密码
                                                         Intent forgetPwdIntent = ForgetWithdrawPwdActivity
                                                                 .newIntent(context);
                                                         context.startActivity(forgetPwdIntent);
                                                     }
-
+                                                });
+                                                errorDialog.setCancelButton("重试", new View.OnClickListener() {
                                                     @Override
-                                                    public void onStart() {
-                                                        errorDialog.cancel();
+                                                    public void onClick(View v) {
                                                         //重试
-                                                        passwordDialog.resetPassword();
+                                                        passwordDialog.clearPassword();
                                                     }
                                                 });
                                                 errorDialog.show();

@@ -54,9 +54,9 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
     private void showStartPicker() {
         long timeTag = getTimeTag(mTvStartTime) == 0 ? TimeUtils.getServerTimeSeconds() : getTimeTag(mTvStartTime);
 
-        PickerDialogs.showFutureDatePicker(this, timeTag, new PickerDialogs.OnTimePickedCallback() {
+        PickerDialogs.showFutureDatePicker(this, timeTag, new TimeUtils.TimeItemCallback() {
             @Override
-            public void onTimePicked(TimeItem item) {
+            public void onItemSelected(TimeItem item) {
                 setTimeValue(mTvStartTime, item);
                 // A start time after the chosen end time clears the end time
                 if (!TextUtils.isEmpty(mTvEndTime.getText().toString())) {
@@ -74,9 +74,9 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
      */
     private void showEndPicker() {
         long timeTag = getTimeTag(mTvEndTime) == 0 ? TimeUtils.getServerTimeSeconds() : getTimeTag(mTvEndTime);
-        PickerDialogs.showFutureDatePicker(this, timeTag, new PickerDialogs.OnTimePickedCallback() {
+        PickerDialogs.showFutureDatePicker(this, timeTag, new TimeUtils.TimeItemCallback() {
             @Override
-            public void onTimePicked(TimeItem item) {
+            public void onItemSelected(TimeItem item) {
                 // An end before the start is rejected with a dialog, and the end field keeps its
                 // previous value. An end equal to the start is accepted.
                 if (item.getTime() < getTimeTag(mTvStartTime)) {

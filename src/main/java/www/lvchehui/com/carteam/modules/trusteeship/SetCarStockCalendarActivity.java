@@ -455,7 +455,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
         }
         // Status -1 means not set, so no edit time is shown.
         if (trusteeShipCarPriceEntity.check_status != -1) {
-            String updateDate = String.format(Locale.getDefault(), "(最近编辑：%s)", TimeUtils.formatTime(trusteeShipCarPriceEntity.update_time));
+            String updateDate = String.format(Locale.getDefault(), "(最近编辑：%s)", TimeUtils.formatYearMonthDayTimeSeconds(trusteeShipCarPriceEntity.update_time));
             tvModifyTime.setText(updateDate);
         }
     }

@@ -24,7 +24,7 @@ import www.lvchehui.com.carteam.entity.item.AreaItem;
 import www.lvchehui.com.carteam.helper.AreaDataManager;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.PickerDialogs2;
-import www.lvchehui.com.carteam.view.picker.NumberPickerDialog;
+import www.lvchehui.com.carteam.view.dialog.NumberPickerDialog;
 
 /**
  * Dialog for picking a commission rate and a list of cities. The ok button sends both to callback.

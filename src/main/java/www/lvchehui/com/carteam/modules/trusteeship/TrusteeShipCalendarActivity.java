@@ -35,7 +35,7 @@ import www.lvchehui.com.carteam.entity.item.TrusteeShipDatePriceTypeItem;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.JsonUtils2;
-import www.lvchehui.com.carteam.tools.TimePickerUtils;
+import www.lvchehui.com.carteam.tools.PickerDialogs;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 
 public class TrusteeShipCalendarActivity extends BaseNormalActivity {
@@ -245,7 +245,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
 
         final EditText finalEtSpecialDayRate = etSpecialDayRate;
         tvSpecialDayStart.setOnClickListener(v -> {
-            pickStartTime(TimeUtils.getInitialTime(tvSpecialDayStart), tvSpecialDayStart);
+            pickStartTime(TimeUtils.getViewTimeOrNow(tvSpecialDayStart), tvSpecialDayStart);
         });
         tvSpecialDayend.setOnClickListener(v -> {
             // The end picker needs a start time as its lower bound, and a tag of 0 counts as not
@@ -254,7 +254,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                 showToastText("请先选择开始时间");
                 return;
             }
-            pickEndTime(TimeUtils.getInitialTime(tvSpecialDayend), tvSpecialDayend, TimeUtils.getTagTime(tvSpecialDayStart));
+            pickEndTime(TimeUtils.getViewTimeOrNow(tvSpecialDayend), tvSpecialDayend, TimeUtils.getTagLong(tvSpecialDayStart));
         });
         etSpecialDayRate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -297,14 +297,14 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         EditText etSpecialDayRate = root.findViewById(R.id.et_special_day_rate);
         final EditText finalEtSpecialDayRate = etSpecialDayRate;
         tvSpecialDayStart.setOnClickListener(v -> {
-            pickStartTime(TimeUtils.getInitialTime(tvSpecialDayStart), tvSpecialDayStart);
+            pickStartTime(TimeUtils.getViewTimeOrNow(tvSpecialDayStart), tvSpecialDayStart);
         });
         tvSpecialDayend.setOnClickListener(v -> {
             if (tvSpecialDayStart.getTag() == null || (long) tvSpecialDayStart.getTag() == 0) {
                 showToastText("请先选择开始时间");
                 return;
             }
-            pickEndTime(TimeUtils.getInitialTime(tvSpecialDayend), tvSpecialDayend, TimeUtils.getTagTime(tvSpecialDayStart));
+            pickEndTime(TimeUtils.getViewTimeOrNow(tvSpecialDayend), tvSpecialDayend, TimeUtils.getTagLong(tvSpecialDayStart));
         });
         etSpecialDayRate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -330,12 +330,12 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
 
     protected
     void pickStartTime(long time, TextView textView) {
-        TimePickerUtils.showTimePicker(this,time,  value -> setTimeText(value.getTime(), textView));
+        PickerDialogs.showYearRangeDatePicker(this,time,  value -> setTimeText(value.getTime(), textView));
     }
 
     protected
     void pickEndTime(long time, TextView textView, Long minTime) {
-        TimePickerUtils.showTimePicker(this,time,  value -> {
+        PickerDialogs.showYearRangeDatePicker(this,time,  value -> {
             // Only values strictly below minTime are rejected; a value equal to the start is
             // accepted.
             if (value.getTime() < minTime) {
@@ -355,7 +355,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
             textView.setText(null);
             textView.setTag(null);
         } else {
-            textView.setText(TimeUtils.formatDisplayTime(start));
+            textView.setText(TimeUtils.formatDateFromSeconds(start));
             textView.setTag(start);
         }
     }
@@ -679,7 +679,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                     List<LocalDate> dateList = new ArrayList<>();
 
                     // 时间戳以秒为单位，按天展开特殊时段
-                    dateList.add(LocalDate.parse(TimeUtils.formatDate(entity.add_time)));
+                    dateList.add(LocalDate.parse(TimeUtils.formatYearMonthDayDash(entity.add_time)));
                     // Each pass first checks start < end and only then steps one day (86400
                     // seconds) and records it, so both end days are included. For example, an end
                     // exactly two days after the start yields three dates: start, start+86400 and
@@ -687,7 +687,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                     while (true) {
                         if (start < end) {
                             start += 86400;
-                            dateList.add(LocalDate.parse(TimeUtils.formatDate(start)));
+                            dateList.add(LocalDate.parse(TimeUtils.formatYearMonthDayDash(start)));
                         } else {
                             break;
                         }
@@ -755,11 +755,11 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                     List<LocalDate> dateList = new ArrayList<>();
 
                     // 时间戳以秒为单位，按天展开特殊时段
-                    dateList.add(LocalDate.parse(TimeUtils.formatDate(entity.add_time)));
+                    dateList.add(LocalDate.parse(TimeUtils.formatYearMonthDayDash(entity.add_time)));
                     while (true) {
                         if (start < end) {
                             start += 86400;
-                            dateList.add(LocalDate.parse(TimeUtils.formatDate(start)));
+                            dateList.add(LocalDate.parse(TimeUtils.formatYearMonthDayDash(start)));
                         } else {
                             break;
                         }

@@ -413,7 +413,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
         // Prices exist only once a quote has been set, that is when check_status is not -1. From
         // then on base_money must be a numeric string, or parseFloat throws.
         if (priceEntity.check_status != -1){
-            mTvCarsModifyTime.setText("(最近编辑：" + TimeUtils.formatDateTime(priceEntity.update_time) + ")");
+            mTvCarsModifyTime.setText("(最近编辑：" + TimeUtils.formatYearMonthDayTimeSeconds(priceEntity.update_time) + ")");
             float basePrice = Float.parseFloat(priceEntity.base_money);
             mTvOneWay.setText(EditTextUtils.formatPriceWithRate(priceEntity.base_money,priceEntity.onway_rate+""));
             // Each trip price is the base price times that trip's rate. For example, base "300"

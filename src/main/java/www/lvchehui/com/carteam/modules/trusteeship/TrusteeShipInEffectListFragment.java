@@ -101,7 +101,7 @@ public class TrusteeShipInEffectListFragment extends BaseIncludeCountListFragmen
                     break;
             }
             // The edit time is always formatted, even when the line is invisible.
-            mModifyTimeTv.setText("(最近编辑：" + TimeUtils.formatTime(item.update_time) + ")");
+            mModifyTimeTv.setText("(最近编辑：" + TimeUtils.formatYearMonthDayTime(item.update_time) + ")");
             // Setting visibility both ways stops a recycled row from showing another car's reason.
             if (!TextUtils.isEmpty(item.check_remark)) {
                 tvShowRefuseReason.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
                 // rebuilt with the picked number.
                 PickerDialogs2.showHourPicker(getActivity(), 3, 12, advanceBookingHours, new NumberPickerDialog.OnNumberSelectedListener() {
                     @Override
-                    public void onNumberConfirmed(int which, Number number) {
+                    public void onNumberSelected(int which, Number number) {
                         advanceBookingHours = number.intValue();
                         mTvUrgentTime.setText(advanceBookingHours + "小时");
                         mTvhint.setText("2小时内不接受预订，2~" + advanceBookingHours + "小时为急单时间 ");

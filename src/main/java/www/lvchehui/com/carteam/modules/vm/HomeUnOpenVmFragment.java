@@ -783,10 +783,10 @@ public class HomeUnOpenVmFragment extends BaseFragment {
         if (gd.vehicleUser != null) {
             if (TextUtils.isEmpty(gd.vehicleUser.nickname)) {
                 // Without a nickname only the formatted phone is shown. With one, both are joined
-                // by OrderDisplayHelper.concat.
+                // by OrderDisplayHelper.joinWithSpace.
                 mTvNamePhone.setText(EditTextUtils.formatPhone(gd.userInfo.phone));
             } else {
-                mTvNamePhone.setText(OrderDisplayHelper.concat(gd.vehicleUser.nickname, EditTextUtils.formatPhone(gd.userInfo.phone)));
+                mTvNamePhone.setText(OrderDisplayHelper.joinWithSpace(gd.vehicleUser.nickname, EditTextUtils.formatPhone(gd.userInfo.phone)));
             }
         }
 

@@ -832,7 +832,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
                 if (TextUtils.isEmpty(bean.vehicleUser.nickname)) {
                     tvVmAccount.setText(EditTextUtils.formatPhone(bean.userInfo.phone));
                 } else {
-                    tvVmAccount.setText(OrderDisplayHelper.formatNameWithPhone(bean.vehicleUser.nickname, EditTextUtils.formatPhone(bean.userInfo.phone)));
+                    tvVmAccount.setText(OrderDisplayHelper.joinWithSpace(bean.vehicleUser.nickname, EditTextUtils.formatPhone(bean.userInfo.phone)));
                 }
             }
             // 积分和信用值均由后台数据决定

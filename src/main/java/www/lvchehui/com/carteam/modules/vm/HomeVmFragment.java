@@ -764,7 +764,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
         if (mTvSchedulerDate.getTag() instanceof Long) {
             return (long) mTvSchedulerDate.getTag();
         }
-        return TimeUtils.getTodayTime();
+        return TimeUtils.getTodayStartSeconds();
     }
 
     private void openOrdersManage(int state) {
@@ -803,7 +803,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     private void setSchedulerDate(long time) {
-        mTvSchedulerDate.setText(TimeUtils.formatDate(time));
+        mTvSchedulerDate.setText(TimeUtils.formatDateFromSeconds(time));
         // This tag is the only record of the selected date. setTag boxes the long to a Long, which
         // is the type getSelectedDate checks for, so a tag of any other type falls back to today.
         mTvSchedulerDate.setTag(time);

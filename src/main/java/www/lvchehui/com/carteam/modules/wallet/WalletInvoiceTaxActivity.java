@@ -14,8 +14,7 @@ import www.lvchehui.com.carteam.entity.InvoiceTaxHomeEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.StatusBarUtils;
-import www.lvchehui.com.carteam.view.dialog.NoticeDialog;
-import www.lvchehui.com.carteam.view.ConfirmDialog;
+import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 
 /**
  * Invoice tax home screen. It shows last and current month amounts and opens the monthly detail,
@@ -40,18 +39,18 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
     private InvoiceTaxHomeEntity homeEntity;
 
     private void showTipDialog(String apply) {
-        NoticeDialog.Builder tipDialog = new NoticeDialog.Builder(this);
+        CommonDialog.CommonDialogBuilder tipDialog = new CommonDialog.CommonDialogBuilder(this);
         tipDialog.setTitle("温馨提示");
         tipDialog.setMessage(apply);
-        tipDialog.setButton("我知道了", null);
+        tipDialog.setSingleButton("我知道了", null);
         tipDialog.create().show();
     }
 
     private void showApplyConfirmDialog(String apply) {
-        ConfirmDialog.Builder confirmDialog = new ConfirmDialog.Builder(this);
+        CommonDialog.CommonDialogBuilder confirmDialog = new CommonDialog.CommonDialogBuilder(this);
         confirmDialog.setTitle("温馨提示");
         confirmDialog.setMessage(apply);
-        confirmDialog.setConfirmButton("确认向平台开票", new View.OnClickListener() {
+        confirmDialog.setRightButton("确认向平台开票", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The apply request is sent only after the user confirms in this dialog.

@@ -149,6 +149,16 @@ public class InputDialog {
 		return this;
 	}
 
+	public InputDialog setCancelable(boolean cancelable) {
+		dialog.setCancelable(cancelable);
+		return this;
+	}
+
+	public InputDialog setCanceledOnTouchOutside(boolean cancel) {
+		dialog.setCanceledOnTouchOutside(cancel);
+		return this;
+	}
+
 	/**
 	 * Enables or disables title area display.
 	 *

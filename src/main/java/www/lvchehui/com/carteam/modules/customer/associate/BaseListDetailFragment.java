@@ -459,8 +459,8 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         mRecyclerView.setLayoutManager(layoutManager);
         // 列表分隔线
         SpacesItemDecoration decoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
-        decoration.setSpace(0, 1);
-        decoration.setDivider(R.color.divider_text_color, 1, 12.0F, 12.0F);
+        decoration.setNoShowDivider(0, 1);
+        decoration.setParam(R.color.divider_text_color, 1, 12.0F, 12.0F);
         mRecyclerView.addItemDecoration(decoration);
 
         // The adapter must exist before load-more is configured, and before onRefresh or any

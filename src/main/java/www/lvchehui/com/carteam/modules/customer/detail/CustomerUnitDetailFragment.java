@@ -412,16 +412,16 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
         // The double-brace anonymous subclass sets the spacing and divider at construction. The
         // same setup is repeated for the log list.
         mRvOrderCar.addItemDecoration(new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL) {{
-            setSpacing(0, 1);
-            setDivider(R.color.divideColor, 1, 12, 12);
+            setNoShowDivider(0, 1);
+            setParam(R.color.divideColor, 1, 12, 12);
         }});
         mRvOrderCar.setAdapter(relatedContactAdapter);
 
         customerLogAdapter = new CustomerLogAdapter();
         mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
         mRvCustomerLog.addItemDecoration(new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL) {{
-            setSpacing(0, 1);
-            setDivider(R.color.divideColor, 1, 12, 12);
+            setNoShowDivider(0, 1);
+            setParam(R.color.divideColor, 1, 12, 12);
         }});
         mRvCustomerLog.setAdapter(customerLogAdapter);
     }

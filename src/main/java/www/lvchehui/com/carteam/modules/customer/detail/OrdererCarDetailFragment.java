@@ -243,8 +243,8 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		SpacesItemDecoration itemDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
 		// All four lists use identical spacing and divider settings; keep them in step when
 		// changing one.
-		itemDecoration.setSpace(Color.TRANSPARENT, 1);
-		itemDecoration.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
+		itemDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		itemDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvOrderCar.addItemDecoration(itemDecoration);
 		mRvOrderCar.setAdapter(relatedContactAdapter);
 
@@ -252,8 +252,8 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		visitLogAdapter = new VisitLogAdapter();
 		mRvVisitLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration itemDecoration2 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration2.setSpace(Color.TRANSPARENT, 1);
-		itemDecoration2.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
+		itemDecoration2.setNoShowDivider(Color.TRANSPARENT, 1);
+		itemDecoration2.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvVisitLog.addItemDecoration(itemDecoration2);
 		mRvVisitLog.setAdapter(visitLogAdapter);
 
@@ -261,8 +261,8 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		customerLogAdapter = new CustomerLogAdapter();
 		mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration itemDecoration3 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration3.setSpace(Color.TRANSPARENT, 1);
-		itemDecoration3.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
+		itemDecoration3.setNoShowDivider(Color.TRANSPARENT, 1);
+		itemDecoration3.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvCustomerLog.addItemDecoration(itemDecoration3);
 		mRvCustomerLog.setAdapter(customerLogAdapter);
 
@@ -270,8 +270,8 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		marketingSmsRecordAdapter = new MarketingSmsRecordAdapter();
 		mRvMarketingSmsRecord.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration itemDecoration4 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration4.setSpace(Color.TRANSPARENT, 1);
-		itemDecoration4.setDivider(R.color.rm_list_part_divider, 1, 12, 12);
+		itemDecoration4.setNoShowDivider(Color.TRANSPARENT, 1);
+		itemDecoration4.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvMarketingSmsRecord.addItemDecoration(itemDecoration4);
 		mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
 	}

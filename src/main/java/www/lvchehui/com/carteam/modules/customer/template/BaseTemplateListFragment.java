@@ -267,12 +267,12 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
 
     protected void showSendTipDialog(){
         InputDialog dialog = new InputDialog(Objects.requireNonNull(getContext()));
-        dialog.builder();
+        dialog.create();
         dialog.setTitle("温馨提示");
-        dialog.setTitleVisible(true);
+        dialog.setHasTitle(true);
         dialog.setMessage("后台正在执行发送任务，发送结果请登入PC查看。");
         dialog.setCancelable(false);
-        dialog.setPositiveButton("我知道了", v -> {
+        dialog.setConfirmButton("我知道了", v -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }

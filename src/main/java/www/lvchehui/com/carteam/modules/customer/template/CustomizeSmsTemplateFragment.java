@@ -53,18 +53,18 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     }
 
     /**
-     * Callback handed to showAddTemplateDialog. It tells the user the template is under review,
+     * Callback handed to showAddSmsTemplateDialog. It tells the user the template is under review,
      * then clears the selection and reloads.
      */
     private void updateAddTemplateButton() {
 
         InputDialog dialog = new InputDialog(Objects.requireNonNull(getContext()));
-        dialog.builder();
+        dialog.create();
         dialog.setTitle("温馨提示");
-        dialog.setTitleVisible(true);
+        dialog.setHasTitle(true);
         dialog.setMessage("正提交审核，审核通过将显示在短信模板里，审核进度可以登入PC站查询。");
         dialog.setCancelable(false);
-        dialog.setPositiveButton("我知道了", v -> {
+        dialog.setConfirmButton("我知道了", v -> {
             if (adapter6 != null) {
                 adapter6.setSelectedPosition(-1);
             }
@@ -139,7 +139,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_add_template:
-                DialogHelper.showAddTemplateDialog(getFragmentManager(), this::updateAddTemplateButton);
+                DialogHelper.showAddSmsTemplateDialog(getFragmentManager(), this::updateAddTemplateButton);
                 break;
             case R.id.btn_send:
                 int selectedPosition = adapter6.getSelectedPosition();

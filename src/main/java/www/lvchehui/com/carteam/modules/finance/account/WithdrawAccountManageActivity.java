@@ -222,7 +222,7 @@ public class WithdrawAccountManageActivity extends BaseActivity {
     private void showPasswordDialog() {
         final PasswordDialog dialog = new PasswordDialog(this);
         dialog.setCloseable(false);
-        dialog.setOutsideCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
             public void onTextChanged(String psw) {

@@ -34,7 +34,7 @@ import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.tools.TextHelper;
 import www.lvchehui.com.carteam.view.CustomToolbar;
 import www.lvchehui.com.carteam.view.dialog.InputDialog;
-import www.lvchehui.com.carteam.view.r.PasswordDialog;
+import www.lvchehui.com.carteam.view.password.PasswordDialog;
 
 /**
  * 支付宝提现申请窗口
@@ -118,13 +118,13 @@ public class AliPayWithdrawActivity extends BaseActivity {
                                 } else {
                                     //密码验证失败
                                     InputDialog dialog = new InputDialog(AliPayWithdrawActivity.this);
-                                    dialog.build();
+                                    dialog.create();
                                     // Not cancelable, so the user has to pick between retrying and
                                     // resetting the password.
-                                    dialog.setDialogCancelable(false);
+                                    dialog.setCancelable(false);
                                     dialog.setMessage(getString(R.string.setpwd_fail_hint));
 
-                                    dialog.setNegativeButton(getString(R.string.input_password_hint), new View.OnClickListener() {
+                                    dialog.setCancelButton(getString(R.string.input_password_hint), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Retry keeps the password dialog open and empties its
@@ -133,7 +133,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
                                         }
                                     });
 
-                                    dialog.setPositiveButton(getString(R.string.forget_password), new View.OnClickListener() {
+                                    dialog.setConfirmButton(getString(R.string.forget_password), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Leaves for the reset screen without submitting. The
@@ -143,7 +143,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
                                         }
                                     });
 
-                                    dialog.showDialog();
+                                    dialog.show();
                                 }
                             }
                         });

@@ -72,8 +72,8 @@ public class SelectBankcardActivity extends BaseActivity {
      */
     private void showPasswordDialog() {
         final PasswordDialog dialog = new PasswordDialog(this);
-        dialog.setDialogCancelable(false);
-        dialog.setDialogCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
             public void onTextChanged(String psw) {

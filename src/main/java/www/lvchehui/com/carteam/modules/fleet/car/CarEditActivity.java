@@ -283,9 +283,9 @@ public class CarEditActivity extends SimpleActivity {
 
     private String getRegistrationFirstTime() {
         // "0" is sent when no date was picked. Otherwise the displayed text is parsed back by
-        // TimeUtils.parseDate. The picker's date string must be in a format that parseDate
+        // TimeUtils.parseYearMonthDay. The picker's date string must be in a format that it
         // accepts.
-        return isRegistrationFirstEmpty() ? "0" : String.valueOf(TimeUtils.parseDate(mTvRegistrationFirst.getText().toString()));
+        return isRegistrationFirstEmpty() ? "0" : String.valueOf(TimeUtils.parseYearMonthDay(mTvRegistrationFirst.getText().toString()));
     }
 
     private RoadTransportEntityParams getRoadTransportParams() {
@@ -549,7 +549,7 @@ public class CarEditActivity extends SimpleActivity {
     private String formatRegistrationFirst() {
         // Throws if carDetail is null. It is called only after setCarDetail in updateViews, or
         // after the null check in isDataChanged.
-        return TimeUtils.formatDate(getCarDetail().registration_first);
+        return TimeUtils.formatDateFromSeconds(getCarDetail().registration_first);
     }
 
     private RoadTransportEntityParams buildRoadTransportParams() {

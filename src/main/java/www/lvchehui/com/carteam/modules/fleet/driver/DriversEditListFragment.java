@@ -17,6 +17,7 @@ import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.TextHelper;
 
 /**
  * Paged list of drivers for one check status, with add, edit and detail actions. It reloads
@@ -146,10 +147,10 @@ public class DriversEditListFragment extends BaseListFragment<DriverItemEntity> 
             Button btnDetail = helper.getView(R.id.btn_detail);
             Button btnEdit = helper.getView(R.id.btn_edit);
 
-            tvName.setText(OrderDisplayHelper.joinNameWithSuffix(item.true_name,
+            tvName.setText(TextHelper.formatPersonName(item.true_name,
                     item.sex, item.phone));
             tvStatus.setText(OrderDisplayHelper.auditStatusName(item.check_status));
-            tvTime.setText(OrderDisplayHelper.dispatcherLabel(item.check_status, item
+            tvTime.setText(OrderDisplayHelper.timeStampLabel(item.check_status, item
                     .update_time));
 
             // Delete is hidden on every row, though its click is still wired below.

@@ -24,7 +24,7 @@ import www.lvchehui.com.carteam.base.SimplePaginationAdapter;
 import www.lvchehui.com.carteam.bean.DriversGetListBean;
 import www.lvchehui.com.carteam.entity.DriverItemEntity;
 import www.lvchehui.com.carteam.http.ServerApi;
-import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
+import www.lvchehui.com.carteam.tools.TextHelper;
 
 /**
  * Lists drivers for picking one. A pick hands the entity to the default EventBus and then closes
@@ -130,8 +130,8 @@ public class DriversSelectListFragment extends SimpleListFragment<DriversGetList
                     return;
                 }
 
-                driverHolder.mTvDriverInfo.setText(OrderDisplayHelper
-                        .joinNameWithSuffix(
+                driverHolder.mTvDriverInfo.setText(TextHelper
+                        .formatPersonName(
                                 driverItemEntity.true_name, driverItemEntity.sex, driverItemEntity.phone));
                 // The layout is shared with the driver management list, so its management controls
                 // are hidden and only Select is shown.

@@ -211,11 +211,11 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
 
     private void fillForm(JobLicenseEntityParams params) {
         if (params == null) {
-            LogUtils.debug(TAG, "setParams: params 为空");
+            LogUtils.logDebug(TAG, "setParams: params 为空");
             return;
         }
 
-        LogUtils.debug(TAG, "setParams: " + params);
+        LogUtils.logDebug(TAG, "setParams: " + params);
 
         // An empty saved number leaves the field as it is.
         if (!TextUtils.isEmpty(params.getCredential_number())) {

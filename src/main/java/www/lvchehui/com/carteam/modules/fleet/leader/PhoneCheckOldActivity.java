@@ -91,7 +91,7 @@ public class PhoneCheckOldActivity extends PhoneVerifyActivity {
     @Override
     protected void setupViews() {
         super.setupViews();
-        mTvCaptchaDes.setText(OrderDisplayHelper.getCaptchaDescription(oldPhone));
+        mTvCaptchaDes.setText(OrderDisplayHelper.verifyCodeSentHint(oldPhone));
         mEtCaptcha.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

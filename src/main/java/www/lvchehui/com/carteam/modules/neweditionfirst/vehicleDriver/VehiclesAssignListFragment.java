@@ -84,7 +84,7 @@ public class VehiclesAssignListFragment extends BaseListFragment<AssignCarItemEn
             if (item == null) {
                 return;
             }
-            holder.setText(R.id.vehicle_info, OrderDisplayHelper.joinNameWithSuffix(
+            holder.setText(R.id.vehicle_info, OrderDisplayHelper.seatPlateLabel(
                     item.getSeat_number_just(), item.getVehicle_model(), item.getPlate_number()
             ));
             if (!TextUtils.isEmpty(item.getStatus())) {

@@ -287,7 +287,7 @@ public class ApplyForCashActivity extends BaseActivity {
         final PayPasswordDialog payDialog = new PayPasswordDialog(this);
         payDialog.getPayPassView().setPayClickListener(new PayPassView.PayClickListener() {
             @Override
-            public void onPassFinish(String pass) {
+            public void onPasswordComplete(String pass) {
                 payDialog.dismiss();
                 verifyPassword(pass);
             }
@@ -300,7 +300,7 @@ public class ApplyForCashActivity extends BaseActivity {
             }
 
             @Override
-            public void onClose() {
+            public void onCancel() {
 
             }
 

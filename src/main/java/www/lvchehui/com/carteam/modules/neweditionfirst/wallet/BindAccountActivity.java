@@ -104,7 +104,7 @@ public  class BindAccountActivity extends BaseActivity {
                         submitAddAccount();
                     }
                 } else {
-                    ToastUtils.showToast(validateInput());
+                    ToastUtils.showShortToast(validateInput());
                 }
                 break;
             case R.id.bank_name_text:
@@ -320,7 +320,7 @@ public  class BindAccountActivity extends BaseActivity {
             @Override
             protected void onFailed(String code) {
                 super.onFailed(code);
-                ToastUtils.showToast(code);
+                ToastUtils.showShortToast(code);
             }
 
             @Override
@@ -328,7 +328,7 @@ public  class BindAccountActivity extends BaseActivity {
                 // Only code 110 counts as success. Any other code leaves the screen open with no
                 // message.
                 if (code == 110) {
-                    ToastUtils.showToast("提交成功");
+                    ToastUtils.showShortToast("提交成功");
                     if(accountType.equals(AccountType.WECHAT.getCode())){
                         checkWechatBinding(editAccuntRequestEntity.getCard_number());
                     }
@@ -422,7 +422,7 @@ public  class BindAccountActivity extends BaseActivity {
             @Override
             protected void onFailed(String code) {
                 super.onFailed(code);
-                ToastUtils.showToast(code);
+                ToastUtils.showShortToast(code);
             }
 
             @Override
@@ -431,7 +431,7 @@ public  class BindAccountActivity extends BaseActivity {
                 // callback: the WeChat check for WeChat accounts, the success page for the rest.
                 if (code == 110) {
                     finish();
-                    ToastUtils.showToast("添加成功");
+                    ToastUtils.showShortToast("添加成功");
                     if(accountType.equals(AccountType.WECHAT.getCode())){
                         checkWechatBinding(addAccuntRequestEntity.getCard_number());
                     } else {

@@ -72,7 +72,7 @@ import www.lvchehui.com.carteam.modules.order.ondriving.FeeChangeActivity;
 import www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangeAddActivity;
 import www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewToSeeActivity;
 import www.lvchehui.com.carteam.tools.TimeUtils;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.ScreenUtils;
 import www.lvchehui.com.carteam.tools.ToastUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
@@ -113,7 +113,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         // The number is stored before the permission request because the success callback receives
         // no arguments. Request code 17 must match the @PermissionSuccess and @PermissionFail
         // handlers.
-        DialogUtils.showConfirmDialog(getActivity(),
+        DialogHelper.showDialogWithButtonRes(getActivity(),
                 R.string.dialog_call_hint_prompt, R.string.dialog_confirm_call, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -194,7 +194,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     @PermissionSuccess(requestCode = 17)
     public void getCallPhonePermissionSucceed() {
         // Cleared after dialling, so a later success callback does not redial the previous number.
-        LogUtils.debug("权限回调拨打手机号：" + pendingCallPhone);
+        LogUtils.logDebug("权限回调拨打手机号：" + pendingCallPhone);
         SystemUtils.callPhone(getActivity(), pendingCallPhone);
         pendingCallPhone = null;
     }
@@ -276,13 +276,13 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             super.convert(helper, item);
 
             if (item == null) {
-                LogUtils.debugWithTag(BaseQuickAdapter.TAG, "未出发：entity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未出发：entity == null");
                 return;
             }
 
             final RealTimeItemDemandEntity demandEntity = item.Demand;
             if (demandEntity == null) {
-                LogUtils.debugWithTag(BaseQuickAdapter.TAG, "未出发：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未出发：demandEntity == null");
                 return;
             }
 
@@ -305,7 +305,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                helper.getView(R.id.lly_xjxg).setVisibility(View.VISIBLE);
 
                // 下单时间
-               helper.setText(R.id.item_order_create_time, "" + TimeUtils.formatTime(offline_demand.add_time));
+               helper.setText(R.id.item_order_create_time, "" + TimeUtils.formatYearMonthDayTimeSeconds(offline_demand.add_time));
 
                // 信息费
                helper.setText(R.id.tv_infomation_fee ,offline_demand.security_deposit + "元");
@@ -592,13 +592,13 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
             // clicks on a row rendered blank do nothing.
             final RealTimeUnBookItemEntity itemEntity = getData().get(position);
             if (itemEntity == null) {
-                LogUtils.debugWithTag(BaseQuickAdapter.TAG, "未出发：itemEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未出发：itemEntity == null");
                 return;
             }
 
             final RealTimeItemDemandEntity demandEntity = itemEntity.Demand;
             if (demandEntity == null) {
-                LogUtils.debugWithTag(BaseQuickAdapter.TAG, "未出发：demandEntity == null");
+                LogUtils.logDebug(BaseQuickAdapter.TAG, "未出发：demandEntity == null");
                 return;
             }
 
@@ -908,7 +908,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         // The app is registered before each send. The transaction id is the current millisecond
         // time, so two shares in the same millisecond get the same id. WXSceneSession sends the
         // page to a single chat.
-        LogUtils.debugWithTag(TAG, "sendToWechat: link = " + link);
+        LogUtils.logDebug(TAG, "sendToWechat: link = " + link);
         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
         WXWebpageObject webpage = new WXWebpageObject();

@@ -140,7 +140,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          // underline_demand, an offline order falls back to the generic branch.
          if (type == CharteredType.OFFLINE && offline_entity != null) {
             QuoteType quoteType = QuoteType.getTypeByCode(offline_entity.quotation_type);
-            tvOrderType.setText(OrderDisplayHelper.quoteHeaderLabel(type.getDes(), quoteType));
+            tvOrderType.setText(OrderDisplayHelper.quoteTypeLabel(type.getDes(), quoteType));
             tvOrderType.setCompoundDrawablesWithIntrinsicBounds(type.getIconRes(), 0, 0, 0);
             helper.setText(R.id.tv_order_number, "(" + demandEntity.getRequest_order() + ")");
             helper.getView(R.id.ll_offline_view).setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
             helper.getView(R.id.ll_offline_view).setVisibility(View.GONE);
          }
 
-         helper.setText(R.id.tv_is_round_trips, OrderDisplayHelper.useTypeLabel(demandEntity.getUse_type(), demandEntity.getChartered_type()));
+         helper.setText(R.id.tv_is_round_trips, OrderDisplayHelper.getTripTypeLabelShort(demandEntity.getUse_type(), demandEntity.getChartered_type()));
          // Kind-one and type-5 orders show start city, car count and model. Other orders show the
          // temporary begin address if non-empty, otherwise the begin address.
          helper.setText(R.id.tv_city_names,
@@ -169,7 +169,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          );
 
          // Shows the time range, a "|" and the head count, e.g. "<range>|4人" for four passengers.
-         helper.setText(R.id.tv_departure_date_passenger_num, OrderDisplayHelper.tripTimeRangeLabel(itemEntity.getDemand().getUse_type() ,
+         helper.setText(R.id.tv_departure_date_passenger_num, OrderDisplayHelper.tripTimeLabel(itemEntity.getDemand().getUse_type() ,
                itemEntity.getDemand().getBegin_time(),
                itemEntity.getDemand().getEnd_time())
                + "|"
@@ -223,7 +223,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
             tvOrderStatus.setVisibility(View.VISIBLE);
             tvSum.setText(NumberUtils.formatDecimalString(itemEntity.getMotorcade_quotation_money()));
             // A null money_info passes null to the label helper instead of reading unline_pay.
-            tvCompensation.setText(OrderDisplayHelper.offlinePayLabel(itemEntity.getMoney_info() == null
+            tvCompensation.setText(OrderDisplayHelper.offlineIncomeLabel(itemEntity.getMoney_info() == null
                   ? null : itemEntity.getMoney_info().unline_pay));
             tvOrderStatus.setText(RequestStatusType.OFFLINE_PAY.getDes());
          } else if (statusType == RequestStatusType.PASSENGER_BOOKED_CANCEL && itemEntity.getDemand().getChartered_type() != 5) {

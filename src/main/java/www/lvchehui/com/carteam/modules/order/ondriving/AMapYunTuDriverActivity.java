@@ -320,8 +320,8 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                             if (orderGid.equals(order_gid)) {
                                 //是同一个订单记录，判断时间
                                 String time = datasBean._updatetime;
-                                long aLong = TimeUtils.currentTimeMillis();
-                                long l = TimeUtils.toMillis(time);
+                                long aLong = TimeUtils.getServerTimeSeconds() * 1000;
+                                long l = TimeUtils.parseDateTimeWithSeconds(time) * 1000;
                                 long abs = Math.abs(l - aLong);
                                 // The passenger is shown only if the record's update time is
                                 // within 20 s of now, in either direction. For example, a record

@@ -358,7 +358,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
                 continue;
             }
 
-            String stageTimeLabel = TimeUtils.formatDate(stageItem.get(2));
+            String stageTimeLabel = TimeUtils.formatYearMonthDay(stageItem.get(2));
             String stageTag;
             // Labels follow list position, not the number of rows shown. With three entries the
             // labels are 第1阶段, 第2阶段 and 尾款, even if one of them was skipped.
@@ -441,12 +441,12 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
             // below.
             if (type == CharteredType.OFFLINE && underline_demand != null) {
                 QuoteType quoteType = QuoteType.getTypeByCode(underline_demand.quotation_type);
-                tv_order_type.setText(OrderDisplayHelper.offlineOrderTypeLabel(type.getDes(), quoteType));
+                tv_order_type.setText(OrderDisplayHelper.quoteTypeLabel(type.getDes(), quoteType));
                 tv_order_type.setCompoundDrawablesWithIntrinsicBounds(type.getIconRes(), 0, 0, 0);
                 helper.setText(R.id.tv_order_num, "(" + demand.getRequest_order() + ")");
                 //上游页面
                 helper.getView(R.id.llyt_upstream_business_activity).setVisibility(View.VISIBLE);
-                helper.setText(R.id.tv_add_time, "" + TimeUtils.formatDateTime(underline_demand.getAdd_time()));
+                helper.setText(R.id.tv_add_time, "" + TimeUtils.formatYearMonthDayTimeSeconds(underline_demand.getAdd_time()));
                 helper.setText(R.id.tv_security_deposit, underline_demand.getSecurity_deposit() + "元");
                 helper.getView(R.id.tv_bottom_change_fee).setVisibility(View.GONE);
                 // Assumes confessmoney and both of its amounts are non-null. When both amounts are

@@ -31,7 +31,7 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.OrderDetailActivity;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.UrlBuilder;
 import www.lvchehui.com.carteam.tools.TimeUtils;
@@ -82,7 +82,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
 
     private void confirmCancelQuote(final String quotationGid) {
         // The cancel request is sent only after the user confirms the dialog.
-        DialogUtils.showConfirmDialog(getContext(), R.string.alert_are_you_sure_cancel_quote, view -> cancelQuote(quotationGid));
+        DialogHelper.showConfirmDialogRes(getContext(), R.string.alert_are_you_sure_cancel_quote, view -> cancelQuote(quotationGid));
     }
 
     public static RealTimesUnBookListFragment newInstance() {
@@ -259,7 +259,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
                     helper.getView(R.id.txt_security_deposit).setVisibility(View.VISIBLE);
                     // Add time, five spaces, then the deposit, e.g. a deposit of 500 ends the text
                     // with "保证金：500元".
-                    helper.setText(R.id.txt_security_deposit,TimeUtils.formatDateTime(demandEntity.getAdd_time())+"     "+"保证金："+entity.getUnderline_demand().getSecurity_deposit()+"元");
+                    helper.setText(R.id.txt_security_deposit,TimeUtils.formatYearMonthDayTimeSeconds(demandEntity.getAdd_time())+"     "+"保证金："+entity.getUnderline_demand().getSecurity_deposit()+"元");
                 }
             }
 

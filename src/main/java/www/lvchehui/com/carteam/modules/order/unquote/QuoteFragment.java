@@ -191,7 +191,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
         params.motorcade_quotation_money = mEtQuote.getText().toString();
 
         //开始预订时间--当前时间戳
-        params.start_booking_time = TimeUtils.getCurrentTime();
+        params.start_booking_time = TimeUtils.getServerTimeSeconds();
         //结束预订时间
         params.end_booking_time = getEndBookingTime();
 
@@ -229,7 +229,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
         params.setDemand_gid(demandGid);
         params.setQuotation_gid(quoteGid);
         params.setIs_change_car(String.valueOf(1));
-        params.setStart_booking_time(String.valueOf(TimeUtils.getCurrentTime()));
+        params.setStart_booking_time(String.valueOf(TimeUtils.getServerTimeSeconds()));
         params.setEnd_booking_time(String.valueOf(getEndBookingTime()));
         params.setMotorcade_quotation_money(EditTextUtils.textString(mEtQuote));
         params.setCars_gids(buildCarsJson());
@@ -276,7 +276,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                     // The lock row is shown only when unlock_time > 0. When the countdown ends,
                     // the request-code-100 dialog opens, and onAffirm then finishes the activity.
                     ll_lock_time.setVisibility(quotationLockGetInfo.unlock_time > 0 ? View.VISIBLE : View.GONE);
-                    long left_second = TimeUtils.getRemainingTime(quotationLockGetInfo.unlock_time);
+                    long left_second = TimeUtils.getMillisUntil(quotationLockGetInfo.unlock_time);
                     cdv_quotation_time.dynamicShow(OrderDisplayHelper.buildCountdown(left_second));
                     cdv_quotation_time.start(left_second);
                     cdv_quotation_time.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -522,7 +522,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
     private void updateFromMerge(RealTimeDemandMergeEntity entity) {
         mBtnUseType.setText(OrderDisplayHelper.tripTypeLabelDefault(entity.getDemand().getUse_type()));
         mTvOrderTitle.setText(OrderDisplayHelper.firstNonEmpty(entity.getDemand().getTmp_begin_address(), entity.getDemand().getBegin_address()));
-        mTvCarPassenger.setText(OrderDisplayHelper.carPassengerText(entity.getDemand().getCar_model(), entity.getDemand().getPepole_num()));
+        mTvCarPassenger.setText(OrderDisplayHelper.passengerCountLabel(entity.getDemand().getCar_model(), entity.getDemand().getPepole_num()));
         mTvOrderDes.setText(
                 OrderDisplayHelper.tripTimeLabel(
                         entity.getDemand().getUse_type(),
@@ -705,13 +705,13 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
 
     private void showFinishDialog(String msg) {
         InputDialog addCar = new InputDialog(Objects.requireNonNull(getActivity()));
-        addCar.builder();
+        addCar.create();
         addCar.setCancelable(false);
         addCar.setMessage(msg);
         addCar.setCanceledOnTouchOutside(false);
         // The dialog cannot be cancelled, so this button is the only way out. It finishes the
         // activity and then posts FINISH.
-        addCar.setPositiveButton(getString(R.string.my_xbc_dialog_right_wait_receipt), (v) -> {
+        addCar.setConfirmButton(getString(R.string.my_xbc_dialog_right_wait_receipt), (v) -> {
             getActivity().finish();
             postEvent(EventType.FINISH);
         });
@@ -1324,12 +1324,12 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                 demandDetail.tmp_begin_address,
                 demandDetail.begin_address));
 
-        mTvCarPassenger.setText(OrderDisplayHelper.carPassengerText(demandDetail.car_model, demandDetail.pepole_num));
+        mTvCarPassenger.setText(OrderDisplayHelper.passengerCountLabel(demandDetail.car_model, demandDetail.pepole_num));
 
         // When end_time is null or "0", only the start time is shown.
         boolean showSingle = demandDetail.end_time == null || demandDetail.end_time.equals("0");
         if (showSingle) {
-            mTvOrderDes.setText(String.format("用车时间：%s", TimeUtils.formatTime(demandDetail.begin_time)));
+            mTvOrderDes.setText(String.format("用车时间：%s", TimeUtils.formatYearMonthDayTimeSeconds(demandDetail.begin_time)));
         } else {
             mTvOrderDes.setText(
                     OrderDisplayHelper.tripTimeLabel(
@@ -1365,7 +1365,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
             mTvRequestEndTime.setText(null);
             mTvRequestEndTime.setTag(null);
         } else {
-            mTvRequestEndTime.setText(TimeUtils.formatDateTime(time));
+            mTvRequestEndTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(time));
             mTvRequestEndTime.setTag(time);
         }
     }
@@ -1377,13 +1377,13 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
      */
     private boolean isEndBookingTimeValid(long time) {
         // The accepted range is now <= time <= passenger begin time, in the same units as
-        // TimeUtils.getCurrentTime and begin_time. For example, with now = 1000 and begin = 5000,
+        // TimeUtils.getServerTimeSeconds and begin_time. For example, with now = 1000 and begin = 5000,
         // a time of 999 or 5001 is refused and 5000 is accepted. For OFFLINE the begin time comes
         // from demandMerge, not from demandDetail.
-        long now = TimeUtils.getCurrentTime();
-        LogUtils.logDebug(TAG, "当前时间戳：" + TimeUtils.formatDateTime(now));
+        long now = TimeUtils.getServerTimeSeconds();
+        LogUtils.logDebug(TAG, "当前时间戳：" + TimeUtils.formatYearMonthDayTimeSeconds(now));
         LogUtils.logDebug(TAG, "截止预订时间：" + time);
-        LogUtils.logDebug(TAG, "乘客出发时间：" + TimeUtils.formatDateTime(demandDetail.begin_time));
+        LogUtils.logDebug(TAG, "乘客出发时间：" + TimeUtils.formatYearMonthDayTimeSeconds(demandDetail.begin_time));
         if (now > time) {
             showWarmHintDialog("接受预订最晚期限不能早于当前时间");
             return false;

@@ -260,7 +260,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 if (null != underline_demand) {
                     QuoteType quoteType = QuoteType.getTypeByCode(underline_demand.quotation_type);
 
-                    tvSmallIdentify.setText(OrderDisplayHelper.charteredTypeLabel(charteredType.getDes(), quoteType));
+                    tvSmallIdentify.setText(OrderDisplayHelper.quoteTypeLabel(charteredType.getDes(), quoteType));
                     tvSmallIdentify.setCompoundDrawablesWithIntrinsicBounds(charteredType.getIconRes(), 0, 0, 0);
 
                     helper.setText(R.id.tv_order_source, OrderDisplayHelper.orderNoText(demandEntity.request_order));

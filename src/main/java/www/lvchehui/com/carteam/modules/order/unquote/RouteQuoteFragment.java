@@ -609,15 +609,15 @@ public class RouteQuoteFragment extends SimpleFragment {
         List<FeeItem> feeItems = feesAdapter.getAllFees();
 
         // 餐费
-        params.is_table = OrderDisplayHelper.buildFeeParams(feeItems, FeeType.MEAL);
+        params.is_table = OrderDisplayHelper.hasFee(feeItems, FeeType.MEAL);
         // 停车费
-        params.is_parking = OrderDisplayHelper.buildFeeParams(feeItems, FeeType.PARK);
+        params.is_parking = OrderDisplayHelper.hasFee(feeItems, FeeType.PARK);
         // 住宿费
-        params.is_lodging = OrderDisplayHelper.buildFeeParams(feeItems, FeeType.HOTEL);
+        params.is_lodging = OrderDisplayHelper.hasFee(feeItems, FeeType.HOTEL);
         // 加油费
-        params.is_gasoline = OrderDisplayHelper.buildFeeParams(feeItems, FeeType.OIL);
+        params.is_gasoline = OrderDisplayHelper.hasFee(feeItems, FeeType.OIL);
         // 过路过桥费
-        params.is_road_and_bridge = OrderDisplayHelper.buildFeeParams(feeItems, FeeType.ROAD);
+        params.is_road_and_bridge = OrderDisplayHelper.hasFee(feeItems, FeeType.ROAD);
         // 车辆数据
 
         params.cars_gids = buildCarsJson();

@@ -185,7 +185,7 @@ public class CustomerReviewDetailActivity extends BaseActivity {
     }
 
     private void showDetail(final CustomerReviewDetailEntity entity) {
-        tvNameAndPhone.setText(OrderDisplayHelper.formatNameAndPhone(entity.name, entity.phone));
+        tvNameAndPhone.setText(OrderDisplayHelper.joinWithSpace(entity.name, entity.phone));
 
         // An unknown type code finds no CustomerType, and the view keeps its layout text.
         final CustomerType customerType = ItemTypeFinder.findByType(CustomerType.values(), entity.type);

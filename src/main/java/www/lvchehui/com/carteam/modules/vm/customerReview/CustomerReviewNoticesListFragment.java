@@ -38,6 +38,7 @@ public class CustomerReviewNoticesListFragment
 
     @Override
     protected void nextPage() {
+        super.nextPage();
         XbcClient.customerReviewNoticesList(getPage(), getPageSize(), initEmptyViews());
     }
 

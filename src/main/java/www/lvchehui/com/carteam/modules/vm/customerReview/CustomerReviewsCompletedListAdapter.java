@@ -36,7 +36,7 @@ public class CustomerReviewsCompletedListAdapter extends BaseAdapter<CustomerRev
         super.convert(helper, item);
         // formatNameAndPhone takes the name and phone separately, and this text is set for every
         // row.
-        helper.setText(R.id.customerReviewPhoneDetail, OrderDisplayHelper.formatNameAndPhone(item.name, item.phone));
+        helper.setText(R.id.customerReviewPhoneDetail, OrderDisplayHelper.joinWithSpace(item.name, item.phone));
         TextView customerReviewPhoneType = helper.getView(R.id.customerReviewPhoneType);
         // Each known customer type sets its own label, text colour and background. Any other type
         // hides the tag.

@@ -54,7 +54,7 @@ public class CustomerReviewsWaitListAdapter extends BaseAdapter<CustomerReviewIt
         } else {
             customerReviewPhoneType.setVisibility(View.GONE);
         }
-        helper.setText(R.id.customerReviewPhoneDetail, OrderDisplayHelper.formatNameAndPhone(item.name, item.phone));
+        helper.setText(R.id.customerReviewPhoneDetail, OrderDisplayHelper.joinWithSpace(item.name, item.phone));
         // When findByType finds a match, getDes() overwrites the tag text set above. The colours
         // from the branch are kept.
         CustomerType type = ItemTypeFinder.findByType(CustomerType.values(), item.type);

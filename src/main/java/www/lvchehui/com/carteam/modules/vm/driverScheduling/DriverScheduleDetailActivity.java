@@ -466,7 +466,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                 if (!TextUtils.isEmpty(entity.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + entity.getToday_status().operate_remark);
                 }
-                operateTimeText.setText(TimeUtils.formatDateTime(entity.getToday_status().operate_time));
+                operateTimeText.setText(TimeUtils.formatYearMonthDayTimeSeconds(entity.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(entity.getToday_status().users_name)) {
                     operatorText.setText(entity.getToday_status().users_name);
                 }
@@ -485,7 +485,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                 if (!TextUtils.isEmpty(entity.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + entity.getToday_status().operate_remark);
                 }
-                operateTimeText.setText(TimeUtils.formatDateTime(entity.getToday_status().operate_time));
+                operateTimeText.setText(TimeUtils.formatYearMonthDayTimeSeconds(entity.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(entity.getToday_status().users_name)) {
                     operatorText.setText(entity.getToday_status().users_name);
                 }

@@ -32,8 +32,8 @@ public class DriverScheduleSearchResultIPerDayAdapter extends BaseQuickAdapter<D
         // status code.
         DriverStatusType driverStatusType = DriverStatusType.getTypeByCode(item.getDrivers_status());
         tvStatus.setText(driverStatusType.getDes());
-        // begin_date is rendered through TimeUtils.formatDate.
-        tvDate.setText(TimeUtils.formatDate(item.getBegin_date()));
+        // begin_date is rendered through TimeUtils.formatYearMonthDay.
+        tvDate.setText(TimeUtils.formatYearMonthDay(item.getBegin_date()));
         // STATUS_EMPTY is shown in gray_99 instead of its type colour. The date text is always
         // gray_99.
         if (driverStatusType == DriverStatusType.STATUS_EMPTY) {

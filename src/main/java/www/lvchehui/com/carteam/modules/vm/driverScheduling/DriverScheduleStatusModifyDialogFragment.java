@@ -94,9 +94,9 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
     private void pickStartTime() {
         // The start can range from mBeginTime up to 86399 s later, one day minus a second. For
         // example, mBeginTime 1000 allows up to 87399.
-        PickerDialogs.showTimePicker(getActivity(), mBeginTime, mBeginTime + 86399, new PickerDialogs.OnPickTimeListener() {
+        PickerDialogs.showDateTimePickerBetween(getActivity(), mBeginTime, mBeginTime + 86399, new TimeUtils.TimeItemCallback() {
             @Override
-            public void onTimePicked(TimeItem timeItem) {
+            public void onItemSelected(TimeItem timeItem) {
 
                 TimeUtils.bindTimeItem(mTvStartTime, timeItem);
                 // When an end is set and the new start is later than it, the end is reset to a
@@ -115,12 +115,12 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
     private void pickEndTime() {
         // The lower bound is the chosen start, or mBeginTime when the start tag is 0. The upper
         // bound matches the start picker: mBeginTime + 86400 - 1.
-        PickerDialogs.showTimePicker(getActivity(), TimeUtils.getTagLong(mTvStartTime) == 0 ? mBeginTime : TimeUtils.getTagLong(mTvStartTime), mBeginTime + 86400 - 1, new PickerDialogs.OnPickTimeListener() {
+        PickerDialogs.showDateTimePickerBetween(getActivity(), TimeUtils.getTagLong(mTvStartTime) == 0 ? mBeginTime : TimeUtils.getTagLong(mTvStartTime), mBeginTime + 86400 - 1, new TimeUtils.TimeItemCallback() {
             @Override
-            public void onTimePicked(TimeItem timeItem) {
+            public void onItemSelected(TimeItem timeItem) {
                 // An end equal to the start is accepted; only an earlier end is rejected.
                 if (timeItem.getTime() < TimeUtils.getTagLong(mTvStartTime)) {
-                    DialogHelper.showAlert(getContext(), "结束时间 必须大于 开始时间", null);
+                    DialogHelper.showMessageDialog(getContext(), "结束时间 必须大于 开始时间", null);
                     return;
                 }
 

@@ -683,7 +683,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         // the type 0 total, and double-to-string concatenation turns it into "150.0".
         totalFee = 0;
         for (FeeOutputItemEntity entity : feeOutputItems) {
-            totalFee += NumberUtils.toDouble(entity.getValues());
+            totalFee += NumberUtils.parseDoubleOrDefault(entity.getValues());
         }
 
         if (TextUtils.isEmpty(mEtRemark.getText())) {

@@ -95,7 +95,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
             helper.setText(R.id.tv_apply_person, item.getNickname());
         }
 
-        helper.setText(R.id.tv_apply_time, TimeUtils.formatDateTime(item.getAdd_time()));
+        helper.setText(R.id.tv_apply_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getAdd_time()));
 
         // 填报信息
         if (!TextUtils.isEmpty(item.getRemarks())) {
@@ -116,7 +116,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
             if (!TextUtils.isEmpty(item.getCheckname())) {
                 helper.setText(R.id.tv_approve_person, item.getCheckname());
             }
-            helper.setText(R.id.tv_approve_time, TimeUtils.formatDateTime(item.getCheck_time()));
+            helper.setText(R.id.tv_approve_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getCheck_time()));
             if (!TextUtils.isEmpty(item.getCheck_remark())) {
                 helper.setText(R.id.tv_remark_des_approve, item.getCheck_remark());
             }
@@ -130,7 +130,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
             if (!TextUtils.isEmpty(item.getConfirmname())) {
                 helper.setText(R.id.tv_comfirm_person, item.getConfirmname());
             }
-            helper.setText(R.id.tv_confirm_time, TimeUtils.formatDateTime(item.getConfirm_time()));
+            helper.setText(R.id.tv_confirm_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getConfirm_time()));
             if (!TextUtils.isEmpty(item.getConfirm_remark())) {
                 helper.setText(R.id.tv_remark_des_finance, item.getConfirm_remark());
             }

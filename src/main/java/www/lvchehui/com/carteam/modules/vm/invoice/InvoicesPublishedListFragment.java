@@ -55,7 +55,7 @@ public class InvoicesPublishedListFragment extends BaseInvoicesListFragment {
             // delivery time and confirm name.
             super.convert(helper,item);
             helper.setVisible(2131297302,true);
-            helper.setText(2131298462, TimeUtils.formatTime(item.send_delivery_time));
+            helper.setText(2131298462, TimeUtils.formatYearMonthDayTime(item.send_delivery_time));
             helper.setText(2131298573,item.confirm_name);
         }
 

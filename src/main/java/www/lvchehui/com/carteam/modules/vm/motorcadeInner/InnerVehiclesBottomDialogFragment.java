@@ -188,7 +188,7 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             // hidden, which also resets a recycled row.
             if (!TextUtils.isEmpty(obj.getDrivers_gid())) {
                 holder.setVisible(R.id.ll_driver_info, true);
-                holder.setText(R.id.tv_driver_info, OrderDisplayHelper.formatDriverNamePhone(obj.getTrue_name(), obj.getPhone()));
+                holder.setText(R.id.tv_driver_info, OrderDisplayHelper.joinWithSpace(obj.getTrue_name(), obj.getPhone()));
             } else {
                 holder.setVisible(R.id.ll_driver_info, false);
             }

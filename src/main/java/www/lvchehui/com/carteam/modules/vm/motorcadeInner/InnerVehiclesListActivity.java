@@ -300,7 +300,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
         CommonDialog.CommonDialogBuilder builder=new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle("当前状态无法更换车辆");
         builder.setMessage("当前司机薪资的额外款项，财务已确认。若要修改请让财务撤回款项");
-        builder.setPositiveButton("确定", null);
+        builder.setSingleButton("确定", null);
         builder.setCancelable(true);
         builder.create().show();
     }

@@ -33,7 +33,7 @@ public class OuterMotorcadesListAdapter extends BaseAdapter<OuterMotorcadeItemEn
             return;
         }
         helper.setText(R.id.tv_motorcade_name, entity.motorcade_name)
-                .setText(R.id.tv_leader_contact, OrderDisplayHelper.formatLeaderContact(entity.identity_name, entity.identity_phone))
+                .setText(R.id.tv_leader_contact, OrderDisplayHelper.formatLeaderName(entity.identity_name, entity.identity_phone))
                 .setText(R.id.tv_vehicle_count, entity.demand_count);
 
         // The listeners are set again on every bind, so a recycled row acts on its current entity.

@@ -128,7 +128,7 @@ public class NoticesListFragment extends
 			helper.setText(R.id.tv_item_notice_top_type, useType.getDes());
 			String cutOff = OrderDisplayHelper.orderNumberLabel(item.request_order);
 			helper.setText(R.id.tv_item_notice_top_order, cutOff);
-			final String obtainInfo = OrderDisplayHelper.formatNamePhone(item.contact_name, item.contact_phone);
+			final String obtainInfo = OrderDisplayHelper.joinWithSpace(item.contact_name, item.contact_phone);
 			helper.setText(R.id.tv_item_notice_top_use_name, obtainInfo);
 			// The leader line is set only when both the name and the phone are present.
 			if (!TextUtils.isEmpty(item.car_users_name) && !TextUtils.isEmpty(item.car_users_phone)) {
@@ -366,8 +366,8 @@ public class NoticesListFragment extends
 			tvPlace.setText(item.use_trip);
 		}
 		// 出发和返程的日期
-		tvTimeStart.setText(TimeUtils.formatCountdown(item.begin_time));
-		tvTimeEnd.setText(TimeUtils.formatCountdown(item.end_time));
+		tvTimeStart.setText(TimeUtils.formatYearMonthDayTime(item.begin_time));
+		tvTimeEnd.setText(TimeUtils.formatYearMonthDayTime(item.end_time));
 
 		if (CollectionUtils.isEmpty(item.quotation_list)) {
 			LogUtils.logDebug(TAG, "inflateTripNotice: vehicle_demand_gid = " + item.vehicle_demand_gid
@@ -437,7 +437,7 @@ public class NoticesListFragment extends
 				tvLicensePlateType.setText(OrderDisplayHelper.carInfoText(item.cars_info));
 			}
 			if (item.drivers_info != null) {
-				tvNameNumber.setText(OrderDisplayHelper.formatNamePhone(item.drivers_info.true_name, item.drivers_info.phone));
+				tvNameNumber.setText(OrderDisplayHelper.joinWithSpace(item.drivers_info.true_name, item.drivers_info.phone));
 			}
 
 			// Driver status is resolved like the customer status: general codes first, then

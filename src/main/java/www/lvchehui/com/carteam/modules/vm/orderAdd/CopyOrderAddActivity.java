@@ -56,8 +56,6 @@ public class CopyOrderAddActivity extends OrderAbstractActivity implements Custo
     @Override
     protected void onEndClicked() {
         super.onEndClicked();
-        // The customer dialog opens straight after the base setup, so a customer is chosen for the
-        // copy first.
         showCustomerModifyDialog();
     }
 

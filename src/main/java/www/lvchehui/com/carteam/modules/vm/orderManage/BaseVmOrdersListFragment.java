@@ -99,8 +99,8 @@ public abstract class BaseVmOrdersListFragment extends VmOrdersAbstractListFragm
     }
 
     @Override
-    protected void onListLoaded(IncludeCountListEntity<VmOrderItemEntity> entity) {
-        super.onListLoaded(entity);
+    protected void onEntityLoaded(IncludeCountListEntity<VmOrderItemEntity> entity) {
+        super.onEntityLoaded(entity);
         // The host may not implement OrderStatusListener; then the total is simply not reported.
         OrderStatusListener l = FragmentHostFinder.findHost(this, OrderStatusListener.class);
         if (l != null) {

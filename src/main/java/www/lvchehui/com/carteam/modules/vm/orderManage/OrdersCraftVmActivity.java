@@ -47,7 +47,7 @@ public class OrdersCraftVmActivity extends BaseFragmentActivity
      * screen.
      */
     @Override
-    public void onOrderInfoSubmitted(String vehicleTodoGid, String leaderName, String leaderPhone) {
+    public void updateCustomer(String vehicleTodoGid, String leaderName, String leaderPhone) {
         startOrderAdd(vehicleTodoGid, leaderName, leaderPhone);
     }
 

@@ -397,7 +397,7 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(VmOrderFilterDialogFragment.TAG);
         if (fragment instanceof VmOrderFilterDialogFragment) {
             VmOrderFilterDialogFragment filterDialog = (VmOrderFilterDialogFragment) fragment;
-            filterDialog.dismissFilter();
+            filterDialog.dismissDialog();
         }
     }
 
@@ -455,8 +455,8 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
     }
 
     private void refreshOrdersCountDelayed() {
-        if (delayedTask == null) {
-            delayedTask = new Runnable() {
+        if (firstTask == null) {
+            firstTask = new Runnable() {
                 @Override
                 public void run() {
                     XbcClient.vmOrdersCount(new EntityObserver<VmOrdersCountEntity>() {
@@ -502,8 +502,8 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
         // Debounce: the same Runnable is removed and posted again, so several events within 1000
         // ms collapse into one count request sent a second after the last one. The Runnable is
         // built once and kept so removeCallbacks can match it.
-        getHandler().removeCallbacks(delayedTask);
-        getHandler().postDelayed(delayedTask, 1000);
+        getHandler().removeCallbacks(firstTask);
+        getHandler().postDelayed(firstTask, 1000);
     }
 
     private void loadOrderUsers() {

@@ -373,9 +373,9 @@ public class SearchPoiActivity extends SimpleActivity
      */
     private void pickCity() {
         AreaParams areaParams = getSelectedArea();
-        AreaPicker.getInstance().pickArea(this, areaParams, new AreaPicker.OnAreaSelectedListener() {
+        AreaPicker.getInstance().pickArea(this, areaParams, new AreaPicker.AreaPickCallback() {
             @Override
-            public void onAreaSelected(AreaParams params) {
+            public void onAreaPicked(AreaParams params) {
                 if (areaParams == null
                         || !TextUtils.equals(params.getCityId(), areaParams.getCityId())) {
                     showCity(params);

@@ -175,11 +175,11 @@ public class VmOrderFilterDialogFragment extends BaseTopDialogFragment {
         if (p != null) {
             // A stored time of 0 means unset, so the view is left without text or tag.
             if (p.getBegin_time() != 0L) {
-                mTvBeginTime.setText(TimeUtils.formatDate(filterParams.getBegin_time()));
+                mTvBeginTime.setText(TimeUtils.formatDateFromSeconds(filterParams.getBegin_time()));
                 mTvBeginTime.setTag(filterParams.getBegin_time());
             }
             if (filterParams.getEnd_time() != 0L) {
-                mTvEndTime.setText(TimeUtils.formatDate(filterParams.getEnd_time()));
+                mTvEndTime.setText(TimeUtils.formatDateFromSeconds(filterParams.getEnd_time()));
                 mTvEndTime.setTag(filterParams.getEnd_time());
             }
         }

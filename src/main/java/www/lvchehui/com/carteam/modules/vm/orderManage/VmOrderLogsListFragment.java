@@ -101,7 +101,7 @@ public class VmOrderLogsListFragment extends BaseIncludeCountListFragment<VmOrde
             helper.setText(R.id.tv_vehicle_demand_log_last_option, item.description);
             helper.setText(R.id.tv_vehicle_demand_log_operator, "操作人：" + item.vehicle_nickname);
             helper.setText(R.id.tv_vehicle_demand_log_addition_info, item.addition_info);
-            helper.setText(R.id.tv_vehicle_demand_log_create_time, TimeUtils.formatDateTime(item.add_time));
+            helper.setText(R.id.tv_vehicle_demand_log_create_time, TimeUtils.formatYearMonthDayTime(item.add_time));
         }
 
         @Override

@@ -189,7 +189,7 @@ public class RelatedOrdersSearchListFragment extends BaseSearchListFragment<Rela
             helper.setText(R.id.tv_use_type, item.use_type_str);
             helper.setText(R.id.tv_order_num, OrderDisplayHelper.orderNoText(item.request_order));
 
-            helper.setText(R.id.tv_name, OrderDisplayHelper.nameWithPhone(item.contact_name, item.contact_phone));
+            helper.setText(R.id.tv_name, OrderDisplayHelper.joinWithSpace(item.contact_name, item.contact_phone));
             helper.setText(R.id.tv_total_amount, item.quote_money);
 
             if (!CollectionUtils.isEmpty(item.detail_list)) {

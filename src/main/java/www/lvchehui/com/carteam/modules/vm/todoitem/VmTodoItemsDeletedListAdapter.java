@@ -132,7 +132,7 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
         VmTodoItemTodoDemandEntity todoDemand = item.todo_demand;
         if (todoDemand != null) {
             // 联系人信息
-            helper.setText(R.id.tv_contact, OrderDisplayHelper.formatNamePhone(todoDemand.contacts_name, todoDemand.contacts_phone));
+            helper.setText(R.id.tv_contact, OrderDisplayHelper.joinWithSpace(todoDemand.contacts_name, todoDemand.contacts_phone));
             helper.setText(R.id.tv_contact_time, TimeUtils.formatYearMonthDayTimeSeconds(item.todo_demand.add_time));
         }
 

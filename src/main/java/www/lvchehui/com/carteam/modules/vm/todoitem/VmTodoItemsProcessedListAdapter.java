@@ -84,7 +84,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
         itemParentLay.setOnClickListener(v -> listener.onFilterSelected(VmTodoItemFilterType.TODO_ITEM_PROCESSED, item.gid));
 
         if (item.todo_demand != null) {
-            helper.setText(R.id.todoDemandLocationView, OrderDisplayHelper.contactText(item.todo_demand.contacts_name, item.todo_demand.contacts_phone));
+            helper.setText(R.id.todoDemandLocationView, OrderDisplayHelper.joinWithSpace(item.todo_demand.contacts_name, item.todo_demand.contacts_phone));
             helper.setText(R.id.todoDemandTimeView, TimeUtils.formatYearMonthDayTimeSeconds(item.todo_demand.add_time));
 
         }

@@ -112,7 +112,7 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
         if (tvDate.getTag() instanceof Long) {
             return (long) tvDate.getTag();
         } else {
-            return TimeUtils.getCurrentTime();
+            return TimeUtils.getServerTimeSeconds();
         }
     }
 
@@ -340,7 +340,7 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
         Intent starter = getIntent();
         // 0 means the caller gave no date, so today is used.
         long selectedTime = starter.getLongExtra("EXTRA_SELECTED_DATE", 0);
-        setDate(selectedTime == 0 ? TimeUtils.getCurrentTime() : selectedTime);
+        setDate(selectedTime == 0 ? TimeUtils.getServerTimeSeconds() : selectedTime);
         // A null status extra means all statuses; setStatusText stores 6 for it.
         setStatusText((VehicleStatusType) starter.getSerializableExtra("EXTRA_SELECTED_VEHICLE_STATUS_TYPE"));
 
@@ -422,8 +422,8 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
             tvDate.setText(TimeUtils.formatMonthDay(selectedTime));
             tvDate.setTag(selectedTime);
         } else {
-            tvDate.setText(TimeUtils.formatMonthDay(TimeUtils.getCurrentTime()));
-            tvDate.setTag(TimeUtils.getCurrentTime());
+            tvDate.setText(TimeUtils.formatMonthDay(TimeUtils.getServerTimeSeconds()));
+            tvDate.setTag(TimeUtils.getServerTimeSeconds());
         }
     }
 

@@ -139,10 +139,10 @@ public class PeerTripChangeFragment extends SimpleFragment {
                         titleView.setText(tripCount == 0 ? "去程" : "返程");
                         rangeView.setVisibility(View.VISIBLE);
                         // A time that was never picked reads as 0 and is still passed to
-                        // formatRangeTime.
+                        // formatMonthDayTimeFromSeconds.
                         long start = getTimeTag(startTimeView);
                         long end = getTimeTag(endTimeView);
-                        rangeView.setText(String.format("（%s-%s）", TimeUtils.formatRangeTime(start), TimeUtils.formatRangeTime(end)));
+                        rangeView.setText(String.format("（%s-%s）", TimeUtils.formatMonthDayTimeFromSeconds(start), TimeUtils.formatMonthDayTimeFromSeconds(end)));
                         detailLayout.setVisibility(View.GONE);
                     } else {
                         headerLayout.setBackground(getResources().getDrawable(R.color.app_background));
@@ -169,7 +169,7 @@ public class PeerTripChangeFragment extends SimpleFragment {
                         rangeView.setVisibility(View.VISIBLE);
                         long start = getTimeTag(startTimeView);
                         long end = getTimeTag(endTimeView);
-                        rangeView.setText(String.format("（%s-%s）", TimeUtils.formatRangeTime(start), TimeUtils.formatRangeTime(end)));
+                        rangeView.setText(String.format("（%s-%s）", TimeUtils.formatMonthDayTimeFromSeconds(start), TimeUtils.formatMonthDayTimeFromSeconds(end)));
                         detailLayout.setVisibility(View.GONE);
                     } else {
                         headerLayout.setBackground(getResources().getDrawable(R.color.app_background));
@@ -286,12 +286,12 @@ public class PeerTripChangeFragment extends SimpleFragment {
         EditText etTripRequirement = (EditText) tripLayout.findViewById(R.id.et_trip_requirement);
         EditText etTailInfo = (EditText) tripLayout.findViewById(R.id.et_tail_info);
 
-        startTimeView.setText(TimeUtils.formatStartTime(demand.begin_time));
+        startTimeView.setText(TimeUtils.formatYearMonthDayTimeSeconds(demand.begin_time));
         startTimeView.setTag(Long.valueOf(demand.begin_time));
-        endTimeView.setText(TimeUtils.formatEndTime(demand.end_time));
-        // The end time is converted with NumberUtils.toLong, while the begin time goes straight to
+        endTimeView.setText(TimeUtils.formatYearMonthDayTime(demand.end_time));
+        // The end time is converted with NumberUtils.parseLongOrDefault, while the begin time goes straight to
         // Long.valueOf.
-        endTimeView.setTag(Long.valueOf(NumberUtils.toLong(demand.end_time)));
+        endTimeView.setTag(Long.valueOf(NumberUtils.parseLongOrDefault(demand.end_time)));
 
         AreaParams startData = new AreaParams(new Province(demand.start_province_id, demand.start_province),
             new City(demand.start_city_id, demand.start_city), new County(demand.start_area_id, demand.start_area));

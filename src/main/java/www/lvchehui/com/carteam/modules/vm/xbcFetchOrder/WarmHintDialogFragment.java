@@ -228,7 +228,7 @@ public class WarmHintDialogFragment extends BaseDialogFragment {
                 }
                 // The message is prefix, then the formatted amount, then a fixed suffix, rendered
                 // through setContentHtml.
-                stringBuilder.append(EditTextUtils.formatAmount(NumberUtils.parse(remaining))).append("未结清，请先结清欠款金额再接单");
+                stringBuilder.append(EditTextUtils.formatAmount(NumberUtils.parseRoundedDouble(remaining))).append("未结清，请先结清欠款金额再接单");
                 setContentHtml(stringBuilder.toString());
             }
         }

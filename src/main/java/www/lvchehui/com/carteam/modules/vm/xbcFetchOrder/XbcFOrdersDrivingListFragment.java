@@ -115,7 +115,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
      */
     private List<BtnType> buildButtonTypes(XbcFOrderQuoteItemEntity entity) {
         QuoteStatusType quoteStatusType = initRefreshLayout();
-        CharteredType charteredType = OrderDisplayHelper.getCharteredType(entity);
+        CharteredType charteredType = OrderDisplayHelper.charteredTypeOfQuote(entity);
         List<BtnType> btnTypeList = new ArrayList<>();
         if (!TextUtils.isEmpty(entity.vehicle_demand_gid)) {
             btnTypeList.add(BtnType.GOTO_MAIN_ORDER);
@@ -172,10 +172,10 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
             // The listener is registered even when the button is GONE. The click handler
             // separately checks assess_info for null.
             holder.addOnClickListener(R.id.notify_assess_view_btn);
-            CharteredType charteredType = OrderDisplayHelper.getCharteredType(entity);//获取订单类型
-            QuoteType quoteType = OrderDisplayHelper.getQuoteType(entity);//获取价格类型
+            CharteredType charteredType = OrderDisplayHelper.charteredTypeOfQuote(entity);//获取订单类型
+            QuoteType quoteType = OrderDisplayHelper.quoteTypeOfQuote(entity);//获取价格类型
             TextView tripDetailsView = (TextView) holder.getView(R.id.trip_details);
-            tripDetailsView.setText(OrderDisplayHelper.getTripDetails(entity));//设置行程详情
+            tripDetailsView.setText(OrderDisplayHelper.quoteSummary(entity));//设置行程详情
             TextView security_deposit = (TextView) holder.getView(R.id.quote_security_deposit_xbc_order_list_item);//保证金
             // Deposit source precedence: PEER orders or IMMUTABLE quotes use
             // vehicle_security_money. Otherwise OFFLINE orders use
@@ -183,20 +183,20 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
             // Because PEER is checked first, a PEER order never reads underline_demand.
             if (charteredType == CharteredType.PEER || quoteType == QuoteType.IMMUTABLE) {
                 security_deposit.setVisibility(View.VISIBLE);
-                security_deposit.setText(String.format("保证金：%s", NumberUtils.formatPrice(entity.vehicle_security_money)));
+                security_deposit.setText(String.format("保证金：%s", NumberUtils.formatYuanString(entity.vehicle_security_money)));
             } else {
                 if (charteredType == CharteredType.OFFLINE) {
                     security_deposit.setVisibility(View.VISIBLE);
-                    security_deposit.setText(String.format("保证金：%s", NumberUtils.formatPrice(entity.underline_demand.security_deposit)));
+                    security_deposit.setText(String.format("保证金：%s", NumberUtils.formatYuanString(entity.underline_demand.security_deposit)));
                 } else {
                     security_deposit.setVisibility(View.VISIBLE);
-                    security_deposit.setText(String.format("保证金：%s", NumberUtils.formatPriceValue(Double.valueOf(entity.deposit))));
+                    security_deposit.setText(String.format("保证金：%s", NumberUtils.formatYuan(Double.valueOf(entity.deposit))));
                 }
             }
 
             //设置价格和收益显示
             holder.setText(R.id.quote_money_remarks_xbc_order_list_item, R.string.driver_vm_deposit_tip);
-            holder.setText(R.id.quote_money_xbc_order_list_item, NumberUtils.formatQuotePrice(entity.motorcade_quotation_money));
+            holder.setText(R.id.quote_money_xbc_order_list_item, NumberUtils.formatDecimalString(entity.motorcade_quotation_money));
 
             TextView confessmoney_note = (TextView) holder.getView(R.id.confessmoney_note);
             // Only visibility depends on confessmoney_note; the note text is not set here.
@@ -208,7 +208,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
 
             //收款信息
             LinearLayout confessStatusContainer = holder.getView(R.id.quote_payment_display_xbc_order_list_item);
-            if (OrderDisplayHelper.shouldShowPayment(entity)) {
+            if (OrderDisplayHelper.hasMoneyDayDetail(entity)) {
                 confessStatusContainer.setVisibility(View.VISIBLE);
                 showPaymentDisplay(confessStatusContainer, entity.deposit, entity.invoice_money, entity.money_info.day_detail);
             } else {
@@ -241,8 +241,8 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
                     } else {
                         btnConfirmMoneys.setVisibility(View.VISIBLE);
                     }
-                    holder.setText(R.id.confessmoney_collectedly, NumberUtils.formatAmount(confessmoney.collection));
-                    confessmoney_uncollectedly.setText(NumberUtils.formatAmount(confessmoney.uncollection));
+                    holder.setText(R.id.confessmoney_collectedly, NumberUtils.formatTwoDecimals(confessmoney.collection));
+                    confessmoney_uncollectedly.setText(NumberUtils.formatTwoDecimals(confessmoney.uncollection));
                     // The three uncollected-amount views are always recolored together, so they
                     // never show mixed colors.
                     if (confessmoney.uncollection == 0) {
@@ -266,8 +266,8 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
                     } else {
                         btnConfirmMoneys.setVisibility(View.VISIBLE);
                     }
-                    holder.setText(R.id.confessmoney_collectedly, NumberUtils.formatAmount(confessmoney.collection));
-                    confessmoney_uncollectedly.setText(NumberUtils.formatAmount(confessmoney.uncollection));
+                    holder.setText(R.id.confessmoney_collectedly, NumberUtils.formatTwoDecimals(confessmoney.collection));
+                    confessmoney_uncollectedly.setText(NumberUtils.formatTwoDecimals(confessmoney.uncollection));
                     if (confessmoney.uncollection == 0) {
                         confessmoney_uncollectedly.setTextColor(Color.parseColor("#666666"));
                         confessmoney_uncollectedly1.setTextColor(Color.parseColor("#666666"));
@@ -375,10 +375,10 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
             }
 
             Button tvAssign = holder.getView(R.id.job_assignment_vm_xbc_order_list_item);
-            // canAssignVehicle decides whether the label offers vehicle and driver or the driver
+            // isCarChanged decides whether the label offers vehicle and driver or the driver
             // only. isDriverAssigned picks "change" over "assign" wording, and also sets the
             // selected state of the driving status view.
-            boolean isAssigned = OrderDisplayHelper.canAssignVehicle(entity);
+            boolean isAssigned = OrderDisplayHelper.isCarChanged(entity);
             boolean isFetched = OrderDisplayHelper.isDriverAssigned(entity);
             if (isAssigned) {
                 tvAssign.setText(isFetched ? "更换车辆/司机" : "指派车辆/司机");

@@ -16,7 +16,7 @@ import www.lvchehui.com.carteam.event.EventType;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.order.unbook.QuoteEditActivity;
-import www.lvchehui.com.carteam.tools.DialogUtils;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.TimeUtils;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.tools.NumberUtils;
@@ -132,7 +132,7 @@ public class XbcFOrdersUnBookedListFragment extends BaseXbcFOrderQuotesListFragm
 
     private void startTrip(String orderId) {
         // notifyPay runs only from the dialog's confirm action.
-        DialogUtils.showConfirmDialogRes(getContext(), R.string.confirm_title_ignore_quote_text, view -> {
+        DialogHelper.showConfirmDialogRes(getContext(), R.string.confirm_title_ignore_quote_text, view -> {
             notifyPay(orderId);
         });
     }

@@ -217,8 +217,8 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 return;
             }
             UseType useType = UseType.getTypeByCode(demandEntity.use_type);
-            QuoteType quoteType = OrderDisplayHelper.getQuoteType(item);
-            CharteredType charteredType = OrderDisplayHelper.getCharteredType(item);
+            QuoteType quoteType = OrderDisplayHelper.quoteTypeOfUnquote(item);
+            CharteredType charteredType = OrderDisplayHelper.charteredTypeOfUnquote(item);
             // The same comparison decides the quota-full hint here and the pay tip on click. For
             // example, 5 quotes against a cap of 5 counts as reached. If the cap is 0, it is
             // always reached.
@@ -229,11 +229,11 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
             helper.setText(R.id.tv_use_type, useType.getDes());
             helper.setText(R.id.tv_xbc_f_order_quote_type, quoteType.getDes());
 
-            helper.setText(R.id.tv_xbc_f_order_type, OrderDisplayHelper.orderTypeText(demandEntity.demand_type,
+            helper.setText(R.id.tv_xbc_f_order_type, OrderDisplayHelper.charterHeaderLabel(demandEntity.demand_type,
                             charteredType, demandEntity.request_order));
-            helper.setText(R.id.tv_order_route, OrderDisplayHelper.demandRouteText(demandEntity.request_start_city_name,
+            helper.setText(R.id.tv_order_route, OrderDisplayHelper.demandCountText(demandEntity.request_start_city_name,
                     demandEntity.car_model, demandEntity.pepole_num));
-            helper.setText(R.id.tv_demand_time, OrderDisplayHelper.demandTimeText(demandEntity));
+            helper.setText(R.id.tv_demand_time, OrderDisplayHelper.demandTripSummary(demandEntity));
             TextView depositTv = helper.getView(R.id.tv_deposit);
             LinearLayout depositLayout = helper.getView(R.id.standard_deposit_layout);
             TextView quotePriceTv = helper.getView(R.id.tv_quote_price);
@@ -246,7 +246,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 depositTv.setText(String.format("保证金：%s",
                         NumberUtils.formatYuanString(item.vehicle_security_money)));
 
-                quotePriceTv.setText(NumberUtils.formatDecimalString(OrderDisplayHelper.getQuotePrice(item)));
+                quotePriceTv.setText(NumberUtils.formatDecimalString(OrderDisplayHelper.unquoteSummary(item)));
                 btQuote.setText(R.string.available_immutable);
             } else {
                 depositTv.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 btQuote.setText(R.string.available_quote_solution);
             }
             TextView usernameText = helper.getView(R.id.tv_username);
-            usernameText.setText(OrderDisplayHelper.getUsername(item));
+            usernameText.setText(OrderDisplayHelper.charterSummary(item));
 
             LinearLayout remainLayout = helper.getView(R.id.remain_time_layout);
             CountdownView remainCountdownView =
@@ -267,8 +267,8 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                     helper.getView(R.id.cv_remain_expire_time);
 
             long remainTime = TimeUtils.getMillisUntil(demandEntity.request_end_time);
-            CharteredType charteredType1 = OrderDisplayHelper.getCharteredType(item);
-            QuoteType quoteType1 = OrderDisplayHelper.getQuoteType(item);
+            CharteredType charteredType1 = OrderDisplayHelper.charteredTypeOfUnquote(item);
+            QuoteType quoteType1 = OrderDisplayHelper.quoteTypeOfUnquote(item);
             // Every row view's visibility is set on both branches because recycled rows keep the
             // state of the item bound before. The countdown row and quote button show only while
             // request_end_time is still in the future. At exactly 0 ms left, the row counts as
@@ -295,7 +295,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 // hides the quoting line.
                 if (rae > 0) {
                     remainExpireLayout.setVisibility(View.VISIBLE);
-                    remainExpireCountdownView.dynamicShow(OrderDisplayHelper.countdownConfig(rae));
+                    remainExpireCountdownView.dynamicShow(OrderDisplayHelper.buildCountdown(rae));
                     remainExpireCountdownView.start(rae);
                     quotingLauout.setVisibility(View.GONE);
                 } else {
@@ -308,7 +308,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 quotaFullLayout.setVisibility(View.GONE);
                 remainExpireLayout.setVisibility(View.GONE);
 
-                remainCountdownView.dynamicShow(OrderDisplayHelper.countdownConfig(remainTime));
+                remainCountdownView.dynamicShow(OrderDisplayHelper.buildCountdown(remainTime));
                 remainCountdownView.start(remainTime);
                 // The quoting line is changed only for these three chartered types. For any other
                 // type it keeps whatever visibility the recycled row already had.
@@ -370,8 +370,8 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
             final String dealGid = item.demand_deal_gid;
             final String demandGid = item.demand_gid;
             DebtType debtType = DebtType.getTypeByCode(item.debt_type);
-            QuoteType quoteType = OrderDisplayHelper.getQuoteType(item);
-            final CharteredType charteredType = OrderDisplayHelper.getCharteredType(item);
+            QuoteType quoteType = OrderDisplayHelper.quoteTypeOfUnquote(item);
+            final CharteredType charteredType = OrderDisplayHelper.charteredTypeOfUnquote(item);
             final boolean quoteReachLimit = item.baojia_num >= item.end_quoto_nums;
 
             switch (view.getId()) {

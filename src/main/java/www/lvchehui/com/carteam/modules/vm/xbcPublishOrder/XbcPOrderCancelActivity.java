@@ -35,13 +35,13 @@ public class XbcPOrderCancelActivity extends BaseFragmentActivity implements Ord
 
             @Override
             protected void onGot(Object entity, String msg, int code) {
-                LogUtils.d(TAG, "xbcPOrderOrderCancel: " + msg);
+                LogUtils.logDebug(TAG, "xbcPOrderOrderCancel: " + msg);
                 // Success only means the request was submitted for review. The dialog cannot be
                 // dismissed without confirming, so the ORDER_CANCEL event and finish always happen
                 // through its button.
                 CommonDialog.CommonDialogBuilder tipDialog = new CommonDialog.CommonDialogBuilder(XbcPOrderCancelActivity.this);
                 tipDialog.setTitle("温馨提示").setMessage("提交成功,跟单员审核通过才能正式取消");
-                tipDialog.setPositiveButton(R.string.confirm, new View.OnClickListener() {
+                tipDialog.setSingleButton(R.string.confirm, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -57,7 +57,7 @@ public class XbcPOrderCancelActivity extends BaseFragmentActivity implements Ord
 
                 CommonDialog.CommonDialogBuilder tipDialog = new CommonDialog.CommonDialogBuilder(XbcPOrderCancelActivity.this);
                 tipDialog.setTitle("温馨提示").setMessage(errorMsg);
-                tipDialog.setPositiveButton(R.string.confirm, new View.OnClickListener() {
+                tipDialog.setSingleButton(R.string.confirm, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

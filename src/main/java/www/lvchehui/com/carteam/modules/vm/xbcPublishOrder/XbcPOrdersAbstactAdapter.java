@@ -146,7 +146,7 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
         }
 
         boolean init = RequestStatusType.isCheckSucceed(item.request_status);
-        long ms = TimeUtils.n(item.request_end_time);
+        long ms = TimeUtils.getMillisUntil(item.request_end_time);
 
         cvCountdown.dynamicShow(OrderDisplayHelper.buildCountdown(ms));
         // isQuotedFull is true once ms is zero or below, or once five or more quotes exist. For

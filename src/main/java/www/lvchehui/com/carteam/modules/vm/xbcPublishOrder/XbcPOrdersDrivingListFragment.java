@@ -88,7 +88,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
 
             // When the quotation money is empty, the fee text is not touched here.
             if (!TextUtils.isEmpty(item.motorcade_quotation_money)) {
-                helper.setText(R.id.tv_vm_orders_item_fee, OrderDisplayHelper.e(item.motorcade_quotation_money));
+                helper.setText(R.id.tv_vm_orders_item_fee, OrderDisplayHelper.feeSettlementLabel(item.motorcade_quotation_money));
             }
             XbcPOrderItemMotorcadeInfoEntity motorcadeInfo = item.motorcade_info;
             if(motorcadeInfo != null){
@@ -140,8 +140,8 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
             }
 
             //是否有待调整费用
-            boolean hasPendingfee = OrderDisplayHelper.c(item.QuotationAdjuestment_new);
-            boolean hasAgreedFee = OrderDisplayHelper.d(item.QuotationAdjuestment_new);
+            boolean hasPendingfee = OrderDisplayHelper.isAdjustmentInit(item.QuotationAdjuestment_new);
+            boolean hasAgreedFee = OrderDisplayHelper.isAdjustmentAgreed(item.QuotationAdjuestment_new);
             // A pending adjustment wins over an agreed one. The agreed branch runs only when
             // nothing is pending.
             if (hasPendingfee){
@@ -154,7 +154,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
                 btnChangeOrderStatus.setVisibility(senderTag ? View.GONE : View.VISIBLE);
                 btnChangeOrderTrip.setVisibility(View.GONE);
                 helper.setText(R.id.tv_order_item_change_notice,
-                        OrderDisplayHelper.a(item.QuotationAdjuestment_new));
+                        OrderDisplayHelper.adjustmentSourceText(item.QuotationAdjuestment_new));
                 helper.setTextColor(R.id.tv_order_item_change_notice, getHostContext().getResources().getColor(R.color.vm_orange_ff9800));
                 helper.setBackgroundRes(R.id.btn_order_item_fee_cancel, R.drawable.background_rectangle_4dp_no_transparent);
             }else if (hasAgreedFee) {
@@ -163,7 +163,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
                 btnChangeOrderCancel.setVisibility(View.VISIBLE);
                 btnChangeOrderTrip.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_order_item_change_notice,
-                        OrderDisplayHelper.b(item.QuotationAdjuestment_new));
+                        OrderDisplayHelper.adjustmentSourceApprovedText(item.QuotationAdjuestment_new));
                 helper.setTextColor(R.id.tv_order_item_change_notice, getHostContext().getResources().getColor(R.color.vm_green_4caf50));
                 helper.setBackgroundRes(R.id.btn_order_item_fee_cancel, 2131231333);
             }else{

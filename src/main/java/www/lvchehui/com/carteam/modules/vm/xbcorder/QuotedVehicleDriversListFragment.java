@@ -133,8 +133,8 @@ public class QuotedVehicleDriversListFragment extends BaseListFragment<VehicleDr
             }
 
             TextView tv_use = helper.getView(R.id.tv_use);
-            String driverInfo = OrderDisplayHelper.formatDriverInfo(item.true_name, item.phone);
-            String vehicleInfo = OrderDisplayHelper.formatVehicleInfo(item.seat_number_just, item.plate_number);
+            String driverInfo = OrderDisplayHelper.joinWithSpace(item.true_name, item.phone);
+            String vehicleInfo = OrderDisplayHelper.seatPlateLabel(item.seat_number_just, null, item.plate_number);
             // Visibility is set in both branches because holders are reused. A row without a
             // virtual number must not keep the previous row's.
             if (TextUtils.isEmpty(item.phone_x)) {
@@ -156,8 +156,8 @@ public class QuotedVehicleDriversListFragment extends BaseListFragment<VehicleDr
             VehicleDriverItemEntity item = getData().get(position);
             if (item == null) return;
 
-            String driverInfo = OrderDisplayHelper.formatDriverInfo(item.true_name, item.phone);
-            String vehicleInfo = OrderDisplayHelper.formatVehicleInfo(item.seat_number_just, item.plate_number);
+            String driverInfo = OrderDisplayHelper.joinWithSpace(item.true_name, item.phone);
+            String vehicleInfo = OrderDisplayHelper.seatPlateLabel(item.seat_number_just, null, item.plate_number);
             switch (view.getId()) {
                 case R.id.tv_copy_info_who:
                     // requireNonNull throws if the fragment has no context when the click arrives.

@@ -554,9 +554,9 @@ public class RechargeQualityActivity extends BaseActivity {
         // hidden here.
         hideLoading();
         final PayPasswordDialog dialog = new PayPasswordDialog(this);
-        dialog.payView().setPayClickListener(new PayPassView.PayClickListener() {
+        dialog.getPayPassView().setPayClickListener(new PayPassView.PayClickListener() {
             @Override
-            public void onPay(String pwd) {
+            public void onPasswordComplete(String pwd) {
                 // The dialog is dismissed before verifying, so the password cannot be submitted
                 // twice from the same dialog.
                 dialog.dismiss();

@@ -206,7 +206,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
     private void showCustomerTypeDialog() {
         final CustomerType tempCustomerType = getCustomerType();
 
-        List<CheckableItem> customTypes = new ArrayList<>();
+        ArrayList<CheckableItem> customTypes = new ArrayList<>();
 
         customTypes.add(new CheckableItem(CustomerType.COLLECTIVE_UNIT.getType(), CustomerType.COLLECTIVE_UNIT.getDes(),
                 (CustomerType.COLLECTIVE_UNIT == tempCustomerType)));

@@ -533,7 +533,7 @@ public class TripsFragment extends TripsAbstractFragment {
             tvTripTimeRange.setVisibility(View.VISIBLE);
             long beginTime = VmOrderHelper.getTagLong(beginTimeText);
             long endTime = VmOrderHelper.getTagLong(endTimeText);
-            tvTripTimeRange.setText(String.format("（%s-%s）", TimeUtils.formatTime(beginTime), TimeUtils.formatTime(endTime)));
+            tvTripTimeRange.setText(String.format("（%s-%s）", TimeUtils.formatMonthDayTimeFromSeconds(beginTime), TimeUtils.formatMonthDayTimeFromSeconds(endTime)));
             dsSelectTime.setVisibility(View.GONE);
         } else {
             ll_trip_time_choose.setBackground(getResources().getDrawable(R.color.stroke_round_bg_white_gray));
@@ -554,8 +554,8 @@ public class TripsFragment extends TripsAbstractFragment {
             VmTripParams firstTrip = demandGroup.get(0);
             VmTripParams lastTrip = demandGroup.get(demandGroup.size() - 1);
             if (firstTrip.getBegin_time() != null && lastTrip.getEnd_time() != null) {
-                List<String> days = TimeUtils.getDaysBetween(TimeUtils.formatDate(firstTrip.getBegin_time()),
-                        TimeUtils.formatDate(lastTrip.getEnd_time()));
+                List<String> days = TimeUtils.getDateRangeSlashes(TimeUtils.formatDateFromSeconds(firstTrip.getBegin_time()),
+                        TimeUtils.formatDateFromSeconds(lastTrip.getEnd_time()));
                 if (days != null && days.size() > 1) {
                     useType = UseType.MULTI_DAY_TRIP;
                 } else {
@@ -872,8 +872,8 @@ public class TripsFragment extends TripsAbstractFragment {
             mBtnPreviousStep.setVisibility(View.GONE);
             mLlXbcEditTitle.setVisibility(View.VISIBLE);
             mTvQuote.setText(getString(R.string.tv_quote) + orderDetail.quote_money + getString(R.string.car_yuan));
-            mTvBeginTime.setText(TimeUtils.formatDateTime(orderDetail.begin_time) + "->");
-            mTvEndTime.setText(TimeUtils.formatDateTime(orderDetail.end_time));
+            mTvBeginTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(orderDetail.begin_time) + "->");
+            mTvEndTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(orderDetail.end_time));
             mTvNumberCars.setText(orderDetail.pepole_num + getString(R.string.number_cars));
             if (orderDetail.demand != null) {
                 if (!TextUtils.isEmpty(orderDetail.demand.tmp_begin_address)) {
@@ -961,8 +961,8 @@ public class TripsFragment extends TripsAbstractFragment {
             mBtnPreviousStep.setVisibility(View.GONE);
             mLlXbcEditTitle.setVisibility(View.VISIBLE);
             mTvQuote.setText(getString(R.string.tv_quote) + orderDetail.quote_money + getString(R.string.car_yuan));
-            mTvBeginTime.setText(TimeUtils.formatDateTime(orderDetail.begin_time) + "->");
-            mTvEndTime.setText(TimeUtils.formatDateTime(orderDetail.end_time));
+            mTvBeginTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(orderDetail.begin_time) + "->");
+            mTvEndTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(orderDetail.end_time));
             mTvNumberCars.setText(orderDetail.pepole_num + getString(R.string.number_cars));
             if (orderDetail.demand != null) {
                 if (!TextUtils.isEmpty(orderDetail.demand.tmp_begin_address)) {
@@ -1256,7 +1256,7 @@ public class TripsFragment extends TripsAbstractFragment {
             tv_time_choose.setVisibility(View.VISIBLE);
             long beginTime = VmOrderHelper.getTagLong(tv_begin_time);
             long endTime = VmOrderHelper.getTagLong(tv_end_time);
-            tv_time_choose.setText(String.format("（%s-%s）", TimeUtils.formatTime(beginTime), TimeUtils.formatTime(endTime)));
+            tv_time_choose.setText(String.format("（%s-%s）", TimeUtils.formatMonthDayTimeFromSeconds(beginTime), TimeUtils.formatMonthDayTimeFromSeconds(endTime)));
             ds_selectTime.setVisibility(View.GONE);
         } else {
             ll_trip_time_choose.setBackground(getResources().getDrawable(R.color.stroke_round_bg_white_gray));
@@ -1360,7 +1360,7 @@ public class TripsFragment extends TripsAbstractFragment {
         }
         VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) llInflateOuterMotorcade1.getTag();
         carParams.setDriver(driver);
-        btnInnerDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getTrue_name(), carParams.getPhone()));
+        btnInnerDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
     }
 
     @Override
@@ -1388,7 +1388,7 @@ public class TripsFragment extends TripsAbstractFragment {
         }
         VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) llinflateOuterMotorcade.getTag();
         carParams.setDriverBackup(driver);
-        btnForDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getChild_true_name(), carParams.getChild_phone()));
+        btnForDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getChild_true_name(), carParams.getChild_phone()));
     }
 
     private void onInnerDriverClick(LinearLayout tripItem, LinearLayout innerCarItem) {
@@ -1412,8 +1412,8 @@ public class TripsFragment extends TripsAbstractFragment {
     protected void onEndTimeSelected(TimeItem timeItem) {
         setEndTime(getTripLayout(mClickedTripIndex), timeItem);
 
-        List<String> datePeriod = TimeUtils.getDayNumbersBetween(TimeUtils.formatDate(
-                getBeginTime(getTripLayout(mClickedTripIndex))), TimeUtils.formatDate(getEndTime(getTripLayout(mClickedTripIndex))));
+        List<String> datePeriod = TimeUtils.getDayRange(TimeUtils.formatDateFromSeconds(
+                getBeginTime(getTripLayout(mClickedTripIndex))), TimeUtils.formatDateFromSeconds(getEndTime(getTripLayout(mClickedTripIndex))));
 
         EditText detailTripText = (EditText) getTripLayout(mClickedTripIndex).findViewById(R.id.et_bus_details_edit);
         if (TextUtils.isEmpty(detailTripText.getText())) {
@@ -1491,7 +1491,7 @@ public class TripsFragment extends TripsAbstractFragment {
         OuterVehicleBindDriverEntity driversInfo = listItem.drivers_info;
         if (driversInfo != null) {
             carParams.setDriver(driversInfo.toDriverEntity());
-            btnInnerDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getTrue_name(), carParams.getPhone()));
+            btnInnerDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
         }
         btnInnerDriver.setOnClickListener(clickView -> onInnerCarClick(llOuterMotorcades, llInflateOuterMotorcade));
         btnForDriver.setOnClickListener(clickView -> onOuterDriverBackupClick(llOuterMotorcades, llInflateOuterMotorcade));
@@ -1614,7 +1614,7 @@ public class TripsFragment extends TripsAbstractFragment {
                     tv_time_choose.setVisibility(View.VISIBLE);
                     long beginTime = VmOrderHelper.getTagLong(tv_begin_time);
                     long endTime = VmOrderHelper.getTagLong(tv_end_time);
-                    tv_time_choose.setText(String.format("（%s-%s）", TimeUtils.formatTime(beginTime), TimeUtils.formatTime(endTime)));
+                    tv_time_choose.setText(String.format("（%s-%s）", TimeUtils.formatMonthDayTimeFromSeconds(beginTime), TimeUtils.formatMonthDayTimeFromSeconds(endTime)));
                     ds_selectTime.setVisibility(View.GONE);
                 } else {
                     ll_trip_time_choose.setBackground(getResources().getDrawable(R.color.stroke_round_bg_white_gray));
@@ -1900,7 +1900,7 @@ public class TripsFragment extends TripsAbstractFragment {
         llInflateInnerCar.setTag(carParams);
         TextView btnInnerDriver = (TextView) llInflateInnerCar.findViewById(R.id.btn_select_vm_driver);
         if (!TextUtils.isEmpty(carParams.getDrivers_gid())) {
-            btnInnerDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getTrue_name(), carParams.getPhone()));
+            btnInnerDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
         }
     }
 
@@ -1919,7 +1919,7 @@ public class TripsFragment extends TripsAbstractFragment {
         llInflateInnerCar.setTag(carParams);
         TextView btnForDriver = (TextView) llInflateInnerCar.findViewById(R.id.btn_for_driver);
         if (!TextUtils.isEmpty(carParams.getChild_drivers_gid())) {
-            btnForDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getChild_true_name(), carParams.getChild_phone()));
+            btnForDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getChild_true_name(), carParams.getChild_phone()));
         }
     }
 
@@ -2071,7 +2071,7 @@ public class TripsFragment extends TripsAbstractFragment {
         });
 
         if (!TextUtils.isEmpty(carParams.getDrivers_gid())) {
-            btnClearInnerDriver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getTrue_name(), carParams.getPhone()));
+            btnClearInnerDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
         }
 
         btnClearInnerDriver.setOnClickListener(clickView -> {
@@ -2101,7 +2101,7 @@ public class TripsFragment extends TripsAbstractFragment {
         bindDriverPayField(et_match_price, readInnerVehicleItem(inflateInnerCar));
 
         if (!TextUtils.isEmpty(carParams.getChild_drivers_gid())) {
-            btn_for_driver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getChild_true_name(), carParams.getChild_phone()));
+            btn_for_driver.setText(OrderDisplayHelper.joinWithSpace(carParams.getChild_true_name(), carParams.getChild_phone()));
 
         }
         btn_for_driver.setOnClickListener(v -> onInnerDriverBackupSelect(llInnerVehicles, inflateInnerCar));
@@ -2237,7 +2237,7 @@ public class TripsFragment extends TripsAbstractFragment {
             );
 
             if (!TextUtils.isEmpty(carParams.getDrivers_gid())) {
-                btn_select_vm_driver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getTrue_name(), carParams.getPhone()));
+                btn_select_vm_driver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
             }
             btn_select_vm_driver.setOnClickListener(
                     clickView -> {
@@ -2266,7 +2266,7 @@ public class TripsFragment extends TripsAbstractFragment {
             }
             bindDriverPayField(et_match_price, readOuterVehicleItem(inflateOuterMotorcade));
             if (!TextUtils.isEmpty(carParams.getChild_drivers_gid())) {
-                btn_for_driver.setText(OrderDisplayHelper.driverInfoLabel(carParams.getChild_true_name(), carParams.getChild_phone()));
+                btn_for_driver.setText(OrderDisplayHelper.joinWithSpace(carParams.getChild_true_name(), carParams.getChild_phone()));
             }
             btn_for_driver.setOnClickListener(v ->
                     onOuterDriverBackupClick(llOuterMotorcades, inflateOuterMotorcade)

@@ -86,7 +86,7 @@ public class VmOrdersCraftListFragment extends BaseVmOrdersListFragment {
                         //编辑订单，由本厂草稿状态更改之后
                         if (getActivity() instanceof OrdersManageVmActivity){
                             OrdersManageVmActivity activity = (OrdersManageVmActivity) getActivity();
-                            activity.showPage(OrdersManageVmActivity.requestStatusToTab(entity.request_status));
+                            activity.setCurrentItem(OrdersManageVmActivity.requestStatusToTab(entity.request_status));
                         }
                     }else {
                         // This is also reached when the order is still a draft, not only when the

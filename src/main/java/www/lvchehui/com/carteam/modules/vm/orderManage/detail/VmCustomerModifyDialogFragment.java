@@ -379,7 +379,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     @Override
-    public void fillCustomer(String unitName, String contactName, String contactPhone) {
+    public void updateCustomer(String unitName, String contactName, String contactPhone) {
         fillCustomerFields(unitName, contactName, contactPhone);
     }
 
@@ -459,7 +459,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
         mEtCustomerLeaderName.setText(data.car_users_name);
         mEtCustomerLeaderPhone.setText(data.car_users_phone);
         mEtTourNum.setText(data.group_number);
-        onDataFilled();
+        setupBottomSheet();
     }
 
     //设置客户类型

@@ -199,7 +199,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
         OrderFeeCallback host = FragmentHostFinder.findHost(this, OrderFeeCallback.class);
         if (host != null) {
             host.onFeeParams(buildFeeParams());
-            closeDialog();
+            dismissDialog();
         }
     }
 
@@ -269,8 +269,8 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
                 showToast(2131755842);
                 return false;
             }
-            if (NumberUtils.parseNumber(mEtDeposit.getText().toString()) >
-                    NumberUtils.parseNumber(mEtOuterQuote.getText().toString())) {
+            if (NumberUtils.parseDoubleOrDefault(mEtDeposit.getText().toString()) >
+                    NumberUtils.parseDoubleOrDefault(mEtOuterQuote.getText().toString())) {
                 showToast(2131755512);
                 return false;
             }
@@ -301,7 +301,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
         switch (view.getId()) {
             case R.id.tv_header:
             case R.id.btn_cancel: {
-                closeDialog();
+                dismissDialog();
                 break;
             }
             case R.id.btn_confirm_submit: {

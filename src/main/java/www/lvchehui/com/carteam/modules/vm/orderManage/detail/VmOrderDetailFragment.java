@@ -403,8 +403,8 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     private void showOrderActionSheet(String demandGid) {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getContext());
         actionSheetDialog.builder();
-        actionSheetDialog.cancelable(false);
-        actionSheetDialog.canceledOnTouchOutside(false);
+        actionSheetDialog.setCancelable(false);
+        actionSheetDialog.setCanceledOnTouchOutside(false);
         actionSheetDialog.addSheetItem("删除订单", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
@@ -418,7 +418,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                 showCancelAfterCraftDialog(demandGid);
             }
         });
-        actionSheetDialog.showSheet();
+        actionSheetDialog.show();
     }
 
     private void showFeeModifyDialog(String demandGid) {

@@ -326,7 +326,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
         VmSingleTripParams params = new VmSingleTripParams();
         params.setBegin_time(VmOrderHelper.getTagLong(mTvBeginTime));
         params.setEnd_time(VmOrderHelper.getTagLong(mTvEndTime));
-        params.setPepole_num(NumberUtils.parseNumber(EditTextUtils.getText(mEtCustomerAmount)));
+        params.setPepole_num(NumberUtils.parseIntOrDefault(EditTextUtils.getText(mEtCustomerAmount)));
         params.setBeginAreaParams(VmOrderHelper.getAreaTag(mTvBeginArea));
         //备注描述
         params.setUse_remark(EditTextUtils.getText(mEtRemarkDes));
@@ -363,12 +363,12 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
      */
     private void pickBeginArea() {
         AreaParams code = VmOrderHelper.getAreaTag(mTvBeginArea);
-        AreaPicker.getInstance().showAreaPicker(getActivity(), code,
+        AreaPicker.getInstance().pickArea(getActivity(), code,
                 areaParams -> VmOrderHelper.setAreaTexts(mTvBeginArea, mTvBeginAddress, areaParams));
     }
 
     private void pickBeginTime() {
-        PickerDialogs.showTimePicker(getActivity(),
+        PickerDialogs.showDateTimePicker(getActivity(),
                 selectedTimeItem -> VmOrderHelper.setTimeItemText(mTvBeginTime, selectedTimeItem));
     }
 
@@ -383,7 +383,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void pickEndArea() {
         AreaParams code = VmOrderHelper.getAreaTag(mTvEndArea);
-        AreaPicker.getInstance().showAreaPicker(getActivity(), code,
+        AreaPicker.getInstance().pickArea(getActivity(), code,
                 areaParams -> VmOrderHelper.setAreaTexts(mTvEndArea, mTvEndAddress, areaParams));
     }
 
@@ -396,7 +396,7 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
             showToast("请先选择出发时间");
             return;
         }
-        PickerDialogs.showTimePickerFrom(getActivity(), beginTime, timeItem -> {
+        PickerDialogs.showDateTimePickerFromTime(getActivity(), beginTime, timeItem -> {
             if (timeItem.getTime() < beginTime) {
                 showToast("亲，结束时间不得早于出发时间");
             } else {

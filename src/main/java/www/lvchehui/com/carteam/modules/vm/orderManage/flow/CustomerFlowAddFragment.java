@@ -243,7 +243,7 @@ public class CustomerFlowAddFragment extends BaseFlowAddFragment implements Sing
                 return false;
             }
             if (getFlowType() == VmFlowType.FLOW_TO_CUSTOMER && !getSelectedChannel().type.equals("C")) {
-                if (createTempImageFile() == null) {
+                if (getSelectedAccount() == null) {
                     showToast(R.string.vm_flow_image_no_add);
                     return false;
                 }
@@ -296,7 +296,7 @@ public class CustomerFlowAddFragment extends BaseFlowAddFragment implements Sing
 
     @Nullable
     @Override
-    protected VmGatherAccountItemEntity createTempImageFile() {
+    protected VmGatherAccountItemEntity getSelectedAccount() {
         return getAccountFromView(mTvPaymentAccount);
     }
 

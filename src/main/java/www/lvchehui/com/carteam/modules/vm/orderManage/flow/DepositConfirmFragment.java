@@ -125,7 +125,7 @@ public class DepositConfirmFragment extends BaseFlowAddFragment {
       return false;
     }
 
-    if (createTempImageFile() == null) {
+    if (getSelectedAccount() == null) {
       showToast(R.string.empty_payment_account);
       return false;
     }
@@ -165,7 +165,7 @@ public class DepositConfirmFragment extends BaseFlowAddFragment {
    * treat null as no account chosen.
    */
   @Override
-  protected VmGatherAccountItemEntity createTempImageFile() {
+  protected VmGatherAccountItemEntity getSelectedAccount() {
     return getAccountFromView(mTvMotorcadeGatherAccount);
   }
 
@@ -240,8 +240,8 @@ public class DepositConfirmFragment extends BaseFlowAddFragment {
       model.setReceivables_type(getChannelType(mTvPaymentChannel).getType());
     }
 
-    if (createTempImageFile() != null) {
-      model.setReceivables(createTempImageFile().gid);
+    if (getSelectedAccount() != null) {
+      model.setReceivables(getSelectedAccount().gid);
     }
 
     model.setRemarks(EditTextUtils.getText(mEtRemarkDes));

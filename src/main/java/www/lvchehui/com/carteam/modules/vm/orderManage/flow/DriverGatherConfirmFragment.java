@@ -157,7 +157,7 @@ public class DriverGatherConfirmFragment extends BaseFlowAddFragment {
             return;
         }
 
-        startSubmit();
+        uploadImages();
     }
 
     /**
@@ -176,7 +176,7 @@ public class DriverGatherConfirmFragment extends BaseFlowAddFragment {
      * onImagesUploaded sends its gid as the receivables account.
      */
     @Override
-    protected VmGatherAccountItemEntity createTempImageFile() {
+    protected VmGatherAccountItemEntity getSelectedAccount() {
         return getAccountFromView(mTvPaymentAccount);
     }
 
@@ -360,8 +360,8 @@ public class DriverGatherConfirmFragment extends BaseFlowAddFragment {
                 confirmDriverGatherParams.setReceivables_type(vmChannelType.getType());
             }
             // 回款账户gid
-            if (createTempImageFile() != null) {
-                confirmDriverGatherParams.setReceivables(createTempImageFile().gid);
+            if (getSelectedAccount() != null) {
+                confirmDriverGatherParams.setReceivables(getSelectedAccount().gid);
             }
         } else if (mRbDoNotRefund.isChecked()) {
             confirmDriverGatherParams.setDrivers_back_type(0); // 0 不退，1 退款

@@ -252,9 +252,9 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
                 if (channelType != VmChannelType.CHANNEL_UNKNOWN) {
                     params.setReceivables_type(channelType.getType());
                 }
-                // createTempImageFile returns the account selected in mTvPaymentAccount, whose gid
+                // getSelectedAccount returns the account selected in mTvPaymentAccount, whose gid
                 // becomes receivables.
-                VmGatherAccountItemEntity account = createTempImageFile();
+                VmGatherAccountItemEntity account = getSelectedAccount();
                 if (account != null) {
                     params.setReceivables(account.gid);
                 }
@@ -437,13 +437,13 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
     }
 
     private void submit() {
-        // Nothing reaches submitToServer unless every rule in isInputValid passes.
+        // Nothing is uploaded unless every rule in isInputValid passes.
         if (!isInputValid()) return;
-        submitToServer();
+        uploadImages();
     }
 
     @Override
-    protected VmGatherAccountItemEntity createTempImageFile() {
+    protected VmGatherAccountItemEntity getSelectedAccount() {
         return getAccountFromView(mTvPaymentAccount);
     }
 

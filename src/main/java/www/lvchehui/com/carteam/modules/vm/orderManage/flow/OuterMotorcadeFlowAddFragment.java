@@ -589,7 +589,7 @@ public class OuterMotorcadeFlowAddFragment extends BaseFlowAddFragment {
 		if (!validateInput()) {
 			return;
 		}
-		submitFlow();
+		uploadImages();
 	}
 
 	@Override

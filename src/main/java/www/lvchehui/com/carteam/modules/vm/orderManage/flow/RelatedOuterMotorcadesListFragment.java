@@ -61,8 +61,8 @@ public class RelatedOuterMotorcadesListFragment extends BaseIncludeCountListFrag
     }
 
     @Override
-    protected void onDataLoaded(IncludeCountListEntity<OuterMotorcadeItemEntity> entity) {
-        super.onDataLoaded(entity);
+    protected void onEntityLoaded(IncludeCountListEntity<OuterMotorcadeItemEntity> entity) {
+        super.onEntityLoaded(entity);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         if (!TextUtils.isEmpty(entity.nickname))
             helper.setText(R.id.flow_nick, entity.nickname);
 
-        helper.setText(R.id.tv_flow_time, String.format("(%s)", TimeUtils.formatShortTime(entity.add_time)));
+        helper.setText(R.id.tv_flow_time, String.format("(%s)", TimeUtils.formatMonthDayTimeFromSeconds(entity.add_time)));
 
 
         if (!TextUtils.isEmpty(entity.receivables_type)) {
@@ -165,7 +165,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
                 //挂账时间
                 if (entity.expect_settle_time > 0) {
                     helper.setGone(R.id.flow_wait_pay_account_time_layout, true);
-                    helper.setText(R.id.tv_flow_wait_pay_account_time, TimeUtils.formatDate(entity.expect_settle_time));
+                    helper.setText(R.id.tv_flow_wait_pay_account_time, TimeUtils.formatDateFromSeconds(entity.expect_settle_time));
                 } else {
                     helper.setGone(R.id.flow_wait_pay_account_time_layout, false);
                 }
@@ -187,11 +187,11 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         } else {
             imagesAttachLayout.setVisibility(View.VISIBLE);
             //图片处理
-            List<ImageItemEntity> entities = ImageItemConverter.parseImages(entity.img_attachment);
+            List<ImageItemEntity> entities = ImageItemConverter.toImageItems(entity.img_attachment);
             // The attachment layout stays visible even when parsing yields nothing or no fragment
             // was given. In that case the recycler keeps whatever adapter it had.
             if (CollectionUtils.isEmpty(entities) || fragment == null) {
-                LogUtils.log("onAdvanceGatherConvert", "entities 为空或 mFragment == null");
+                LogUtils.logDebug("onAdvanceGatherConvert", "entities 为空或 mFragment == null");
             } else {
                 RecyclerView imagesRecyclerView = helper.getView(R.id.flow_attachment_recyclerView);//显示图片
                 // A new layout manager and adapter are created on every bind, so the grid always
@@ -212,7 +212,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
             gendanInfo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(entity.gendan_nickname))
                 helper.setText(R.id.flow_gendan_nick, entity.gendan_nickname);
-            helper.setText(R.id.gendan_time, TimeUtils.formatDateTime(entity.gendan_confirm_time));
+            helper.setText(R.id.gendan_time, TimeUtils.formatYearMonthDayTime(entity.gendan_confirm_time));
             if (!TextUtils.isEmpty(entity.gendan_confirm_remarks))
                 helper.setText(R.id.flow_gendan_remark_content, entity.gendan_confirm_remarks);
 //            确认信息
@@ -225,7 +225,7 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
                     if (!TextUtils.isEmpty(entity.confirm_nickname))
                         helper.setText(R.id.flow_confirm_nick, entity.confirm_nickname);
                 }
-                helper.setText(R.id.confirm_time, TimeUtils.formatDateTime(entity.confirm_time));
+                helper.setText(R.id.confirm_time, TimeUtils.formatYearMonthDayTime(entity.confirm_time));
                 if (!TextUtils.isEmpty(entity.confirm_remarks))
                     helper.setText(R.id.flow_confirm_remark_content, entity.confirm_remarks);
             } else {

@@ -756,7 +756,7 @@ public class VmFlowsFragment extends SimpleFragment {
     private void notifyParentFragment(EventType type) {
         refresh();
         if (getParentFragment() instanceof VmOrderDetailFragment) {
-            ((VmOrderDetailFragment) getParentFragment()).onEventFrom(TAG100, type);
+            ((VmOrderDetailFragment) getParentFragment()).onEventGotFrom(TAG100, type);
         }
     }
 

@@ -82,7 +82,7 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
     }
 
     private void showCarDetailDialog() {
-        DialogHelper.show(getFragmentManager(), "");
+        DialogHelper.showGpsCarDetailDialog(getFragmentManager(), "");
     }
 
     // Fills the two text views of the info window from the marker

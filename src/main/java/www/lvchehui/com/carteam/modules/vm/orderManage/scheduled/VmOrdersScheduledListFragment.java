@@ -27,7 +27,7 @@ import www.lvchehui.com.carteam.request.vm.VmOrdersFilterParams;
 public class VmOrdersScheduledListFragment extends BaseVmOrdersListFragment implements NoticeSelectDialogFragment.UserSelectListener {
 
     /**
-     * Stores the day source under "day_source". initEventAndData copies it into daySource.
+     * Stores the day source under "day_source". initEventAndData copies it into tabIndex.
      */
     public static VmOrdersScheduledListFragment newInstanceWithDaySource(int daySource) {
         Bundle args = new Bundle();
@@ -102,7 +102,7 @@ public class VmOrdersScheduledListFragment extends BaseVmOrdersListFragment impl
         // Both factories set arguments. This check only matters for a fragment created some other
         // way.
         if (getArguments() != null) {
-            daySource = getArguments().getInt("day_source");
+            tabIndex = getArguments().getInt("day_source");
         }
     }
 

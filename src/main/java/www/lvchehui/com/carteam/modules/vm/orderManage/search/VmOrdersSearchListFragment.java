@@ -348,13 +348,13 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
         super.nextPage();
         // Uses the box's current text, so text edited after the last search changes what later
         // pages fetch.
-        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), nextPageObserver());
+        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         // Reads the keyword straight from the box on every load.
-        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), loadDataObserver());
+        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), initLoadingView());
     }
 
     private String buildResultTitle(String keywords, int count) {
@@ -373,8 +373,8 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
     }
 
     @Override
-    protected void onListLoaded(IncludeCountListEntity<VmOrderItemEntity> data) {
-        super.onListLoaded(data);
+    protected void onEntityLoaded(IncludeCountListEntity<VmOrderItemEntity> data) {
+        super.onEntityLoaded(data);
         // Null data counts as zero results.
         int totalSize = null == data ? 0 : data.totalcount;
 

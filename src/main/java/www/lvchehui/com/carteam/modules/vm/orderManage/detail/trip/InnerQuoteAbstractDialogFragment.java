@@ -105,7 +105,7 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
         switch (view.getId()) {
             case R.id.tv_header:
             case R.id.btn_cancel:
-                closeDialog();
+                dismissDialog();
                 break;
             case R.id.tv_assignCar:
                 if (isDriverFeeConfirmed()) {

@@ -158,7 +158,7 @@ public class InnerQuoteAddDialogFragment extends InnerQuoteAbstractDialogFragmen
             }
 
             listener.onInnerQuote(params, confessMoney,undriverLeft,seller);
-            closeDialog();
+            dismissDialog();
         }
     }
 }

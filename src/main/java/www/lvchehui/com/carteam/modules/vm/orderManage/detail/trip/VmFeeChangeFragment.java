@@ -133,7 +133,7 @@ public class VmFeeChangeFragment extends BaseFragment {
     // value.
     final double currentOuterQuote = outerQuote;
     InputDialog dialog = new InputDialog(Objects.requireNonNull(getContext()));
-    dialog.init();
+    dialog.create();
     dialog.setEditType(editType);
     dialog.setValue(changeAmount);
     dialog.setCancelButton(editText -> {
@@ -182,7 +182,7 @@ public class VmFeeChangeFragment extends BaseFragment {
         }
       }
     });
-    dialog.showDialog();
+    dialog.show();
   }
 
   /**根据修改的费用，调整对外报价 */

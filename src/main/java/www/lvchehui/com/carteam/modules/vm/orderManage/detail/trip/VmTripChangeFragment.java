@@ -491,7 +491,7 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
   }
 
   @Override
-  protected void onInnerVehicleQuotationCarsSelected(InnerVehicleQuotationCarsParams quotationCarsParams) {
+  protected void onInnerVehiclesSelected(InnerVehicleQuotationCarsParams quotationCarsParams) {
   }
 
   @Override
@@ -499,23 +499,23 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
   }
 
   @Override
-  protected void onDriverAdded(VmDriverItemEntity driverEntity) {
+  protected void onDriverChanged(VmDriverItemEntity driverEntity) {
   }
 
   @Override
-  protected void onDriverUpdated(VmDriverItemEntity driverEntity) {
+  protected void onDeputyDriverSelected(VmDriverItemEntity driverEntity) {
   }
 
   @Override
-  protected void onDataRefresh() {
+  protected void onDispatchCancelled() {
   }
 
   @Override
-  protected void onDriverRemoved(VmDriverItemEntity driverEntity) {
+  protected void onOuterDriverSelected(VmDriverItemEntity driverEntity) {
   }
 
   @Override
-  protected void onVehicleQuotationCarSelected(VehicleQuotationCarParams quotationCarParams) {
+  protected void onOuterVehicleAdded(VehicleQuotationCarParams quotationCarParams) {
   }
 
   /**

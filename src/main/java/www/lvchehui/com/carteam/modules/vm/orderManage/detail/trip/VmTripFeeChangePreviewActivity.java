@@ -183,8 +183,8 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
 
         tvFlag.setText("变更前行程");
         if(null!=tripEntity){
-            tvBeginTime.setText(TimeUtils.formatTime(tripEntity.begin_time));
-            tvEndTime.setText(TimeUtils.formatTime(tripEntity.end_time));
+            tvBeginTime.setText(TimeUtils.formatYearMonthDayTime(tripEntity.begin_time));
+            tvEndTime.setText(TimeUtils.formatYearMonthDayTime(tripEntity.end_time));
             tvStartAddr.setText(EditTextUtils.formatAddress(tripEntity.start_province, tripEntity.start_city,  tripEntity.start_area, tripEntity.begin_address));
             if( !TextUtils.isEmpty(tripEntity.end_province) ){//有终点信息
                 llUseLayout.setVisibility(View.GONE);
@@ -263,8 +263,8 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
             VmSingleTripParams modifyTrip = tripChangeParams.getTripParams();
             List<QuotedVehicleFeeParams> feeParams = tripChangeParams.getFeeParamsList();
             if(null!=modifyTrip){
-                tvBeginTime.setText(TimeUtils.formatTimestamp(modifyTrip.getBegin_time()));
-                tvEndTime.setText(TimeUtils.formatTimestamp(modifyTrip.getEnd_time()));
+                tvBeginTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(modifyTrip.getBegin_time()));
+                tvEndTime.setText(TimeUtils.formatYearMonthDayTimeSeconds(modifyTrip.getEnd_time()));
                 tvStartAddr.setText(EditTextUtils.formatAddress(modifyTrip.getStart_province(), modifyTrip.getStart_city(), modifyTrip.getStart_area(), modifyTrip.getBegin_address()));
                 if (!TextUtils.isEmpty(modifyTrip.getEnd_province())) {//有终点信息
                     llUseLayout.setVisibility(View.GONE);
@@ -345,11 +345,11 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
             // INNER and OUTER use cars_info. XBC uses xbc_info.cars_info and leaves the text unset
             // when that is missing or empty. Other types never set it.
             if(vehicleType==VehicleType.INNER||vehicleType==VehicleType.OUTER){
-                tvQuoteCars.setText(OrderDisplayHelper.formatCarsInfo(quoteEntity.cars_info));
+                tvQuoteCars.setText(OrderDisplayHelper.carInfoText(quoteEntity.cars_info));
             }else if(vehicleType==VehicleType.XBC){
                 VmOrderItemDemandQuoteXbcEntity xbcInfo = quoteEntity.xbc_info;
                 if(xbcInfo!=null && !CollectionUtils.isEmpty(xbcInfo.cars_info)){
-                    tvQuoteCars.setText(OrderDisplayHelper.formatXbcCarsInfo(quoteEntity.xbc_info.cars_info));
+                    tvQuoteCars.setText(OrderDisplayHelper.xbcCarsText(quoteEntity.xbc_info.cars_info));
                 }
             }
 

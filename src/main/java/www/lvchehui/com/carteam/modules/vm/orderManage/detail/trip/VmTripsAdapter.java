@@ -84,8 +84,8 @@ public class VmTripsAdapter extends BaseQuickAdapter<VmOrderItemDemandEntity, Ba
         }
         helper.setText(R.id.item_order_vehicle_demand_tv_time_range,
                 String.format("%s-%s",
-                        TimeUtils.formatDateTime(item.begin_time),
-                        TimeUtils.formatDateTime(item.end_time)));
+                        TimeUtils.formatYearMonthDayTime(item.begin_time),
+                        TimeUtils.formatYearMonthDayTime(item.end_time)));
 
         helper.setText(R.id.item_order_vehicle_demand_tv_passenger_count,
                 String.format(Locale.CHINESE, "%d人", item.pepole_num));

@@ -360,7 +360,7 @@ public class VmTripsFragment
         final int innerCount = VmOrderHelper.filterByVehicleType(tripParams.getVehicle_quotation_cars(), VehicleType.INNER).size();
         final int outerCount = VmOrderHelper.filterByVehicleType(tripParams.getVehicle_quotation_cars(), VehicleType.OUTER).size();
         final int xbcCount = VmOrderHelper.filterByVehicleType(tripParams.getVehicle_quotation_cars(), VehicleType.XBC).size();
-        List<VehicleType> operations = new ArrayList<>();
+        ArrayList<VehicleType> operations = new ArrayList<>();
         if (innerCount + outerCount + xbcCount == 0) {
             if (VmOrderHelper.isTripEnded(tripParams)) {
                 operations = new ArrayList<>(Arrays.asList(VehicleType.INNER, VehicleType.OUTER));
@@ -1018,7 +1018,7 @@ public class VmTripsFragment
         // Events are dropped when the parent is not a VmOrderDetailFragment, including when there
         // is no parent.
         if (getParentFragment() instanceof VmOrderDetailFragment) {
-            ((VmOrderDetailFragment) getParentFragment()).onEventFrom(TAG, event);
+            ((VmOrderDetailFragment) getParentFragment()).onEventGotFrom(TAG, event);
         }
     }
 

@@ -964,7 +964,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 if (quoteItem.xbc_info.diaodu_info != null) {
                     tvDiaoduInfo.setVisibility(View.VISIBLE);
                     VmOrderItemDemandQuoteXbcEntity.DiaoduInfo diaoduXbc = quoteItem.xbc_info.diaodu_info;
-                    tvDiaoduInfo.setText(OrderDisplayHelper.formatNameAndPhone(diaoduXbc.name, diaoduXbc.phone));
+                    tvDiaoduInfo.setText(OrderDisplayHelper.joinWithSpace(diaoduXbc.name, diaoduXbc.phone));
                     tvDiaoduInfo.setOnClickListener(v -> {
                         if (!TextUtils.isEmpty(quoteItem.xbc_info.diaodu_info.phone) && getListener() != null) {
                             getListener().onVehicleNoteChanged(VehicleType.XBC, quoteItem.xbc_info.diaodu_info.phone);
@@ -1146,7 +1146,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             tv_car_type.setText(OrderDisplayHelper.xbcCarInfoText(carItemInfo));
             tv_car_type.setTextColor(mContext.getResources().getColor(R.color.c1_2e2d2d));
 
-            tv_drivers_info.setText(OrderDisplayHelper.formatNameAndPhone(carItemInfo.true_name, carItemInfo.phone));
+            tv_drivers_info.setText(OrderDisplayHelper.joinWithSpace(carItemInfo.true_name, carItemInfo.phone));
             tv_drivers_info.setTextColor(mContext.getResources().getColor(R.color.c1_2e2d2d));
             // The driver line dials only when the phone is non-empty and a listener is set.
             tv_drivers_info.setOnClickListener(v -> {

@@ -1,0 +1,67 @@
+package www.lvchehui.com.carteam;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test side of the backend stand-in that {@link BackendListener} started: answers, posts, and waiting. */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    static File dir() {
+        return new File(System.getProperty("carteam.backendData"));
+    }
+
+    /** Forgets every answer and every post. */
+    public static void reset() throws IOException {
+        File[] files = dir().listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.getName().endsWith(".json")) Files.delete(f.toPath());
+            }
+        }
+        Files.write(new File(System.getProperty("carteam.backendPosts")).toPath(), new byte[0]);
+    }
+
+    /** The answer for an API path such as "Users/getType" (under api.php/main/) or a full path from "/". */
+    public static void answer(String path, String json) throws IOException {
+        String p = path.startsWith("/") ? path.substring(1) : "api.php/main/" + path;
+        Files.write(new File(dir(), p.replace('/', '_') + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The envelope the app's API answers with. */
+    public static String ok(String resData) {
+        return "{\"errCode\":0,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
+    }
+
+    /** What the app has sent so far, a line a request: method, path, body. */
+    public static String posts() throws IOException {
+        return new String(Files.readAllBytes(new File(System.getProperty("carteam.backendPosts")).toPath()),
+                StandardCharsets.UTF_8);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out waiting");
+    }
+}
