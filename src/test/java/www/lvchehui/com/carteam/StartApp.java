@@ -1,6 +1,7 @@
 package www.lvchehui.com.carteam;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,10 +72,20 @@ public class StartApp {
                 runLooper(waitMs);
                 System.out.println("== screen " + c.getName());
                 print(activity.getWindow().getDecorView(), 0);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    System.out.println("== dialog over it");
+                    print(dialog.getWindow().getDecorView(), 0);
+                }
                 intent = shadowOf(activity).getNextStartedActivity();
                 if (intent != null && intent.getComponent() == null) intent = null;
             }
-            if (activity != null) screenshot(activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                screenshot(dialog.getWindow().getDecorView());
+            } else if (activity != null) {
+                screenshot(activity.getWindow().getDecorView());
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import org.xutils.x;
 
-import www.lvchehui.com.carteam.view.progress.ProgressHelper;
+import www.lvchehui.com.carteam.view.dialog.LoadingDialog;
 
 /**
  * Fragment whose views are injected by xUtils.
@@ -22,7 +22,7 @@ public class BaseFm extends Fragment {
 
     private boolean viewInjected = false;
 
-    private ProgressHelper progressHelper;
+    private LoadingDialog progressHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -38,7 +38,7 @@ public class BaseFm extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         if (!viewInjected) {
             x.view().inject(this, this.getView());
-            progressHelper = ProgressHelper.create(getActivity());
+            progressHelper = LoadingDialog.createDialog(getActivity());
 
             toastView = LayoutInflater.from(getActivity()).inflate(
                     2131493819, null);

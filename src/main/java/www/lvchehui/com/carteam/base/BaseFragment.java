@@ -110,11 +110,11 @@ public abstract class BaseFragment extends Fragment {
         // reaches the callback.
         if (requestCode == this.requestCode && resultCallback != null && this.requestCode != 0) {
             if (resultCode == Activity.RESULT_OK) {
-                // onResultOk runs only on RESULT_OK and before onResult. The callback is then
+                // onActivityResult runs only on RESULT_OK and before handleActivityResult. The callback is then
                 // cleared, so it fires once.
-                resultCallback.onResultOk(requestCode, resultCode, data);
+                resultCallback.onActivityResult(requestCode, resultCode, data);
             }
-            resultCallback.onResult(requestCode, resultCode, data);
+            resultCallback.handleActivityResult(requestCode, resultCode, data);
             resultCallback = null;
             this.requestCode = 0;
         }

@@ -215,7 +215,7 @@ public abstract class BaseImagesUploadTakeFragment extends BaseFragment implemen
                 if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){
                     // If either permission is missing, the user confirms first. Confirming runs
                     // the same capture call as the granted path.
-                    DialogHelper.showConfirmDialog(requireContext(),
+                    DialogHelper.showTwoButtonMessageDialog(requireContext(),
                             "提示",
                             "车队掌卫需要获取相机、SD卡读取权限，录制视频或拍照上传，是否同意授予权限？",
                             "取消",
@@ -249,7 +249,7 @@ public abstract class BaseImagesUploadTakeFragment extends BaseFragment implemen
                 // The album needs storage read permission only.
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                 if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){
-                    DialogHelper.showConfirmDialog(requireContext(),
+                    DialogHelper.showTwoButtonMessageDialog(requireContext(),
                             "提示",
                             "车队掌卫需要获SD卡读取权限，获取手机相册图片上传，是否同意授予权限？",
                             "取消",

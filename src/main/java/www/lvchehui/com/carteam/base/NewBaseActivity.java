@@ -22,7 +22,7 @@ import org.xutils.view.annotation.Event;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.app.App;
-import www.lvchehui.com.carteam.view.loading.LoadingDialog;
+import www.lvchehui.com.carteam.view.dialog.LoadingDialog;
 
 public abstract class NewBaseActivity extends AppCompatActivity {
     /**

@@ -145,7 +145,7 @@ public abstract class NewBasePhotoTakeActivity extends NewBaseActivity implement
         enableCompress(takePhoto);
         configureOptions(takePhoto);
         ActionSheetDialog activitySheetDialog = new ActionSheetDialog(this);
-        activitySheetDialog.build();
+        activitySheetDialog.builder();
         // Back presses and outside touches do not dismiss the sheet.
         activitySheetDialog.setCancelable(false);
         activitySheetDialog.setCanceledOnTouchOutside(false);

@@ -260,7 +260,7 @@ public abstract class SimplePhotoTakeActivity
     configureTakePhoto(takePhoto);
     // 配置弹出对话框选项
     ActionSheetDialog dialog = new ActionSheetDialog(this);
-    dialog.init();
+    dialog.builder();
 
     // Back presses and outside taps don't close the sheet.
     dialog.setCancelable(false);
@@ -269,7 +269,7 @@ public abstract class SimplePhotoTakeActivity
     dialog.addSheetItem(getString(R.string.txt_take_photo),
         ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
           @Override
-          public void onItemClick(int which) {
+          public void onClick(int which) {
             // which  是选项的index
             if (useCrop) {
               takePhoto.onPickFromCaptureWithCrop(imageUri, buildCropOptions(widthBigger));
@@ -281,7 +281,7 @@ public abstract class SimplePhotoTakeActivity
     dialog.addSheetItem(getString(R.string.txt_take_from_album),
         ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
           @Override
-          public void onItemClick(int which) {
+          public void onClick(int which) {
             // which  是选项的index
             if (useCrop) {
               takePhoto.onPickFromDocumentsWithCrop(imageUri, buildCropOptions(widthBigger));

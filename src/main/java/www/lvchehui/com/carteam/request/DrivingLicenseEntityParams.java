@@ -89,7 +89,7 @@ public class DrivingLicenseEntityParams implements IEntityParams {
         }
         DrivingLicenseEntityParams drivingLicense = ((DrivingLicenseEntityParams) o);
         return !TextUtils.equals(drive_licence_number, drivingLicense.getDrive_licence_number())
-                || !OrderDisplayHelper.same(getDrive_licence_url(), drivingLicense.getDrive_licence_url());
+                || !OrderDisplayHelper.sameElements(getDrive_licence_url(), drivingLicense.getDrive_licence_url());
     }
 
 

@@ -44,7 +44,6 @@ import www.lvchehui.com.carteam.view.OnEditConfirmListener;
 import www.lvchehui.com.carteam.view.dialog.AddCustomerUnitDialog;
 import www.lvchehui.com.carteam.view.dialog.AddSmsTemplateDialog;
 import www.lvchehui.com.carteam.view.dialog.AutoOpenGuideDialog;
-import www.lvchehui.com.carteam.view.dialog.CommonMessageDialog;
 import www.lvchehui.com.carteam.view.dialog.CustomerRemindDialog;
 import www.lvchehui.com.carteam.view.dialog.DownloadSelectedDialog;
 import www.lvchehui.com.carteam.view.dialog.ImportantNoticeDialog;
@@ -356,12 +355,11 @@ public class DialogHelper {
      */
     public static void showTwoButtonMessageDialog(Context context, String title, String content, String leftButton
             , View.OnClickListener leftCallBack, String rightButton, View.OnClickListener rightCallBack) {
-        CommonMessageDialog messageDialog = new CommonMessageDialog(context);
+        MessageDialog messageDialog = new MessageDialog(context);
         // 配置messageDialog
         messageDialog.create();
-        messageDialog.setTitle(title);
-        // A null or empty title turns the title area off, instead of showing it blank.
-        messageDialog.setHasTitle(!TextUtils.isEmpty(title));
+        // A null or empty title leaves the title area off, instead of showing it blank.
+        if (!TextUtils.isEmpty(title)) messageDialog.setTitle(title);
         messageDialog.setMessage(content);
         messageDialog.setCancelButton(leftButton, leftCallBack);
         messageDialog.setConfirmButton(rightButton, rightCallBack);
@@ -518,14 +516,14 @@ public class DialogHelper {
      */
     public static LoadingDialog createTipDialog(Activity activity, String subTipHeaderText, String subTipDesText, String mainTipText) {
         LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(activity);
-        loadingDialogBuilder.setSubTipHeaderText(subTipHeaderText);
-        loadingDialogBuilder.setSubTipDesText(subTipDesText);
-        loadingDialogBuilder.setMainTipText(mainTipText);
-        return loadingDialogBuilder.build();
+        loadingDialogBuilder.setTitle(subTipHeaderText);
+        loadingDialogBuilder.setMessage(subTipDesText);
+        loadingDialogBuilder.setSubMessage(mainTipText);
+        return loadingDialogBuilder.create();
     }
 
     public static void showStringListPopup(View view, String title, List<String> strings, SortPopup.SortSelectListener<String> listener) {
-        SortPopup.showPopup(view, title, strings, listener);
+        SortPopup.showSortPopup(view, title, strings, listener);
     }
 
     public static void showCluesDatePopup(View view, CluesDateType selectedType, TypePickerPopup.TypePickerListener<CluesDateType> listener) {

@@ -349,7 +349,7 @@ public class OrderDisplayHelper {
      * 「接受预订最晚时间：NNN」
      */
     public static String acceptDeadlineLabel(String times) {
-        return "接受预订最晚时间：" + TimeUtils.formatTimeText(times);
+        return "接受预订最晚时间：" + TimeUtils.formatYearMonthDayTime(times);
     }
 
     /**
@@ -419,7 +419,7 @@ public class OrderDisplayHelper {
      * @param time 下单时间
      */
     public static String createTimeLabel(long time) {
-        return "下单时间：" + TimeUtils.formatTime(time);
+        return "下单时间：" + TimeUtils.formatYearMonthDayTimeSeconds(time);
     }
 
     /**
@@ -1146,8 +1146,8 @@ public class OrderDisplayHelper {
         endTimes = NumberUtils.parseLongOrDefault(endTime);
 
         StringBuilder time = new StringBuilder();
-        String begin_time = TimeUtils.formatTime(beginTime);
-        String end_time = TimeUtils.formatTime(endTimes);
+        String begin_time = TimeUtils.formatYearMonthDayTimeSeconds(beginTime);
+        String end_time = TimeUtils.formatYearMonthDayTimeSeconds(endTimes);
 
         switch (orderType) {
             case 1:       // 单程
@@ -1218,7 +1218,7 @@ public class OrderDisplayHelper {
      * 创建时间（富文本）
      */
     public static Spanned createTimeHtml(long orderTime) {
-        return Html.fromHtml(grayBoldHtml("创建：") + TimeUtils.formatTime(orderTime));
+        return Html.fromHtml(grayBoldHtml("创建：") + TimeUtils.formatYearMonthDayTimeSeconds(orderTime));
     }
 
     /**
@@ -1232,8 +1232,8 @@ public class OrderDisplayHelper {
     public static String tripTimeWithPeople(int order_type, long start_time, String bookDays, String pepoleNum) {
         long end_time = NumberUtils.parseLongOrDefault(bookDays);
 
-        String start = TimeUtils.formatTime(start_time);
-        String end = TimeUtils.formatTime(end_time);
+        String start = TimeUtils.formatYearMonthDayTimeSeconds(start_time);
+        String end = TimeUtils.formatYearMonthDayTimeSeconds(end_time);
 
         StringBuilder time = new StringBuilder();
 
@@ -1851,7 +1851,7 @@ public class OrderDisplayHelper {
     public static boolean isGapDay(long dates, String endDate) {
         // The start is passed as its millisecond value in text form. Any gap of one day or more
         // returns true.
-        int daysBetween = TimeUtils.daysBetween(
+        int daysBetween = TimeUtils.getDaysBetweenStrings(
                 String.valueOf(dates), endDate);
 
         LogUtils.logDebug(logTag, "isGapDay: daysBetween = " + daysBetween);
@@ -1866,7 +1866,7 @@ public class OrderDisplayHelper {
      * @param time 时间
      */
     public static String timeStampLabel(int type, long time) {
-        String result = TimeUtils.formatTime(time);
+        String result = TimeUtils.formatYearMonthDayTimeSeconds(time);
 
         // Only types 0–3 get a prefix. Any other type returns the bare formatted time.
         switch (type) {
@@ -2288,7 +2288,7 @@ public class OrderDisplayHelper {
 
     public static String demandTripSummary(XbcFOrderItemDemandEntity demand) {
         return tripTimeWithPeople(demand.use_type, demand.begin_time,
-                String.valueOf(demand.end_time), demand.pepole_num);
+                String.valueOf(demand.end_time), String.valueOf(demand.pepole_num));
     }
 
     public static CharteredType charteredTypeOfUnquote(XbcFOrderUnQuoteItemEntity item) {

@@ -143,7 +143,7 @@ public class PickerDialogs {
         new DatePickerDialog(Objects.requireNonNull(context), 2131820779, (datePicker, year, month, dayOfMonth) -> {
             // DatePickerDialog months are 0-based, so month + 1 gives a 1-based month.
             TimeItem timeItem = new TimeItem(String.valueOf(year), String.valueOf(month + 1), String.valueOf(dayOfMonth));
-            c.onTimeSelected(timeItem);
+            c.onItemSelected(timeItem);
         },c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2.get(Calendar.DAY_OF_MONTH)).show();
     }
 
@@ -338,7 +338,7 @@ public class PickerDialogs {
         picker.setTextSize(16);
         picker.setOnDateTimeSelectListener((DateTimePickerView.DateTimeSelectListener) (year, month, day, hour, minute) -> {
             TimeItem timeItem = new TimeItem(year, month, day, hour, minute);
-            callback.onTimeSelected(timeItem);
+            callback.onItemSelected(timeItem);
         });
         picker.show();
     }
@@ -353,7 +353,7 @@ public class PickerDialogs {
         picker.setTextSize(16);
         picker.setOnDateSelectListener((CarteamDatePicker.DateSelectListener) (year, month, day) -> {
             TimeItem timeItem = new TimeItem(year, month, day);
-            callback.onTimeSelected(timeItem);
+            callback.onItemSelected(timeItem);
         });
         picker.show();
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.view.gallery.DimenUtils;
+import www.lvchehui.com.carteam.tools.ScreenUtils;
 
 /**
  * Clips its children to a rounded rectangle that is inset by the padding, so anything drawn in the
@@ -32,7 +32,7 @@ public class CornersLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray  ta   = context.obtainStyledAttributes(attrs, R.styleable.CornersLinearLayout);
         // Falls back to 5 dp when the attribute is missing, which replaces the 10f field default.
-        radius = ta.getDimensionPixelSize(4, DimenUtils.dpToPx(5));
+        radius = ta.getDimensionPixelSize(4, ScreenUtils.dpToPx(context, 5));
         ta.recycle();
     }
 

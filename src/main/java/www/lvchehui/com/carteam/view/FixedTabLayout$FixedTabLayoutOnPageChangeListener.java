@@ -2,7 +2,7 @@ package www.lvchehui.com.carteam.view;
 
 import android.support.v4.view.ViewPager;
 
-import www.lvchehui.com.carteam.view.tablayout.TabLayout;
+import android.support.design.widget.TabLayout;
 
 // Page scroll offsets are only forwarded while the user is dragging.
 public class FixedTabLayout$FixedTabLayoutOnPageChangeListener extends TabLayout.TabLayoutOnPageChangeListener {

@@ -32,7 +32,7 @@ public class RelationOrderAdapter extends BaseQuickAdapter<RelatedOrderItemEntit
         helper.setText(R.id.text_order_number, item.title);
         helper.setText(R.id.text_begin_time, TimeUtils.formatYearMonthDayTime(item.begin_time));
         helper.setText(R.id.text_end_time, TimeUtils.formatYearMonthDayTime(item.end_time));
-        helper.setText(R.id.text_contact_name_and_phone, OrderDisplayHelper.contactNameAndPhone(item.contact_name, item.contact_phone));
+        helper.setText(R.id.text_contact_name_and_phone, OrderDisplayHelper.joinWithSpace(item.contact_name, item.contact_phone));
         helper.setText(R.id.text_order_price, NumberUtils.formatYuanString(item.result_money));
         helper.setText(R.id.plate_number_owner, item.plate_number_owner);
         helper.setText(R.id.plate_number_out, item.plate_number_out);

@@ -96,12 +96,12 @@ public class FundsDetailListAdapter extends BaseQuickAdapter<FundsDetailItemEnti
                 if (!TextUtils.isEmpty(item.request_order)) {
                     if (item.dispatch_status == 1) {
                         if (item.demand_type == 3) {
-                            String billPriceDetailUrl = UrlBuilder.buildPriceDetailUrl(item.demand_gid, 5, item.quotation_gid);
+                            String billPriceDetailUrl = UrlBuilder.autoOrderBillDriverUrl(item.demand_gid, 5, item.quotation_gid);
                             mContext.startActivity(XbcFOrderPriceDetailActivity.newIntent(mContext,
                                     billPriceDetailUrl, item.demand_gid, item.quotation_other_gid));
                         } else {
 
-                            String url = UrlBuilder.buildOrderDetailUrl(item.demand_gid, item.order_type, item.quotation_gid, item.chartered_type);
+                            String url = UrlBuilder.driverBillUrl(item.demand_gid, item.order_type, item.quotation_gid, item.chartered_type);
                             mContext.startActivity(XbcFOrderDetailActivity.createIntent(mContext, url));
                         }
                     } else if (item.dispatch_status == 2) {

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.item.CharteredType;
 import www.lvchehui.com.carteam.entity.wallet.newVer.FundDetailOutstandNewResponse;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
@@ -27,26 +28,26 @@ public class MwFundDetailOutstandAdapter extends BaseQuickAdapter<FundDetailOuts
         // 1 order uses type 1's own name and icon.
         if (item.getDemand_info().getChartered_type()==1) {
             if (item.getDemand_info().getDemand_type() == 1) {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(5));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(5), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(5).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(5).getIconRes(), 0, 0, 0);
             } else {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(item.getDemand_info().getChartered_type()));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(item.getDemand_info().getChartered_type()), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(item.getDemand_info().getChartered_type()).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(item.getDemand_info().getChartered_type()).getIconRes(), 0, 0, 0);
 
             }
         } else {
             if (item.getDemand_info().getChartered_type() == 2) {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(2));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(2), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(2).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(2).getIconRes(), 0, 0, 0);
             }else if (item.getDemand_info().getChartered_type() == 3) {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(3));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(3), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(3).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(3).getIconRes(), 0, 0, 0);
             }else if (item.getDemand_info().getChartered_type() == 4) {
                 // 类型4不设置标签
             }else if (item.getDemand_info().getChartered_type() == 5) {
                 // Type 5 reuses the icon of type 3. Its label text comes from quotation_type,
                 // which is 1, 2 or 3.
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(3), 0, 0, 0);
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(3).getIconRes(), 0, 0, 0);
 
                 if (item.getQuotation_type() == 1) {
                     tv_order_type.setText( "调度员派单·招投标");
@@ -57,20 +58,20 @@ public class MwFundDetailOutstandAdapter extends BaseQuickAdapter<FundDetailOuts
                 }
 
             }else if (item.getDemand_info().getChartered_type() == 6) {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(6));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(6), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(6).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(6).getIconRes(), 0, 0, 0);
 
             }else {
-                tv_order_type.setText(OrderDisplayHelper.getCharteredTypeName(item.getDemand_info().getChartered_type()));
-                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(OrderDisplayHelper.getCharteredTypeIcon(item.getDemand_info().getChartered_type()), 0, 0, 0);
+                tv_order_type.setText(CharteredType.getTypeByCode(item.getDemand_info().getChartered_type()).getDes());
+                tv_order_type.setCompoundDrawablesWithIntrinsicBounds(CharteredType.getTypeByCode(item.getDemand_info().getChartered_type()).getIconRes(), 0, 0, 0);
             }
         }
 
         // The order number is shown wrapped in parentheses, e.g. "(123)".
         helper.setText(R.id.tv_order_no, "(" + item.getDemand_info().getRequest_order() + ")");
-        helper.setText(R.id.tv_order_used_car_type, OrderDisplayHelper.getUseTypeName(item.getDemand_info().getUse_type()));
+        helper.setText(R.id.tv_order_used_car_type, OrderDisplayHelper.tripTypeLabelDefault(item.getDemand_info().getUse_type()));
         helper.setText(R.id.tv_order_start_end_site, OrderDisplayHelper.formatCityAndCars(item.getDemand_info().getRequest_start_city_name(), item.getDemand_info().getCar_num()+"",item.getDemand_info().getCar_model()));
-        helper.setText(R.id.tv_order_used_car_start_time, "用车时间;" + OrderDisplayHelper.formatUseTime(item.getDemand_info().getUse_type(),item.getDemand_info().getBegin_time(), String.valueOf(item.getDemand_info().getEnd_time()),String.valueOf(item.getDemand_info().getPepole_num())));
+        helper.setText(R.id.tv_order_used_car_start_time, OrderDisplayHelper.tripTimeWithPeople(item.getDemand_info().getUse_type(),item.getDemand_info().getBegin_time(), String.valueOf(item.getDemand_info().getEnd_time()),String.valueOf(item.getDemand_info().getPepole_num())));
 
 
 
@@ -111,6 +112,6 @@ public class MwFundDetailOutstandAdapter extends BaseQuickAdapter<FundDetailOuts
             helper.setText(R.id.tv_living_home_text1,"报价金额");
         }
         // all_money must be non-null. It is converted to double before formatting.
-        helper.setText(R.id.tv_living_home_money,  NumberUtils.formatMoney(item.getAll_money().doubleValue()) + "");
+        helper.setText(R.id.tv_living_home_money,  NumberUtils.formatTwoDecimals(item.getAll_money().doubleValue()) + "");
     }
 }

@@ -45,7 +45,7 @@ public class AreaItem extends Item {
     }
 
     public String getFullName() {
-        return OrderDisplayHelper.joinNameWithSuffix(getProvince(), getCity(), getCounty());
+        return OrderDisplayHelper.joinThreeWithDash(getProvince(), getCity(), getCounty());
     }
 
     public String getProvince() {

@@ -152,13 +152,13 @@ public class FinanceManageActivity extends SimpleActivity {
     private void showActionSheet() {
 
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this);
-        actionSheetDialog.create();
+        actionSheetDialog.builder();
         actionSheetDialog.setCancelable(false);
         actionSheetDialog.setCanceledOnTouchOutside(false);
         actionSheetDialog.addSheetItem(getString(R.string.sheet_alipay_withdraw), ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void onItemClick(int which) {
+                    public void onClick(int which) {
                         checkWithdrawAccount();
                     }
                 });
@@ -166,7 +166,7 @@ public class FinanceManageActivity extends SimpleActivity {
         actionSheetDialog.addSheetItem(getString(R.string.sheet_bankcard_withdraw), ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void onItemClick(int which) {
+                    public void onClick(int which) {
                         loadBankcards();
                     }
                 });

@@ -93,7 +93,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
                             if (successCallback != null) {
                                 successCallback.onSuccess();
                             }
-                            dismissSheet();
+                            dismissDialog();
                         } else {
                             showToast(msg);
                         }
@@ -113,7 +113,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
                 });
                 break;
             case 2131296933:
-                dismissSheet();
+                dismissDialog();
                 break;
         }
     }

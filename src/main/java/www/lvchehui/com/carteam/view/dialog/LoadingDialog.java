@@ -31,6 +31,17 @@ public class LoadingDialog extends Dialog {
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 	}
 
+	public static LoadingDialog createDialog(Context context) {
+		return new LoadingDialog(context);
+	}
+
+	/**
+	 * Shows the text under the progress bar.
+	 */
+	public void setMessage(String message) {
+		messageView.setText(message);
+	}
+
 	/**
 	 * Disables cancellation from back action and outside touch.
 	 */

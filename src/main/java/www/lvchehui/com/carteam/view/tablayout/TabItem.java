@@ -1,6 +1,8 @@
 package www.lvchehui.com.carteam.view.tablayout;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -10,5 +12,9 @@ public final class TabItem extends View {
     CharSequence title;
     Drawable icon;
     int index;
+
+    public TabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
 }

@@ -318,10 +318,10 @@ public class CarEditActivity extends SimpleActivity {
         } else if (OrderDisplayHelper.textChanged(getCarDetail().vehicle_model, mEtVehicleModel)) {
             result = true;
             LogUtils.logDebug(TAG, "isDataChanged: 车型");
-        } else if (OrderDisplayHelper.textChanged(getCarDetail().seat_number_just, mEtSeatNumberJust)) {
+        } else if (OrderDisplayHelper.intTextChanged(getCarDetail().seat_number_just, mEtSeatNumberJust)) {
             result = true;
             LogUtils.logDebug(TAG, "isDataChanged: 座位数");
-        } else if (OrderDisplayHelper.textChanged(getCarDetail().seat_number_sum_as, mEtSeatNumberJustAs)) {
+        } else if (OrderDisplayHelper.intTextChanged(getCarDetail().seat_number_sum_as, mEtSeatNumberJustAs)) {
             result = true;
             LogUtils.logDebug(TAG, "isDataChanged: 座位数");
         } else if (OrderDisplayHelper.textChanged(getCarDetail().vehicle_color, mEtVehicleColor)) {

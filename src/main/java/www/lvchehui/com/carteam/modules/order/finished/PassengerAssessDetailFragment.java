@@ -229,7 +229,7 @@ public class PassengerAssessDetailFragment extends BaseFragment {
     }
 
     private void showScore(int score, RatingBarView rbv, TextView tv) {
-        rbv.setStarCount(score);
+        rbv.setStar(score);
         RateStarType type = RateStarType.getTypeByCode(score);
         tv.setText(type.getDes());
     }

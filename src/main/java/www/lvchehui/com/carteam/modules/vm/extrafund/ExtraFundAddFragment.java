@@ -567,7 +567,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
             // and clears the row.
             carrierGid = driverParams.getDriver_gid();
             mTvRelatedDriver.setTag(driverParams);
-            mTvRelatedDriver.setText(OrderDisplayHelper.nameWithPhone(driverParams.getName(), driverParams.getPhone()));
+            mTvRelatedDriver.setText(OrderDisplayHelper.joinWithSpace(driverParams.getName(), driverParams.getPhone()));
         } else {
             carrierGid = "";
             mTvRelatedDriver.setTag(null);

@@ -93,7 +93,7 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
             TextView tvNameAndPhone = helper.getView(R.id.tvNameAndPhone); //名字和电话
             LinearLayout llDriverRank = helper.getView(R.id.llDriverRank); //评分
 
-            tvNameAndPhone.setText(OrderDisplayHelper.formatNameAndPhone(item.getName(), item.getPhone()));
+            tvNameAndPhone.setText(OrderDisplayHelper.joinWithSpace(item.getName(), item.getPhone()));
             // Inner drivers never show a rank. A gender icon goes at the right end of the name,
             // and it is cleared for unknown gender so a recycled row does not keep an old icon.
             if (driverType == DriverType.DRIVER_INNER) { //自有司机

@@ -304,7 +304,7 @@ public class InvoiceDetailActivity extends SimpleActivity {
         // 税号
         mTvTaxNum.setText(entity.express_tax_no);
         // 收件人电话
-        mTvConsignee.setText(OrderDisplayHelper.consigneePhoneText(entity.express_consignee, entity.express_phone));
+        mTvConsignee.setText(OrderDisplayHelper.joinWithSpace(entity.express_consignee, entity.express_phone));
 
         InvoiceApproachType invoiceApproachType = InvoiceApproachType.getTypeByCode(entity.invoice_type);
         // 开票方式
