@@ -1,0 +1,35 @@
+package www.lvchehui.com.carteam;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import www.lvchehui.com.carteam.modules.fleet.motorcade.BankActivity;
+import www.lvchehui.com.carteam.request.BankEntityParams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Resource ids that the first commit's code uses by number resolve to the resources pinned at those numbers. */
+@RunWith(RobolectricTestRunner.class)
+public class PinnedIdsTest {
+
+    @Test
+    public void aScreenInflatesItsLayoutAndStringByNumber() {
+        BankEntityParams params = new BankEntityParams("张三", "北京", "工商银行", "6222000011112222");
+        // BankActivity returns its layout as 2131492899 and sets its button text with string 2131756565
+        BankActivity activity = Robolectric.buildActivity(BankActivity.class,
+                BankActivity.createIntent(RuntimeEnvironment.getApplication(), params)).setup().get();
+        assertEquals("activity_bank", activity.getResources().getResourceEntryName(2131492899));
+        Button mark = activity.findViewById(R.id.btn_affirm);
+        assertEquals(activity.getString(2131756565), mark.getText().toString());
+        assertTrue(mark.getText().length() > 0);
+        // values of the first commit's R$id stay: btn_affirm keeps its number
+        assertEquals(2131296352, R.id.btn_affirm);
+    }
+}
