@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -21,8 +22,15 @@ public final class Backend {
         return new File(System.getProperty("carteam.backendData"));
     }
 
-    /** Forgets every answer and every post. */
-    public static void reset() throws IOException {
+    /**
+     * Forgets every answer and every post, and the process-wide state that would carry one test into the next
+     * (Robolectric makes a new Application per test, the app's singletons and click guards outlive it).
+     */
+    public static void reset() throws Exception {
+        clearStatic("www.lvchehui.com.carteam.helper.SharedPrefsStore", "instance", null);
+        clearStatic("www.lvchehui.com.carteam.helper.AreaDataManager", "instance", null);
+        clearStatic("www.lvchehui.com.carteam.tools.ClickThrottle", "lastClickTime", 0L);
+        clearStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         File[] files = dir().listFiles();
         if (files != null) {
             for (File f : files) {
@@ -30,6 +38,12 @@ public final class Backend {
             }
         }
         Files.write(new File(System.getProperty("carteam.backendPosts")).toPath(), new byte[0]);
+    }
+
+    private static void clearStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** The answer for an API path such as "Users/getType" (under api.php/main/) or a full path from "/". */

@@ -604,13 +604,13 @@ public class FleetFragment extends SimpleFragment {
             // A passed status only sets the selected style. The enabled state is left as it was
             // from earlier binds.
             switch (targetItem.check_status) {
-                case 2://待审核
+                case 3://待审核
                     statusView.setEnabled(false);
                     break;
-                case 3://已通过
+                case 1://已通过
                     statusView.setSelected(true);
                     break;
-                case 1://未通过
+                case 2://未通过
                     statusView.setEnabled(true);// 注意：可以跳转，并修改信息
                     statusView.setSelected(false);
                     break;

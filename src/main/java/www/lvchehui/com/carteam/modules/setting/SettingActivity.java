@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
      * awaited, so logout goes ahead whatever it returns.
      */
     private void confirmLogout(int msg) {
-        DialogHelper.showDialogWithMessageAndButtons(this, getString(msg), R.string.ok, R.string.cancel, v -> {
+        DialogHelper.showDialogWithMessageAndButtons(this, getString(msg), R.string.cancel, R.string.ok, v -> {
 
             cloudPushService.unbindAccount(new UnbindAccountCallback(this));
 
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity {
 
             case R.id.clearCacheView:   //清除缓存
                 DialogHelper.showDialogWithMessageAndButtons(this, getString(R.string.account_unregister_describe),
-                        R.string.ok, R.string.cancel, view -> {
+                        R.string.cancel, R.string.ok, view -> {
                             showLoadingDialog();
                             // The size label is read again 2000 ms after clearing and shown in the
                             // same "(size)" form as refreshCacheSize.

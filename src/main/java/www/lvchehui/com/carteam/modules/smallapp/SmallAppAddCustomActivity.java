@@ -275,7 +275,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
     }
 
 
-    @OnClick({R.id.tv_customer_type, R.id.tv_customer_unit, R.id.ok_button})
+    @OnClick({R.id.tv_customer_type, R.id.tv_customer_unit, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_customer_type:
@@ -288,7 +288,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
                 }
                 break;
 
-            case R.id.ok_button:
+            case R.id.btn_save:
                 if (isFormValid()) {
                     checkCustomer();
                 }

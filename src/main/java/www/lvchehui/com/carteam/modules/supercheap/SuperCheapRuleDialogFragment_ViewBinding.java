@@ -18,8 +18,8 @@ public class SuperCheapRuleDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.vc_event_popup_update_container, "field 'mFrameLayout' and method 'onViewClicked'");
-    target.mFrameLayout = Utils.castView(view, R.id.vc_event_popup_update_container, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_button, "field 'mFrameLayout' and method 'onViewClicked'");
+    target.mFrameLayout = Utils.castView(view, R.id.fl_button, "field 'mFrameLayout'", FrameLayout.class);
     view2131296827 = view;
     // Rapid repeated clicks are collapsed into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {

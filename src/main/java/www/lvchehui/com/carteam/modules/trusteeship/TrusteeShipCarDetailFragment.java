@@ -179,7 +179,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
                     setOnlineStatus(vehicleGid,1);
                 }
                 break;
-            case R.id.button_car_stock:
+            case R.id.btn_action:
                 startActivity(SetCarStockCalendarActivity.createIntent(getContext(),vehicleGid));
                 break;
             case R.id.tv_hint_one_way:

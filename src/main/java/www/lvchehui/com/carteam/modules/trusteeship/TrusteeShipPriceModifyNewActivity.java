@@ -226,38 +226,38 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Hint taps only show text and change no state.
-            case R.id.mTv_hint_one_way://单程
+            case R.id.mTV_hint_oneWay://单程
                 showTip("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.mTv_hint_day_return://当天往返
+            case R.id.mTV_hint_dayReturn://当天往返
                 showTip("当天往返用车的起步价，包含50公里/5个小时的用车时间。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.mTv_hint_next_day_return://隔天往返
+            case R.id.mTV_hint_nextDayReturn://隔天往返
                 showTip("隔天往返用车的起步价，包含50公里。(注意：无需计入司机食宿费，系统将自动折算成金额加入报价总额，如有产生路桥费系统自动添加此项费用。）");
                 break;
-            case R.id.mTv_hint_full_day://包天
+            case R.id.mTV_hint_fullDay://包天
                 showTip("包天用车的起步价，包含每天100公里/10个小时用车时间。(注意：无需计入路桥费、停车费，如有产生路桥费系统自动添加此项费用。如有产生停车费凭票现场找客户收取）");
                 break;
-            case R.id.mTv_hint_empty_drive://空驶里程
+            case R.id.mTV_hint_emptyDrive://空驶里程
                 showTip("您的车辆在F点，接客人在A点，送客人至B点，则F点至A点及B点至F点公里数之和为空驶里程，请设置该里程由此产生的油耗费，按每公里平摊折合的成本");
                 break;
-            case R.id.mTv_hint_road_bridge://路桥费
+            case R.id.mTV_hint_roadBridge://路桥费
                 showTip("以下为系统自动生成，您可修改车辆类别，并调整路桥费，如有途经高速路行驶多少里程，系统将自动计入此项路桥费");
                 break;
-            case R.id.mTv_hint_over_kilo_meter://超公里费用
+            case R.id.mTV_hint_overKiloMeter://超公里费用
                 showTip("客户的行程公里数超出起步价内包含的公里数，超出部分可另外收取超公里费用。平台按梯度计算超公里费用，例如：超50公里，30公里*第一梯度超公里单价+剩余的20公里*第二梯度超公里单价。（注意：路桥费不要计入内，如有产生司机凭票据现场向乘客收款）");
                 break;
-            case R.id.mTv_hint_over_time://超时费用
+            case R.id.mTV_hint_overTime://超时费用
                 showTip("客户的用车时间超出起步价内规定的时长，超出部分可另外收取超时费用。");
                 break;
-            case R.id.mTv_hint_vehicle_adress://车辆常驻地
+            case R.id.mTv_hint_vehicleAdress://车辆常驻地
                 showTip("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
             // The arrow and the save button both validate and submit.
             case R.id.mIvRightArrow:
                 initLoadingDialog();
                 break;
-            case R.id.mLl_one_way_modify://单程价格
+            case R.id.mLl_oneWay_modify://单程价格
                 // priceEntity stays null until the car price loads, so taps before then are
                 // ignored. The modify row opens the dialog at the current value; the set entry
                 // opens it at 0.
@@ -267,14 +267,14 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     oneWayPriceDialogFragment.showDialog(getSupportFragmentManager(), "OneWayPriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_one_way_set://单程价格
+            case R.id.mTv_oneWay_set://单程价格
                 if (priceEntity != null) {
                     OneWayPriceDialogFragment oneWayPriceDialogFragment = OneWayPriceDialogFragment.newInstance(baseConfigEntity, 0);
                     oneWayPriceDialogFragment.setPriceListener(this);
                     oneWayPriceDialogFragment.showDialog(getSupportFragmentManager(), "OneWayPriceDialogFragment");
                 }
                 break;
-            case R.id.mLl_day_return_modify://当天往返
+            case R.id.mLl_dayReturn_modify://当天往返
                 // Day return, next-day return and full-day amounts are derived from the one-way
                 // price, so it has to be set first.
                 if (getPriceValue(mTvOneWayMoney) == 0) {
@@ -287,7 +287,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     dayReturnPriceDialogFragment.showDialog(getSupportFragmentManager(), "DayReturnPriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_day_return_set://当天往返
+            case R.id.mTv_dayReturn_set://当天往返
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -298,7 +298,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     dayReturnPriceDialogFragment.showDialog(getSupportFragmentManager(), "DayReturnPriceDialogFragment");
                 }
                 break;
-            case R.id.mLl_next_day_return_modify://隔天往返
+            case R.id.mLl_nextDayReturn_modify://隔天往返
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -309,7 +309,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     nextDayReturnDialogFragment.showDialog(getSupportFragmentManager(), "NextDayReturnDialogFragment");
                 }
                 break;
-            case R.id.mTv_next_day_return_set://隔天往返
+            case R.id.mTv_nextDayReturn_set://隔天往返
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -320,7 +320,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     nextDayReturnDialogFragment.showDialog(getSupportFragmentManager(), "NextDayReturnDialogFragment");
                 }
                 break;
-            case R.id.mLl_full_day_modify://包天
+            case R.id.mLl_fullDay_modify://包天
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -331,7 +331,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     fullDayDialogFragment.showDialog(getSupportFragmentManager(), "FullDayDialogFragment");
                 }
                 break;
-            case R.id.mTv_full_day_set://包天
+            case R.id.mTv_fullDay_set://包天
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -342,21 +342,21 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     fullDayDialogFragment.showDialog(getSupportFragmentManager(), "FullDayDialogFragment");
                 }
                 break;
-            case R.id.mLl_over_time_modify://含超时间
+            case R.id.mLl_overTime_modify://含超时间
                 if (priceEntity != null) {
                     OverTimePriceDialogFragment overTimePriceDialogFragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvOverTimeMoney));
                     overTimePriceDialogFragment.setPriceListener(this);
                     overTimePriceDialogFragment.showDialog(getSupportFragmentManager(), "OverTimePriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_over_time_set://含超时间
+            case R.id.mTv_overTime_set://含超时间
                 if (priceEntity != null) {
                     OverTimePriceDialogFragment overTimePriceDialogFragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, 0);
                     overTimePriceDialogFragment.setPriceListener(this);
                     overTimePriceDialogFragment.showDialog(getSupportFragmentManager(), "OverTimePriceDialogFragment");
                 }
                 break;
-            case R.id.mLl_road_bridge_modify://路桥费
+            case R.id.mLl_roadBridge_modify://路桥费
                 // carType comes from the loaded price or from the road-bridge callback. 0 means no
                 // class has been chosen yet.
                 if (priceEntity != null && carType != 0) {
@@ -365,14 +365,14 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     roadBridgePriceDialogFragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_road_bridge_set://路桥费
+            case R.id.mTv_roadBridge_set://路桥费
                 if (priceEntity != null && carType != 0) {
                     RoadBridgePriceDialogFragment roadBridgePriceDialogFragment = RoadBridgePriceDialogFragment.newInstance(priceEntity, carType, 0);
                     roadBridgePriceDialogFragment.setPriceListener(this);
                     roadBridgePriceDialogFragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_1:
+            case R.id.mTv_overKiloMeter_money_1:
                 // The pickers work only when exactly six ranges were loaded. With any other count,
                 // overKiloRanges keeps its earlier contents (initially empty) and the tap does
                 // nothing, with no message. Range bounds arrive as strings, and Float.parseFloat
@@ -400,7 +400,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_2:
+            case R.id.mTv_overKiloMeter_money_2:
                 // Tiers must be set in order, because each tier's upper bound comes from the one
                 // before it. An unset earlier tier (0) blocks this one.
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
@@ -436,7 +436,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_3:
+            case R.id.mTv_overKiloMeter_money_3:
                 // Tiers 1 and 2 must both be set before tier 3 can be picked.
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
@@ -466,7 +466,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_4:
+            case R.id.mTv_overKiloMeter_money_4:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -498,7 +498,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_5:
+            case R.id.mTv_overKiloMeter_money_5:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -533,7 +533,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mTv_over_kilo_meter_money_6:
+            case R.id.mTv_overKiloMeter_money_6:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -569,13 +569,13 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     });
                 }
                 break;
-            case R.id.mLl_vehicle_adress://车辆常驻地
+            case R.id.ll_vehicle_adress://车辆常驻地
                 pickDepartureArea(areaParams);
                 break;
-            case R.id.mBtnSave:
+            case R.id.btn_save:
                 initLoadingDialog();
                 break;
-            case R.id.mLl_empty_drive_modify://空驶价格设置
+            case R.id.mLl_emptyDrive_modify://空驶价格设置
                 // Empty-drive pricing also depends on the vehicle class, so it needs a non-zero
                 // carType.
                 if (priceEntity != null && carType != 0) {
@@ -584,7 +584,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                     emptyDrivingPriceDialogFragment.showDialog(getSupportFragmentManager(), "EmptyDrivingPriceDialogFragment");
                 }
                 break;
-            case R.id.mTv_empty_drive_set://空驶价格设置
+            case R.id.mTv_emptyDrive_set://空驶价格设置
                 if (priceEntity != null && carType != 0) {
                     EmptyDrivingPriceDialogFragment emptyDrivingPriceDialogFragment = EmptyDrivingPriceDialogFragment.newInstance(priceEntity, carType, 0);
                     emptyDrivingPriceDialogFragment.setListener(this);

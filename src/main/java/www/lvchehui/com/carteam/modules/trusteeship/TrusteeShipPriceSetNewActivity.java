@@ -360,58 +360,58 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.mLlSubmit:
-            case R.id.mTvSubmit:
+            case R.id.ll_save:
+            case R.id.btn_save:
                 saveCarPrice();
                 break;
-            case R.id.mLlVehicleAdress:
+            case R.id.ll_vehicle_adress:
                 startAddressSearch(areaParams);
                 break;
-            case R.id.mTvOneWayHint:
+            case R.id.tv_hint_one_way:
                 showTip("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.mTvDayReturnHint:
+            case R.id.tv_hint_day_return:
                 showTip("当天往返用车的起步价，包含50公里/5个小时的用车时间。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.mTvNextDayReturnHint:
+            case R.id.tv_hint_next_day_return:
                 showTip("隔天往返用车的起步价，包含50公里。(注意：无需计入司机食宿费，系统将自动折算成金额加入报价总额，如有产生路桥费系统自动添加此项费用。）");
                 break;
-            case R.id.mTvFullDayHint:
+            case R.id.tv_hint_full_day:
                 showTip("包天用车的起步价，包含每天100公里/10个小时用车时间。(注意：无需计入路桥费、停车费，如有产生路桥费系统自动添加此项费用。如有产生停车费凭票现场找客户收取）");
                 break;
-            case R.id.mTvEmptyDriveHint:
+            case R.id.tv_hint_empty_drive:
                 showTip("您的车辆在F点，接客人在A点，送客人至B点，则F点至A点及B点至F点公里数之和为空驶里程，请设置该里程由此产生的油耗费，按每公里平摊折合的成本");
                 break;
-            case R.id.mTvOverKiloMeterHint:
+            case R.id.tv_hint_over_kilo_meter:
                 showTip("客户的行程公里数超出起步价内包含的公里数，超出部分可另外收取超公里费用。平台按梯度计算超公里费用，例如：超50公里，30公里*第一梯度超公里单价+剩余的20公里*第二梯度超公里单价。（注意：路桥费不要计入内，如有产生司机凭票据现场向乘客收款）");
                 break;
-            case R.id.mTvOverTimeHint:
+            case R.id.tv_hint_over_time:
                 showTip("客户的用车时间超出起步价内规定的时长，超出部分可另外收取超时费用。");
                 break;
-            case R.id.mTvRoadBridgeHint:
+            case R.id.tv_hint_road_bridge:
                 showTip("以下为系统自动生成，您可修改车辆类别，并调整路桥费，如有途经高速路行驶多少里程，系统将自动计入此项路桥费");
                 break;
-            case R.id.mTvHintVehicleAdress:
+            case R.id.tv_hint_vehicle_adress:
                 showTip("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
             // Modify rows open the dialog pre-filled with the current value, while the matching
             // Set buttons pass 0 so the dialog starts empty. Both stay closed until the car price
             // has loaded.
-            case R.id.mLlOneWayModify:
+            case R.id.ll_one_way_modify:
                 if (carPriceEntity != null) {
                     OneWayPriceDialogFragment fragment = OneWayPriceDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvOneWayMoney));
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OneWayPriceDialogFragment");
                 }
                 break;
-            case R.id.mTvOneWaySet:
+            case R.id.tv_one_way_set:
                 if (carPriceEntity != null) {
                     OneWayPriceDialogFragment fragment = OneWayPriceDialogFragment.newInstance(baseConfigEntity, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OneWayPriceDialogFragment");
                 }
                 break;
-            case R.id.mLlDayReturnModify:
+            case R.id.ll_day_return_modify:
                 // Day-return, next-day and full-day prices are rates applied to the one-way price,
                 // so their dialogs require the one-way price first.
                 if (getPriceValue(mTvOneWayMoney) != 0) {
@@ -424,7 +424,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mTvDayReturnSet:
+            case R.id.tv_day_return_set:
                 if (getPriceValue(mTvOneWayMoney) != 0) {
                     if (carPriceEntity != null) {
                         DayReturnPriceDialogFragment fragment = DayReturnPriceDialogFragment.newInstance(baseConfigEntity, 0, getPriceValue(mTvOneWayMoney));
@@ -435,7 +435,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mLlNextDayReturnModify:
+            case R.id.ll_next_day_return_modify:
                 if (getPriceValue(mTvOneWayMoney) != 0) {
                     if (carPriceEntity != null) {
                         NextDayReturnDialogFragment fragment = NextDayReturnDialogFragment.newInstance(baseConfigEntity,
@@ -447,7 +447,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mTvNextDayReturnSet:
+            case R.id.tv_next_day_return_set:
                 if (getPriceValue(mTvOneWayMoney) != 0) {
                     if (carPriceEntity != null) {
                         NextDayReturnDialogFragment fragment = NextDayReturnDialogFragment.newInstance(baseConfigEntity,
@@ -459,7 +459,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mLlFullDayModify:
+            case R.id.ll_full_day_modify:
                 if (getPriceValue(mTvOneWayMoney) != 0) {
                     if (carPriceEntity != null) {
                         FullDayDialogFragment fragment = FullDayDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvFullDayRate), getPriceValue(mTvOneWayMoney));
@@ -470,7 +470,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mTvFullDaySet:
+            case R.id.tv_full_day_set:
                 if (getPriceValue(mTvOneWayMoney) != 0) {
                     if (carPriceEntity != null) {
                         FullDayDialogFragment fragment = FullDayDialogFragment.newInstance(baseConfigEntity, 0, getPriceValue(mTvOneWayMoney));
@@ -481,21 +481,21 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     showToastText("请先设置单程起步价格");
                 }
                 break;
-            case R.id.mLlOverTimeModify:
+            case R.id.ll_over_time_modify:
                 if (carPriceEntity != null) {
                     OverTimePriceDialogFragment fragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvOverTimeMoney));
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OverTimePriceDialogFragment");
                 }
                 break;
-            case R.id.mTvOverTimeSet:
+            case R.id.tv_over_time_set:
                 if (carPriceEntity != null) {
                     OverTimePriceDialogFragment fragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OverTimePriceDialogFragment");
                 }
                 break;
-            case R.id.mLlRoadBridgeModify:
+            case R.id.ll_road_bridge_modify:
                 // Road-bridge and empty-drive dialogs also need a car type. It comes from the
                 // loaded car price or from an earlier road-bridge choice.
                 if (carPriceEntity != null && carType != 0) {
@@ -504,14 +504,14 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                     fragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.mTvRoadBridgeSet:
+            case R.id.tv_road_bridge_set:
                 if (carPriceEntity != null && carType != 0) {
                     RoadBridgePriceDialogFragment fragment = RoadBridgePriceDialogFragment.newInstance(carPriceEntity, carType, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.mTvOverKiloMeterMoney1:
+            case R.id.tv_over_kilo_meter_money_1:
                 // Pickers open only when the range list has exactly six entries, one per tier.
                 // Before the car price has loaded the list is empty, and the click does nothing.
                 // Tier 1 is bounded only by its own configured range.
@@ -541,7 +541,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                             });
                 }
                 break;
-            case R.id.mTvOverKiloMeterMoney2:
+            case R.id.tv_over_kilo_meter_money_2:
                 // Tiers must be set in order, since each tier's picker range depends on the tier
                 // before it.
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
@@ -592,7 +592,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                             });
                 }
                 break;
-            case R.id.mTvOverKiloMeterMoney3:
+            case R.id.tv_over_kilo_meter_money_3:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -631,7 +631,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                 }
 
                 break;
-            case R.id.mTvOverKiloMeterMoney4:
+            case R.id.tv_over_kilo_meter_money_4:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -675,7 +675,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
                 }
                 break;
-            case R.id.mTvOverKiloMeterMoney5:
+            case R.id.tv_over_kilo_meter_money_5:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -721,7 +721,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                 }
 
                 break;
-            case R.id.mTvOverKiloMeterMoney6:
+            case R.id.tv_over_kilo_meter_money_6:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -766,14 +766,14 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
                 }
 
                 break;
-            case R.id.mLlEmptyDriveModify:
+            case R.id.ll_empty_drive_modify:
                 if (carPriceEntity != null && carType != 0) {
                     EmptyDrivingPriceDialogFragment fragment = EmptyDrivingPriceDialogFragment.newInstance(carPriceEntity, carType, getPriceValue(mTvEmptyDriveMoney));
                     fragment.setListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "EmptyDrivingPriceDialogFragment");
                 }
                 break;
-            case R.id.mTvEmptyDriveSet:
+            case R.id.tv_empty_drive_set:
                 if (carPriceEntity != null && carType != 0) {
                     EmptyDrivingPriceDialogFragment fragment = EmptyDrivingPriceDialogFragment.newInstance(carPriceEntity, carType, 0);
                     fragment.setListener(this);

@@ -175,8 +175,8 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     @OnClick({R.id.tv_right, R.id.btn_SumbitOrder, R.id.tv_add_day, R.id.tv_vehicle, R.id.sc_urgent, R.id.tv_history})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_right:
-            case R.id.btn_SumbitOrder:// 提交报价
+            case R.id.ll_quote:
+            case R.id.btn_quote:// 提交报价
                 initLoadingDialog();
                 break;
             case R.id.tv_add_day:
@@ -194,7 +194,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
                     showToastText("急单预订未设置");
                 }
                 break;
-            case R.id.tv_history:
+            case R.id.tv_urgent_hint:
                 // This explains that a checked switch multiplies the quoted amount by the
                 // configured 急单出价倍数.
                 showAlertDialog("勾选后，报价金额会乘于您设置的“急单出价倍数”");

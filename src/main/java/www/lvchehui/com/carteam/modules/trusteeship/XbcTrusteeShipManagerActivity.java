@@ -143,11 +143,11 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                 emergentDialog.setConfirmListener(this);
                 emergentDialog.show(getSupportFragmentManager(), "TrusteeShipUrgentDialogFragment");
                 break;
-            case R.id.ll_keyExclusion:
+            case R.id.ll_key_exclusion:
                 openKeyWords();
                 break;
 
-            case R.id.ll_UnderTakeCity:
+            case R.id.ll_underTakeCity:
             case R.id.ll_commision:
                 // The city list and the commission share one dialog, which reports back through
                 // onSelectionConfirmed.
@@ -155,7 +155,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                 f3.setCallback(this);
                 f3.show(getSupportFragmentManager(), "TrusteeShipBrokerageCityDialogFragment");
                 break;
-            case R.id.tv_mini_typeSeting:
+            case R.id.tv_mini_type_seting:
                 TrusteeShipCustodyTypeDialogFragment f4 = TrusteeShipCustodyTypeDialogFragment.newInstance(profileEntity);
                 f4.setListener(this);
                 f4.show(getSupportFragmentManager(), "TrusteeShipCustodyTypeDialogFragment");

@@ -281,8 +281,8 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvXbcFetchOrderUnquote = Utils.findRequiredViewAsType(source, R.id.tv_xbc_fetch_order_unquote, "field 'mTvXbcFetchOrderUnquote'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_xbc_fetch_order_unquote, "field 'mLlXbcFetchOrderUnquote' and method 'onViewClicked'");
-        target.mLlXbcFetchOrderUnquote = Utils.castView(view, R.id.ll_xbc_fetch_order_unquote, "field 'mLlXbcFetchOrderUnquote'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_m_xbc_fetch_order_unquote, "field 'mLlXbcFetchOrderUnquote' and method 'onViewClicked'");
+        target.mLlXbcFetchOrderUnquote = Utils.castView(view, R.id.ll_m_xbc_fetch_order_unquote, "field 'mLlXbcFetchOrderUnquote'", LinearLayout.class);
         viewLlXbcFetchOrderUnquote = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -291,8 +291,8 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvXbcFetchOrderBookedDriving = Utils.findRequiredViewAsType(source, R.id.tv_xbc_fetch_order_booked_driving, "field 'mTvXbcFetchOrderBookedDriving'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_xbc_fetch_order_booked_driving, "field 'mLlXbcFetchOrderBookedDriving' and method 'onViewClicked'");
-        target.mLlXbcFetchOrderBookedDriving = Utils.castView(view, R.id.ll_xbc_fetch_order_booked_driving, "field 'mLlXbcFetchOrderBookedDriving'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_m_xbc_fetch_order_booked_driving, "field 'mLlXbcFetchOrderBookedDriving' and method 'onViewClicked'");
+        target.mLlXbcFetchOrderBookedDriving = Utils.castView(view, R.id.ll_m_xbc_fetch_order_booked_driving, "field 'mLlXbcFetchOrderBookedDriving'", LinearLayout.class);
         viewLlXbcFetchOrderBookedDriving = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -301,8 +301,8 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvXbcPublishOrderUnbook = Utils.findRequiredViewAsType(source, R.id.tv_xbc_publish_order_unbook, "field 'mTvXbcPublishOrderUnbook'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_xbc_publish_order_unbook, "field 'mLlXbcPublishOrderUnbook' and method 'onViewClicked'");
-        target.mLlXbcPublishOrderUnbook = Utils.castView(view, R.id.ll_xbc_publish_order_unbook, "field 'mLlXbcPublishOrderUnbook'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_m_xbc_publish_order_unbook, "field 'mLlXbcPublishOrderUnbook' and method 'onViewClicked'");
+        target.mLlXbcPublishOrderUnbook = Utils.castView(view, R.id.ll_m_xbc_publish_order_unbook, "field 'mLlXbcPublishOrderUnbook'", LinearLayout.class);
         viewLlXbcPublishOrderUnbook = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -311,8 +311,8 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvXbcPublishOrderBookedDriving = Utils.findRequiredViewAsType(source, R.id.tv_xbc_publish_order_booked_driving, "field 'mTvXbcPublishOrderBookedDriving'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_xbc_publish_order_booked_driving, "field 'mLlXbcPublishOrderBookedDriving' and method 'onViewClicked'");
-        target.mLlXbcPublishOrderBookedDriving = Utils.castView(view, R.id.ll_xbc_publish_order_booked_driving, "field 'mLlXbcPublishOrderBookedDriving'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_m_xbc_publish_order_booked_driving, "field 'mLlXbcPublishOrderBookedDriving' and method 'onViewClicked'");
+        target.mLlXbcPublishOrderBookedDriving = Utils.castView(view, R.id.ll_m_xbc_publish_order_booked_driving, "field 'mLlXbcPublishOrderBookedDriving'", LinearLayout.class);
         viewLlXbcPublishOrderBookedDriving = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -474,6 +474,14 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        for (int id : new int[]{R.id.ll_contact_customer, R.id.ll_xbc_clue, R.id.ll_circle_friends}) {
+            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onViewClicked(v);
+                }
+            });
+        }
         view = Utils.findRequiredView(source, R.id.ll_xbc_clues3, "method 'onViewClicked'");
         viewLlXbcClues3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,6 +23,7 @@ import www.lvchehui.com.carteam.entity.LeaderQualityEntity;
 import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.helper.AppPrefs;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.http.ServerApi;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.modules.fleet.FleetJoinActivity;
@@ -159,6 +160,9 @@ public class LoginVmActivity extends PhoneVerifyActivity {
 
     private void onLoggedIn(LoginEntity entity) {
         UserSession.saveLogin(entity);
+        // The legacy client caches the gids of the session it was created in.
+        ServerApi.initUsersGid();
+        ServerApi.initDriversGid();
         // Logout unbinds this account, so pushes only reach the signed-in user.
         PushServiceFactory.getCloudPushService().bindAccount(entity.gid, new CommonCallback() {
             @Override

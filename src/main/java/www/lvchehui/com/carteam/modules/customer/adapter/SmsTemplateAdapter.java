@@ -77,6 +77,7 @@ public class SmsTemplateAdapter extends BaseAdapter<MessageTemplateItemEntity, B
                 String.format(Locale.getDefault(), "短信内容：%s", item.getContent()));
 
         helper.addOnClickListener(R.id.tv_contact_action_delete);
+        helper.addOnClickListener(R.id.ctv_selector);
     }
 
     /**

@@ -95,7 +95,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
 
         MessageTemplateItemEntity entity5 =
                 adapter6.getData().get(position);
-        if (view.getId() == R.id.tv_select) {
+        if (view.getId() == R.id.ctv_selector) {
             // Only check_status 1 can be selected; 2 and 3 just show a toast. Tapping the selected
             // row again clears the selection, and both old and new rows are redrawn.
             if (entity5.getCheck_status() == 1) {

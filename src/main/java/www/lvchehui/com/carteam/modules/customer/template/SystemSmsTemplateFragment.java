@@ -67,7 +67,7 @@ public class SystemSmsTemplateFragment extends BaseTemplateListFragment<MessageT
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.iv_toggle) {
+        if (view.getId() == R.id.ctv_selector) {
             // The old selection is kept so its row can be redrawn as unselected after the change.
             int lastSelectedPos = smsTemplateAdapter.getSelectedPosition();
             // Tapping a different row moves the selection there; tapping the selected row again

@@ -86,6 +86,7 @@ public class SetWithdrawPwdActivity extends BaseActivity {
                                 passwordView.clearPassword();
                             }
                         });
+                        dialog.show();
                     }
 
                 }

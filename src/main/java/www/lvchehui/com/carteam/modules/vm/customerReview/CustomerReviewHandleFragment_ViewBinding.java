@@ -41,9 +41,9 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
     // Reused for each clickable view: it is looked up once, cast into the target field, remembered
     // in this class, then given a listener.
     View view;
-    target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.mTvCustomerName, "field 'mTvCustomerName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mBtnCustomerName, "field 'mBtnCustomerName' and method 'onViewClicked'");
-    target.mBtnCustomerName = Utils.castView(view, R.id.mBtnCustomerName, "field 'mBtnCustomerName'", Button.class);
+    target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_customer_name, "field 'mBtnCustomerName' and method 'onViewClicked'");
+    target.mBtnCustomerName = Utils.castView(view, R.id.btn_customer_name, "field 'mBtnCustomerName'", Button.class);
     viewBtnCustomerName = view;
     // All five clickable views route to the same onViewClicked(View), so that method has to tell
     // them apart by the view passed in. The debouncing listener drops a click that arrives before
@@ -54,9 +54,9 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.mTvCustomerPhone, "field 'mTvCustomerPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mBtnCustomerPhone, "field 'mBtnCustomerPhone' and method 'onViewClicked'");
-    target.mBtnCustomerPhone = Utils.castView(view, R.id.mBtnCustomerPhone, "field 'mBtnCustomerPhone'", Button.class);
+    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone, "field 'mTvCustomerPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_customer_phone, "field 'mBtnCustomerPhone' and method 'onViewClicked'");
+    target.mBtnCustomerPhone = Utils.castView(view, R.id.btn_customer_phone, "field 'mBtnCustomerPhone'", Button.class);
     viewBtnCustomerPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvCustomerPhoneStatus = Utils.findRequiredViewAsType(source, R.id.mTvCustomerPhoneStatus, "field 'mTvCustomerPhoneStatus'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mBtnCustomerPhoneStatus, "field 'mBtnCustomerPhoneStatus' and method 'onViewClicked'");
-    target.mBtnCustomerPhoneStatus = Utils.castView(view, R.id.mBtnCustomerPhoneStatus, "field 'mBtnCustomerPhoneStatus'", Button.class);
+    target.mTvCustomerPhoneStatus = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone_status, "field 'mTvCustomerPhoneStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_customer_phone_status, "field 'mBtnCustomerPhoneStatus' and method 'onViewClicked'");
+    target.mBtnCustomerPhoneStatus = Utils.castView(view, R.id.btn_customer_phone_status, "field 'mBtnCustomerPhoneStatus'", Button.class);
     viewBtnCustomerPhoneStatus = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtCustomerImpression = Utils.findRequiredViewAsType(source, R.id.mEtCustomerImpression, "field 'mEtCustomerImpression'", TextView.class);
-    target.mRcvCustomerReviewApproaches = Utils.findRequiredViewAsType(source, R.id.mRcvCustomerReviewApproaches, "field 'mRcvCustomerReviewApproaches'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.mTvMessageTemplate, "field 'mTvMessageTemplate' and method 'onViewClicked'");
-    target.mTvMessageTemplate = Utils.castView(view, R.id.mTvMessageTemplate, "field 'mTvMessageTemplate'", TextView.class);
+    target.mEtCustomerImpression = Utils.findRequiredViewAsType(source, R.id.et_customer_impression, "field 'mEtCustomerImpression'", TextView.class);
+    target.mRcvCustomerReviewApproaches = Utils.findRequiredViewAsType(source, R.id.rcv_customer_review_approaches, "field 'mRcvCustomerReviewApproaches'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_message_template, "field 'mTvMessageTemplate' and method 'onViewClicked'");
+    target.mTvMessageTemplate = Utils.castView(view, R.id.tv_message_template, "field 'mTvMessageTemplate'", TextView.class);
     viewTvMessageTemplate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,14 +85,14 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtMessageTemplateContent = Utils.findRequiredViewAsType(source, R.id.mEtMessageTemplateContent, "field 'mEtMessageTemplateContent'", EditText.class);
-    target.mLlMessageTemplateContent = Utils.findRequiredViewAsType(source, R.id.mLlMessageTemplateContent, "field 'mLlMessageTemplateContent'", LinearLayout.class);
-    target.mLlMessageTemplate = Utils.findRequiredViewAsType(source, R.id.mLlMessageTemplate, "field 'mLlMessageTemplate'", LinearLayout.class);
-    target.mEtReviewResult = Utils.findRequiredViewAsType(source, R.id.mEtReviewResult, "field 'mEtReviewResult'", EditText.class);
-    target.mRcvPhotos = Utils.findRequiredViewAsType(source, R.id.mRcvPhotos, "field 'mRcvPhotos'", RecyclerView.class);
-    target.mLlReviewResult = Utils.findRequiredViewAsType(source, R.id.mLlReviewResult, "field 'mLlReviewResult'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.mBtnSubmit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = Utils.castView(view, R.id.mBtnSubmit, "field 'mBtnSubmit'", Button.class);
+    target.mEtMessageTemplateContent = Utils.findRequiredViewAsType(source, R.id.et_message_template_content, "field 'mEtMessageTemplateContent'", EditText.class);
+    target.mLlMessageTemplateContent = Utils.findRequiredViewAsType(source, R.id.ll_message_template_content, "field 'mLlMessageTemplateContent'", LinearLayout.class);
+    target.mLlMessageTemplate = Utils.findRequiredViewAsType(source, R.id.ll_message_template, "field 'mLlMessageTemplate'", LinearLayout.class);
+    target.mEtReviewResult = Utils.findRequiredViewAsType(source, R.id.et_review_result, "field 'mEtReviewResult'", EditText.class);
+    target.mRcvPhotos = Utils.findRequiredViewAsType(source, R.id.rcv_photos, "field 'mRcvPhotos'", RecyclerView.class);
+    target.mLlReviewResult = Utils.findRequiredViewAsType(source, R.id.ll_review_result, "field 'mLlReviewResult'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class CustomerReviewHandleFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.mLlRoot, "field 'mLlRoot'", LinearLayout.class);
-    target.mLlWayReturn = Utils.findRequiredViewAsType(source, R.id.mLlWayReturn, "field 'mLlWayReturn'", LinearLayout.class);
+    target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    target.mLlWayReturn = Utils.findRequiredViewAsType(source, R.id.ll_way_return, "field 'mLlWayReturn'", LinearLayout.class);
   }
 
   @Override

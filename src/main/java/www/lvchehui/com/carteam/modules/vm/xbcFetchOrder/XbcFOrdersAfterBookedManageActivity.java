@@ -155,7 +155,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
      */
     public XbcFOrdersBookedListFragment getBookedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(0);
-        if (fragment instanceof XbcFOrdersBookedListFragment) {
+        if (fragment instanceof XbcFOrdersBookedListFragment && fragment.isAdded()) {
             return (XbcFOrdersBookedListFragment) fragment;
         }
 
@@ -166,7 +166,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
     XbcFOrdersDrivingListFragment getDrivingListFragment() {
 
         Fragment fragment = pagerAdapter.getFragment(1);
-        if (fragment instanceof XbcFOrdersDrivingListFragment) {
+        if (fragment instanceof XbcFOrdersDrivingListFragment && fragment.isAdded()) {
             return (XbcFOrdersDrivingListFragment) fragment;
         }
 
@@ -176,7 +176,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
 
     XbcFOrdersFinishedListFragment getFinishedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(2);
-        if (fragment instanceof XbcFOrdersFinishedListFragment) {
+        if (fragment instanceof XbcFOrdersFinishedListFragment && fragment.isAdded()) {
             return (XbcFOrdersFinishedListFragment) fragment;
         }
 

@@ -206,7 +206,7 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
      */
     private XbcFOrdersUnQuoteListFragment getUnQuoteListFragment() {
         Fragment fragment = pagerAdapter.getFragment(0);
-        if (fragment instanceof XbcFOrdersUnQuoteListFragment) {
+        if (fragment instanceof XbcFOrdersUnQuoteListFragment && fragment.isAdded()) {
             return (XbcFOrdersUnQuoteListFragment) fragment;
         }
 
@@ -216,7 +216,7 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
 
     private XbcFOrdersUnBookedListFragment getUnBookedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(1);
-        if (fragment instanceof XbcFOrdersUnBookedListFragment) {
+        if (fragment instanceof XbcFOrdersUnBookedListFragment && fragment.isAdded()) {
             return (XbcFOrdersUnBookedListFragment) fragment;
         }
 

@@ -306,8 +306,8 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
     XbcPOrdersBookedListFragment getBookedListFragment() {
         // Returns null and logs when the item at this position is not of this type. onPageSelected
         // then skips the refresh for the tab.
-        Fragment fragment = pagerAdapter.getItem(2);
-        if (fragment instanceof XbcPOrdersBookedListFragment) {
+        Fragment fragment = pagerAdapter.getItem(1);
+        if (fragment instanceof XbcPOrdersBookedListFragment && fragment.isAdded()) {
             return (XbcPOrdersBookedListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersBookedListFragment: XbcPOrdersBookedListFragment 获取数据失败");
@@ -319,7 +319,7 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      */
     XbcPOrdersCompletedListFragment getCompletedListFragment() {
         Fragment fragment = pagerAdapter.getItem(3);
-        if (fragment instanceof XbcPOrdersCompletedListFragment) {
+        if (fragment instanceof XbcPOrdersCompletedListFragment && fragment.isAdded()) {
             return (XbcPOrdersCompletedListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersCompletedListFragment: XbcPOrdersCompletedListFragment 获取数据失败");
@@ -331,8 +331,8 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      * 获取 xbcPOrdersDriving 列表
      */
     XbcPOrdersDrivingListFragment getDrivingListFragment() {
-        Fragment fragment = pagerAdapter.getItem(3);
-        if (fragment instanceof XbcPOrdersDrivingListFragment) {
+        Fragment fragment = pagerAdapter.getItem(2);
+        if (fragment instanceof XbcPOrdersDrivingListFragment && fragment.isAdded()) {
             return (XbcPOrdersDrivingListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersDrivingListFragment: XbcPOrdersDrivingListFragment 获取数据失败");
@@ -344,8 +344,8 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      * 获取 xbcPOrdersUnBooked 列表
      */
     public XbcPOrdersUnBookedListFragment getUnBookedListFragment() {
-        Fragment fragment = pagerAdapter.getItem(1);
-        if (fragment instanceof XbcPOrdersUnBookedListFragment) {
+        Fragment fragment = pagerAdapter.getItem(0);
+        if (fragment instanceof XbcPOrdersUnBookedListFragment && fragment.isAdded()) {
             return (XbcPOrdersUnBookedListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersUnBookedListFragment: XbcPOrdersUnBookedListFragment 获取数据失败");

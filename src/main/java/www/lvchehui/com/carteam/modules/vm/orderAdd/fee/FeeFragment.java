@@ -206,25 +206,25 @@ public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeTogg
     }
 
 
-    @OnClick({R.id.mLlIssueInvoice, R.id.mSure, R.id.mExport, R.id.mSubmit})
+    @OnClick({R.id.rl_switch_charter_confirmation_form, R.id.btn_previous_step, R.id.btn_save_draft, R.id.btn_next_step})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.mLlIssueInvoice:
+            case R.id.rl_switch_charter_confirmation_form:
                 mSwitchIssueInvoice.toggle();
                 break;
-            case R.id.mSure:
+            case R.id.btn_previous_step:
                 if (getActivity() instanceof OrderAbstractActivity) {
                     ((OrderAbstractActivity) getActivity()).showPreviousPage();
                 }
                 break;
-            case R.id.mExport:
+            case R.id.btn_save_draft:
                 // Export validates and calls onSubmit. It skips the seal check and does not hide
                 // the keyboard, unlike the save path.
                 if (checkInput() && getPresenter() != null) {
                     getPresenter().onSubmit(buildFeeParams());
                 }
                 break;
-            case R.id.mSubmit:
+            case R.id.btn_next_step:
                 // Either charter download option needs a nonzero seal_img_id in the leader data
                 // before saving. Without boxes checked, saving goes straight to submitOrder.
                 if (mCbCharterConfirmationForm.isChecked() || mCbCharterContract.isChecked()) {

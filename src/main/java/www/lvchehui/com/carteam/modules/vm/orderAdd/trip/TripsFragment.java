@@ -268,7 +268,7 @@ public class TripsFragment extends TripsAbstractFragment {
         return "";
     }
 
-    @OnClick({R.id.btn_add_trip, R.id.btn_previous_step, R.id.btn_final_save})
+    @OnClick({R.id.btn_add_trip, R.id.btn_previous_step, R.id.btn_confirm_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add_trip:
@@ -288,7 +288,7 @@ public class TripsFragment extends TripsAbstractFragment {
             // the save-as-draft dialog; any other case only gets the hint. Complete trips go
             // through saveTrips and its confirmations only when VmOrderHelper.allTripsValid
             // accepts them; otherwise the params are pushed straight to the host.
-            case R.id.btn_final_save:
+            case R.id.btn_confirm_submit:
                 String errorHint = validateTrips(getUseType());
                 if (!TextUtils.isEmpty(errorHint)) {
 

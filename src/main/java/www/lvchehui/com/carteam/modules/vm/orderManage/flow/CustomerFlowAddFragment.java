@@ -300,10 +300,10 @@ public class CustomerFlowAddFragment extends BaseFlowAddFragment implements Sing
         return getAccountFromView(mTvPaymentAccount);
     }
 
-    @OnClick({R.id.tv_payment_channel, R.id.tv_payment_account, R.id.tv_settle_date, R.id.btn_mark})
+    @OnClick({R.id.tv_payment_channel, R.id.tv_payment_account, R.id.tv_settle_date, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_mark:
+            case R.id.btn_submit:
                 //提交
                 submit();
                 break;

@@ -1,0 +1,143 @@
+package www.lvchehui.com.carteam.fleet;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleManageActivity;
+import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleSearchActivity;
+import www.lvchehui.com.carteam.entity.vm.VehicleScheduleItemEntity;
+import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleDetailActivity;
+import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.WarmHintDialogFragment;
+import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleManageActivity;
+import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleStatusModifyDialogFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchedulesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        FleetOnboardingTest.signIn(2);
+    }
+
+    private static String answer(String resData) {
+        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
+    }
+
+    @Test
+    public void vehicleScheduleShowsFiltersAndChangesStatus() throws Exception {
+        Backend.answer("Vehicle_car/vehicleCarAppList", answer("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
+                + "{\"gid\":\"c1\",\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"考斯特\",\"cars_status\":4}]}]}"));
+        VehicleScheduleManageActivity manage = Robolectric.buildActivity(VehicleScheduleManageActivity.class,
+                VehicleScheduleManageActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, null)).setup().get();
+        TextView plate = manage.findViewById(R.id.tv_vehicle_schedule_manage_row_one_plate);
+        Backend.idleUntil(() -> "粤A12345".equals(plate.getText().toString()));
+        assertEquals("7座考斯特", ((TextView) manage.findViewById(R.id.tv_vehicle_schedule_manage_row_one_seat)).getText().toString());
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "vehicleCarAppList").endsWith("cars_status=6"));
+
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> manage.findViewById(R.id.tv_vehicle_schedule_manage_status_repair).performClick()
+                && FleetOnboardingTest.sent("Vehicle_car/vehicleCarAppList") >= 2);
+        assertTrue(Backend.posts().trim().endsWith("cars_status=4"));
+
+        RecyclerView rv = manage.findViewById(R.id.rv_fragment_general_recycler);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.getChildAt(0).findViewById(2131297605).performClick();
+        Intent intent = shadowOf(manage).getNextStartedActivity();
+        assertEquals(VehicleScheduleDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        Backend.answer("Vehicle_car/carDayList", answer("[{\"cars_status\":0,\"day\":\"1700000000\"}]"));
+        VehicleScheduleDetailActivity detail = Robolectric.buildActivity(VehicleScheduleDetailActivity.class, intent).setup().get();
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/carDayList") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idleUntil(() -> detail.findViewById(R.id.text_status_modify).performClick()
+                && detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG);
+        View s = sheet.getDialog().getWindow().getDecorView();
+        s.findViewById(R.id.btn_confirm_submit).performClick();
+        assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView types = s.findViewById(R.id.rcv_vehicle_status_types);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        tap(types, types.getChildAt(3)); // the 4th choice: vacate (busy and not busy are not offered)
+        ((EditText) s.findViewById(R.id.et_remark)).setText("年检");
+        shadowOf(Looper.getMainLooper()).idle();
+        s.findViewById(R.id.btn_confirm_submit).performClick();
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/editVehicleCarStatus") == 1);
+        String post = FleetOnboardingTest.line(Backend.posts(), "editVehicleCarStatus");
+        assertTrue(post, post.contains("cars_status=5") && post.contains("cars_gid=c1"));
+    }
+
+    @Test
+    public void busyDayStatusCannotBeChanged() throws Exception {
+        Backend.answer("Vehicle_car/carDayList", answer("[{\"cars_status\":2,\"day\":\"1700000000\"}]"));
+        VehicleScheduleDetailActivity detail = Robolectric.buildActivity(VehicleScheduleDetailActivity.class,
+                VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
+                        new VehicleScheduleItemEntity())).setup().get();
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/carDayList") == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> detail.findViewById(R.id.text_status_modify).performClick()
+                && detail.getSupportFragmentManager().findFragmentByTag(WarmHintDialogFragment.TAG) != null);
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG) == null);
+    }
+
+    @Test
+    public void driverScheduleShowsDriversAndSearchNeedsAKeyword() throws Exception {
+        Backend.answer("Vehicle_car_driver/vehicleDriverAppList", answer("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
+                + "{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}]}"));
+        DriverScheduleManageActivity manage = Robolectric.buildActivity(DriverScheduleManageActivity.class,
+                DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null)).setup().get();
+        TextView name = manage.findViewById(R.id.driver1_name_tv);
+        Backend.idleUntil(() -> "刘师傅".equals(name.getText().toString()));
+        assertEquals("13600000000", ((TextView) manage.findViewById(R.id.driver1_phone_tv)).getText().toString());
+
+        Backend.answer("Vehicle_car_driver/vehicleDriverList", answer("{\"list\":[{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}"));
+        DriverScheduleSearchActivity search = Robolectric.buildActivity(DriverScheduleSearchActivity.class,
+                DriverScheduleSearchActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L)).setup().get();
+        int before = FleetOnboardingTest.sent("Vehicle_car_driver/vehicleDriverList");
+        View go = search.findViewById(R.id.tv_search);
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> go.performClick() && "搜索车牌号".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) search.findViewById(R.id.et_keyword)).setText("刘");
+        Backend.idleUntil(() -> go.performClick()
+                && UserSession.getSearchHistory().endsWith("#刘"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car_driver/vehicleDriverList") > before);
+        assertTrue(Backend.posts().trim().endsWith("keywords=%E5%88%98"));
+        RecyclerView result = search.findViewById(R.id.rcv_car_schedule_list);
+        Backend.idleUntil(() -> FleetOnboardingTest.rows(result) == 1);
+    }
+
+    static void tap(RecyclerView rv, View child) {
+        long t = SystemClock.uptimeMillis();
+        float x = child.getLeft() + 1, y = child.getTop() + 1;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}

@@ -1,0 +1,107 @@
+package www.lvchehui.com.carteam.modules.setting;
+
+import android.app.Dialog;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.SuggestionFeedbackActivity;
+import www.lvchehui.com.carteam.modules.vm.LoginVmActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
+
+/** Settings and feedback reached from the fleet owner's drawer: version and update badge, sign out, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+    }
+
+    /** Signed in as fleet owner, from the home's drawer entry. */
+    private static FragmentActivity openFromDrawer(int entry) throws Exception {
+        signIn(2, "tk");
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        FragmentActivity home = startSignedIn();
+        ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(entry).performClick();
+        return follow(home);
+    }
+
+    private static FragmentActivity openSettings() throws Exception {
+        return openFromDrawer(R.id.rl_settings);
+    }
+
+    @Test
+    public void showsTheVersionAndTheUpdateBadgeOnlyForANewerVersion() throws Exception {
+        FragmentActivity settings = openSettings();
+        assertTrue(settings instanceof SettingActivity);
+        assertEquals("当前版本 V1.0", ((TextView) settings.findViewById(R.id.accountText)).getText().toString());
+        View badge = settings.findViewById(R.id.updateBadge);
+        assertEquals(View.GONE, badge.getVisibility());
+        settings.findViewById(R.id.appVersionView).performClick();
+        assertEquals("1.0\n您的软件是最新版本", ShadowToast.getTextOfLatestToast());
+
+        Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.1\"}}");
+        // opened again, as the drawer does
+        FragmentActivity again = open(SettingActivity.createIntentFromSource(settings, true));
+        Backend.idleUntil(() -> again.findViewById(R.id.updateBadge).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void signOutAsksFirstThenClearsTheSessionAndOpensSignIn() throws Exception {
+        FragmentActivity settings = openSettings();
+        settings.findViewById(R.id.logoutButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((Button) dialog.findViewById(R.id.btn_cancel)).getText().toString());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(UserSession.isLoggedIn());
+
+        settings.findViewById(R.id.logoutButton).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确定", ((Button) dialog.findViewById(R.id.btn_confirm)).getText().toString());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(UserSession.isLoggedIn());
+        assertTrue(UserSession.isWelcomed());
+        assertTrue(UserSession.isAgreedMembershipPrivacyRule());
+        settle(() -> org.robolectric.Shadows.shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(LoginVmActivity.class, classOf(next(settings)));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsATextAndPostsItWithTheSignedInPhone() throws Exception {
+        FragmentActivity feedback = openFromDrawer(R.id.rl_suggestion);
+        assertTrue(feedback instanceof SuggestionFeedbackActivity);
+        assertEquals("13800000000", ((TextView) feedback.findViewById(R.id.et_phone)).getText().toString());
+        feedback.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.posts().contains("Feedback/submit"));
+
+        Backend.answer("Feedback/submit", "{\"errCode\":1,\"resMsg\":\"提交成功\",\"resData\":null}");
+        ((TextView) feedback.findViewById(R.id.et_content)).setText("slow");
+        settle(() -> true);
+        feedback.findViewById(R.id.btn_submit).performClick();
+        settle(feedback::isFinishing);
+        String posts = Backend.posts();
+        assertTrue(posts, posts.contains("Feedback/submit\t") && posts.contains("content=slow") && posts.contains("phone=13800000000")
+                && posts.contains("users_gid=u1"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,90 @@
+package www.lvchehui.com.carteam.modules.vm;
+
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
+
+/** The homes the start-up routes to: fleet owner (opened and not yet opened) and driver. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeVmActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void answerQualification(int vehicleStatus) throws Exception {
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":" + vehicleStatus + "}"));
+    }
+
+    @Test
+    public void fleetOwnerHomeShowsStatisticsTodosNoticesAndUnreadMessages() throws Exception {
+        signIn(2, "tk");
+        answerQualification(1);
+        Backend.answer("Vehicle_Count_Demand/motorAllCount", Backend.ok("{\"no_notice_nums\":3,\"todo_nums\":5,\"other_nums\":2,"
+                + "\"demand_info\":{\"rough_nums\":\"4\",\"un_arrange_nums\":\"6\",\"scheduling_nums\":\"7\"}}"));
+        Backend.answer("Push_detail/countUnreadProVehicle", Backend.ok("{\"no_ready_count\":9}"));
+        FragmentActivity home = startSignedIn();
+        assertTrue(home instanceof HomeVmActivity);
+        Backend.idleUntil(() -> text(home.getWindow().getDecorView(), R.id.tv_todo_item).equals("5"));
+        View root = home.getWindow().getDecorView();
+        assertEquals("3", text(root, R.id.tv_wait_notice));
+        assertEquals("2", text(root, R.id.tv_addition_fund));
+        assertEquals("4", text(root, R.id.tv_order_craft));
+        View header = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
+        Backend.idleUntil(() -> text(header, R.id.tv_msg_unread).equals("9"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_msg_hint).getVisibility());
+        assertTrue(Backend.posts().contains("Push_detail/countUnreadProVehicle\tusers_gid=u1&usertype="));
+    }
+
+    @Test
+    public void unopenedHomeShowsTheFleetFromTheLeaderHome() throws Exception {
+        signIn(2, "tk");
+        answerQualification(0);
+        Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"name_remark\":\"顺达车队\",\"motorcade_type\":1,"
+                + "\"xdj_score\":88,\"belong_user_credit\":12,\"club_status\":1}"));
+        FragmentActivity home = startSignedIn();
+        assertTrue(home instanceof HomeUnOpenVmActivity);
+        View root = home.getWindow().getDecorView();
+        Backend.idleUntil(() -> text(root, R.id.tv_fleet_name).equals("顺达车队"));
+        assertEquals("88", text(root, R.id.tv_xbc_grade));
+        assertEquals("12", text(root, R.id.tv_credit_value));
+        assertTrue(Backend.posts().contains("Groupdatas/DriverGroupDataVehicle\tusers_gid=u1"));
+    }
+
+    @Test
+    public void driverHomeShowsItsFiguresAndCapsTheUnreadBadge() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"xdj_score\":30,\"belong_user_credit\":15,"
+                + "\"lostordercount\":2,\"monthsuccessCount\":6,\"summonth\":\"1200.5\",\"Demand_Deal_count\":0}"));
+        // the driver home shows the count only under errCode 1
+        Backend.answer("Push_detail/countUnreadProVehicle", "{\"errCode\":1,\"resMsg\":\"\",\"resData\":{\"no_ready_count\":120}}");
+        FragmentActivity home = startSignedIn();
+        assertTrue(home instanceof www.lvchehui.com.carteam.modules.home.HomeDriverActivity);
+        View root = home.getWindow().getDecorView();
+        Backend.idleUntil(() -> text(root, R.id.lost_order_count_view).equals("2"));
+        assertEquals("6", text(root, R.id.month_success_view));
+        assertEquals(home.getString(R.string.content_credit_value, 15), text(root, R.id.credit_view));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.lost_order_badge).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.demand_deal_hint).getVisibility());
+        Backend.idleUntil(() -> text(root, R.id.unread_badge_view).equals("99+"));
+    }
+}

@@ -1,0 +1,100 @@
+package www.lvchehui.com.carteam.modules.vm.orderAdd;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.OrdersCraftVmActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.OwnOrdersTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding an order (A5): home's "create order" asks the customer, then the customer, fee and trips pages. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderAddTest {
+
+    @Before
+    public void setUp() throws Exception {
+        new OwnOrdersTest().setUp();
+    }
+
+    /** The text view under v whose text contains the given text, or null. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The text view of the latest dialog, showing, whose text contains the given text, or null. */
+    static TextView inDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+    }
+
+    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
+    static void click(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void customerThenFeeThenTripsWithTheirRequiredFields() throws Exception {
+        HomeVmActivity home = OwnOrdersTest.home();
+        home.findViewById(R.id.tv_create_order).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
+        View dv = ask.getDialog().getWindow().getDecorView();
+        ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
+        dv.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入客户/单位名称", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
+        dv.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
+        assertEquals("Zhang", ((TextView) add.findViewById(R.id.et_customer_name)).getText().toString());
+        assertEquals("13900000000", ((TextView) add.findViewById(R.id.et_customer_phone)).getText().toString());
+        TextView type = add.findViewById(R.id.tv_customer_type);
+        Backend.idleUntil(() -> type.getText().length() > 0);
+        click(add, R.id.tv_temporary_customer);
+
+        click(add, R.id.btn_next_step);
+        assertNotNull(inDialog(add.getString(R.string.order_check_out_prompt)));
+        ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
+        click(add, R.id.btn_next_step);
+
+        // An unfinished trip offers to keep the order as a draft; confirming posts it.
+        Backend.answer("Vehicle_Demand/submit", Backend.ok("{\"request_status\":0}"));
+        click(add, R.id.btn_confirm_submit);
+        assertNotNull(inDialog("是否保存为草稿"));
+        inDialog("确定").performClick();
+        Backend.idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(OrdersCraftVmActivity.class.getName(),
+                shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        String post = Backend.posts().split("Vehicle_Demand/submit\t")[1];
+        assertTrue(post, post.contains("13900000000") && post.contains("1000"));
+    }
+}

@@ -1,0 +1,65 @@
+package www.lvchehui.com.carteam.modules.vm.orderManage.flow;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.vm.orderManage.OwnOrdersTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Order money flows (A6): a customer collection, opened the way the order's flows page opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderMoneyFlowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        new OwnOrdersTest().setUp();
+    }
+
+    private static boolean posted(String text) {
+        try {
+            return Backend.posts().contains(text);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void customerCollectionIsCheckedThenPosted() throws Exception {
+        Intent intent = CustomerFlowAddActivity.createIntent(RuntimeEnvironment.getApplication(), "o1");
+        CustomerFlowAddActivity add = Robolectric.buildActivity(CustomerFlowAddActivity.class, intent).setup().get();
+        Backend.idleUntil(() -> posted("Vehicle_Demand/getInfo") && posted("vehicle_demand_gid=o1"));
+        add.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("金额不能为空且必须大于0", ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.et_payment_money)).setText("100");
+        add.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(add.getString(R.string.vm_flow_settle_type_unknown), ShadowToast.getTextOfLatestToast());
+
+        // On credit: no channel or account needed; with a remark the collection is posted.
+        RecyclerView settle = add.findViewById(R.id.rcv_settle_types);
+        OwnOrdersTest.text(settle, R.id.tv_item);
+        settle.getChildAt(0).findViewById(R.id.tv_item).performClick();
+        ((TextView) add.findViewById(R.id.et_remark_des)).setText("paid");
+        Backend.answer("Vehicle_Demand_Flow/add", Backend.ok("{}"));
+        add.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(add::isFinishing);
+        String post = Backend.posts().split("Vehicle_Demand_Flow/add\t")[1];
+        assertTrue(post, post.contains("o1") && post.contains("100") && post.contains("paid"));
+    }
+}

@@ -1,0 +1,76 @@
+package www.lvchehui.com.carteam.modules.vm.todoitem;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
+
+/** The fleet owner's to-do items, opened from the home's button: list with counts, mark one processed. */
+@RunWith(RobolectricTestRunner.class)
+public class VmTodoItemsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+    }
+
+    private static RecyclerView list(FragmentActivity activity) {
+        Fragment f = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    private static int rows(FragmentActivity activity) {
+        return ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void listsOpenTodosWithCountsAndMarksOneProcessedAfterConfirming() throws Exception {
+        signIn(2, "tk");
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        Backend.answer("Vehicle_todo/todoList", Backend.ok("{\"list\":[{\"gid\":\"td1\",\"type\":1,\"content\":\"给张三回电话\"}]}"));
+        Backend.answer("Vehicle_todo/countMutipleTodo", Backend.ok("{\"unread_count\":1,\"read_count\":4,\"del_count\":2}"));
+        FragmentActivity home = startSignedIn();
+        home.findViewById(R.id.fab_drag).performClick();
+        FragmentActivity todos = follow(home);
+        assertTrue(todos instanceof VmTodoItemsTabFragmentsActivity);
+        settle(() -> rows(todos) == 1);
+        TextView count = todos.findViewById(R.id.tab_layout).findViewById(R.id.indicatorText);
+        settle(() -> count.getText().toString().equals("(1)"));
+        assertTrue(Backend.posts().contains("Vehicle_todo/todoList\tusers_gid=u1&is_read=1"));
+        View row = list(todos).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("给张三回电话", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+
+        row.findViewById(R.id.btn_processed).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertFalse(Backend.posts().contains("dealTodo"));
+        Backend.answer("Vehicle_todo/dealTodo", "{\"errCode\":1,\"resMsg\":\"处理成功\",\"resData\":null}");
+        confirm.findViewById(R.id.btn_pos).performClick();
+        settle(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.posts().contains("Vehicle_todo/dealTodo\tusers_gid=u1&vehicle_todo_gid=td1"));
+        assertEquals(0, rows(todos));
+    }
+}

@@ -1,0 +1,177 @@
+package www.lvchehui.com.carteam.modules.vm.xbcPublishOrder;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.list;
+import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.row;
+
+/** Orders published to the platform (A10), reached from the fleet-owner home. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishOrdersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        FetchOrdersTest.signIn();
+        Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":100,\"credit_score\":10}"));
+    }
+
+    static boolean posted(String path) {
+        try {
+            return Backend.posts().contains(path);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position, id)).getText().toString();
+    }
+
+    /** Unbooked list: quoting still open vs. ended without quotes; cancel a demand needs a reason, then posts it. */
+    @Test
+    public void unbookedListAndDemandCancel() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p0\",\"request_status\":2,"
+                + "\"quotation_type\":1,\"request_end_time\":" + (now + 3600) + ",\"QuotationedCount\":2},"
+                + "{\"demand_gid\":\"p1\",\"request_status\":2,\"quotation_type\":1,\"request_end_time\":" + (now - 60)
+                + ",\"QuotationedCount\":0}]"));
+        Backend.answer("demand_cancel/comSubmit", Backend.ok("null").replace("\"ok\"", "\"已取消\""));
+        Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook);
+        XbcPOrdersManageActivity a = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        RecyclerView rv = list(a, XbcPOrdersUnBookedListFragment.class);
+        assertTrue(Backend.posts().contains("request_status=1"));
+        assertEquals("报价还在进行中，您可选择预订或继续等待", text(rv, 0, R.id.tv_motorcade));
+        assertEquals("已报价2家", text(rv, 0, R.id.tv_motorcade_count));
+        assertEquals(View.VISIBLE, row(rv, 0, R.id.btn_cancel).getVisibility());
+        assertEquals("报价截止", text(rv, 1, R.id.tv_end_title));
+        assertEquals("无车队参与报价，请联系调度员", text(rv, 1, R.id.tv_motorcade));
+        assertEquals(View.VISIBLE, row(rv, 1, R.id.btn_del).getVisibility());
+        assertEquals(View.GONE, row(rv, 1, R.id.btn_cancel).getVisibility());
+
+        row(rv, 0, R.id.btn_cancel).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        XbcPOrderDemandCancelActivity c = Robolectric.buildActivity(XbcPOrderDemandCancelActivity.class, next).setup().get();
+        TextView warn = c.findViewById(R.id.tv_credit_value_warn);
+        Backend.idleUntil(() -> warn.getText().length() > 0);
+        assertEquals("您当前信用值为10分，取消订单将被扣除2分，总分为0禁止使用", warn.getText().toString());
+        c.findViewById(R.id.btn_submit).performClick();
+        assertEquals(c.getString(R.string.carTeam_needSelectNatural), ShadowToast.getTextOfLatestToast());
+        assertTrue(!Backend.posts().contains("comSubmit"));
+
+        RecyclerView reasons = c.findViewById(R.id.rcv_cancel_reasons);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 4000);
+        row(reasons, 0, R.id.tv_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop
+        c.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> posted("demand_cancel/comSubmit"));
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("comSubmit\tdemand_gid=p0&cancel_reason=[\"报价太长\"]&users_gid=iu1"));
+    }
+
+    /** Quotes received, opened from an unbooked row: header status, expired quotes lose their book button, booking opens the quote. */
+    @Test
+    public void quotesReceivedAndBook() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p0\",\"request_status\":2,"
+                + "\"quotation_type\":1,\"request_end_time\":" + (now + 3600) + ",\"QuotationedCount\":2}]"));
+        Backend.answer("Vehicle_demand_xbc/getQuotationList", Backend.ok("{\"total_count\":2,\"list\":["
+                + "{\"gid\":\"q0\",\"belong_users_gid\":\"b0\",\"motorcade_quotation_money\":\"2000\",\"end_booking_time\":"
+                + (now + 600) + ",\"motorcade_info\":[{\"name\":\"快车队\",\"volume\":3,\"fake_volume\":2}]},"
+                + "{\"gid\":\"q1\",\"motorcade_quotation_money\":\"2100\",\"end_booking_time\":" + (now - 60)
+                + ",\"motorcade_info\":[{\"name\":\"慢车队\"}]}]}"));
+        Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook);
+        XbcPOrdersManageActivity m = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        row(list(m, XbcPOrdersUnBookedListFragment.class), 0, R.id.btn_action).performClick();
+        Intent quotes = shadowOf(m).getNextStartedActivity();
+        assertEquals(XbcPOrderQuotesListActivity.class.getName(), quotes.getComponent().getClassName());
+
+        XbcPOrderQuotesListActivity a = Robolectric.buildActivity(XbcPOrderQuotesListActivity.class, quotes).setup().get();
+        RecyclerView rv = list(a, XbcPOrderQuotesListFragment.class);
+        assertTrue(Backend.posts().contains("getQuotationList\tusers_gid=iu1&demand_gid=p0"));
+        assertEquals("报价中，已有2家报价", ((TextView) a.findViewById(R.id.tv_quote_result_des)).getText().toString());
+        assertEquals("快车队", text(rv, 0, R.id.tv_team_name));
+        assertEquals("5", text(rv, 0, R.id.tv_team_order_num));
+        assertEquals(View.VISIBLE, row(rv, 0, R.id.btn_book).getVisibility());
+        assertEquals(View.INVISIBLE, row(rv, 1, R.id.btn_book).getVisibility());
+        row(rv, 0, R.id.btn_book).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(XbcPOrderMotorcadeQuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static XbcPOrderMotorcadeQuoteDetailActivity bookQuote(long endBookingTime) {
+        XbcPOrderMotorcadeQuoteDetailActivity d = Robolectric.buildActivity(XbcPOrderMotorcadeQuoteDetailActivity.class,
+                XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        "p0", "q0", endBookingTime, "b0", "2000")).setup().get();
+        d.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> d.getSupportFragmentManager().findFragmentByTag(XbcPOrderQuoteBookDialogFragment.TAG) != null);
+        XbcPOrderQuoteBookDialogFragment book = (XbcPOrderQuoteBookDialogFragment) d.getSupportFragmentManager()
+                .findFragmentByTag(XbcPOrderQuoteBookDialogFragment.TAG);
+        assertEquals("车费结算：2000元", ((TextView) book.getDialog().findViewById(R.id.tv_msg)).getText().toString());
+        book.getDialog().findViewById(R.id.tv_confirm).performClick();
+        Backend.idleUntil(() -> shadowOf(d).peekNextStartedActivity() != null);
+        return d;
+    }
+
+    /** Booking a quote locks it, confirms the amount, then pays from the balance: 1000 is a failed payment. */
+    @Test
+    public void bookQuotePayResult() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        Backend.answer("Vehicle_demand_xbc/getQuotationList", Backend.ok("{\"list\":[{\"gid\":\"q0\"}]}"));
+        Backend.answer("Vehicle_demand_xbc/submitBooking", "{\"errCode\":1000,\"resMsg\":\"余额不足\",\"resData\":null}");
+        XbcPOrderMotorcadeQuoteDetailActivity d = bookQuote(now + 600);
+        String posts = Backend.posts();
+        assertTrue(posts, posts.contains("quotation/LockQuotation\tquotation_gid=q0&users_gid=iu1"));
+        assertTrue(posts, posts.contains("submitBooking\tusers_gid=iu1&demand_gid=p0&quotation_gid=q0"));
+        Intent failed = shadowOf(d).getNextStartedActivity();
+        assertEquals(PayFailedActivity.class.getName(), failed.getComponent().getClassName());
+        PayFailedActivity f = Robolectric.buildActivity(PayFailedActivity.class, failed).setup().get();
+        assertEquals("余额不足", ((TextView) f.findViewById(R.id.tv_error_msg)).getText().toString());
+
+        Backend.answer("Vehicle_demand_xbc/submitBooking", Backend.ok("{}"));
+        assertEquals(PaySucceedActivity.class.getName(),
+                shadowOf(bookQuote(now + 600)).getNextStartedActivity().getComponent().getClassName());
+
+        XbcPOrderMotorcadeQuoteDetailActivity ended = Robolectric.buildActivity(XbcPOrderMotorcadeQuoteDetailActivity.class,
+                XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        "p0", "q9", now - 60, "b0", "2000")).setup().get();
+        assertEquals(View.GONE, ended.findViewById(R.id.btn_submit).getVisibility());
+        assertTrue(!Backend.posts().contains("quotation_gid=q9"));
+    }
+
+    /** The home's booked tile opens the manager on its booked tab, which lists booked orders; switching tabs reloads that tab. */
+    @Test
+    public void bookedTabFromHome() throws Exception {
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p5\",\"request_status\":5,"
+                + "\"quotation_type\":1}]"));
+        Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving);
+        XbcPOrdersManageActivity a = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        list(a, XbcPOrdersBookedListFragment.class);
+        assertEquals(1, a.mViewPager.getCurrentItem());
+        assertTrue(Backend.posts().contains("request_status=3"));
+        Backend.reset();
+        a.mViewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Backend.idleUntil(() -> posted("request_status=6"));
+    }
+}

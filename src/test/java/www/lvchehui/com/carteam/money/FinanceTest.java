@@ -1,0 +1,201 @@
+package www.lvchehui.com.carteam.money;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.finance.account.AddBankcardActivity;
+import www.lvchehui.com.carteam.modules.finance.pwd.SetWithdrawPwdActivity;
+import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
+import www.lvchehui.com.carteam.modules.finance.withdraw.AliPayWithdrawActivity;
+import www.lvchehui.com.carteam.modules.finance.withdraw.BankcardWithdrawActivity;
+import www.lvchehui.com.carteam.modules.finance.pwd.ForgetWithdrawPwdActivity;
+import www.lvchehui.com.carteam.entity.BankcardEntity;
+import www.lvchehui.com.carteam.modules.finance.withdraw.WithdrawSucceedActivity;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderFundActivity;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderPlanActivity;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareholderMyWalletActivity;
+import www.lvchehui.com.carteam.tools.Md5Utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finance (A18): withdraw password, Alipay and bank withdrawal with balance limit and password check, shareholder plan and its wallet, warranty deposit, bank cards. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        WalletTest.signIn();
+    }
+
+    @Test
+    public void withdrawPasswordMustBeTypedTwiceAlike() throws Exception {
+        Backend.answer("Users/setPayPassword", Backend.ok("{}"));
+        Activity a = Robolectric.buildActivity(SetWithdrawPwdActivity.class, SetWithdrawPwdActivity.newIntent(app, false)).setup().get();
+        EditText input = WalletTest.firstEdit(a.findViewById(R.id.password_view));
+        input.setText("123456");
+        assertEquals("请再次输入提现密码", WalletTest.text(a, R.id.tip_text));
+        input.setText("654321");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.error_text).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(InvoiceTest.posted("setPayPassword"));
+        input.setText("123456");
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(AddBankcardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        String posts = Backend.posts();
+        assertTrue(posts.contains(Md5Utils.md5("123456")));
+        assertFalse(posts.contains("=123456"));
+    }
+
+    @Test
+    public void alipayWithdrawalStopsAboveBalanceThenChecksPasswordAndApplies() throws Exception {
+        Backend.answer("Users/userInfo", Backend.ok("{\"alipay_account\":\"pay@example.com\"}"));
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":100}"));
+        Backend.answer("users/ValiDatePayPwd", Backend.ok("{}"));
+        Backend.answer("Apply_Cash/AddApplyCash", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(AliPayWithdrawActivity.class, AliPayWithdrawActivity.createIntent(app)).setup().get();
+        Backend.idleUntil(() -> WalletTest.text(a, R.id.balanceText).contains("100")
+                && WalletTest.text(a, R.id.accountInfo).equals("pay@example.com"));
+        EditText amount = a.findViewById(R.id.amountInput);
+        amount.setText("100.5");
+        WalletTest.click(a.findViewById(R.id.submitButton));
+        assertEquals(a.getString(R.string.hint_withdraw_amount_limit), ShadowToast.getTextOfLatestToast());
+
+        amount.setText("100");
+        WalletTest.click(a.findViewById(R.id.submitButton));
+        WalletTest.firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(WithdrawSucceedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        String posts = Backend.posts();
+        assertTrue(posts.contains(Md5Utils.md5("123456")));
+        assertTrue(posts.contains("pay@example.com") || posts.contains("pay%40example.com"));
+        assertTrue(posts.contains("money=100.0"));
+    }
+
+    @Test
+    public void shareholderWalletRefusesEmptyOrZeroAndTransfersTheAmount() throws Exception {
+        Backend.answer("shareholder_apply_cash/add", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(ShareholderMyWalletActivity.class, ShareholderMyWalletActivity.createIntent(app, "88.5")).setup().get();
+        EditText amount = a.findViewById(2131296653);
+        View submit = a.findViewById(2131297648);
+        assertEquals("88.5", WalletTest.text(a, 2131298098));
+        WalletTest.click(submit);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("0.");
+        WalletTest.click(submit);
+        assertEquals("提现金额不能为零", ShadowToast.getTextOfLatestToast());
+        WalletTest.click(a.findViewById(2131298133));
+        assertEquals("88.5", amount.getText().toString());
+        amount.setText(" 20 ");
+        WalletTest.click(submit);
+        Backend.idleUntil(a::isFinishing);
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.posts().contains("users_gid=u1&money=20"));
+    }
+
+    @Test
+    public void warrantyDepositShowsShortfallAndRefundNeedsZeroBalanceAndNoRunningOrders() throws Exception {
+        Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account\":\"500\",\"remain_account_money\":\"100\",\"all_identity_account\":\"600\"}"));
+        Backend.answer("identity_account_flow/getList", Backend.ok("[{},{}]"));
+        Backend.answer("quotation/countMutipleStatus", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"running\":\"1\",\"booked\":\"0\"}}");
+        Activity a = Robolectric.buildActivity(WarrantyManageActivity.class, WarrantyManageActivity.newIntentWithPrice(app, "id1", "50.00")).setup().get();
+        Backend.idleUntil(() -> {
+            RecyclerView rv = a.findViewById(R.id.recyclerView);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0;
+        });
+        View header = ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("当前缺缴100元", ((TextView) header.findViewById(R.id.tvBalance)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvRefund).getVisibility());
+        WalletTest.click(a.findViewById(R.id.tvRefund));
+        assertTrue(dialogText().contains("余额不为0"));
+
+        Activity b = Robolectric.buildActivity(WarrantyManageActivity.class, WarrantyManageActivity.newIntentWithPrice(app, "id1", "0.00")).setup().get();
+        Backend.idleUntil(() -> b.findViewById(R.id.tvRefund).getVisibility() == View.VISIBLE);
+        WalletTest.click(b.findViewById(R.id.tvRefund));
+        Backend.idleUntil(() -> dialogText().contains("行驶中"));
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView m = d == null ? null : d.findViewById(R.id.tv_message);
+        return m == null ? "" : m.getText().toString();
+    }
+
+    @Test
+    public void bankcardNeedsAValidNumberThenBinds() throws Exception {
+        Backend.answer("users_cards/AddCards", Backend.ok("{}"));
+        Activity a = Robolectric.buildActivity(AddBankcardActivity.class, AddBankcardActivity.newIntent(app)).setup().get();
+        ((EditText) a.findViewById(R.id.cardholder_input)).setText("张三");
+        ((EditText) a.findViewById(R.id.card_number_input)).setText("62220202");
+        WalletTest.click(a.findViewById(R.id.right_button));
+        assertEquals(a.getString(R.string.error_invalid_bank_card),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        ((EditText) a.findViewById(R.id.card_number_input)).setText("6222 0202 0000 1234");
+        // what the bank and area pickers write
+        ((TextView) a.findViewById(R.id.bank_name)).setText("工商银行");
+        ((TextView) a.findViewById(R.id.belong_area)).setText("北京市");
+        ((EditText) a.findViewById(R.id.open_bank_input)).setText("朝阳支行");
+        WalletTest.click(a.findViewById(R.id.right_button));
+        Backend.idleUntil(a::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(Backend.posts().contains("card_type=SC"));
+    }
+
+    @Test
+    public void bankWithdrawalWithAWrongPasswordOffersReset() throws Exception {
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":100}"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":-1,\"resMsg\":\"wrong\",\"resData\":{}}");
+        BankcardEntity card = new BankcardEntity();
+        card.gid = "c1";
+        card.bank_name = "ICBC";
+        card.card_number = "6222020200001234";
+        Activity a = Robolectric.buildActivity(BankcardWithdrawActivity.class, BankcardWithdrawActivity.createIntent(app, card)).setup().get();
+        Backend.idleUntil(() -> WalletTest.text(a, R.id.balanceText).contains("100"));
+        ((EditText) a.findViewById(R.id.amountInput)).setText("50");
+        WalletTest.click(a.findViewById(R.id.withdrawButton));
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        WalletTest.firstEdit(pwd.getWindow().getDecorView()).setText("111111");
+        Backend.idleUntil(() -> dialogText().equals(a.getString(R.string.setpwd_fail_hint)));
+        assertFalse(InvoiceTest.posted("AddApplyCash"));
+        WalletTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        assertEquals(ForgetWithdrawPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void joiningTheShareholderPlanCountsDownToTheFund() throws Exception {
+        Backend.answer("Shareholder/open", "{\"errCode\":110,\"resMsg\":\"开通成功\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(ShareHolderPlanActivity.class, ShareHolderPlanActivity.createIntent(app, false)).setup().get();
+        WalletTest.click(a.findViewById(2131297618));
+        Backend.idleUntil(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.posts().contains("users_gid=u1"));
+        Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":88.5}}");
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShareHolderFundActivity.class.getName(), next.getComponent().getClassName());
+        Activity fund = Robolectric.buildActivity(ShareHolderFundActivity.class, next).setup().get();
+        Backend.idleUntil(() -> WalletTest.text(fund, 2131298516).equals("88.5"));
+    }
+}

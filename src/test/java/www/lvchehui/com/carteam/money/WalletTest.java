@@ -1,0 +1,345 @@
+package www.lvchehui.com.carteam.money;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.LoginEntity;
+import www.lvchehui.com.carteam.entity.LoginUserEntity;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.neweditionfirst.SuccessOrFailActivitity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.AccountManageListActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.ApplyForCashActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.FundsDetailActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.RechargeActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.SetPwdOrUpdatePwdActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.WeChatOfficialAccountActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.funddetailnew.RechargeQualityActivity;
+import www.lvchehui.com.carteam.entity.wallet.AccountItemEntity;
+import www.lvchehui.com.carteam.tools.Md5Utils;
+import www.lvchehui.com.carteam.wxapi.WXPayEntryActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wallet (A16/A18/A25): balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
+public class WalletTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        signIn();
+    }
+
+    static void signIn() {
+        LoginEntity login = new LoginEntity();
+        login.gid = "u1";
+        login.username = "13800000000";
+        login.token = "tk";
+        login.user = new LoginUserEntity();
+        login.user.identity_users_gid = "iu1";
+        UserSession.saveLogin(login);
+        UserSession.setUserType(2);
+        UserSession.setWelcomed(true);
+        UserSession.markMembershipAgreementAgreed();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static long lastClick;
+
+    /**
+     * xUtils drops a click within 300 ms (real time) of the last one, and ButterKnife one until the main looper has
+     * run: wait for both, as a user's next tap does.
+     */
+    static void click(View v) {
+        Backend.idleUntil(() -> System.currentTimeMillis() - lastClick > 350);
+        v.performClick();
+        lastClick = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row as the list binds it. */
+    @SuppressWarnings("unchecked")
+    static String boundText(RecyclerView rv, int position, int id) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void walletShowsBalanceAndAsksToBindWechat() throws Exception {
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":1234.5,\"amount\":\"88\",\"unexpire\":\"3.456\","
+                + "\"identity_account\":\"500\",\"identity_status\":2,\"total\":[{\"count\":7}],\"alias_type\":1}"));
+        Activity a = Robolectric.buildActivity(MyWalletNewActivity.class, MyWalletNewActivity.createIntent(app)).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.balanceText).length() > 0 && ShadowDialog.getLatestDialog() != null);
+        assertEquals("1234.50", text(a, R.id.balanceText));
+        assertEquals("88.00", text(a, R.id.amountText));
+        assertEquals("3.46", text(a, R.id.unexpireText));
+        assertEquals("保障中", text(a, R.id.guaranteeStatusText));
+        assertTrue(Backend.posts().contains("identity=2"));
+        // no account bound at all: the WeChat binding dialog
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) d.findViewById(R.id.message)).getText().toString().contains("未绑定微信"));
+    }
+
+    @Test
+    public void applyForCashChecksAmountThenPasswordThenPosts() throws Exception {
+        Backend.answer("Apply_Cash/applyCashInfo", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"alias_type\":0,\"allowcash\":100,\"allowapp\":100}}");
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c1\",\"number_type\":\"bank\",\"bank_name\":\"ICBC\","
+                + "\"card_number\":\"6222020200001234\",\"is_default\":1}]"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(ApplyForCashActivity.class, ApplyForCashActivity.createIntent(app)).setup().get();
+        EditText amount = a.findViewById(R.id.amount_input);
+        Backend.idleUntil(() -> amount.getText().length() > 0 && text(a, R.id.card_tail_text).length() > 0);
+        assertEquals("100.00", amount.getText().toString());
+        assertEquals("尾号1234储蓄卡", text(a, R.id.card_tail_text));
+
+        amount.setText("0");
+        click(a.findViewById(R.id.amount_container));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("100.01");
+        click(a.findViewById(R.id.amount_container));
+        assertEquals("输入的金额超过可以提现余额", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("100");
+        click(a.findViewById(R.id.amount_container));
+        firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        Backend.idleUntil(() -> {
+            try {
+                return Backend.posts().contains("Apply_Cash/AddApplyCash");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        String posts = Backend.posts();
+        assertFalse(posts.contains("123456"));
+        assertTrue(posts.contains("money=100&account=6222020200001234&apply_type=3&users_type=2&card_gid=c1"));
+    }
+
+    @Test
+    public void rechargeNeedsAmountAndHandsWechatTheSignedOrder() throws Exception {
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":12.5}"));
+        Backend.answer("Prepare_Pay_recharge/submitOneStepVehicle", Backend.ok("{\"biz_content\":\"{\\\"appid\\\":\\\"a\\\","
+                + "\\\"partnerid\\\":\\\"p\\\",\\\"prepayid\\\":\\\"pp\\\",\\\"noncestr\\\":\\\"n\\\",\\\"timestamp\\\":\\\"1\\\","
+                + "\\\"package\\\":\\\"Sign=WXPay\\\",\\\"sign\\\":\\\"s\\\"}\",\"prepare_pay_recharge_info\":{\"users_account_recharge_gid\":\"r1\"}}"));
+        Activity a = Robolectric.buildActivity(RechargeActivity.class, RechargeActivity.createIntentWithMoney(app, "12.50")).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.allowedText).length() > 0);
+        assertEquals("12.5元", text(a, R.id.allowedText));
+        click(a.findViewById(R.id.ok));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.amountInput)).setText("50");
+        click(a.findViewById(R.id.ok));
+        Backend.idleUntil(() -> {
+            try {
+                return Backend.posts().contains("submitOneStepVehicle");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(Backend.posts().contains("users_gid=iu1&amount=50&online_pay_category=2"));
+        // WeChat is not installed here: the hand-over starts no paid screen
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void wechatCallbackQueriesThePaymentAndOnlyPaidShowsSuccess() throws Exception {
+        Backend.answer("users_account_recharge/QueryPay", Backend.ok("{}"));
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(app, WXPayEntryActivity.class)).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        cancelled.extData = "r1";
+        a.onResp(cancelled);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        Backend.idleUntil(() -> {
+            try {
+                return Backend.posts().contains("users_account_recharge_gid=r1");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        paid.extData = "r2";
+        a.onResp(paid);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(SuccessOrFailActivitity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void payPasswordNeedsSixMatchingDigitsAndCaptchaThenSendsItsHash() throws Exception {
+        Backend.answer("Users/hasPayPassword", "{\"errCode\":122,\"resMsg\":\"unset\",\"resData\":{}}");
+        Backend.answer("Users/resetPayPassword", "{\"errCode\":121,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(SetPwdOrUpdatePwdActivity.class, SetPwdOrUpdatePwdActivity.newIntent(app)).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.title_tv).equals("设置支付密码"));
+        EditText pwd = a.findViewById(R.id.new_pwd_et);
+        EditText confirm = a.findViewById(R.id.confirm_pwd_et);
+        ((EditText) a.findViewById(R.id.captcha_et)).setText("8888");
+        String[][] cases = {{"", "123456", "密码不能为空"}, {"12345", "12345", "密码需要6位数"},
+                {"123456", "123457", "两次输入的密码不一致"}};
+        for (String[] c : cases) {
+            pwd.setText(c[0]);
+            confirm.setText(c[1]);
+            click(a.findViewById(R.id.confirm_btn));
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        confirm.setText("123456");
+        click(a.findViewById(R.id.confirm_btn));
+        Backend.idleUntil(a::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.posts().contains("pay_password=" + Md5Utils.md5("123456") + "&smscode=8888"));
+    }
+
+    @Test
+    public void accountsListAndSetDefaultAfterPassword() throws Exception {
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c1\",\"number_type\":\"bank\",\"bank_name\":\"ICBC\","
+                + "\"card_number\":\"6222020200001234\",\"is_default\":1},{\"gid\":\"c2\",\"number_type\":\"ali\",\"card_number\":\"a@b.cn\"}]"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Backend.answer("users_cards/setCards", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(AccountManageListActivity.class, AccountManageListActivity.newIntent(app)).setup().get();
+        Backend.idleUntil(() -> InvoiceTest.list(a.getWindow().getDecorView(), 2) != null);
+        RecyclerView rv = InvoiceTest.list(a.getWindow().getDecorView(), 2);
+        assertEquals("尾号 1234 储蓄卡", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
+        assertEquals("支付宝账号", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_card_type)).getText().toString());
+        click(rv.getChildAt(1).findViewById(R.id.img_select));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_single)).setText("123456");
+        click(d.findViewById(R.id.btn_pos));
+        Backend.idleUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        String posts = Backend.posts();
+        assertTrue(posts.contains("pay_pwd=" + Md5Utils.md5("123456")));
+        assertTrue(posts.contains("users_cards/setCards"));
+        assertTrue(posts.contains("c2"));
+    }
+
+    @Test
+    public void fundsDetailFromTheWalletListsTheMonthWithItsTotals() throws Exception {
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":10}"));
+        Backend.answer("users_account_flow/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":["
+                + "{\"source_str\":\"充值\",\"replace_status\":\"0\",\"change_type\":\"1\",\"change_money\":\"100\"},"
+                + "{\"source_str\":\"提现\",\"replace_status\":\"0\",\"change_type\":\"2\",\"change_money\":\"12.5\"}]}");
+        Backend.answer("users_account_flow/getCount", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"outcome\":12.5,\"income\":100}}");
+        Activity w = Robolectric.buildActivity(MyWalletNewActivity.class, MyWalletNewActivity.createIntent(app)).setup().get();
+        click(w.findViewById(R.id.subBalanceLayout));
+        Intent next = shadowOf(w).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(FundsDetailActivity.class, next).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.tv_in_out_money).length() > 0);
+        assertEquals("支出￥12.50  收入￥100.00", text(a, R.id.tv_in_out_money));
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() >= 2);
+        assertEquals("+100.00", boundText(rv, 0, R.id.tv_change_money));
+        assertEquals("-12.50", boundText(rv, 1, R.id.tv_change_money));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertTrue(Backend.posts().contains("year=" + now.get(java.util.Calendar.YEAR) + "&month=" + (now.get(java.util.Calendar.MONTH) + 1)));
+    }
+
+    @Test
+    public void wechatOfficialAccountClosesOnceTheAccountIsBound() throws Exception {
+        AccountItemEntity wx = new AccountItemEntity();
+        wx.number_type = "wx";
+        wx.card_number = "wx_zhang";
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c3\",\"number_type\":\"wx\",\"card_number\":\"wx_zhang\"}]"));
+        org.robolectric.android.controller.ActivityController<WeChatOfficialAccountActivity> c =
+                Robolectric.buildActivity(WeChatOfficialAccountActivity.class, WeChatOfficialAccountActivity.newIntent(app, wx)).setup();
+        Activity a = c.get();
+        assertTrue(text(a, R.id.title_1_tv).contains("wx_zhang"));
+        // back from WeChat, not followed yet
+        c.pause().resume();
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast().equals("微信号wx_zhang未绑定公众号"));
+        assertFalse(a.isFinishing());
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c3\",\"number_type\":\"wx\",\"card_number\":\"wx_zhang\",\"openid\":\"o1\"}]"));
+        c.pause().resume();
+        Backend.idleUntil(a::isFinishing);
+        assertEquals("微信已绑定", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void alipayAnswerWithoutPaymentShowsItsMemoAndNoSuccess() throws Exception {
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class, RechargeActivity.createIntent(app)).setup().get();
+        click(a.findViewById(R.id.alipayCheckIcon));
+        // what PayTask.payV2 hands back when the user leaves Alipay unpaid, through the screen's own handler
+        java.lang.reflect.Field f = RechargeActivity.class.getDeclaredField("payHandler");
+        f.setAccessible(true);
+        java.util.Map<String, String> result = new java.util.HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户中途取消");
+        ((android.os.Handler) f.get(a)).obtainMessage(1, result).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void qualityDepositIsCappedAtTheShortfallAndPaidFromTheWalletAfterPassword() throws Exception {
+        Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"id1\"}]"));
+        Backend.answer("Identity/getInfo", Backend.ok("{\"all_identity_account\":\"1000\"}"));
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"identity_account\":\"800\",\"allowapp\":500}"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Backend.answer("Prepare_Pay_recharge/submitOneStepVehicle", Backend.ok("{\"online_pay_info\":{\"out_trade_no\":\"T1\"}}"));
+        Backend.answer("online_pay_recharge/sys_notify_back", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(RechargeQualityActivity.class, RechargeQualityActivity.newIntent(app)).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.tv_quatitiy_balance).equals("800元"));
+        EditText amount = a.findViewById(R.id.edt_amount_money);
+        // 300 more would pass the 1000 owed: once the deposit detail is in, typing it gives the 200 short
+        Backend.idleUntil(() -> {
+            amount.setText("300");
+            return amount.getText().toString().equals("200.0");
+        });
+        click(a.findViewById(R.id.iv_wallet_check));
+        click(a.findViewById(R.id.llyt_sure));
+        firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(SuccessOrFailActivitity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        String posts = Backend.posts();
+        assertTrue(posts.contains("amount=200.0&online_pay_category=3"));
+        assertTrue(posts.contains("T1"));
+    }
+}

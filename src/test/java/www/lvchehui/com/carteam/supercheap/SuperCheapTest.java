@@ -1,0 +1,158 @@
+package www.lvchehui.com.carteam.supercheap;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.LoginEntity;
+import www.lvchehui.com.carteam.entity.LoginUserEntity;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.supercheap.SuperCheapHomeTabActivity;
+import www.lvchehui.com.carteam.modules.supercheap.SuperCheapSetCalendarActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Super-cheap (A12): car models set and unset, rules, stock calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class SuperCheapTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        LoginEntity login = new LoginEntity();
+        login.gid = "u1";
+        login.token = "tk";
+        login.user = new LoginUserEntity();
+        UserSession.saveLogin(login);
+        UserSession.setUserType(2);
+        UserSession.setWelcomed(true);
+        UserSession.markMembershipAgreementAgreed();
+    }
+
+    static String ok1(String data) {
+        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + data + "}";
+    }
+
+    static String posts() {
+        try {
+            return Backend.posts();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static int data(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void tabsListModelsRulesAreMarkedReadAndOnlyModelsWithCarsOpenTheCalendar() throws Exception {
+        Backend.answer("Promotion/getCarModelList", ok1("[{\"gid\":\"m1\",\"seat_number_just\":7,\"base_price\":\"300\","
+                + "\"cars_num\":2,\"online_status\":1},{\"gid\":\"m2\",\"seat_number_just\":53,\"base_price\":\"900\",\"cars_num\":0,"
+                + "\"online_status\":0}]"));
+        Backend.answer("Promotion/getCarModelNum", ok1("{\"unset_num\":2,\"set_num\":5}"));
+        Backend.answer("Promotion/setCarModelOnline", ok1("{\"online_status\":0}"));
+        Activity a = Robolectric.buildActivity(SuperCheapHomeTabActivity.class,
+                SuperCheapHomeTabActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        android.support.v4.app.DialogFragment rule = (android.support.v4.app.DialogFragment) ((FragmentActivity) a)
+                .getSupportFragmentManager().findFragmentByTag("TrusteeShipRuleDialogFragment");
+        click(rule.getDialog().findViewById(R.id.fl_button));
+        assertTrue(UserSession.isReadSuperCheap());
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(a.getWindow().getDecorView(), lists);
+        assertEquals(2, lists.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Backend.idleUntil(() -> data(lists.get(0)) == 2);
+        assertTrue(posts(), posts().contains("type=1&page=1"));
+        assertEquals("有符合车辆", ((TextView) row(lists.get(0), 0).findViewById(R.id.tv_expire)).getText().toString());
+        assertEquals("无符合车辆", ((TextView) row(lists.get(0), 1).findViewById(R.id.tv_expire)).getText().toString());
+        click(row(lists.get(0), 1).findViewById(R.id.ll_root));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        click(row(lists.get(0), 0).findViewById(R.id.ll_root));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SuperCheapSetCalendarActivity.class.getName(), next.getComponent().getClassName());
+        Backend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return posts().contains("getCarModelNum");
+        });
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Backend.idleUntil(() -> data(lists.get(1)) == 2);
+        assertTrue(posts(), posts().contains("type=2&page=1"));
+        View set = row(lists.get(1), 0);
+        assertEquals("上架中", ((TextView) set.findViewById(R.id.tv_status)).getText().toString());
+        ((SwitchCompat) set.findViewById(R.id.sw_status)).setChecked(false);
+        Backend.idleUntil(() -> posts().contains("setCarModelOnline"));
+        assertTrue(posts(), posts().contains("promotion_car_gid=m1&online_status=0"));
+        Backend.idleUntil(() -> "下架中".equals(((TextView) set.findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void calendarCountsOnlyLaterOpenDaysWithStockAndSavesTheStock() throws Exception {
+        LocalDate today = LocalDate.now();
+        String stock = "[{\"date\":\"" + today + "\",\"status\":1,\"stock_num\":3},{\"date\":\"" + today.plusDays(1)
+                + "\",\"status\":1,\"stock_num\":3},{\"date\":\"" + today.plusDays(2) + "\",\"status\":0,\"stock_num\":3},"
+                + "{\"date\":\"" + today.plusDays(3) + "\",\"status\":1,\"stock_num\":0}]";
+        Backend.answer("Promotion/getCarModelInfo", ok1("{\"info\":{\"seat_number_just\":7,\"reference_price\":\"400\","
+                + "\"base_price\":\"300\",\"vehicle_model\":\"别克GL8\"},\"stock\":{\"online_status\":1,\"province_id\":\"1\","
+                + "\"city_id\":\"2\",\"area_id\":\"3\",\"car_address\":\"人民路1号\",\"car_location\":\"1,2\",\"stock_json\":"
+                + new com.google.gson.Gson().toJson(stock) + "}}"));
+        Backend.answer("Promotion/setCarModelStock", ok1("null"));
+        Activity a = Robolectric.buildActivity(SuperCheapSetCalendarActivity.class,
+                SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1")).setup().get();
+        TextView plate = a.findViewById(2131298827);
+        Backend.idleUntil(() -> "别克GL8".equals(plate.getText().toString()));
+        assertEquals("1", ((TextView) a.findViewById(2131298362)).getText().toString());
+        assertEquals("| 7座", ((TextView) a.findViewById(2131298993)).getText().toString());
+        click(a.findViewById(2131298188));
+        Backend.idleUntil(() -> posts().contains("setCarModelStock"));
+        String body = URLDecoder.decode(posts(), "UTF-8");
+        assertTrue(body, body.contains("promotion_car_gid=m1") && body.contains(today.plusDays(3) + "\",\"status\":1"));
+        Backend.idleUntil(a::isFinishing);
+        assertFalse(posts().contains("setCarModelOnline"));
+    }
+}

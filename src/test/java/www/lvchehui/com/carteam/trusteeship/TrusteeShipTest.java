@@ -1,0 +1,339 @@
+package www.lvchehui.com.carteam.trusteeship;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.LoginEntity;
+import www.lvchehui.com.carteam.entity.LoginUserEntity;
+import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.trusteeship.SetCarStockCalendarActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCarDetailActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipKeyWordsActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipPriceModifyNewActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipPriceSetNewActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipSimulationPriceActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.XbcTrusteeShipManagerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Trusteeship pricing (A11): manager, car list and detail, prices, keywords, urgent, brokerage city, custody type, stock. */
+@RunWith(RobolectricTestRunner.class)
+public class TrusteeShipTest {
+
+    static final String P = "Vehicle_Cars_Quotation_Custody/";
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        LoginEntity login = new LoginEntity();
+        login.gid = "u1";
+        login.token = "tk";
+        login.user = new LoginUserEntity();
+        UserSession.saveLogin(login);
+        UserSession.setUserType(2);
+        UserSession.setWelcomed(true);
+        UserSession.markMembershipAgreementAgreed();
+        UserSession.markTrusteeRuleRead();
+    }
+
+    static String ok1(String data) {
+        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + data + "}";
+    }
+
+    static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The manager screen as HomeVmActivity opens it, once its profile (asked 2 s after resume) has arrived. */
+    private Activity manager() throws Exception {
+        Backend.answer(P + "getCarsQuotationIndex", ok1("{\"gid\":\"pf1\",\"brokerage_rate\":8,\"urgent_rate\":1.5,"
+                + "\"advance_booking_time\":6,\"keywords\":\"[\\\"a\\\",\\\"b\\\"]\",\"city_ids\":\"1,5,9\",\"quotation_count\":12,"
+                + "\"finish_count\":3,\"finish_rate\":25,\"smallapp_custody_type\":1,\"xbc_custody_status\":1,\"xbc_custody_status_other\":1}"));
+        Activity a = Robolectric.buildActivity(XbcTrusteeShipManagerActivity.class,
+                XbcTrusteeShipManagerActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        later(2100);
+        TextView total = a.findViewById(R.id.tv_xbc_total);
+        Backend.idleUntil(() -> "12".equals(total.getText().toString()));
+        return a;
+    }
+
+    @Test
+    public void managerShowsProfile() throws Exception {
+        Activity a = manager();
+        assertEquals("8%", text(a, R.id.tv_commision));
+        assertEquals("3个城市", text(a, R.id.tv_city_number));
+        assertEquals("2个", text(a, R.id.tv_exclusion_num));
+        assertEquals("2 ~6小时", text(a, R.id.tv_urgent_time));
+        assertEquals("已开启 总费用1.5倍", text(a, R.id.tv_urgent_book));
+        assertEquals("全部上架中", text(a, R.id.tv_xbc_switch));
+    }
+
+    @Test
+    public void effectiveCarListShowsStockTakesACarOfflineAndOpensItsDetail() throws Exception {
+        Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":1,\"list\":[{\"vehicle_cars_gid\":\"car1\","
+                + "\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\",\"online_status\":1,\"stock_nobook_status\":0,\"everyday_stock\":3}]}"));
+        Backend.answer(P + "toOnline", ok1("null"));
+        Activity m = manager();
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(m.getWindow().getDecorView(), lists);
+        later(1100);
+        Backend.idleUntil(() -> lists.stream().anyMatch(l -> l.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) l.getAdapter()).getData().size() == 1));
+        RecyclerView list = lists.stream().filter(l -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) l.getAdapter())
+                .getData().size() == 1).findFirst().get();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_stock_is_status) != null) row = list.getChildAt(i);
+        }
+        assertEquals("粤A12345  7座·GL8", ((TextView) row.findViewById(R.id.tv_car_info)).getText().toString());
+        assertEquals("每日库存3辆，未设置不可预订日期", ((TextView) row.findViewById(R.id.tv_stock_is_status)).getText().toString());
+        click(row.findViewById(R.id.tv_car_detail));
+        Intent next = shadowOf(m).getNextStartedActivity();
+        assertEquals(TrusteeShipCarDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("car1", next.getStringExtra("extra_vehicle_gid"));
+        click(row.findViewById(R.id.sc_online));
+        Backend.idleUntil(() -> posts().contains("toOnline"));
+        assertTrue(posts(), posts().contains("vehicle_cars_gid=car1&online_status=0"));
+    }
+
+    @Test
+    public void simulatedPriceNeedsAVehicleAndRefusesUrgentWhileNoUrgentRateIsSet() throws Exception {
+        Activity m = manager();
+        Backend.answer(P + "getCarsQuotationIndex", ok1("{\"gid\":\"pf1\",\"urgent_rate\":0}"));
+        click(m.findViewById(R.id.tv_price));
+        Intent next = shadowOf(m).getNextStartedActivity();
+        assertEquals(TrusteeShipSimulationPriceActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(TrusteeShipSimulationPriceActivity.class, next).setup().get();
+        SwitchCompat urgent = a.findViewById(2131297968);
+        click(urgent);
+        assertTrue(!urgent.isChecked());
+        assertEquals("急单预订未设置", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(2131296459));
+        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+    }
+
+    static void lists(android.view.View v, java.util.List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void keywordsListedAddedAndEmptyRefused() throws Exception {
+        Activity m = manager();
+        click(m.findViewById(R.id.ll_key_exclusion));
+        Intent next = shadowOf(m).getNextStartedActivity();
+        assertEquals(TrusteeShipKeyWordsActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(TrusteeShipKeyWordsActivity.class, next).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_keyword);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2 / 50", text(a, R.id.tv_key_num));
+        click(a.findViewById(R.id.btn_add));
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_key_words)).setText(" c ");
+        click(a.findViewById(R.id.btn_add));
+        Backend.idleUntil(() -> posts().contains("keywords="));
+        assertTrue(posts(), URLDecoder.decode(posts(), "UTF-8").contains("gid=pf1&keywords=[\"a\",\"b\",\"c\"]"));
+    }
+
+    @Test
+    public void urgentSetPostsHoursAndRateAndSwitchOffPostsZero() throws Exception {
+        Activity m = manager();
+        click(m.findViewById(R.id.ll_urgent_book));
+        DialogFragment d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
+                .findFragmentByTag("TrusteeShipUrgentDialogFragment");
+        click(d.getDialog().findViewById(2131296493));
+        Backend.idleUntil(() -> posts().contains("urgent_rate="));
+        assertTrue(posts(), posts().contains("gid=pf1&advance_booking_time=6&urgent_rate=1.5"));
+        Backend.reset();
+        click(m.findViewById(R.id.ll_urgent_time));
+        d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
+                .findFragmentByTag("TrusteeShipUrgentDialogFragment");
+        ((SwitchCompat) d.getDialog().findViewById(2131297969)).setChecked(false);
+        click(d.getDialog().findViewById(2131296493));
+        Backend.idleUntil(() -> posts().contains("urgent_rate="));
+        assertTrue(posts(), posts().contains("advance_booking_time=6&urgent_rate=0"));
+    }
+
+    @Test
+    public void custodyTypeDialogMarksTheCurrentTypeAndPostsTheChosenOne() throws Exception {
+        Activity m = manager();
+        assertEquals("我承接的城市报价托管", text(m, R.id.tv_type_all_city));
+        click(m.findViewById(R.id.tv_mini_type_seting));
+        DialogFragment d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
+                .findFragmentByTag("TrusteeShipCustodyTypeDialogFragment");
+        RecyclerView rows = d.getDialog().findViewById(R.id.rv_cityType);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_radio).isSelected());
+        click(rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_radio));
+        click(d.getDialog().findViewById(R.id.btn_confirm));
+        Backend.idleUntil(() -> posts().contains("smallapp_custody_type="));
+        assertTrue(posts(), posts().contains("gid=pf1&smallapp_custody_type=2"));
+    }
+
+    /** Car detail of a car with no price yet, then the price-set screen its button opens. */
+    @Test
+    public void carDetailOpensPriceSetWhereOneWayAndDayReturnMultipleAreSet() throws Exception {
+        answerConfig();
+        Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\","
+                + "\"check_status\":-1,\"online_status\":-1,\"car_type\":1,\"car_type_name\":\"标准车型\"}"));
+        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
+                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
+        assertEquals("粤A12345  7座·GL8", text(d, R.id.tv_car_name));
+        assertEquals("未设置", text(d, R.id.tv_carstatus));
+        click(d.findViewById(R.id.btn_set_price));
+        Activity a = Robolectric.buildActivity(TrusteeShipPriceSetNewActivity.class, shadowOf(d).getNextStartedActivity())
+                .setup().get();
+        Backend.idleUntil(() -> posts().split("getCustodyPrice").length > 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(R.id.btn_save));
+        assertEquals("请设置单程起步价格", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_day_return_set));
+        assertEquals("请先设置单程起步价格", ShadowToast.getTextOfLatestToast());
+        // the one-way dialog opens once the car's price answer has arrived
+        Backend.idleUntil(() -> {
+            click(a.findViewById(R.id.tv_one_way_set));
+            return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OneWayPriceDialogFragment") != null;
+        });
+        pickAndConfirm(a, "OneWayPriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
+        assertEquals("100.0元", text(a, R.id.tv_one_way_money));
+        click(a.findViewById(R.id.tv_day_return_set));
+        DialogFragment f = pickAndConfirm(a, "DayReturnPriceDialogFragment", R.id.tv_multiple, 0);
+        assertEquals("报价： 150.0元", ((TextView) f.getDialog().findViewById(R.id.tv_money)).getText().toString());
+        click(f.getDialog().findViewById(2131296493));
+        assertEquals("150.0元", text(a, R.id.tv_day_return_money));
+        click(a.findViewById(R.id.btn_save));
+        assertEquals("请设置隔天往返系数", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stockCalendarFromCarDetailSubmitsDatesInOrderWithoutDailyStockUnlessBatchSet() throws Exception {
+        Backend.answer(P + "getCarsQuotationCustodyConfig", ok1("{\"quotation_custody_config_08\":{\"values\":\"25\"},"
+                + "\"quotation_custody_config_09\":{\"values\":\"[50,5]\"},\"quotation_custody_config_10\":{\"values\":\"50\"},"
+                + "\"quotation_custody_config_11\":{\"values\":\"[100,10]\"},\"quotation_custody_config_12\":{\"values\":\"[]\"}}"));
+        Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\","
+                + "\"check_status\":1,\"online_status\":1,\"base_money\":\"300\",\"over_kilo_money_step\":\"[]\"}"));
+        String later = LocalDate.now().plusDays(5).toString();
+        String sooner = LocalDate.now().plusDays(1).toString();
+        Backend.answer("Vehicle_Custody_Stock/getCustodyStock", ok1("{\"stock\":{\"everyday_stock\":3,\"stock_json\":"
+                + "\"[{\\\"date\\\":\\\"" + later + "\\\",\\\"status\\\":1,\\\"stock_num\\\":2},"
+                + "{\\\"date\\\":\\\"" + sooner + "\\\",\\\"status\\\":1,\\\"stock_num\\\":4}]\"}}"));
+        Backend.answer("Vehicle_Custody_Stock/setCustodyStock", ok1("null"));
+        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
+                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
+        assertEquals("已审核", text(d, R.id.tv_carstatus));
+        click(d.findViewById(R.id.btn_action));
+        Activity a = Robolectric.buildActivity(SetCarStockCalendarActivity.class, shadowOf(d).getNextStartedActivity())
+                .setup().get();
+        Backend.idleUntil(() -> text(a, R.id.tvSupplyDay).contains("3"));
+        assertEquals("粤A12345  7座·GL8", text(a, R.id.tvCarName));
+        click(a.findViewById(R.id.tvSubmit));
+        Backend.idleUntil(() -> posts().contains("setCustodyStock"));
+        String body = URLDecoder.decode(posts().substring(posts().indexOf("setCustodyStock")), "UTF-8");
+        assertTrue(body, body.indexOf(sooner) < body.indexOf(later) && body.contains("vehicle_cars_gid=car1"));
+        assertTrue(body, !body.contains("everyday_stock"));
+        Backend.idleUntil(a::isFinishing);
+    }
+
+    /** The platform's price ranges and kilometre tiers for a car (custody config). */
+    private static void answerConfig() throws Exception {
+        String cfg = "{\"values\":\"[1.5,2.0]\"}";
+        Backend.answer(P + "getCarsQuotationCustodyConfig", ok1("{\"quotation_custody_config_03\":{\"values\":\"[100,500]\"},"
+                + "\"quotation_custody_config_04\":" + cfg + ",\"quotation_custody_config_05\":" + cfg + ",\"quotation_custody_config_06\":"
+                + cfg + ",\"quotation_custody_config_07\":" + cfg + ",\"current_cars_config\":{\"values\":\"[[1,2]]\"},"
+                + "\"quotation_custody_config_08\":{\"values\":\"25\"},\"quotation_custody_config_09\":{\"values\":\"[50,5]\"},"
+                + "\"quotation_custody_config_10\":{\"values\":\"50\"},\"quotation_custody_config_11\":{\"values\":\"[100,10]\"},"
+                + "\"quotation_custody_config_12\":{\"values\":\"[[0,30],[30,50],[50,100],[100,150],[150,200],[200]]\"}}"));
+    }
+
+    @Test
+    public void priceModifyShowsEachTripAsRateTimesBaseAndTheFullDayDialogQuotesIt() throws Exception {
+        answerConfig();
+        Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"check_status\":1,"
+                + "\"online_status\":0,\"base_money\":\"333\",\"oneday_moreway_rate\":1.5,\"moreday_moreway_rate\":1.8,"
+                + "\"moreday_rate\":2.35,\"over_time_money\":\"50\",\"road_and_bridge_money\":\"1.2\",\"over_kilo_money_step\":\"[]\","
+                + "\"car_type\":1}"));
+        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
+                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
+        click(d.findViewById(R.id.btn_modify_price));
+        Activity a = Robolectric.buildActivity(TrusteeShipPriceModifyNewActivity.class, shadowOf(d).getNextStartedActivity())
+                .setup().get();
+        Backend.idleUntil(() -> text(a, R.id.mTv_fullDay_money).length() > 0);
+        assertEquals("499.5元", text(a, R.id.mTv_dayReturn_money));
+        assertEquals("599.4元", text(a, R.id.mTv_nextDayReturn_money));
+        assertEquals("782.55元", text(a, R.id.mTv_fullDay_money));
+        click(a.findViewById(R.id.mLl_fullDay_modify));
+        DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("FullDayDialogFragment");
+        assertEquals("报价： 782.55元", ((TextView) f.getDialog().findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** In the named dialog: opens the picker of the given view, takes its first value, then the confirm button (if any). */
+    private DialogFragment pickAndConfirm(Activity a, String tag, int pickerView, int confirm) {
+        DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+        click(f.getDialog().findViewById(pickerView));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        click(findText(picker.getWindow().getDecorView(), "确定"));
+        if (confirm != 0) click(f.getDialog().findViewById(confirm));
+        return f;
+    }
+
+    static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String posts() {
+        try {
+            return Backend.posts();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
