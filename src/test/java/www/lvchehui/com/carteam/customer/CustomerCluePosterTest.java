@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import www.lvchehui.com.carteam.Backend;
@@ -43,7 +41,6 @@ import www.lvchehui.com.carteam.modules.customer.template.SystemSmsTemplateFragm
 import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.poster.CircleFriendsPosterMakerActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewHandleActivity;
-import www.lvchehui.com.carteam.tools.ClickThrottle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,13 +53,6 @@ public class CustomerCluePosterTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        // The click guards (the home's throttle, ButterKnife's) keep static state across tests.
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         Backend.answer("groupdatas/GetallCity", Backend.ok("[]"));
         Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"clientPermission\":1}"));
     }

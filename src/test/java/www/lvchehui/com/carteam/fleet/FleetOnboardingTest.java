@@ -84,7 +84,7 @@ public class FleetOnboardingTest {
         TextView car = join.findViewById(R.id.tv_car_status);
         TextView driver = join.findViewById(R.id.tv_driver_status);
         Backend.idleUntil(() -> leader.getVisibility() == View.VISIBLE && car.getVisibility() == View.VISIBLE
-                && driver.getVisibility() == View.VISIBLE);
+                && driver.getVisibility() == View.VISIBLE && leader.length() > 0 && car.length() > 0 && driver.length() > 0);
         // rejected: may be opened and mended; passed: selected; pending (before passed): not clickable
         assertEquals("未通过", leader.getText().toString());
         assertTrue(leader.isEnabled());

@@ -9,13 +9,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.helper.AreaDataManager;
 import www.lvchehui.com.carteam.helper.SharedPrefsStore;
 import www.lvchehui.com.carteam.helper.UserSession;
 
@@ -31,14 +29,7 @@ public final class StartUp {
     public static void reset() throws Exception {
         Backend.reset();
         SharedPrefsStore.getInstance().clear();
-        Field f = AreaDataManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
         RuntimeEnvironment.getApplication().deleteFile("provinces_cities_counties.json");
-        // ButterKnife's click debounce is static and re-enabled by a post that an earlier test's looper dropped
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** The server's answers on start-up: no newer version, one province. */

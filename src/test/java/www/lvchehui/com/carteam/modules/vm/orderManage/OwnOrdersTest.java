@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -24,7 +23,6 @@ import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
-import www.lvchehui.com.carteam.tools.ClickThrottle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +44,6 @@ public class OwnOrdersTest {
         UserSession.setVehicleStatus(1);
         UserSession.setWelcomed(true);
         UserSession.markMembershipAgreementAgreed();
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     /** Splash routes the signed-in fleet owner to the home; returns it. */

@@ -47,12 +47,6 @@ public class FetchOrdersTest {
 
     /** The fleet owner with a token and an open fleet; clicks enabled again (static state of an earlier test). */
     public static void signIn() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-        f = www.lvchehui.com.carteam.tools.ClickThrottle.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.set(null, 0L);
         LoginEntity login = new LoginEntity();
         login.gid = "u1";
         login.username = "13800000000";
