@@ -28,38 +28,6 @@ public final class EditTextUtils {
         return textView.getText().toString().trim();
     }
 
-    public static String getTrimmedText(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String trimmedText(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String getTextString(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String getInputText(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String getTextValue(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String textOf(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String textString(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String parseText(TextView textView) {
-        return getText(textView);
-    }
-
     private static String font(String color, Object text) {
         return "<font color='" + color + "'>" + (text == null ? "" : text) + "</font>";
     }

@@ -355,7 +355,7 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
             tvMoneyRange.setOnClickListener(v -> showVehicleFeeDialog(
                     parentContainer.indexOfChild(llInflateQuotedVehicle),
                     rbIncrease.isChecked() ? EditType.INCREASE_FEE : EditType.REDUCE_FEE,
-                    NumberUtils.parseDoubleOrDefault(EditTextUtils.getTrimmedText(tvMoneyRange)),
+                    NumberUtils.parseDoubleOrDefault(EditTextUtils.getText(tvMoneyRange)),
                     NumberUtils.parseDoubleOrDefault(entity.motorcade_money)
             ));
 
@@ -466,6 +466,6 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
      * The field text is the only store of an entered amount. There is no separate numeric field.
      */
     private double getMoneyValue(TextView moneyView) {
-        return NumberUtils.parseDoubleOrDefault(EditTextUtils.getTrimmedText(moneyView));
+        return NumberUtils.parseDoubleOrDefault(EditTextUtils.getText(moneyView));
     }
 }

@@ -231,7 +231,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
         params.setIs_change_car(String.valueOf(1));
         params.setStart_booking_time(String.valueOf(TimeUtils.getServerTimeSeconds()));
         params.setEnd_booking_time(String.valueOf(getEndBookingTime()));
-        params.setMotorcade_quotation_money(EditTextUtils.textString(mEtQuote));
+        params.setMotorcade_quotation_money(EditTextUtils.getText(mEtQuote));
         params.setCars_gids(buildCarsJson());
         return params;
     }

@@ -83,7 +83,7 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
         final OnNameSubmitListener listener = FragmentHostFinder.findHost(this, OnNameSubmitListener.class);
         // If no host implements the listener, nothing is submitted and the dialog stays open.
         if (listener != null) {
-            listener.onSubmit(EditTextUtils.getInputText(mEtContent));
+            listener.onSubmit(EditTextUtils.getText(mEtContent));
             dismissDialog();
         }
     }

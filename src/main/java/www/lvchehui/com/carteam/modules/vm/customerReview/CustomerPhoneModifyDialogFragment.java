@@ -91,7 +91,7 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
         if (listener != null) {
             // Only the first argument carries the phone. The other two are passed as empty
             // strings.
-            listener.updateCustomer(EditTextUtils.getInputText(mEtContent), "", "");
+            listener.updateCustomer(EditTextUtils.getText(mEtContent), "", "");
             dismissDialog();
         }
     }

@@ -183,8 +183,8 @@ public class VmDriverAddDialogFragment extends BaseDialogFragment {
 
     private InnerDriverParams buildInnerDriverParams() {
         InnerDriverParams driverParams = new InnerDriverParams();
-        driverParams.setTrue_name(EditTextUtils.getInputText(mEtDriverName));
-        driverParams.setPhone(EditTextUtils.getInputText(mEtDriverPhone));
+        driverParams.setTrue_name(EditTextUtils.getText(mEtDriverName));
+        driverParams.setPhone(EditTextUtils.getText(mEtDriverPhone));
         driverParams.setSex(getGenderType().getType());
         return driverParams;
     }
@@ -194,8 +194,8 @@ public class VmDriverAddDialogFragment extends BaseDialogFragment {
      */
     private OuterDriverParams buildOuterDriverParams() {
         OuterDriverParams driverParams = new OuterDriverParams();
-        driverParams.setName(EditTextUtils.getInputText(mEtDriverName));
-        driverParams.setPhone(EditTextUtils.getInputText(mEtDriverPhone));
+        driverParams.setName(EditTextUtils.getText(mEtDriverName));
+        driverParams.setPhone(EditTextUtils.getText(mEtDriverPhone));
         driverParams.setSex(GenderType.UNKNOWN.getType());
         // With the switch off, the star is sent as 0, even if a star was picked earlier. The list
         // adapter treats 0 as not rated.

@@ -564,21 +564,21 @@ public class InvoiceAddFragment extends BaseFragment {
         invoiceParams.setVehicle_demand_gid(getRelatedOrderGid());
 
         invoiceParams.setInvoice_gid(invoiceGid);
-        invoiceParams.setTotal_money(EditTextUtils.trimmedText(mEtInvoicePrice));
-        invoiceParams.setInvoice_remark(EditTextUtils.trimmedText(mEtApplicatorDes));
-        invoiceParams.setExpress_consignee(EditTextUtils.trimmedText(mEtConsignee));
-        invoiceParams.setExpress_phone(EditTextUtils.trimmedText(mEtConsigneePhone));
-        invoiceParams.setInvoice_name(EditTextUtils.trimmedText(mEtInvoiceHeader));
-        invoiceParams.setExpress_tax_no(EditTextUtils.trimmedText(mEtTaxNum));
+        invoiceParams.setTotal_money(EditTextUtils.getText(mEtInvoicePrice));
+        invoiceParams.setInvoice_remark(EditTextUtils.getText(mEtApplicatorDes));
+        invoiceParams.setExpress_consignee(EditTextUtils.getText(mEtConsignee));
+        invoiceParams.setExpress_phone(EditTextUtils.getText(mEtConsigneePhone));
+        invoiceParams.setInvoice_name(EditTextUtils.getText(mEtInvoiceHeader));
+        invoiceParams.setExpress_tax_no(EditTextUtils.getText(mEtTaxNum));
 
         InvoiceApproachType approachType = selectedApproachType();
         if (approachType != null) {
             if (approachType == InvoiceApproachType.APPROACH_EXPRESS) {
-                invoiceParams.setExpress_address(EditTextUtils.trimmedText(mEtContactAddress));
+                invoiceParams.setExpress_address(EditTextUtils.getText(mEtContactAddress));
             }
 
             if (approachType == InvoiceApproachType.APPROACH_ELECTRONIC) {
-                invoiceParams.setExpress_address(EditTextUtils.trimmedText(mEtMediaApproach));
+                invoiceParams.setExpress_address(EditTextUtils.getText(mEtMediaApproach));
             }
 
             invoiceParams.setInvoice_type(approachType);
@@ -590,11 +590,11 @@ public class InvoiceAddFragment extends BaseFragment {
 
             // For either invoice type, empty address or bank text leaves those parameters unset
             // instead of sending empty strings.
-            String address = EditTextUtils.trimmedText(mEtAddressPhone);
+            String address = EditTextUtils.getText(mEtAddressPhone);
             if (!TextUtils.isEmpty(address)) {
                 invoiceParams.setAddress_info(address);
             }
-            String bank = EditTextUtils.trimmedText(mEtBank);
+            String bank = EditTextUtils.getText(mEtBank);
 
             if (!TextUtils.isEmpty(bank)) {
                 invoiceParams.setAccount_info(bank);

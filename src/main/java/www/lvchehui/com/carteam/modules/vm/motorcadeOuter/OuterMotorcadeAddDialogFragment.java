@@ -87,12 +87,12 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
      */
     private OuterMotorcadeParams initLoadingDialog() {
         OuterMotorcadeParams outerMotorcadeParams = new OuterMotorcadeParams();
-        outerMotorcadeParams.setMotorcade_name(EditTextUtils.getTrimmedText(mEtMotorcadeName));
-        outerMotorcadeParams.setIdentity_name(EditTextUtils.getTrimmedText(mEtLeaderName));
-        outerMotorcadeParams.setIdentity_phone(EditTextUtils.getTrimmedText(mEtLeaderPhone));
-        outerMotorcadeParams.setAddress(EditTextUtils.getTrimmedText(mEtContactAddress));
-        outerMotorcadeParams.setMedia_channels(EditTextUtils.getTrimmedText(mEtMediaApproach));
-        outerMotorcadeParams.setRemark(EditTextUtils.getTrimmedText(mEtRemarkContent));
+        outerMotorcadeParams.setMotorcade_name(EditTextUtils.getText(mEtMotorcadeName));
+        outerMotorcadeParams.setIdentity_name(EditTextUtils.getText(mEtLeaderName));
+        outerMotorcadeParams.setIdentity_phone(EditTextUtils.getText(mEtLeaderPhone));
+        outerMotorcadeParams.setAddress(EditTextUtils.getText(mEtContactAddress));
+        outerMotorcadeParams.setMedia_channels(EditTextUtils.getText(mEtMediaApproach));
+        outerMotorcadeParams.setRemark(EditTextUtils.getText(mEtRemarkContent));
         return outerMotorcadeParams;
     }
 

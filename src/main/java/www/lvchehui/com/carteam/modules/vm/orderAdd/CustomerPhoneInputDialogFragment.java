@@ -214,8 +214,8 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
         // If no host implements CustomerInfoUpdater, nothing is delivered and the dialog stays
         // open.
         if (infoUpdater != null) {
-            infoUpdater.updateCustomer(EditTextUtils.getTextString(mAcPhone),
-                    EditTextUtils.getTextString(mAcName), companyGid);
+            infoUpdater.updateCustomer(EditTextUtils.getText(mAcPhone),
+                    EditTextUtils.getText(mAcName), companyGid);
             dismissDialog();
         }
     }

@@ -114,7 +114,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
      * Current keyword text that subclasses pass into their list requests.
      */
     protected String stopRefreshing() {
-        return EditTextUtils.getTextString(mEtKeywords);
+        return EditTextUtils.getText(mEtKeywords);
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
         // Off by default; a subclass must override shouldShowResultCount to show the count line.
         if (shouldShowResultCount() && !TextUtils.isEmpty(mEtKeywords.getText())) {
             mTvSearchResult.setVisibility(View.VISIBLE);
-            String resultTitle = buildResultTitle(EditTextUtils.getTextString(mEtKeywords), totalCount);
+            String resultTitle = buildResultTitle(EditTextUtils.getText(mEtKeywords), totalCount);
             mTvSearchResult.setText(Html.fromHtml(resultTitle));
         }
     }

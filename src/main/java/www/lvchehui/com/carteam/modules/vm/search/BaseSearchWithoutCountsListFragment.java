@@ -96,7 +96,7 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
     }
 
     protected String stopRefreshing() {
-        return EditTextUtils.getTextString(mEtKeywords);
+        return EditTextUtils.getText(mEtKeywords);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
         return getString(R.string.hint_search);
     }
 
-    protected String getKeyword(){ return EditTextUtils.getTextString(etKeyword); }
+    protected String getKeyword(){ return EditTextUtils.getText(etKeyword); }
 
     private void initHistoryView(){
         // 初始化

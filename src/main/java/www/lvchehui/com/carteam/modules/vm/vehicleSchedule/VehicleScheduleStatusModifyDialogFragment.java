@@ -138,7 +138,7 @@ public class VehicleScheduleStatusModifyDialogFragment extends BaseBottomSheetDi
         params.setEnd_time(TimeUtils.getTagLong(mTvEndTime));
         params.setCars_gid(carsGid);
         params.setCars_status(getCheckedStatus());
-        params.setOperate_remark(EditTextUtils.getTextString(mEtRemark));
+        params.setOperate_remark(EditTextUtils.getText(mEtRemark));
         // The host must implement StatusModifyCallback. Without one, nothing is submitted and the
         // sheet stays open.
         StatusModifyCallback callback = FragmentHostFinder.findHost(this, StatusModifyCallback.class);

@@ -101,10 +101,10 @@ public class PayFailedFragment extends BaseFragment {
             case R.id.tv_phone:
                 // The phone and WeChat numbers are read from the displayed text, so the actions
                 // use whatever the views currently show.
-                callPhone(EditTextUtils.textOf(mTvPhone));
+                callPhone(EditTextUtils.getText(mTvPhone));
                 break;
             case R.id.btn_copy:
-                copyWechatNumber(EditTextUtils.textOf(mTvWechatNumber));
+                copyWechatNumber(EditTextUtils.getText(mTvWechatNumber));
                 break;
             case R.id.iv_qrcode:
                 previewQrcode(mIvQrcode);

@@ -145,7 +145,7 @@ public class PaySucceedFragment extends BaseFragment {
                 openOrderDetail(orderGid, quoteGid);
                 break;
             case R.id.tv_phone:
-                dialPhone(EditTextUtils.getTrimmedText(mTvPhone));
+                dialPhone(EditTextUtils.getText(mTvPhone));
                 break;
             case R.id.btn_copy:
                 // The tag holds the raw weixin_id set in showOrderTracer, because the visible text

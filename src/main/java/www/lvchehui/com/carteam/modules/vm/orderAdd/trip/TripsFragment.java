@@ -737,7 +737,7 @@ public class TripsFragment extends TripsAbstractFragment {
         }
 
         // Empty text and a typed 0 both end up here.
-        if (NumberUtils.parseIntOrDefault(EditTextUtils.getTextString(et_people_number)) == 0) {
+        if (NumberUtils.parseIntOrDefault(EditTextUtils.getText(et_people_number)) == 0) {
             showToast(R.string.hint_people_number);
             return false;
         }
@@ -1707,7 +1707,7 @@ public class TripsFragment extends TripsAbstractFragment {
                 LinearLayout inflateTrips = mLlInflateTrips;
                 if (inflateTrips != null && isFirstTrip(inflateTrips.indexOfChild(inflateTrip))
                         && getPeopleNum(getTripLayout(1)) == 0) {
-                    setPeopleNum(getTripLayout(1), NumberUtils.parseIntOrDefault(EditTextUtils.getTextString(et_people_number)));
+                    setPeopleNum(getTripLayout(1), NumberUtils.parseIntOrDefault(EditTextUtils.getText(et_people_number)));
                 }
             }
         });

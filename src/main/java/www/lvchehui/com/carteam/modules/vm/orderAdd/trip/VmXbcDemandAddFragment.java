@@ -338,7 +338,7 @@ public class VmXbcDemandAddFragment extends SimpleFragment
 
     private double getCarFee() {
         return NumberUtils.parseDoubleOrDefault(
-                EditTextUtils.getTrimmedText(mEtCarFee));
+                EditTextUtils.getText(mEtCarFee));
     }
 
     /**
@@ -354,7 +354,7 @@ public class VmXbcDemandAddFragment extends SimpleFragment
         }
         params.setQuotation_type(getQuoteType().getType());
         params.setQuotation_min_price(getCarFee());
-        params.setTrip_remark(EditTextUtils.getTrimmedText(mEtRemarkContent));
+        params.setTrip_remark(EditTextUtils.getText(mEtRemarkContent));
         return params;
     }
 

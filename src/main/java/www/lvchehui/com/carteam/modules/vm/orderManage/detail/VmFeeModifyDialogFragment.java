@@ -220,11 +220,11 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
         VmOrderFeeParams params = new VmOrderFeeParams();
         params.setVehicle_demand_gid(vehicleDemandGid);
         params.setIs_need_invoice(VmOrderHelper.boolToOneOrTwo(mSwitchIssueInvoice.isChecked()));
-        params.setQuote_money(EditTextUtils.parseText(mEtOuterQuote));
+        params.setQuote_money(EditTextUtils.getText(mEtOuterQuote));
         if (getSelectedPayType() != null) {
             params.setFirst_pay_type(getSelectedPayType().getType());
             if (getSelectedPayType() == AdvancePayType.PAY_DEPOSIT_ADVANCE) {
-                params.setFirst_pay_money(EditTextUtils.parseText(mEtDeposit));
+                params.setFirst_pay_money(EditTextUtils.getText(mEtDeposit));
                 params.setFirst_pay_way(VmOrderHelper.boolToInteger(mSwitchDepositGatherFromOnline.isChecked()));
                 int checked = mSwitchBalanceGatherFromOnline.isChecked() ? 1 : 0;
                 VmOrderHelper.boolToInt(checked != 0);

@@ -238,7 +238,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
         InsteadDriverGatherParams params = new InsteadDriverGatherParams();
         params.setVehicle_quotation_car_gid(vehicleQuotationCarGid);
         params.setVehicle_demand_flow_gid(vehicleDemandFlowGid);
-        params.setMoney(EditTextUtils.getTextValue(mEtRealInsteadGatherMoney));
+        params.setMoney(EditTextUtils.getText(mEtRealInsteadGatherMoney));
         params.setBack_type(0);
         if (mLlReturnInfo.getVisibility() == View.VISIBLE) {
             /*回交情况*/
@@ -246,7 +246,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
                 // rb_had checked sends 1 with amount, channel and account; the other choice sends
                 // 0 and nothing else.
                 params.setDrivers_back_type(1);
-                params.setDrivers_back_money(EditTextUtils.getTextValue(mEtDriverReturnMoney));
+                params.setDrivers_back_money(EditTextUtils.getText(mEtDriverReturnMoney));
                 VmChannelType channelType = getChannelType(mTvPayChannel);
                 // An unknown channel leaves receivables_type unset instead of sending a value.
                 if (channelType != VmChannelType.CHANNEL_UNKNOWN) {
@@ -263,7 +263,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
             }
         }
         /*备注*/
-        params.setRemarks(EditTextUtils.getTextValue(mEtRemarkDes));
+        params.setRemarks(EditTextUtils.getText(mEtRemarkDes));
         /*图片*/
         if (imgUrls != null && imgUrls.size() > 0) {
             Gson gson = new Gson();
