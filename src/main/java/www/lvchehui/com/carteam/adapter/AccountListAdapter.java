@@ -151,7 +151,7 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
      */
     private String formatOpenId(String openId){
        if (TextUtils.isEmpty(openId)){
-           return String.format(mContext.getString(R.string.wechat_id_format), EditTextUtils.toHtmlText("未获取"));
+           return String.format(mContext.getString(R.string.wechat_id_format), EditTextUtils.highlight("未获取"));
        }
 
        return String.format(mContext.getString(R.string.wechat_id_format), openId);

@@ -39,60 +39,12 @@ public final class EditTextUtils {
         return font(COLOR_HIGHLIGHT, text);
     }
 
-    public static String highlightHtml(String text) {
-        return highlight(text);
-    }
-
-    public static String highlightCount(String text) {
-        return highlight(text);
-    }
-
-    public static String wrapHtml(String text) {
-        return highlight(text);
-    }
-
-    public static String toHtml(String text) {
-        return highlight(text);
-    }
-
-    public static String toHtmlText(String text) {
-        return highlight(text);
-    }
-
-    public static String formatHtml(String text) {
-        return highlight(text);
-    }
-
-    public static String formatNumber(String text) {
-        return highlight(text);
-    }
-
     public static String formatAmount(Object amount) {
         return highlight(String.valueOf(amount));
     }
 
-    public static String formatYuanText(String text) {
-        return highlight(text);
-    }
-
-    public static String toDisplayAmount(String text) {
-        return highlight(text);
-    }
-
-    public static String toNegativeHtml(String text) {
-        return highlight(text);
-    }
-
     public static String toPositiveHtml(String text) {
         return font(COLOR_POSITIVE, text);
-    }
-
-    public static String toText(String text) {
-        return toNegativeHtml(text);
-    }
-
-    public static String toTextAlt(String text) {
-        return toPositiveHtml(text);
     }
 
     public static String grayLabel(String text) {
@@ -171,14 +123,6 @@ public final class EditTextUtils {
 
     public static boolean isPhoneNumber(String phone) {
         return phone != null && PHONE.matcher(phone.trim()).matches();
-    }
-
-    public static boolean isValidPhone(String phone) {
-        return isPhoneNumber(phone);
-    }
-
-    public static boolean isPhoneValid(String phone) {
-        return isPhoneNumber(phone);
     }
 
     public static boolean isPlateNumber(String plate) {

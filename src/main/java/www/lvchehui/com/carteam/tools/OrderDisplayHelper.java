@@ -2469,7 +2469,7 @@ public class OrderDisplayHelper {
         StringBuilder text = new StringBuilder();
 
         text.append("当前有");
-        text.append(EditTextUtils.highlightCount("" + not_assigned));
+        text.append(EditTextUtils.highlight("" + not_assigned));
 
         text.append("人未安排");
 

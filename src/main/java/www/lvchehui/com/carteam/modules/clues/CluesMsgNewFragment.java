@@ -94,9 +94,9 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             helper.addOnClickListener(R.id.clickLayout);
             helper.addOnClickListener(R.id.replyTv);
 
-            helper.setText(R.id.titleTv, Html.fromHtml(getString(R.string.car_name) + EditTextUtils.toHtml(item.title)));
+            helper.setText(R.id.titleTv, Html.fromHtml(getString(R.string.car_name) + EditTextUtils.highlight(item.title)));
             helper.setText(R.id.areaTitleTv, getString(R.string.format_clue_area_) + item.city);
-            helper.setText(R.id.userInfoTv, Html.fromHtml(item.name + " " + EditTextUtils.toHtml(item.phone)));
+            helper.setText(R.id.userInfoTv, Html.fromHtml(item.name + " " + EditTextUtils.highlight(item.phone)));
             helper.setText(R.id.statusTv, item.time_status);
 
             // The advertiser line is hidden when adv_account_info is null or empty. Its text is

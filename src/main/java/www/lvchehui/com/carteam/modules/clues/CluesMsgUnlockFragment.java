@@ -121,9 +121,9 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
 
             helper.setText(R.id.tvUnlockDate, getString(R.string.unlock_time) + "\n" + TimeUtils.formatYearMonthDayTimeSeconds(item.lock_time));
 
-            helper.setText(R.id.titleTv, Html.fromHtml(getString(R.string.car_name) + EditTextUtils.toHtml(item.title)));
+            helper.setText(R.id.titleTv, Html.fromHtml(getString(R.string.car_name) + EditTextUtils.highlight(item.title)));
             helper.setText(R.id.areaTitleTv, getString(R.string.format_clue_area_) + item.city);
-            helper.setText(R.id.userInfoTv, Html.fromHtml(item.name + " " + EditTextUtils.toHtml(item.phone)));
+            helper.setText(R.id.userInfoTv, Html.fromHtml(item.name + " " + EditTextUtils.highlight(item.phone)));
             helper.setText(R.id.statusTv, item.time_status);
             helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatYearMonthDayTimeSeconds(item.create_time));
 

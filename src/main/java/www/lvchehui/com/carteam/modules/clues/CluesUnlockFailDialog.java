@@ -88,7 +88,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
 
         // The price and the unit string are formatted together, placed after a prefix, and parsed
         // as HTML. A null price is concatenated as the text "null".
-        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.formatHtml(price + getString(2131756549))));
+        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.highlight(price + getString(2131756549))));
         tv_remark.setText(msg);
     }
 }

@@ -83,7 +83,7 @@ public class CluesWaitUnlockDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.formatHtml(price + getString(2131756549))));
+        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.highlight(price + getString(2131756549))));
         tv_remark.setText(message);
 
         // A price of zero or less changes the confirm button text. A null or empty price keeps the

@@ -349,7 +349,7 @@ public class AddEditCustomerFragment extends BaseFragment implements SingleChoic
             return false;
         }
 
-        if (!EditTextUtils.isValidPhone(getCustomerPhone())) {
+        if (!EditTextUtils.isPhoneNumber(getCustomerPhone())) {
             showToast(R.string.hint_please_input_valid_phone);
             return false;
         }

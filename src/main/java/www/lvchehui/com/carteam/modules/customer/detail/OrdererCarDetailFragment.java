@@ -542,7 +542,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 			if (TextUtils.isEmpty(backMoney)) {
 				backMoney = "0.00";
 			}
-			mTvBackMoney.setText(Html.fromHtml("(备用金: " + EditTextUtils.toHtml(backMoney + "元") + ")"));
+			mTvBackMoney.setText(Html.fromHtml("(备用金: " + EditTextUtils.highlight(backMoney + "元") + ")"));
 		} else {
 			mLlCompany.setVisibility(View.GONE);
 		}

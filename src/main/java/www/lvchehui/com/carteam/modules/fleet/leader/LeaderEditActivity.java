@@ -341,7 +341,7 @@ public class LeaderEditActivity extends SimpleActivity {
             showToast(R.string.msg_phone_empty);
             return false;
         }
-        if (!EditTextUtils.isPhoneValid(getPhoneText())) {
+        if (!EditTextUtils.isPhoneNumber(getPhoneText())) {
             showToast(getString(R.string.msg_wrong_format));
             return false;
         }

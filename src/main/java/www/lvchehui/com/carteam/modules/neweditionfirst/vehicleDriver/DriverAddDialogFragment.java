@@ -83,7 +83,7 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
             showToast(2131755848);
             return false;
         }
-        if (!EditTextUtils.isValidPhone(mEdtDriverPhone.getText().toString())) {
+        if (!EditTextUtils.isPhoneNumber(mEdtDriverPhone.getText().toString())) {
             showToast(2131756364);
             return false;
         }

@@ -357,7 +357,7 @@ public class ApplyForCashActivity extends BaseActivity {
         CheckBoxDialog checkBoxDialog = new CheckBoxDialog(this);
         checkBoxDialog.create();
         checkBoxDialog.setTitle(R.string.abnormal_account_notice);
-        Spanned desc = Html.fromHtml("您的" + EditTextUtils.wrapHtml("微信") + "收款帐号存在异常，请您处理。");
+        Spanned desc = Html.fromHtml("您的" + EditTextUtils.highlight("微信") + "收款帐号存在异常，请您处理。");
         checkBoxDialog.setMessage(desc);
         checkBoxDialog.setConfirmButton("现在去设置", new View.OnClickListener() {
             @Override

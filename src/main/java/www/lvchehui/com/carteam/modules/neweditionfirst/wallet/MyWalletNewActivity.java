@@ -163,7 +163,7 @@ public class MyWalletNewActivity extends BaseActivity {
         dialog.setCheckBoxVisible(true);
         dialog.setMessage(
                 Html.fromHtml(
-                        "您的钱包未绑定" + EditTextUtils.highlightHtml("支付宝") + "收款，请 您绑定。"
+                        "您的钱包未绑定" + EditTextUtils.highlight("支付宝") + "收款，请 您绑定。"
                 )
         );
         dialog.setConfirmButton("现在去设置", new View.OnClickListener() {
@@ -217,7 +217,7 @@ public class MyWalletNewActivity extends BaseActivity {
         dialog.setTitle(R.string.reconnection_success);
         dialog.setMessage(
                 Html.fromHtml(
-                        "您的" + EditTextUtils.highlightHtml("微信") + "收款帐号存在异常，请您处理。"
+                        "您的" + EditTextUtils.highlight("微信") + "收款帐号存在异常，请您处理。"
                 )
         );
         dialog.setConfirmButton("现在去设置", new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class MyWalletNewActivity extends BaseActivity {
         dialog.setTitle(R.string.reconnection_success);
         dialog.setMessage(
                 Html.fromHtml(
-                        "您的钱包未绑定" + EditTextUtils.highlightHtml("微信") + "收款，请您绑定。"
+                        "您的钱包未绑定" + EditTextUtils.highlight("微信") + "收款，请您绑定。"
                 )
         );
         dialog.setConfirmButton("现在去绑定", new View.OnClickListener() {

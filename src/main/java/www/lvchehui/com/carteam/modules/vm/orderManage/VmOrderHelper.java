@@ -80,7 +80,7 @@ public final class VmOrderHelper {
         int count = NumberUtils.parseIntOrDefault(orderCount);
         int total = (int) NumberUtils.parseDoubleOrDefault(totalAmount);
         int premiumValue = (int) NumberUtils.parseDoubleOrDefault(premium);
-        return "本月：" + "接单数" + EditTextUtils.toDisplayAmount(String.valueOf(count)) + "笔/" + "总额" + EditTextUtils.toDisplayAmount(String.valueOf(total)) + "元/" + "溢价" + EditTextUtils.toDisplayAmount(String.valueOf(premiumValue)) + "元";
+        return "本月：" + "接单数" + EditTextUtils.highlight(String.valueOf(count)) + "笔/" + "总额" + EditTextUtils.highlight(String.valueOf(total)) + "元/" + "溢价" + EditTextUtils.highlight(String.valueOf(premiumValue)) + "元";
     }
 
     /**
@@ -94,21 +94,21 @@ public final class VmOrderHelper {
         // This is an exact double comparison with the default, so any non-default parsed amount,
         // even a tiny one, counts as still outstanding.
         if (NumberUtils.parseDoubleOrDefault(remaining) == NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
-            return flowConfirmed == 0 ? EditTextUtils.toText("款项已交代完毕，流水未确认完成") : EditTextUtils.toTextAlt("款项已交代完毕，流水已确认完成，订单已达到完成条件");
+            return flowConfirmed == 0 ? EditTextUtils.highlight("款项已交代完毕，流水未确认完成") : EditTextUtils.toPositiveHtml("款项已交代完毕，流水已确认完成，订单已达到完成条件");
         }
         StringBuilder sb = new StringBuilder();
         double customerAmount = NumberUtils.parseDoubleOrDefault(customerUnpaid);
         double outerAmount = NumberUtils.parseDoubleOrDefault(outerUnpaid);
         if (customerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
             sb.append("向客户收款未交代：");
-            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(customerAmount)));
+            sb.append(EditTextUtils.highlight(NumberUtils.formatTwoDecimals(customerAmount)));
             if (outerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
                 sb.append("，外调车队结算未交代：");
-                sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(outerAmount)));
+                sb.append(EditTextUtils.highlight(NumberUtils.formatTwoDecimals(outerAmount)));
             }
         } else if (outerAmount != NumberUtils.DEFAULT_DOUBLE.doubleValue()) {
             sb.append("外调车队结算未交代");
-            sb.append(EditTextUtils.toDisplayAmount(NumberUtils.formatTwoDecimals(outerAmount)));
+            sb.append(EditTextUtils.highlight(NumberUtils.formatTwoDecimals(outerAmount)));
         }
         return sb.toString();
     }

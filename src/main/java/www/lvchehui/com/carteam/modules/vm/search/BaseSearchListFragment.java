@@ -138,7 +138,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
      * For keyword "abc": “abc”的搜索结果： then the formatted count, then 条.
      */
     private String buildResultTitle(String keywords, int count) {
-        return "“" + keywords + "”" + "的搜索结果：" + EditTextUtils.formatNumber(String.valueOf(count)) + "条";
+        return "“" + keywords + "”" + "的搜索结果：" + EditTextUtils.highlight(String.valueOf(count)) + "条";
     }
     protected boolean shouldShowResultCount() {
         return false;

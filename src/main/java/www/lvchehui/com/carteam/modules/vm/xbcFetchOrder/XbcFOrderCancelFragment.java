@@ -137,9 +137,9 @@ public class XbcFOrderCancelFragment extends BaseImagesUploadTakeFragment {
     // payout of 600.
     double securityMoney = NumberUtils.parseDoubleOrDefault(vehicleSecurityMoney);
     mTvCancelInRuleDes.setText(Html.fromHtml(
-        "当前保证金为" + EditTextUtils.formatYuanText(NumberUtils.formatYuan(securityMoney))
+        "当前保证金为" + EditTextUtils.highlight(NumberUtils.formatYuan(securityMoney))
             + "，若要取消订单，将依据平台取消规则赔付3倍保证金共计"
-            + EditTextUtils.formatYuanText(NumberUtils.formatYuan(securityMoney * 3)) + "给客户。"
+            + EditTextUtils.highlight(NumberUtils.formatYuan(securityMoney * 3)) + "给客户。"
     ));
 
     setupRecyclerView(mRcvOtherReasonPhotos);

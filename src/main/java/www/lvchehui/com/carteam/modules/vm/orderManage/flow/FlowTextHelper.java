@@ -62,7 +62,7 @@ public final class FlowTextHelper {
 
     public static Spanned getSettleStatusHtml(int status) {
         // 获取结款状态的文字描述
-        String html = status == VmSettleStatusType.STATUS_CLEAR.getType() ? EditTextUtils.toPositiveHtml("已结款") : EditTextUtils.toNegativeHtml(
+        String html = status == VmSettleStatusType.STATUS_CLEAR.getType() ? EditTextUtils.toPositiveHtml("已结款") : EditTextUtils.highlight(
                 "未结款");
         return Html.fromHtml(html);
     }
@@ -160,7 +160,7 @@ public final class FlowTextHelper {
 
     public static Spanned getFundSettleHtml(int settleStatus) {
         // 资金结款状态
-        String html = settleStatus == 2 ? EditTextUtils.toPositiveHtml("已结款") : EditTextUtils.toNegativeHtml("未结款");
+        String html = settleStatus == 2 ? EditTextUtils.toPositiveHtml("已结款") : EditTextUtils.highlight("未结款");
         return Html.fromHtml(html);
     }
 
