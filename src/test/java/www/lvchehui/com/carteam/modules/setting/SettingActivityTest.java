@@ -54,9 +54,10 @@ public class SettingActivityTest {
         assertTrue(settings instanceof SettingActivity);
         assertEquals("当前版本 V1.0", ((TextView) settings.findViewById(R.id.accountText)).getText().toString());
         View badge = settings.findViewById(R.id.updateBadge);
-        assertEquals(View.GONE, badge.getVisibility());
+        // the badge goes once the update check has answered with no newer version
+        Backend.idleUntil(() -> badge.getVisibility() == View.GONE);
         settings.findViewById(R.id.appVersionView).performClick();
-        assertEquals("1.0\n您的软件是最新版本", ShadowToast.getTextOfLatestToast());
+        Backend.idleUntil(() -> "1.0\n您的软件是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.1\"}}");
         // opened again, as the drawer does
