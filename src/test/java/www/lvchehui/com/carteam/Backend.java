@@ -31,6 +31,7 @@ public final class Backend {
         clearStatic("www.lvchehui.com.carteam.helper.AreaDataManager", "instance", null);
         clearStatic("www.lvchehui.com.carteam.tools.ClickThrottle", "lastClickTime", 0L);
         clearStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        clearStatic("www.lvchehui.com.carteam.http.ServerApi", "instance", null);
         File[] files = dir().listFiles();
         if (files != null) {
             for (File f : files) {

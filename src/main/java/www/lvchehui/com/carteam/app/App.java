@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import org.xutils.x;
 
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.tools.StorageUtils;
 
 /**
  * The application: starts xUtils and keeps the running activities, oldest first, so screens can
@@ -46,6 +47,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         x.Ext.init(this);
+        StorageUtils.initPaths(this);
         // The push service collects device data, so it starts only once the privacy rules are
         // agreed: here on later launches, in onPrivacyAgreed on the first one.
         if (UserSession.isAgreedMembershipPrivacyRule()) {

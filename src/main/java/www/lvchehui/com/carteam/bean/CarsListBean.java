@@ -5,7 +5,7 @@ import java.util.List;
 import org.xutils.http.annotation.HttpResponse;
 
 import www.lvchehui.com.carteam.base.BaseBean;
-import www.lvchehui.com.carteam.entity.CarItemEntity;
+import www.lvchehui.com.carteam.entity.CarsGetListEntity;
 import www.lvchehui.com.carteam.http.XbcResultParser;
 
 /**
@@ -13,5 +13,5 @@ import www.lvchehui.com.carteam.http.XbcResultParser;
  */
 @HttpResponse(parser = XbcResultParser.class)
 public class CarsListBean extends BaseBean{
-    public List<CarItemEntity> resData;
+    public List<CarsGetListEntity> resData;
 }

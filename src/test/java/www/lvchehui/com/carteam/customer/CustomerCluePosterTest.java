@@ -2,6 +2,8 @@ package www.lvchehui.com.carteam.customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -37,10 +39,17 @@ import www.lvchehui.com.carteam.modules.clues.CluesUnlockHandSlowDialog;
 import www.lvchehui.com.carteam.modules.clues.CluesUnlockSuccessDialog;
 import www.lvchehui.com.carteam.modules.clues.CluesWaitUnlockDialog;
 import www.lvchehui.com.carteam.modules.customer.CarOrdererFragment;
+import www.lvchehui.com.carteam.modules.customer.template.CustomizeSmsTemplateFragment;
 import www.lvchehui.com.carteam.modules.customer.template.SystemSmsTemplateFragment;
+import www.lvchehui.com.carteam.modules.comm.PlayerVideoActivity;
 import www.lvchehui.com.carteam.modules.entry.SplashActivity;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.poster.CircleFriendsPosterMakerActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewHandleActivity;
+import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewRecordsSmallAppActivity;
+import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewsCompletedListFragment;
+import www.lvchehui.com.carteam.view.dialog.AddCustomerUnitDialog;
+import www.lvchehui.com.carteam.view.dialog.AddSmsTemplateDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +61,7 @@ public class CustomerCluePosterTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.reset();
+        StartUp.reset();
         Backend.answer("groupdatas/GetallCity", Backend.ok("[]"));
         Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"clientPermission\":1}"));
     }
@@ -105,10 +114,11 @@ public class CustomerCluePosterTest {
         return screen;
     }
 
-    /** Waits for the list to hold n rows, lays it out and returns the first row. */
+    /** Waits for the list to hold n rows (n < 0: any), lays it out and returns the first row. */
     private static View firstRow(View root, int listId, int n) {
         RecyclerView rv = root.findViewById(listId);
-        Backend.idleUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == n);
+        Backend.idleUntil(() -> rv.getAdapter() != null && (n < 0 ? rv.getAdapter().getItemCount() > 0
+                : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == n));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1000, 4000);
@@ -171,13 +181,10 @@ public class CustomerCluePosterTest {
         Backend.idleUntil(() -> posts().contains("Vehicle_Company/getList"));
     }
 
-    @Test
-    public void groupSmsNeedsATemplateAndEnoughMessages() throws Exception {
+    /** Selects all (two) orderers in the customer manager and opens the SMS template screen for them. */
+    private static Activity smsTemplatesForAll() throws Exception {
         Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":2,\"list\":["
                 + "{\"gid\":\"c1\",\"name\":\"Wang\"},{\"gid\":\"c2\",\"name\":\"Li\"}]}"));
-        Backend.answer("Vehicle_sms/smsTemplateList", Backend.ok("{\"totalcount\":1,\"list\":["
-                + "{\"gid\":\"t1\",\"title\":\"Spring\"}]}"));
-        Backend.answer("Vehicle_user_identity/findSmsNumber", "{\"errCode\":1,\"resMsg\":\"\",\"resData\":{\"sms_number\":1}}");
         Activity a = openFromHome(R.id.ll_contact_customer);
         View list = fragment(a, CarOrdererFragment.class).getView();
         firstRow(list, R.id.recycler_view, 2);
@@ -186,6 +193,15 @@ public class CustomerCluePosterTest {
         list.findViewById(R.id.tv_delete).performClick();
         Activity sms = start(next(a));
         later();
+        return sms;
+    }
+
+    @Test
+    public void groupSmsNeedsATemplateAndEnoughMessages() throws Exception {
+        Backend.answer("Vehicle_sms/smsTemplateList", Backend.ok("{\"totalcount\":1,\"list\":["
+                + "{\"gid\":\"t1\",\"title\":\"Spring\"}]}"));
+        Backend.answer("Vehicle_user_identity/findSmsNumber", "{\"errCode\":1,\"resMsg\":\"\",\"resData\":{\"sms_number\":1}}");
+        Activity sms = smsTemplatesForAll();
         View templates = fragment(sms, SystemSmsTemplateFragment.class).getView();
         View row = firstRow(templates, R.id.rv_recycler_view, 1);
         templates.findViewById(R.id.tv_send).performClick();
@@ -207,7 +223,7 @@ public class CustomerCluePosterTest {
     }
 
     @Test
-    public void customerReviewWaitListOpensHandleWhichNeedsAnImpression() throws Exception {
+    public void customerReviewWaitListOpensHandleWhichNeedsAnImpressionThenSubmits() throws Exception {
         Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":1,\"list\":["
                 + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\"}]}"));
         Backend.answer("Vehicle_Contact/getInfo", Backend.ok("{\"name\":\"Zhou\",\"phone\":\"13900000003\"}"));
@@ -227,6 +243,13 @@ public class CustomerCluePosterTest {
         assertEquals(h.getString(R.string.customer_impression_hint), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent, posts().length());
+
+        Backend.answer("Vehicle_Contact_Visits/dealVisit", one("{}"));
+        ((EditText) h.findViewById(R.id.et_customer_impression)).setText("kind");
+        ((EditText) h.findViewById(R.id.et_review_result)).setText("called");
+        click(h, R.id.btn_submit);
+        Backend.idleUntil(() -> posts().contains("Vehicle_Contact_Visits/dealVisit\t"));
+        assertTrue(posts(), posts().contains("contact_gid=c1") && posts().contains("visit_gid=v1") && posts().contains("impression=kind"));
     }
 
     private static final String CLUE = "{\"total\":1,\"list\":[{\"id\":\"k1\",\"pid\":\"p1\",\"title\":\"Bus\","
@@ -271,7 +294,7 @@ public class CustomerCluePosterTest {
     }
 
     @Test
-    public void unlockedClueOpensAppealWhichNeedsAType() throws Exception {
+    public void unlockedClueOpensAppealWhichNeedsATypeThenSubmits() throws Exception {
         Backend.answer("Clue/clueList", Backend.ok(CLUE.replace("\"clue_worth\"", "\"appeal_end_time\":4102444800,\"clue_worth\"")));
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_xbc_clue);
         a.mViewPager.setCurrentItem(1);
@@ -286,13 +309,21 @@ public class CustomerCluePosterTest {
         form.findViewById(2131296493).performClick();
         assertEquals("请选择线索申诉类型", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, posts().length());
+
+        Backend.answer("Clue_Appeal/add", one("{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(form.getWindow().getDecorView(), R.id.rv_appeal_types, -1).performClick();
+        click(form, 2131296493);
+        Backend.idleUntil(form::isFinishing);
+        assertTrue(posts(), posts().contains("Clue_Appeal/add\tcid=k1&pid=p1&type=1"));
     }
 
     @Test
-    public void posterOpensMakerOnlyWhenMiniProgramIsOpen() throws Exception {
+    public void posterOpensMakerOnlyWhenMiniProgramIsOpenWhichSharesToWeChat() throws Exception {
         Backend.answer("Vehicle_Pics/getlist", Backend.ok("{\"total_count\":1,\"list\":["
                 + "{\"gid\":\"p1\",\"pic_url\":\"\",\"update_time\":0}]}"));
         Backend.answer("Vehicle_Wechat_Log/getWechat", "{\"errCode\":0,\"resMsg\":\"no\",\"resData\":null}");
+        Backend.answer("Vehicle_Words/getlist", Backend.ok("{\"totalcount\":2,\"list\":[{\"info\":\"Go\"},{\"info\":\"Ride\"}]}"));
         Activity a = openFromHome(R.id.ll_circle_friends);
         View row = firstRow(a.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertTrue(text(row, R.id.tv_update_time).startsWith("更新于"));
@@ -303,6 +334,236 @@ public class CustomerCluePosterTest {
         ShadowDialog.getLatestDialog().dismiss();
         Backend.answer("Vehicle_Wechat_Log/getWechat", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
         row.findViewById(R.id.ll_button).performClick();
-        assertEquals(CircleFriendsPosterMakerActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent maker = next(a);
+        assertEquals(CircleFriendsPosterMakerActivity.class.getName(), maker.getComponent().getClassName());
+
+        // the maker lists the stand-in's words; sharing needs WeChat, then hands the poster to its SDK
+        Activity m = start(maker);
+        firstRow(m.getWindow().getDecorView(), R.id.recycler_view, 2);
+        click(m, R.id.btn_share);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(new byte[]{1})}; // not WeChat's: its SDK declines
+        shadowOf(m.getPackageManager()).installPackage(weChat);
+        click(m, R.id.btn_share);
+        Backend.idleUntil(() -> posts().contains("Vehicle_Wechat_Log/submit\t") && posts().contains("pics_gid=p1"));
+    }
+
+    /** The envelope with errCode 1, which the customer screens take as success. */
+    private static String one(String resData) {
+        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
+    }
+
+    /** Clicks the view and lets the main looper run (the click guard re-arms there). */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and builds the screen it starts. */
+    private static Activity tap(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        Activity screen = start(next(a));
+        later();
+        return screen;
+    }
+
+    /** Taps the add button of the customer manager and picks the dialog's item. */
+    private static Activity addFromManager(Activity a, int item) throws Exception {
+        a.findViewById(R.id.left_button).performClick();
+        Backend.idleUntil(() -> fragment(a, AddCustomerUnitDialog.class) != null && fragment(a, AddCustomerUnitDialog.class).getView() != null);
+        fragment(a, AddCustomerUnitDialog.class).getView().findViewById(item).performClick();
+        Activity screen = start(next(a));
+        later();
+        return screen;
+    }
+
+    @Test
+    public void managerAddsOrdererAndUnitEachNeedingAName() throws Exception {
+        Backend.answer("Vehicle_Contact/submit", one("{}"));
+        Backend.answer("Vehicle_Company/add", one("{}"));
+        Activity a = openFromHome(R.id.ll_contact_customer);
+        Activity add = addFromManager(a, R.id.item_add_customer);
+        click(add, R.id.btn_customer_submit);
+        assertEquals(add.getString(R.string.hint_please_input_orderer_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_customer_name)).setText("Wang");
+        ((EditText) add.findViewById(R.id.et_customer_phone)).setText("1390000");
+        click(add, R.id.btn_customer_submit);
+        assertEquals(add.getString(R.string.hint_please_input_valid_phone), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_customer_phone)).setText("13900000009");
+        click(add, R.id.btn_customer_submit);
+        Backend.idleUntil(add::isFinishing);
+        assertTrue(posts().contains("Vehicle_Contact/submit\t") && posts().contains("name=Wang") && posts().contains("phone=13900000009"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity unit = addFromManager(a, R.id.item_add_unit);
+        click(unit, R.id.btn_submit);
+        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) unit.findViewById(R.id.et_unit_name)).setText("Acme");
+        click(unit, R.id.btn_submit);
+        Backend.idleUntil(unit::isFinishing);
+        assertTrue(posts().contains("Vehicle_Company/add\t") && posts().contains("company_name=Acme"));
+    }
+
+    /** Opens the first orderer's detail from the customer manager. */
+    private static Activity ordererDetail() throws Exception {
+        Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"c1\",\"name\":\"Wang\"}]}"));
+        Backend.answer("Vehicle_Contact/getInfo", one("{\"gid\":\"c1\",\"type\":1,\"name\":\"Wang Wu\",\"phone\":\"13900000001\"}"));
+        Activity a = openFromHome(R.id.ll_contact_customer);
+        firstRow(a.getWindow().getDecorView(), R.id.recycler_view, 1).findViewById(R.id.convert_view).performClick();
+        Activity detail = start(next(a));
+        TextView name = detail.findViewById(R.id.tvName);
+        Backend.idleUntil(() -> "Wang Wu".contentEquals(name.getText()));
+        return detail;
+    }
+
+    @Test
+    public void ordererDetailEditsTheCustomer() throws Exception {
+        Backend.answer("Vehicle_Contact/edit", one("{}"));
+        Activity detail = ordererDetail();
+        Activity edit = tap(detail, R.id.endTitle);
+        EditText name = edit.findViewById(R.id.et_customer_name);
+        Backend.idleUntil(() -> "Wang Wu".contentEquals(name.getText()));
+        name.setText("Liu");
+        click(edit, R.id.btn_customer_submit);
+        Backend.idleUntil(edit::isFinishing);
+        assertTrue(posts(), posts().contains("Vehicle_Contact/edit\t") && posts().contains("contact_gid=c1") && posts().contains("name=Liu"));
+    }
+
+    @Test
+    public void ordererDetailOpensItsLogsSmsRecordsVisitsOrderersAndOrders() throws Exception {
+        String row = "{\"gid\":\"x1\",\"name\":\"Sun\",\"content\":\"hello\"}";
+        for (String path : new String[]{"Vehicle_Contact_log/getList", "Vehicle_Sms_Log/getList",
+                "Vehicle_Contact_Visits/getContactVisitLog", "Vehicle_contact/relatedContactList", "Vehicle_Demand/getList"}) {
+            Backend.answer(path, Backend.ok("{\"totalcount\":3,\"list\":[" + row + "]}"));
+        }
+        Activity detail = ordererDetail();
+        Activity log = tap(detail, R.id.tvCheckCustomerLogMore);
+        firstRow(log.getWindow().getDecorView(), R.id.recnote, 1);
+        assertEquals("客户日志：3条", text(log.getWindow().getDecorView(), R.id.tv_count));
+        assertTrue(posts().contains("Vehicle_Contact_log/getList\tcontact_gid=c1"));
+
+        firstRow(tap(detail, R.id.tvCheckMarketingSmsRecordMore).getWindow().getDecorView(), R.id.recnote, 1);
+        assertTrue(posts().contains("Vehicle_Sms_Log/getList\tcontact_gid=c1"));
+        firstRow(tap(detail, R.id.tvCheckReviewRecordMore).getWindow().getDecorView(), R.id.recnote, 1);
+        assertTrue(posts().contains("Vehicle_Contact_Visits/getContactVisitLog"));
+        firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
+        assertTrue(posts().contains("Vehicle_contact/relatedContactList"));
+        firstRow(tap(detail, R.id.ll_related_order).getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertTrue(posts().contains("Vehicle_Demand/getList\t") && posts().contains("contact_gid=c1"));
+    }
+    /** Opens the customer manager's tab and the first row's detail, waiting for the detail's name. */
+    private static Activity detailFromTab(int tab, int nameId, String name) throws Exception {
+        SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_contact_customer);
+        a.mViewPager.setCurrentItem(tab);
+        later();
+        View list = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) a.mViewPager.getAdapter()).getItem(tab)).getView();
+        firstRow(list, R.id.recycler_view, 1).findViewById(R.id.item_iv_call).performClick();
+        Activity detail = start(next(a));
+        TextView shown = detail.findViewById(nameId);
+        Backend.idleUntil(() -> name.contentEquals(shown.getText()));
+        return detail;
+    }
+
+    @Test
+    public void rideLeaderDetailOpensItsAssociatedUnitsAndLog() throws Exception {
+        Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"r1\",\"name\":\"Qian\"}]}"));
+        Backend.answer("Vehicle_Contact/getInfo", one("{\"gid\":\"r1\",\"type\":1,\"name\":\"Qian Er\"}"));
+        Backend.answer("Vehicle_contact/relatedCompanyList", Backend.ok("{\"totalcount\":2,\"list\":["
+                + "{\"gid\":\"u1\",\"company_name\":\"Acme\"},{\"gid\":\"u2\",\"company_name\":\"Bolt\"}]}"));
+        Activity detail = detailFromTab(1, R.id.tv_name, "Qian Er");
+        Activity units = tap(detail, R.id.tv_check_all_associated_unit);
+        firstRow(units.getWindow().getDecorView(), R.id.recnote, 2);
+        assertEquals("关联客户单位：2个", text(units.getWindow().getDecorView(), R.id.tv_count));
+        assertTrue(posts().contains("Vehicle_contact/relatedCompanyList\tcontact_gid=r1"));
+        Backend.answer("Vehicle_Contact_log/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"l1\"}]}"));
+        firstRow(tap(detail, R.id.tv_check_customer_log_more).getWindow().getDecorView(), R.id.recnote, 1);
+        assertTrue(posts().contains("Vehicle_Contact_log/getList\tcontact_gid=r1"));
+    }
+
+    @Test
+    public void unitDetailEditsTheUnitAndOpensItsLogAndOrderers() throws Exception {
+        Backend.answer("Vehicle_Company/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"u1\",\"company_name\":\"Acme\"}]}"));
+        Backend.answer("Vehicle_Company/getInfo", one("{\"gid\":\"u1\",\"company_name\":\"Acme Ltd\"}"));
+        Backend.answer("Vehicle_Company/edit", one("{}"));
+        Backend.answer("Vehicle_Company_Log/getList", Backend.ok("{\"totalcount\":4,\"list\":[{\"gid\":\"l1\"}]}"));
+        Backend.answer("Vehicle_Contact/getLinkContactList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"c1\",\"name\":\"Wang\"}]}"));
+        Activity detail = detailFromTab(2, R.id.tvCompanyName, "Acme Ltd");
+
+        Activity edit = tap(detail, R.id.endTitle);
+        EditText name = edit.findViewById(R.id.et_unit_name);
+        Backend.idleUntil(() -> "Acme Ltd".contentEquals(name.getText()));
+        name.setText("Bolt");
+        click(edit, R.id.btn_submit);
+        Backend.idleUntil(edit::isFinishing);
+        assertTrue(posts(), posts().contains("Vehicle_Company/edit\t") && posts().contains("company_gid=u1") && posts().contains("company_name=Bolt"));
+
+        Activity log = tap(detail, R.id.tvCheckCustomerLogMore);
+        firstRow(log.getWindow().getDecorView(), R.id.recnote, 1);
+        assertEquals("客户日志：4条", text(log.getWindow().getDecorView(), R.id.tv_count));
+        firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
+        assertTrue(posts().contains("Vehicle_Contact/getLinkContactList\tvehicle_users_gid=u1&company_gid=u1"));
+    }
+    @Test
+    public void completedReviewOpensItsDetailAndRecords() throws Exception {
+        Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":1,\"list\":["
+                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"user_type\":1},"
+                + "{\"gid\":\"v2\",\"smallapp_users_gid\":\"s1\",\"name\":\"Wu\"}]}"));
+        Backend.answer("Vehicle_Contact_Visits/getVisitInfo", Backend.ok("{\"name\":\"Zhou\",\"phone\":\"13900000003\",\"demand_count\":3}"));
+        Backend.answer("Vehicle_Contact_Visits/getContactVisitLog", Backend.ok("{\"totalcount\":2,\"list\":[{\"gid\":\"r1\"},{\"gid\":\"r2\"}]}"));
+        SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_customer_wait_review);
+        a.mViewPager.setCurrentItem(2);
+        later();
+        View row = firstRow(fragment(a, CustomerReviewsCompletedListFragment.class).getView(), R.id.recyclerView, 2);
+        ((RecyclerView) row.getParent()).getChildAt(1).findViewById(R.id.customerReviewRecords).performClick(); // a small-app user has no contact
+        assertEquals(CustomerReviewRecordsSmallAppActivity.class.getName(), next(a).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.customerReviewDetail).performClick();
+        Activity detail = start(next(a));
+        TextView name = detail.findViewById(R.id.tv_name_and_phone);
+        Backend.idleUntil(() -> "Zhou 13900000003".contentEquals(name.getText()));
+        assertTrue(posts().contains("Vehicle_Contact_Visits/getVisitInfo\t") && posts().contains("v1"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        row.findViewById(R.id.customerReviewRecords).performClick();
+        Activity records = start(next(a));
+        later();
+        firstRow(records.getWindow().getDecorView(), R.id.recyclerView, 2);
+        assertTrue(posts().contains("Vehicle_Contact_Visits/getContactVisitLog\t") && posts().contains("c1"));
+    }
+    @Test
+    public void clueVideoPlaysOnTheFirstVisitAndFromTheTitle() throws Exception {
+        Backend.answer("clue/vidourl", Backend.ok("\"v1.mp4\""));
+        Activity a = openFromHome(R.id.ll_xbc_clue);
+        Intent video = next(a);
+        assertEquals("v1.mp4", video.getStringExtra("url"));
+        Activity player = start(video);
+        click(player, R.id.tv_close);
+        assertTrue(player.isFinishing());
+
+        a.findViewById(R.id.tv_right).performClick();
+        assertEquals(PlayerVideoActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(1, posts().split("clue/vidourl").length - 1);
+    }
+    @Test
+    public void customTemplateNeedsANameAndGoesToReview() throws Exception {
+        Backend.answer("Vehicle_sms/addTemplate", one("{}"));
+        SimpleTabFragmentActivity sms = (SimpleTabFragmentActivity) smsTemplatesForAll();
+        sms.mViewPager.setCurrentItem(1);
+        later();
+        fragment(sms, CustomizeSmsTemplateFragment.class).getView().findViewById(R.id.fl_add_template).performClick();
+        Backend.idleUntil(() -> fragment(sms, AddSmsTemplateDialog.class) != null && fragment(sms, AddSmsTemplateDialog.class).getView() != null);
+        View form = fragment(sms, AddSmsTemplateDialog.class).getView();
+        form.findViewById(R.id.btn_submit_check).performClick();
+        assertEquals(sms.getString(R.string.toast_sms_template_name_empty), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.findViewById(R.id.et_name)).setText("Autumn");
+        ((EditText) form.findViewById(R.id.et_content)).setText("Hello");
+        form.findViewById(R.id.btn_submit_check).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message).contains("审核"));
+        assertTrue(posts(), posts().contains("Vehicle_sms/addTemplate\t") && posts().contains("Autumn") && posts().contains("Hello"));
     }
 }

@@ -84,7 +84,9 @@ public class FleetOnboardingTest {
         TextView car = join.findViewById(R.id.tv_car_status);
         TextView driver = join.findViewById(R.id.tv_driver_status);
         Backend.idleUntil(() -> leader.getVisibility() == View.VISIBLE && car.getVisibility() == View.VISIBLE
-                && driver.getVisibility() == View.VISIBLE && leader.length() > 0 && car.length() > 0 && driver.length() > 0);
+                && driver.getVisibility() == View.VISIBLE && leader.length() > 0 && car.length() > 0 && driver.length() > 0
+                && "添加".equals(((TextView) join.findViewById(R.id.tv_motorcade_edit)).getText().toString())
+                && join.findViewById(R.id.ll_country).getVisibility() == View.GONE);
         // rejected: may be opened and mended; passed: selected; pending (before passed): not clickable
         assertEquals("未通过", leader.getText().toString());
         assertTrue(leader.isEnabled());
@@ -92,8 +94,6 @@ public class FleetOnboardingTest {
         assertTrue(car.isSelected());
         assertEquals("待审核", driver.getText().toString());
         assertFalse(driver.isEnabled());
-        assertEquals("添加", ((TextView) join.findViewById(R.id.tv_motorcade_edit)).getText().toString());
-        assertEquals(View.GONE, join.findViewById(R.id.ll_country).getVisibility());
 
         Backend.answer("Identity/getInfo", Backend.ok("{\"true_name\":\"张三\",\"sex\":0,\"idcard_number\":\"110101199001011234\","
                 + "\"idcard_url\":\"a.jpg\",\"phone\":\"13800000000\",\"out_type\":1}"));

@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules;
 
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -12,12 +13,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.fleet.FleetJoinActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** The consult-server list from the fleet owner's drawer: the manager row and the fallback contact row. */
@@ -62,5 +66,39 @@ public class ConsultServersListTest {
         View heir = list(servers).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, heir.findViewById(R.id.ll_heir_help).getVisibility());
         assertEquals("王主管", text(heir, R.id.tv_heir_help_name));
+    }
+
+    @Test
+    public void fleetJoinAsksCustomerServiceWhoseRowsCallTheirPhone() throws Exception {
+        signIn(4, "tk");
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":2}"));
+        Backend.answer("admin_user_phone/getKefu", Backend.ok("[{\"type\":9,\"true_name\":\"赵客服\",\"phone\":\"13700000003\"},"
+                + "{\"type\":2,\"true_name\":\"钱巡查\",\"phone\":\"\"}]"));
+        FragmentActivity join = startSignedIn();
+        assertTrue(join instanceof FleetJoinActivity);
+        shadowOf(join).clickMenuItem(R.id.action_join);
+        FragmentActivity servers = follow(join);
+        assertTrue(servers instanceof ResigterConsultServersListActivity);
+        settle(() -> ((BaseQuickAdapter<?, ?>) list(servers).getAdapter()).getData().size() == 2);
+        assertTrue(Backend.posts().contains("admin_user_phone/getKefu\tusers_gid=u1"));
+
+        View service = list(servers).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("赵客服", text(service, R.id.tv_consult_server_title));
+        assertEquals("13700000003", text(service, R.id.tv_consult_server_contact));
+        // dialling asks for the phone permission first
+        service.findViewById(R.id.llt_active_view).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(servers).getAction());
+        shadowOf(servers.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        tap(service.findViewById(R.id.llt_active_view));
+        Intent call = next(servers);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000003", call.getDataString());
+
+        // the patrol manager's card: no phone, a toast says so
+        View patrol = list(servers).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, patrol.findViewById(R.id.llt_all_active_view).getVisibility());
+        assertEquals("钱巡查", text(patrol, R.id.txt_active_name));
+        patrol.findViewById(R.id.llt_all_active_view).performClick();
+        assertEquals("巡查管理员手机号为空", ShadowToast.getTextOfLatestToast());
     }
 }

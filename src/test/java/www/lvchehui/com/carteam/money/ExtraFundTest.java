@@ -1,11 +1,21 @@
 package www.lvchehui.com.carteam.money;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,14 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
+import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsSearchActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Extra funds (A17): add form checks, list by status, detail, approve, and reject with its reason. */
+/** Extra funds (A17): add form checks and a submitted income, list by status, search, detail, approve, reject and roll back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class ExtraFundTest {
@@ -120,5 +134,119 @@ public class ExtraFundTest {
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         assertTrue(!InvoiceTest.posted("create_flow"));
+    }
+
+    /** Splash routes the signed-in, opened fleet owner to the home. */
+    private static FragmentActivity home() throws Exception {
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        return StartUp.startSignedIn();
+    }
+
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 3000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View t = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void incomeFromTheHomeDrawerTakesChannelAccountAndPhotoThenPosts() throws Exception {
+        Backend.answer("Vehicle_account_number/get_account_type", Backend.ok("[{\"type\":\"W\",\"values\":\"我的\"},{\"type\":\"B\",\"values\":\"业务员\"}]"));
+        Backend.answer("Vehicle_account_number/get_acount_list", Backend.ok("[{\"gid\":\"acc1\",\"number_type\":\"W\",\"account_str\":\"工行1234\"}]"));
+        Backend.answer("picture/uploads", "{\"errCode\":100,\"resMsg\":\"ok\",\"resData\":[{\"id\":\"img1\"}]}");
+        Backend.answer("Vehicle_other_flow/create_flow", Backend.ok("{}"));
+        FragmentActivity home = home();
+        ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(R.id.rl_extra_fund).performClick();
+        FragmentActivity a = StartUp.follow(home);
+        assertTrue(a instanceof ExtraFundAddActivity);
+        WalletTest.click(a.findViewById(R.id.rb_fee_input));
+        ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
+        // the first tap loads the channels, the next one offers them (no salesman channel for a plain admin)
+        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
+        StartUp.awaitPost("get_account_type");
+        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
+        DialogFragment choices = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
+        RecyclerView rv = choices.getDialog().findViewById(R.id.rcv_choices);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.ctv_content).performClick();
+        // its only account is taken at once
+        Backend.idleUntil(() -> WalletTest.text(a, R.id.tv_fund_account).equals("工行1234"));
+        assertEquals("我的", WalletTest.text(a, R.id.tv_channel));
+        WalletTest.click(a.findViewById(R.id.btn_submit));
+        assertEquals(a.getString(R.string.form_hint_fund_memo), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_remark)).setText("包车尾款");
+
+        // a photo from the album, through the sheet and the picker the screen starts
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = a.findViewById(R.id.rcv_photos);
+        row(photos, 0).findViewById(R.id.iv_image).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.choose_album)).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File png = new File(a.getCacheDir(), "receipt.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+
+        WalletTest.click(a.findViewById(R.id.btn_submit));
+        Backend.idleUntil(a::isFinishing);
+        String posts = Backend.posts();
+        assertTrue(posts.contains("picture/uploads"));
+        String create = posts.substring(posts.indexOf("Vehicle_other_flow/create_flow"));
+        for (String field : new String[]{"flow_type=0", "total_money=50", "receivables_account_type=W", "receivables_account_gid=acc1", "img1"}) {
+            assertTrue(field, create.contains(field));
+        }
+    }
+
+    @Test
+    public void searchFromTheFundsListNeedsAnOrderNumberThenListsEveryStatus() throws Exception {
+        FragmentActivity home = home();
+        WalletTest.click(home.findViewById(R.id.ll_addition_fund));
+        FragmentActivity manage = StartUp.follow(home);
+        assertTrue(manage instanceof ExtraFundsManageActivity);
+        WalletTest.click(manage.findViewById(R.id.ivSearch));
+        FragmentActivity search = StartUp.follow(manage);
+        assertTrue(search instanceof ExtraFundsSearchActivity);
+        WalletTest.click(search.findViewById(R.id.tv_search));
+        assertEquals(search.getString(R.string.text_loading_3), ShadowToast.getTextOfLatestToast());
+        assertFalse(InvoiceTest.posted("orderno=R100"));
+        Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"60\",\"is_confirm\":2},"
+                + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"路桥费\",\"total_money\":\"9\",\"is_confirm\":3}]}"));
+        ((EditText) search.findViewById(R.id.mEtKeywords)).setText("R100");
+        StartUp.settle(() -> InvoiceTest.list(search.getWindow().getDecorView(), 2) != null);
+        RecyclerView rv = InvoiceTest.list(search.getWindow().getDecorView(), 2);
+        assertEquals("60.00元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_total_money)).getText().toString());
+        assertEquals("路桥费：", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(InvoiceTest.posted("confirm_type=4"));
+        assertTrue(InvoiceTest.posted("orderno=R100"));
+    }
+
+    @Test
+    public void rollbackAsksForItsReasonThenPostsIt() throws Exception {
+        Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":0,\"is_confirm\":2,\"total_money\":\"80\"}"));
+        Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
+        Activity a = Robolectric.buildActivity(ExtraFundDetailActivity.class,
+                ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
+        StartUp.awaitPost("get_single_flow");
+        WalletTest.click(a.findViewById(R.id.btn_rollback));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("撤回理由", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+        WalletTest.click(d.findViewById(R.id.tv_confirm));
+        assertEquals("请输入撤回理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.et_content)).setText("记错金额");
+        WalletTest.click(d.findViewById(R.id.tv_confirm));
+        Backend.idleUntil(a::isFinishing);
+        String posts = Backend.posts();
+        assertTrue(posts.contains("check_other_flow"));
+        assertTrue(posts.contains("type=4"));
     }
 }

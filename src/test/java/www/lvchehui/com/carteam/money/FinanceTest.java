@@ -31,14 +31,17 @@ import www.lvchehui.com.carteam.modules.finance.withdraw.WithdrawSucceedActivity
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderFundActivity;
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderPlanActivity;
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareholderMyWalletActivity;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.SpDiscountRecordListFragment;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.SpIncomeDetailListFragment;
 import www.lvchehui.com.carteam.tools.Md5Utils;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Finance (A18): withdraw password, Alipay and bank withdrawal with balance limit and password check, shareholder plan and its wallet, warranty deposit, bank cards. */
+/** Finance (A18): withdraw password and its reset, Alipay and bank withdrawal with balance limit and password check, shareholder plan, its fund tabs and wallet, warranty deposit, bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 
@@ -195,7 +198,66 @@ public class FinanceTest {
         Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareHolderFundActivity.class.getName(), next.getComponent().getClassName());
+        // its tabs: order income, and (the third) the withdrawal records
+        Backend.answer("Shareholder_demand_flow/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":1},"
+                + "\"list\":[{\"name\":\"王五\",\"add_time\":\"1600000000\",\"profit_money\":\"12.5\"}]}}");
+        Backend.answer("shareholder_apply_cash/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":1},"
+                + "\"list\":[{\"apply_status\":1,\"add_time\":1600000000,\"money\":\"20\"}]}}");
         Activity fund = Robolectric.buildActivity(ShareHolderFundActivity.class, next).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(fund, 2131298516).equals("88.5"));
+        Backend.idleUntil(() -> WalletTest.text(fund, 2131298516).equals("88.5") && "+12.5".equals(firstMoney(fund, SpIncomeDetailListFragment.class)));
+        ((android.support.v4.view.ViewPager) fund.findViewById(2131299311)).setCurrentItem(2);
+        Backend.idleUntil(() -> "20".equals(firstMoney(fund, SpDiscountRecordListFragment.class)));
+    }
+
+    private static String firstMoney(Activity a, Class<?> tab) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            RecyclerView rv = tab.isInstance(f) ? f.getView().findViewById(2131297853) : null;
+            if (rv != null && rv.getAdapter().getItemCount() > 0) return WalletTest.boundText(rv, 0, R.id.wallet_money);
+        }
+        return null;
+    }
+
+    @Test
+    public void forgotWithdrawPasswordHandsOffToGeetestThenResetsWithTheSmsCode() throws Exception {
+        Backend.answer("Verify/getInfo", "{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":true}");
+        Backend.answer("sendsms_vehicle/sendtst", "{\"errCode\":101,\"resMsg\":\"已发送\",\"resData\":{\"smscode\":\"4321\"}}");
+        Backend.answer("Users/resetPayPassword", "{\"errCode\":121,\"resMsg\":\"ok\",\"resData\":{}}");
+        Activity a = Robolectric.buildActivity(ForgetWithdrawPwdActivity.class, ForgetWithdrawPwdActivity.newIntent(app)).setup().get();
+        EditText code = a.findViewById(R.id.captcha_edit);
+        EditText pwd = a.findViewById(R.id.password_edit);
+        EditText confirm = a.findViewById(R.id.confirm_edit);
+        // no SMS code was sent yet: any typed code is wrong
+        code.setText("4321");
+        WalletTest.click(a.findViewById(R.id.submit_text));
+        assertEquals(a.getString(R.string.captcha_input_error), ShadowToast.getTextOfLatestToast());
+
+        WalletTest.click(a.findViewById(R.id.captcha_btn));
+        StartUp.awaitPost("Verify/getInfo"); // the SDK asks for its first-step parameters, then goes to its own servers
+        // what the Geetest SDK hands back once its challenge is passed, through the screen's own listener
+        java.lang.reflect.Field f = www.lvchehui.com.carteam.base.PhoneVerifyLegacyActivity.class.getDeclaredField("configBean");
+        f.setAccessible(true);
+        ((com.geetest.sdk.GT3ConfigBean) f.get(a)).getListener()
+                .onDialogResult("{\"geetest_challenge\":\"c1\",\"geetest_seccode\":\"s1\",\"geetest_validate\":\"v1\"}");
+        StartUp.awaitPost("sendsms_vehicle/sendtst");
+        String sms = Backend.posts().substring(Backend.posts().indexOf("sendsms_vehicle/sendtst"));
+        assertTrue(sms, sms.contains("geetest_challenge=c1") && sms.contains("to=13800000000"));
+        Backend.idleUntil(() -> !a.findViewById(R.id.captcha_btn).isEnabled());
+
+        String[][] cases = {{"1111", "123456", "123456", a.getString(R.string.captcha_input_error)},
+                {"4321", "12345", "12345", a.getString(R.string.password_not_six)},
+                {"4321", "123456", "123457", a.getString(R.string.input_password_not_match)}};
+        for (String[] c : cases) {
+            code.setText(c[0]);
+            pwd.setText(c[1]);
+            confirm.setText(c[2]);
+            WalletTest.click(a.findViewById(R.id.submit_text));
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(InvoiceTest.posted("resetPayPassword"));
+        confirm.setText("123456");
+        WalletTest.click(a.findViewById(R.id.submit_text));
+        Backend.idleUntil(a::isFinishing);
+        String reset = Backend.posts().substring(Backend.posts().indexOf("Users/resetPayPassword"));
+        assertTrue(reset, reset.contains("pay_password=" + Md5Utils.md5("123456")) && reset.contains("smscode=4321"));
     }
 }

@@ -40,6 +40,13 @@ import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.funddetailnew.Rec
 import www.lvchehui.com.carteam.entity.wallet.AccountItemEntity;
 import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.wxapi.WXPayEntryActivity;
+import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
+import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
+import www.lvchehui.com.carteam.modules.vm.invoice.InvoicesManageActivity;
+import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderFundActivity;
+import www.lvchehui.com.carteam.modules.wallet.WalletInvoiceTaxActivity;
+import www.lvchehui.com.carteam.modules.xlevel.XLevelActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet (A16/A18/A25): balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
+/** Wallet (A16/A18/A25): reached from the home drawer; balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class WalletTest {
@@ -341,5 +348,42 @@ public class WalletTest {
         String posts = Backend.posts();
         assertTrue(posts.contains("amount=200.0&online_pay_category=3"));
         assertTrue(posts.contains("T1"));
+    }
+
+    @Test
+    public void homeDrawerAndWalletLeadToTheMoneyScreensAndCashWantsAPayPassword() throws Exception {
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":5}}");
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":10}"));
+        Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"id1\"}]"));
+        android.support.v4.app.FragmentActivity home = StartUp.startSignedIn();
+        View drawer = ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
+        Object[][] entries = {{R.id.rl_invoices, InvoicesManageActivity.class}, {R.id.rl_xlevel, XLevelActivity.class},
+                {R.id.rl_credit_values, CreditValueActivity.class}, {R.id.rl_shareholder_fund, ShareHolderFundActivity.class},
+                {R.id.rl_my_wallet, MyWalletNewActivity.class}};
+        Intent next = null;
+        for (Object[] e : entries) {
+            click(drawer.findViewById((Integer) e[0]));
+            next = StartUp.next(home);
+            assertEquals(e[1], StartUp.classOf(next));
+        }
+        Activity wallet = StartUp.open(next);
+        Backend.idleUntil(() -> text(wallet, R.id.balanceText).length() > 0);
+        entries = new Object[][]{{R.id.rechargeLayout, RechargeActivity.class}, {R.id.accountManageLayout, AccountManageListActivity.class},
+                {R.id.invoiceLayout, WalletInvoiceTaxActivity.class}, {R.id.guaranteeLayout, WarrantyManageActivity.class}};
+        for (Object[] e : entries) {
+            click(wallet.findViewById((Integer) e[0]));
+            assertEquals(e[1], StartUp.classOf(StartUp.next(wallet)));
+        }
+        // cash: with a pay password set it opens, without one the wallet sends the user to set it
+        Backend.answer("Users/hasPayPassword", "{\"errCode\":-1,\"resMsg\":\"用户已经设置支付密码\",\"resData\":{}}");
+        click(wallet.findViewById(R.id.cashLayout));
+        assertEquals(ApplyForCashActivity.class, StartUp.classOf(StartUp.next(wallet)));
+        Backend.answer("Users/hasPayPassword", "{\"errCode\":122,\"resMsg\":\"unset\",\"resData\":{}}");
+        click(wallet.findViewById(R.id.cashLayout));
+        assertEquals(SetPwdOrUpdatePwdActivity.class, StartUp.classOf(StartUp.next(wallet)));
+        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(wallet.isFinishing());
     }
 }

@@ -152,6 +152,24 @@ public class SmallAppTest {
     }
 
     @Test
+    public void addCustomerWithAKnownPhoneAsksBeforeSubmitting() throws Exception {
+        Backend.answer("Vehicle_Contact/addCheck", "{\"errCode\":2,\"resMsg\":\"已存在\",\"resData\":null}");
+        Backend.answer("Vehicle_Contact/submit", ok1("{\"gid\":\"c9\",\"name\":\"王五\"}"));
+        Backend.answer("Vehicle_order_book/synToSmallappUser", ok1("null"));
+        Activity a = Robolectric.buildActivity(SmallAppAddCustomActivity.class, SmallAppAddCustomActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "王五", "13900000000", "s1")).setup().get();
+        click(a.findViewById(R.id.btn_save));
+        Backend.idleUntil(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("SmallAppCustomerExistDialogFragemnt") != null);
+        DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
+                .findFragmentByTag("SmallAppCustomerExistDialogFragemnt");
+        assertTrue(((TextView) f.getDialog().findViewById(R.id.tv_message)).getText().toString().startsWith("13900000000号码已经存在"));
+        assertTrue(posts(), !posts().contains("Vehicle_Contact/submit"));
+        click(f.getDialog().findViewById(R.id.bt_commit));
+        Backend.idleUntil(() -> posts().contains("synToSmallappUser"));
+        assertTrue(posts(), posts().contains("Vehicle_Contact/submit"));
+    }
+
+    @Test
     public void returnVisitNeedsResultThenPostsChannelAndResult() throws Exception {
         Activity a = trend();
         RecyclerView list = find(a, RecyclerView.class);

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -31,6 +35,7 @@ import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.supercheap.SuperCheapHomeTabActivity;
 import www.lvchehui.com.carteam.modules.supercheap.SuperCheapSetCalendarActivity;
+import www.lvchehui.com.carteam.modules.supercheap.SuperCheapStockBatchDateSetActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,11 +153,58 @@ public class SuperCheapTest {
         Backend.idleUntil(() -> "别克GL8".equals(plate.getText().toString()));
         assertEquals("1", ((TextView) a.findViewById(2131298362)).getText().toString());
         assertEquals("| 7座", ((TextView) a.findViewById(2131298993)).getText().toString());
-        click(a.findViewById(2131298188));
+        click(a.findViewById(R.id.btn_save));
         Backend.idleUntil(() -> posts().contains("setCarModelStock"));
         String body = URLDecoder.decode(posts(), "UTF-8");
         assertTrue(body, body.contains("promotion_car_gid=m1") && body.contains(today.plusDays(3) + "\",\"status\":1"));
         Backend.idleUntil(a::isFinishing);
         assertFalse(posts().contains("setCarModelOnline"));
+    }
+
+    @Test
+    public void batchDateSetNeedsDatesAndStockThenItsDaysAreSavedWithTheCalendar() throws Exception {
+        String day = LocalDate.now().plusDays(2).toString(); // the date pickers open on this day
+        Backend.answer("Promotion/getCarModelInfo", ok1("{\"info\":{\"seat_number_just\":7,\"base_price\":\"300\","
+                + "\"vehicle_model\":\"别克GL8\"},\"stock\":{\"online_status\":1,\"province_id\":\"1\",\"city_id\":\"2\","
+                + "\"area_id\":\"3\",\"car_address\":\"人民路1号\",\"car_location\":\"1,2\",\"stock_json\":\"[]\"}}"));
+        Backend.answer("Vehicle_Cars_Quotation_Custody/getPriceCalendar", ok1("{\"time_list\":[]}"));
+        Backend.answer("Promotion/setCarModelStock", ok1("null"));
+        Activity a = Robolectric.buildActivity(SuperCheapSetCalendarActivity.class,
+                SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1")).setup().get();
+        TextView days = a.findViewById(2131298362);
+        Backend.idleUntil(() -> "别克GL8".equals(((TextView) a.findViewById(2131298827)).getText().toString()));
+        assertEquals("0", days.getText().toString());
+        click(a.findViewById(R.id.iv_back));
+        ShadowActivity.IntentForResult batch = shadowOf(a).getNextStartedActivityForResult();
+        Activity b = Robolectric.buildActivity(SuperCheapStockBatchDateSetActivity.class, batch.intent).setup().get();
+        click(b.findViewById(R.id.btn_save));
+        assertEquals("请输入开始日期", ShadowToast.getTextOfLatestToast());
+        for (int picker : new int[]{2131299040, 2131298446}) {
+            click(b.findViewById(picker));
+            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        ((EditText) b.findViewById(2131296789)).setText("0");
+        click(b.findViewById(R.id.btn_save));
+        assertEquals("库存不能为零", ShadowToast.getTextOfLatestToast());
+        ((EditText) b.findViewById(2131296789)).setText("2");
+        click(b.findViewById(R.id.btn_save));
+        assertTrue(b.isFinishing());
+        shadowOf(a).receiveResult(batch.intent, Activity.RESULT_OK, shadowOf(b).getResultIntent());
+        assertEquals("1", days.getText().toString());
+        click(a.findViewById(R.id.btn_save));
+        Backend.idleUntil(() -> posts().contains("setCarModelStock"));
+        String body = URLDecoder.decode(posts(), "UTF-8");
+        assertTrue(body, body.contains("{\"date\":\"" + day + "\",\"status\":1,\"stock_num\":2"));
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -29,7 +29,12 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.entity.TrusteeShipCityEntity;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
+import www.lvchehui.com.carteam.modules.trusteeship.CarStockBatchDateSetActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.SetCarStockCalendarActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipAllCarQuoteActivity;
+import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCalendarActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCarDetailActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipKeyWordsActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipPriceModifyNewActivity;
@@ -71,8 +76,12 @@ public class TrusteeShipTest {
 
     /** The manager screen as HomeVmActivity opens it, once its profile (asked 2 s after resume) has arrived. */
     private Activity manager() throws Exception {
+        return manager("1,5,9");
+    }
+
+    private Activity manager(String cityIds) throws Exception {
         Backend.answer(P + "getCarsQuotationIndex", ok1("{\"gid\":\"pf1\",\"brokerage_rate\":8,\"urgent_rate\":1.5,"
-                + "\"advance_booking_time\":6,\"keywords\":\"[\\\"a\\\",\\\"b\\\"]\",\"city_ids\":\"1,5,9\",\"quotation_count\":12,"
+                + "\"advance_booking_time\":6,\"keywords\":\"[\\\"a\\\",\\\"b\\\"]\",\"city_ids\":\"" + cityIds + "\",\"quotation_count\":12,"
                 + "\"finish_count\":3,\"finish_rate\":25,\"smallapp_custody_type\":1,\"xbc_custody_status\":1,\"xbc_custody_status_other\":1}"));
         Activity a = Robolectric.buildActivity(XbcTrusteeShipManagerActivity.class,
                 XbcTrusteeShipManagerActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
@@ -137,6 +146,97 @@ public class TrusteeShipTest {
         assertEquals("急单预订未设置", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(2131296459));
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void brokerageCityDialogListsTheProfileCityLockedAndPostsTheRateWithoutIt() throws Exception {
+        StartUp.startSignedIn(); // the start-up stores the provinces and cities the dialog names
+        Activity m = manager("1101");
+        Backend.answer(P + "editPriceCalendar", ok1("null"));
+        click(m.findViewById(R.id.ll_commision));
+        android.app.Dialog d = ((DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
+                .findFragmentByTag("TrusteeShipBrokerageCityDialogFragment")).getDialog();
+        assertEquals("8%", ((TextView) d.findViewById(R.id.tv_commision)).getText().toString());
+        assertEquals("在车队报价基础上，平台与你共叠加佣金14%", ((TextView) d.findViewById(R.id.tv_commision_company)).getText().toString());
+        java.util.List<?> cities = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) d.findViewById(R.id.rv_city))
+                .getAdapter()).getData();
+        assertEquals(1, cities.size());
+        assertEquals("北京市", ((TrusteeShipCityEntity) cities.get(0)).name);
+        assertTrue(!((TrusteeShipCityEntity) cities.get(0)).canDelete);
+        click(d.findViewById(R.id.btn_add));
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        click(d.findViewById(R.id.btn_ok));
+        Backend.idleUntil(() -> posts().contains("brokerage_rate="));
+        assertTrue(posts(), (posts() + "\n").contains("gid=pf1&brokerage_rate=8&city_ids=\n"));
+    }
+
+    @Test
+    public void priceCalendarShowsSavedRatesRefusesOutOfRangeAndIncompleteRowsThenPostsThem() throws Exception {
+        Activity m = manager();
+        Backend.answer(P + "getPriceCalendar", ok1("{\"gid\":\"cal1\",\"weekend_days_rate\":1.2,\"holidays_rate\":0,"
+                + "\"special_days_rates\":\"[{\\\"add_time\\\":1767225600,\\\"end_time\\\":1767312000,\\\"rate\\\":1.8}]\"}"));
+        Backend.answer(P + "editPriceCalendar", ok1("null"));
+        click(m.findViewById(R.id.tv_calendar));
+        Activity a = Robolectric.buildActivity(TrusteeShipCalendarActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> text(a, R.id.et_weekend_mutiple).length() > 0);
+        assertEquals("1.2", text(a, R.id.et_weekend_mutiple));
+        assertEquals("1.0", text(a, R.id.et_holidays_mutiple));
+        android.widget.LinearLayout rows = a.findViewById(R.id.ll_special_inflate);
+        assertEquals(1, rows.getChildCount());
+        ((EditText) a.findViewById(R.id.et_weekend_mutiple)).setText("2.5");
+        click(a.findViewById(R.id.tv_submit));
+        assertEquals("周末价格倍数不能大于2.0倍", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_weekend_mutiple)).setText("1.5");
+        click(a.findViewById(R.id.bt_add));
+        assertEquals(2, rows.getChildCount());
+        click(a.findViewById(R.id.tv_submit));
+        assertEquals("请选择特殊时段开始时间", ShadowToast.getTextOfLatestToast());
+        click(rows.getChildAt(1).findViewById(R.id.iv_delete));
+        click(a.findViewById(R.id.tv_submit));
+        Backend.idleUntil(() -> posts().contains("editPriceCalendar"));
+        String body = URLDecoder.decode(posts(), "UTF-8");
+        assertTrue(body, body.contains("gid=cal1&weekend_days_rate=1.5&holidays_rate=1.0&special_days_rates="
+                + "[{\"add_time\":1767225600,\"end_time\":1767312000,\"rate\":1.8}]"));
+        Backend.idleUntil(a::isFinishing);
+    }
+
+    @Test
+    public void simulatedPriceQuotesTheCarPickedFromTheCheckedOnes() throws Exception {
+        Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":2,\"list\":[{\"vehicle_cars_gid\":\"car0\",\"plate_number\":"
+                + "\"粤A00000\",\"check_status\":-1},{\"vehicle_cars_gid\":\"car1\",\"plate_number\":\"粤A12345\","
+                + "\"seat_number_just\":7,\"vehicle_model\":\"GL8\",\"check_status\":1}]}"));
+        Backend.answer(P + "getCarsQuotationPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,"
+                + "\"vehicle_model\":\"GL8\",\"min_last_money\":456.5,\"is_urgent\":0}"));
+        Activity m = manager();
+        click(m.findViewById(R.id.tv_price));
+        Activity a = Robolectric.buildActivity(TrusteeShipSimulationPriceActivity.class, shadowOf(m).getNextStartedActivity())
+                .setup().get();
+        click(a.findViewById(2131299180));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity cars = Robolectric.buildActivity(TrusteeShipAllCarQuoteActivity.class, pick.intent).setup().get();
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(cars.getWindow().getDecorView(), lists);
+        later(1100);
+        RecyclerView list = lists.get(0);
+        Backend.idleUntil(() -> posts().split("getCarsQuotationList").length > 2);
+        Backend.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        click(list.getLayoutManager().findViewByPosition(0).findViewById(2131298229));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cars).getResultIntent());
+        assertEquals("粤A12345  7座·GL8", text(a, 2131299180));
+        ((EditText) a.findViewById(2131296752)).setText("120");
+        click(a.findViewById(2131296459));
+        assertEquals("请输入空驶里程", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(2131296753)).setText("30");
+        click(a.findViewById(2131296459));
+        Backend.idleUntil(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("TrusteeShipResultDialogFragment") != null);
+        DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("TrusteeShipResultDialogFragment");
+        assertEquals("456.5元", ((TextView) f.getDialog().findViewById(R.id.tv_total)).getText().toString());
+        String body = posts().substring(posts().indexOf("getCarsQuotationPrice"));
+        assertTrue(body, body.contains("vehicle_cars_gid=car1") && body.contains("passenger_mileage=120")
+                && body.contains("empty_driving_mileage=30"));
     }
 
     static void lists(android.view.View v, java.util.List<RecyclerView> out) {
@@ -236,15 +336,13 @@ public class TrusteeShipTest {
         assertEquals("请设置隔天往返系数", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void stockCalendarFromCarDetailSubmitsDatesInOrderWithoutDailyStockUnlessBatchSet() throws Exception {
+    /** The stock calendar as the reviewed car's detail opens it, with stock on the two days. */
+    private Activity stockCalendar(String later, String sooner) throws Exception {
         Backend.answer(P + "getCarsQuotationCustodyConfig", ok1("{\"quotation_custody_config_08\":{\"values\":\"25\"},"
                 + "\"quotation_custody_config_09\":{\"values\":\"[50,5]\"},\"quotation_custody_config_10\":{\"values\":\"50\"},"
                 + "\"quotation_custody_config_11\":{\"values\":\"[100,10]\"},\"quotation_custody_config_12\":{\"values\":\"[]\"}}"));
         Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\","
                 + "\"check_status\":1,\"online_status\":1,\"base_money\":\"300\",\"over_kilo_money_step\":\"[]\"}"));
-        String later = LocalDate.now().plusDays(5).toString();
-        String sooner = LocalDate.now().plusDays(1).toString();
         Backend.answer("Vehicle_Custody_Stock/getCustodyStock", ok1("{\"stock\":{\"everyday_stock\":3,\"stock_json\":"
                 + "\"[{\\\"date\\\":\\\"" + later + "\\\",\\\"status\\\":1,\\\"stock_num\\\":2},"
                 + "{\\\"date\\\":\\\"" + sooner + "\\\",\\\"status\\\":1,\\\"stock_num\\\":4}]\"}}"));
@@ -257,6 +355,14 @@ public class TrusteeShipTest {
         Activity a = Robolectric.buildActivity(SetCarStockCalendarActivity.class, shadowOf(d).getNextStartedActivity())
                 .setup().get();
         Backend.idleUntil(() -> text(a, R.id.tvSupplyDay).contains("3"));
+        return a;
+    }
+
+    @Test
+    public void stockCalendarFromCarDetailSubmitsDatesInOrderWithoutDailyStockUnlessBatchSet() throws Exception {
+        String later = LocalDate.now().plusDays(5).toString();
+        String sooner = LocalDate.now().plusDays(1).toString();
+        Activity a = stockCalendar(later, sooner);
         assertEquals("粤A12345  7座·GL8", text(a, R.id.tvCarName));
         click(a.findViewById(R.id.tvSubmit));
         Backend.idleUntil(() -> posts().contains("setCustodyStock"));
@@ -264,6 +370,31 @@ public class TrusteeShipTest {
         assertTrue(body, body.indexOf(sooner) < body.indexOf(later) && body.contains("vehicle_cars_gid=car1"));
         assertTrue(body, !body.contains("everyday_stock"));
         Backend.idleUntil(a::isFinishing);
+    }
+
+    @Test
+    public void stockBatchSetRefusesOverTenThenSendsTheDailyStockAndClosesItsDays() throws Exception {
+        String later = LocalDate.now().plusDays(5).toString();
+        Activity a = stockCalendar(later, LocalDate.now().plusDays(1).toString());
+        click(a.findViewById(R.id.tvBatchSet));
+        org.robolectric.shadows.ShadowActivity.IntentForResult batch = shadowOf(a).getNextStartedActivityForResult();
+        Activity b = Robolectric.buildActivity(CarStockBatchDateSetActivity.class, batch.intent).setup().get();
+        ((EditText) b.findViewById(R.id.et_stock)).setText("11");
+        click(b.findViewById(R.id.btn_save));
+        assertEquals("库存不能超过10", ShadowToast.getTextOfLatestToast());
+        for (int picker : new int[]{R.id.tv_startTime, R.id.tv_endTime}) {
+            click(b.findViewById(picker));
+            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        ((EditText) b.findViewById(R.id.et_stock)).setText("4");
+        click(b.findViewById(R.id.btn_save));
+        shadowOf(a).receiveResult(batch.intent, Activity.RESULT_OK, shadowOf(b).getResultIntent());
+        assertTrue(text(a, R.id.tvSupplyDay), text(a, R.id.tvSupplyDay).contains("4"));
+        click(a.findViewById(R.id.tvSubmit));
+        Backend.idleUntil(() -> posts().contains("setCustodyStock"));
+        String body = URLDecoder.decode(posts().substring(posts().indexOf("setCustodyStock")), "UTF-8");
+        assertTrue(body, body.contains("everyday_stock=4") && body.contains("\"status\":0,\"stock_num\":0")
+                && body.contains("{\"date\":\"" + later + "\",\"status\":1,\"stock_num\":4"));
     }
 
     /** The platform's price ranges and kilometre tiers for a car (custody config). */
@@ -278,12 +409,13 @@ public class TrusteeShipTest {
     }
 
     @Test
-    public void priceModifyShowsEachTripAsRateTimesBaseAndTheFullDayDialogQuotesIt() throws Exception {
+    public void priceModifyShowsEachTripAsRateTimesBaseTheFullDayDialogQuotesItAndSaveSendsThePrices() throws Exception {
         answerConfig();
         Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"check_status\":1,"
                 + "\"online_status\":0,\"base_money\":\"333\",\"oneday_moreway_rate\":1.5,\"moreday_moreway_rate\":1.8,"
-                + "\"moreday_rate\":2.35,\"over_time_money\":\"50\",\"road_and_bridge_money\":\"1.2\",\"over_kilo_money_step\":\"[]\","
-                + "\"car_type\":1}"));
+                + "\"moreday_rate\":2.35,\"over_time_money\":\"50\",\"road_and_bridge_money\":\"1.2\",\"empty_driving_money\":\"1.5\","
+                + "\"over_kilo_money_step\":\"[\\\"9\\\",\\\"8\\\",\\\"7\\\",\\\"6\\\",\\\"5\\\",\\\"4\\\"]\",\"vehicle_address\":\"人民路1号\","
+                + "\"vehicle_location\":\"1,2\",\"province_id\":\"1\",\"city_id\":\"2\",\"area_id\":\"3\",\"car_type\":1,\"car_type_name\":\"标准车型\"}"));
         Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
                 TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
@@ -297,6 +429,13 @@ public class TrusteeShipTest {
         click(a.findViewById(R.id.mLl_fullDay_modify));
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("FullDayDialogFragment");
         assertEquals("报价： 782.55元", ((TextView) f.getDialog().findViewById(R.id.tv_money)).getText().toString());
+        Backend.answer(P + "editCustodyPrice", ok1("null"));
+        click(a.findViewById(R.id.btn_save));
+        Backend.idleUntil(() -> posts().contains("editCustodyPrice"));
+        String body = URLDecoder.decode(posts().substring(posts().indexOf("editCustodyPrice")), "UTF-8");
+        assertTrue(body, body.contains("vehicle_cars_gid=car1&base_money=333.0&oneday_moreway_rate=1.5&moreday_moreway_rate=1.8"
+                + "&moreday_rate=2.35&empty_driving_money=1.5&over_time_money=50.0&over_kilo_money_step=[9.0,8.0,7.0,6.0,5.0,4.0]"
+                + "&vehicle_address=人民路1号&vehicle_location=1,2&province_id=1&city_id=2&area_id=3&car_type=1&road_and_bridge_money=1.2"));
     }
 
     /** In the named dialog: opens the picker of the given view, takes its first value, then the confirm button (if any). */

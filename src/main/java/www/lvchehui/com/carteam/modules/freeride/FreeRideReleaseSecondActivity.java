@@ -24,7 +24,7 @@ import www.lvchehui.com.carteam.app.App;
 import www.lvchehui.com.carteam.base.BaseSubmitFormActivity;
 import www.lvchehui.com.carteam.bean.QuotationCarsSubmitBean;
 import www.lvchehui.com.carteam.bean.QuoteSubmitBean;
-import www.lvchehui.com.carteam.entity.CarItemEntity;
+import www.lvchehui.com.carteam.entity.CarsGetListEntity;
 import www.lvchehui.com.carteam.http.ResponseCallback;
 import www.lvchehui.com.carteam.http.ServerApi;
 import www.lvchehui.com.carteam.request.QuotationSubmitProParams;
@@ -67,7 +67,7 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
   @ViewInject(R.id.fee_text) private TextView feeText;
   @ViewInject(R.id.total_text) private TextView totalText;
 
-  private CarItemEntity selectedCar;
+  private CarsGetListEntity selectedCar;
   private QuotationSubmitProParams submitParams;
 
   /**
@@ -229,9 +229,9 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
    * Receives the car picked in CarListActivity and closes the activity App reports as current at
    * that moment.
    */
-  @Subscribe public void getCar(CarItemEntity carEntity) {
+  @Subscribe public void getCar(CarsGetListEntity carEntity) {
     selectedCar = carEntity;
-    carSelectView.setText(OrderDisplayHelper.carItemText(carEntity));
+    carSelectView.setText(OrderDisplayHelper.seatedVehicleText(carEntity.plate_number, carEntity.seat_number_just, carEntity.vehicle_model));
     App.getInstance().currentActivity().finish();
   }
 

@@ -66,13 +66,13 @@ public class SmallAppCustomerExistDialogFragemnt extends BaseDialogFragment {
           switch (view.getId()) {
                // Confirm notifies and closes only when a listener is set. With none, the dialog
                // stays open and only cancel closes it.
-               case R.id.tv_confirm:
+               case R.id.bt_commit:
                     if (listener != null) {
                          listener.onConfirm();
                          dismiss();
                     }
                     break;
-               case R.id.tv_cancel:
+               case R.id.bt_cancel:
                     dismiss();
                     break;
           }

@@ -110,8 +110,8 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
     @OnClick({R.id.iv_back, R.id.ll_back, R.id.tv_address, R.id.btn_add, R.id.sc_online, R.id.iv_prev, R.id.iv_next, R.id.btn_next})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
-            case R.id.ll_back:
+            case R.id.btn_save:
+            case R.id.ll_save:
                 // Saving needs at least one stock date and an address chosen through the picker.
                 // The address check reads the view's tag, not its text.
                 if (stockDates == null || stockDates.size() == 0) {
@@ -181,7 +181,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                 startAddressSelect(getAreaParams(mTvAddress));
                 break;
 
-            case R.id.btn_add:
+            case R.id.iv_back:
                 //批量设定
                 openBatchDateSet();
                 break;

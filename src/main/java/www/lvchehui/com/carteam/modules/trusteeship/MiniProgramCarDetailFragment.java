@@ -195,7 +195,7 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
             case R.id.btn_modify_price:
                 openPriceModify(seatNumber);
                 break;
-            case 2131296459:
+            case R.id.btn_submit:
                 openPriceSimulation();
                 break;
 

@@ -421,41 +421,41 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
             R.id.tvOverKiloMeterMoney5, R.id.tvOverKiloMeterMoney6, R.id.llEmptyDriveModify, R.id.tvEmptyDriveSet})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btnSubmit:
-            case R.id.llSubmit:
+            case R.id.btn_save:
+            case R.id.ll_save:
                 initLoadingDialog();
                 break;
-            case R.id.llVehicleAdress:
+            case R.id.ll_vehicle_adress:
                 openAreaSearch(areaParams);
                 break;
-            case R.id.tvHintOneWay:
+            case R.id.tv_hint_one_way:
                 showTip("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.tvHintDayReturn:
+            case R.id.tv_hint_day_return:
                 showTip("当天往返用车的起步价，包含50公里/5个小时的用车时间。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
                 break;
-            case R.id.tvHintNextDayReturn:
+            case R.id.tv_hint_next_day_return:
                 showTip("隔天往返用车的起步价，包含50公里。(注意：无需计入司机食宿费，系统将自动折算成金额加入报价总额，如有产生路桥费系统自动添加此项费用。）");
                 break;
-            case R.id.tvHintFullDay:
+            case R.id.tv_hint_full_day:
                 showTip("包天用车的起步价，包含每天100公里/10个小时用车时间。(注意：无需计入路桥费、停车费，如有产生路桥费系统自动添加此项费用。如有产生停车费凭票现场找客户收取）");
                 break;
-            case R.id.tvHintEmptyDrive:
+            case R.id.tv_hint_empty_drive:
                 showTip("您的车辆在F点，接客人在A点，送客人至B点，则F点至A点及B点至F点公里数之和为空驶里程，请设置该里程由此产生的油耗费，按每公里平摊折合的成本");
                 break;
-            case R.id.tvHintRoadBridge:
+            case R.id.tv_hint_road_bridge:
                 showTip("以下为系统自动生成，您可修改车辆类别，并调整路桥费，如有途经高速路行驶多少里程，系统将自动计入此项路桥费");
                 break;
-            case R.id.tvHintOverKiloMeter:
+            case R.id.tv_hint_over_kilo_meter:
                 showTip("客户的行程公里数超出起步价内包含的公里数，超出部分可另外收取超公里费用。平台按梯度计算超公里费用，例如：超50公里，30公里*第一梯度超公里单价+剩余的20公里*第二梯度超公里单价。（注意：路桥费不要计入内，如有产生司机凭票据现场向乘客收款）");
                 break;
-            case R.id.tvHintOverTime:
+            case R.id.tv_hint_over_time:
                 showTip("客户的用车时间超出起步价内规定的时长，超出部分可另外收取超时费用。");
                 break;
-            case R.id.tvHintVehicleAdress:
+            case R.id.tv_hint_vehicle_adress:
                 showTip("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
-            case R.id.llOneWayModify:
+            case R.id.ll_one_way_modify:
                 if (priceEntity != null) {
                     OneWayPriceDialogFragment fragment = OneWayPriceDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvOneWayMoney));
                     fragment.setPriceListener(this);
@@ -465,7 +465,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
             // Day-return, next-day-return and full-day amounts are the one-way price times a rate,
             // so their dialogs need the one-way price first. The modify rows pass the current
             // rate, while the "set" buttons further down pass 0.
-            case R.id.llDayReturnModify:
+            case R.id.ll_day_return_modify:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -477,7 +477,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "DayReturnPriceDialogFragment");
                 }
                 break;
-            case R.id.llNextDayReturnModify:
+            case R.id.ll_next_day_return_modify:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -489,7 +489,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "NextDayReturnDialogFragment");
                 }
                 break;
-            case R.id.llFullDayModify:
+            case R.id.ll_full_day_modify:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -501,7 +501,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "FullDayDialogFragment");
                 }
                 break;
-            case R.id.llOverTimeModify:
+            case R.id.ll_over_time_modify:
                 if (priceEntity != null) {
                     OverTimePriceDialogFragment fragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, getPriceValue(mTvOverTimeMoney));
                     fragment.setPriceListener(this);
@@ -510,14 +510,14 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                 break;
             // The road-bridge and empty-drive dialogs take the price entity rather than the base
             // config, and they need a non-zero car type.
-            case R.id.llRoadBridgeModify:
+            case R.id.ll_road_bridge_modify:
                 if (priceEntity != null && carType != 0) {
                     RoadBridgePriceDialogFragment fragment = RoadBridgePriceDialogFragment.newInstance(priceEntity, carType, getPriceValue(mTvRoadBridgeMoney));
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.llEmptyDriveModify:
+            case R.id.ll_empty_drive_modify:
                 if (priceEntity != null && carType != 0) {
                     EmptyDrivingPriceDialogFragment fragment = EmptyDrivingPriceDialogFragment.newInstance(priceEntity, carType, getPriceValue(mTvEmptyDriveMoney));
                     fragment.setListener(this);
@@ -526,14 +526,14 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                 break;
             // The "set" buttons open the same dialogs as the rows above, but with 0 as the
             // starting value instead of the current one.
-            case R.id.tvOneWaySet:
+            case R.id.tv_one_way_set:
                 if (priceEntity != null) {
                     OneWayPriceDialogFragment fragment = OneWayPriceDialogFragment.newInstance(baseConfigEntity, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OneWayPriceDialogFragment");
                 }
                 break;
-            case R.id.tvDayReturnSet:
+            case R.id.tv_day_return_set:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -545,7 +545,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "DayReturnPriceDialogFragment");
                 }
                 break;
-            case R.id.tvNextDayReturnSet:
+            case R.id.tv_next_day_return_set:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -556,7 +556,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "NextDayReturnDialogFragment");
                 }
                 break;
-            case R.id.tvFullDaySet:
+            case R.id.tv_full_day_set:
                 if (getPriceValue(mTvOneWayMoney) == 0) {
                     showToastText("请先设置单程起步价格");
                     return;
@@ -567,28 +567,28 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     fragment.showDialog(getSupportFragmentManager(), "FullDayDialogFragment");
                 }
                 break;
-            case R.id.tvOverTimeSet:
+            case R.id.tv_over_time_set:
                 if (priceEntity != null) {
                     OverTimePriceDialogFragment fragment = OverTimePriceDialogFragment.newInstance(baseConfigEntity, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "OverTimePriceDialogFragment");
                 }
                 break;
-            case R.id.tvRoadBridgeSet:
+            case R.id.tv_road_bridge_set:
                 if (priceEntity != null && carType != 0) {
                     RoadBridgePriceDialogFragment fragment = RoadBridgePriceDialogFragment.newInstance(priceEntity, carType, 0);
                     fragment.setPriceListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "RoadBridgePriceDialogFragment");
                 }
                 break;
-            case R.id.tvEmptyDriveSet:
+            case R.id.tv_empty_drive_set:
                 if (priceEntity != null && carType != 0) {
                     EmptyDrivingPriceDialogFragment fragment = EmptyDrivingPriceDialogFragment.newInstance(priceEntity, carType, 0);
                     fragment.setListener(this);
                     fragment.showDialog(getSupportFragmentManager(), "EmptyDrivingPriceDialogFragment");
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney1:
+            case R.id.tv_over_kilo_meter_money_1:
                 // Pickers open only after the server has supplied exactly six tier ranges;
                 // otherwise the tap does nothing. Tier 1 is limited only by its own range, not by
                 // another tier.
@@ -621,7 +621,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                             });
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney2:
+            case R.id.tv_over_kilo_meter_money_2:
                 // A tier can be picked only after every earlier tier is set, because its upper
                 // bound comes from the tier just before it.
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
@@ -665,7 +665,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                             });
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney3:
+            case R.id.tv_over_kilo_meter_money_3:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -700,7 +700,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                             });
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney4:
+            case R.id.tv_over_kilo_meter_money_4:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -738,7 +738,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                             });
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney5:
+            case R.id.tv_over_kilo_meter_money_5:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;
@@ -779,7 +779,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                             });
                 }
                 break;
-            case R.id.tvOverKiloMeterMoney6:
+            case R.id.tv_over_kilo_meter_money_6:
                 if (getPriceValue(mTvOverKiloMeterMoney1) == 0) {
                     showToastText("请按顺序选择设置价格");
                     return;

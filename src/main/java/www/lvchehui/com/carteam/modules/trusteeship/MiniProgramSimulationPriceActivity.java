@@ -122,8 +122,8 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
     @OnClick({R.id.btn_start, R.id.btnOK, R.id.tv_add_day, R.id.number_of_vehicles})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btnOK:
-            case R.id.btn_start:
+            case R.id.bt_save:
+            case R.id.add_cupouns:
                 initLoadingDialog();
                 break;
             case R.id.tv_add_day:
@@ -132,7 +132,7 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
             case R.id.tvTips:
                 showAlertDialog("勾选后，报价金额会乘于您设置的“急单出价倍数”");
                 break;
-            case R.id.number_of_vehicles:
+            case R.id.tv_vehicle:
                 startCarSelect();
                 break;
         }

@@ -78,16 +78,16 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
     @OnClick({R.id.iv_prev_month, R.id.iv_next_month, R.id.btn_ok, R.id.btn_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_prev_month:
+            case R.id.bt_back:
                 prevMonth();
                 break;
-            case R.id.iv_next_month:
+            case R.id.bt_batch_add:
                 nextMonth();
                 break;
-            case R.id.btn_ok:
+            case R.id.tv_submit:
                 submit();
                 break;
-            case R.id.btn_add:
+            case R.id.bt_add:
                 addSpecialDayRow();
                 break;
         }

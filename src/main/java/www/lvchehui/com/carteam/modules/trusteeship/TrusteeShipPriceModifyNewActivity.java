@@ -254,7 +254,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                 showTip("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
             // The arrow and the save button both validate and submit.
-            case R.id.mIvRightArrow:
+            case R.id.ll_save:
                 initLoadingDialog();
                 break;
             case R.id.mLl_oneWay_modify://单程价格

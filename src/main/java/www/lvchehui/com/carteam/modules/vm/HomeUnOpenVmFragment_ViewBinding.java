@@ -183,6 +183,18 @@ public class HomeUnOpenVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        for (int id : new int[]{R.id.layout_xbc_grade, R.id.layout_credit_value, R.id.tv_online_service,
+                R.id.layout_xbc_fetch_order_unquote, R.id.layout_xbc_fetch_order_unbooked, R.id.layout_xbc_fetch_order_booked,
+                R.id.layout_xbc_fetch_order_driving, R.id.layout_super_cheap, R.id.layout_xbc_trusteeship_ineffective,
+                R.id.layout_xbc_trusteeship_ineffective1, R.id.layout_xbc_trusteeship_effective,
+                R.id.layout_xbc_trusteeship_effective1, R.id.layout_xbc_leave_message, R.id.layout_xbc_unlocked}) {
+            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onViewClicked(v);
+                }
+            });
+        }
     }
 
     @Override

@@ -148,11 +148,11 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_see_scheduler, "field 'mLlSeeScheduler' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_seeScheduler, "field 'mLlSeeScheduler' and method 'onViewClicked'");
         // The cast class must match the layout's actual widget: this id is declared as a
         // FrameLayout, not a LinearLayout. If the layout changes the widget type without this line
         // changing too, castView throws when binding.
-        target.mLlSeeScheduler = Utils.castView(view, R.id.ll_see_scheduler, "field 'mLlSeeScheduler'", FrameLayout.class);
+        target.mLlSeeScheduler = Utils.castView(view, R.id.ll_seeScheduler, "field 'mLlSeeScheduler'", FrameLayout.class);
         viewLlSeeScheduler = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -160,8 +160,8 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_schedulerDate, "field 'mTvSchedulerDate' and method 'onViewClicked'");
-        target.mTvSchedulerDate = Utils.castView(view, R.id.tv_schedulerDate, "field 'mTvSchedulerDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_scheduler_date, "field 'mTvSchedulerDate' and method 'onViewClicked'");
+        target.mTvSchedulerDate = Utils.castView(view, R.id.tv_scheduler_date, "field 'mTvSchedulerDate'", TextView.class);
         viewTvSchedulerDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -474,7 +474,11 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        for (int id : new int[]{R.id.ll_contact_customer, R.id.ll_xbc_clue, R.id.ll_circle_friends}) {
+        for (int id : new int[]{R.id.ll_contact_customer, R.id.ll_xbc_clue, R.id.ll_circle_friends, R.id.ll_driver_vacancy,
+                R.id.ll_driver_busy, R.id.ll_driver_no_busy, R.id.ll_driver_vacate, R.id.ll_m_xbc_give_order,
+                R.id.ll_xbc_trusteeship_effective, R.id.ll_xbc_trusteeship_effective_1, R.id.ll_xbc_trusteeship_ineffective,
+                R.id.ll_xbc_trusteeship_ineffective_1, R.id.ll_super_cheap, R.id.ll_mp_scheduler, R.id.ll_smallapp,
+                R.id.ll_suggestion_feedback}) {
             Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {

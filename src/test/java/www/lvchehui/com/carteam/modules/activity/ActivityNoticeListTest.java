@@ -2,6 +2,8 @@ package www.lvchehui.com.carteam.modules.activity;
 
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.ActivityNoticeDetailDialogFragment;
 import www.lvchehui.com.carteam.modules.order.H5PageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -67,5 +70,30 @@ public class ActivityNoticeListTest {
         String posts = Backend.posts();
         assertTrue(posts, posts.contains("Vehicle_activity/isRead\tusers_gid=u1&activity_notice_id=31"));
         assertFalse(posts, posts.contains("activity_notice_id=32"));
+    }
+
+    private static DialogFragment popup(FragmentActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActivityNoticeDetailDialogFragment) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void theNewestActivityPopsUpOnTheHomeAndItsCoverOpensItMarkedRead() throws Exception {
+        signIn(2, "tk");
+        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
+                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        Backend.answer("Vehicle_activity/getNewActivity", Backend.ok("{\"id\":33,\"title\":\"开工红包\",\"url\":\"http://h5.example/a33\"}"));
+        FragmentActivity home = startSignedIn();
+        settle(() -> popup(home) != null);
+        assertTrue(Backend.posts().contains("Vehicle_activity/getNewActivity\tusers_gid=u1"));
+        assertFalse(Backend.posts().contains("Vehicle_activity/isRead"));
+        popup(home).getView().findViewById(R.id.iv_activity_cover).performClick();
+        Intent page = next(home);
+        assertEquals(H5PageActivity.class, classOf(page));
+        assertEquals("http://h5.example/a33", page.getStringExtra("extra_h5_url"));
+        awaitPost("Vehicle_activity/isRead\tusers_gid=u1&activity_notice_id=33");
+        settle(() -> popup(home) == null);
     }
 }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +18,7 @@ import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.helper.SharedPrefsStore;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.tools.ClickThrottle;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +101,16 @@ public final class StartUp {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A user's tap a moment after the last one: the click guards (the app's, xUtils', ButterKnife's) let it through. */
+    public static void tap(View view) throws Exception {
+        for (Class<?> guard : new Class<?>[]{ClickThrottle.class, Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

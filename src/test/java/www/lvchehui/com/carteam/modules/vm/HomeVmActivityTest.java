@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.vm;
 
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -12,8 +13,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.item.DriverStatusType;
+import www.lvchehui.com.carteam.modules.ConsultServersListActivity;
+import www.lvchehui.com.carteam.modules.SuggestionFeedbackActivity;
+import www.lvchehui.com.carteam.modules.clues.CluesMsgActivity;
+import www.lvchehui.com.carteam.modules.smallapp.SmallAppTrendActivity;
+import www.lvchehui.com.carteam.modules.supercheap.SuperCheapHomeTabActivity;
+import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleManageActivity;
+import www.lvchehui.com.carteam.modules.xlevel.XLevelActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
@@ -86,5 +97,47 @@ public class HomeVmActivityTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.lost_order_badge).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.demand_deal_hint).getVisibility());
         Backend.idleUntil(() -> text(root, R.id.unread_badge_view).equals("99+"));
+    }
+
+    @Test
+    public void homeEntriesOpenTheScreensTheirClicksName() throws Exception {
+        signIn(2, "tk");
+        answerQualification(1);
+        FragmentActivity home = startSignedIn();
+        tap(home.findViewById(R.id.ll_seeScheduler));
+        Intent schedule = next(home);
+        assertEquals(DriverScheduleManageActivity.class, classOf(schedule));
+        assertNull(schedule.getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
+        tap(home.findViewById(R.id.ll_driver_busy));
+        assertEquals(DriverStatusType.STATUS_BUSY, next(home).getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
+        tap(home.findViewById(R.id.ll_smallapp));
+        assertEquals(SmallAppTrendActivity.class, classOf(next(home)));
+        tap(home.findViewById(R.id.ll_suggestion_feedback));
+        assertEquals(SuggestionFeedbackActivity.class, classOf(next(home)));
+
+        // super-cheap: a warranty deposit short of its minimum stops at the recharge dialog, else the credit check lets in
+        Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account_motor_status\":1}"));
+        tap(home.findViewById(R.id.ll_super_cheap));
+        Backend.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("RechargeZBJWarmDialogFragment") != null);
+        assertFalse(Backend.posts().contains("Users/userInfo"));
+        Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account_motor_status\":0}"));
+        Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":60}"));
+        tap(home.findViewById(R.id.ll_super_cheap));
+        assertEquals(SuperCheapHomeTabActivity.class, classOf(next(home)));
+    }
+
+    @Test
+    public void unopenedHomeEntriesOpenTheScreensTheirClicksName() throws Exception {
+        signIn(2, "tk");
+        answerQualification(0);
+        FragmentActivity home = startSignedIn();
+        tap(home.findViewById(R.id.layout_xbc_grade));
+        assertEquals(XLevelActivity.class, classOf(next(home)));
+        tap(home.findViewById(R.id.tv_online_service));
+        assertEquals(ConsultServersListActivity.class, classOf(next(home)));
+        tap(home.findViewById(R.id.layout_xbc_unlocked));
+        Intent clues = next(home);
+        assertEquals(CluesMsgActivity.class, classOf(clues));
+        assertEquals(1, clues.getIntExtra("extra_fragment_index", -1));
     }
 }

@@ -115,4 +115,16 @@ public class LoginVmActivityTest {
         assertTrue(UserSession.isFleetOwner());
         assertEquals(1, UserSession.getVehicleStatus());
     }
+
+    @Test
+    public void sendingTheSmsCodeFetchesTheCaptchaParametersBeforeTheCaptchaAndSendsNoSmsYet() throws Exception {
+        FragmentActivity login = startSignedIn();
+        Backend.answer("Verify/getInfo", "{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":true}");
+        type(login, "13800000000", "");
+        click(login, R.id.btn_send_captcha);
+        awaitPost("Verify/getInfo");
+        String posts = Backend.posts();
+        assertTrue(posts, posts.matches("(?s).*GET\t/api.php/main/Verify/getInfo\\?t=\\d+\t.*"));
+        assertFalse(posts.contains("sendsms_vehicle"));
+    }
 }

@@ -500,10 +500,10 @@ public class AddEditCustomerFragment extends BaseFragment implements SingleChoic
      */
     private CustomerType customerType = CustomerType.TEMPORARY_CUSTOMER;
 
-    @OnClick({R.id.tv_customer_type, R.id.tv_customer_unit, R.id.btn_submit})
+    @OnClick({R.id.tv_customer_type, R.id.tv_customer_unit, R.id.btn_customer_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_submit:
+            case R.id.btn_customer_submit:
                 if (validateForm())
                     submitCustomer();
                 break;

@@ -152,11 +152,11 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
         }
     }
 
-    @OnClick({R.id.iv_call_phone, R.id.tv_checkMoreOrdererCar, R.id.tv_check_customer_log_more
-                    , R.id.ctv_top, 2131297419})
+    @OnClick({R.id.ivCallPhone, 2131298270, R.id.tvCheckCustomerLogMore
+                    , R.id.ctvTop, 2131297419})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_call_phone:
+            case R.id.ivCallPhone:
                 // No phone text means nothing to dial. bindCompanyInfo also hides the button in
                 // that case.
                 if (TextUtils.isEmpty(EditTextUtils.getText(mTvPhone))) {
@@ -164,13 +164,13 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
                 }
                 showCallDialog(EditTextUtils.getText(mTvPhone));
                 break;
-            case R.id.tv_check_customer_log_more:
+            case R.id.tvCheckCustomerLogMore:
                 startActivity(AssociateUnitLogActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;
-            case R.id.ctv_top:
+            case R.id.ctvTop:
                 toggleTop();
                 break;
-            case R.id.tv_checkMoreOrdererCar:
+            case 2131298270:
                 startActivity(AssociateUnitOrdererCarActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;
             case 2131297419:

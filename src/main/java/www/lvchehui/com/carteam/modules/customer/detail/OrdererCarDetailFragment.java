@@ -638,15 +638,15 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 	 * The raw numeric ids in this list must match the raw case labels in the switch below. Change
 	 * them together, or a click will bind with no matching case.
 	 */
-	@OnClick({R.id.tv_add_order, R.id.iv_call_phone, 2131296953, 2131296954,
-			R.id.tv_check_marketing_sms_record_more, R.id.tv_check_review_record_more,
-			R.id.tv_check_customer_log_more, R.id.tv_visit, R.id.cb_top, R.id.tv_check_order_car_more, 2131297419})
+	@OnClick({R.id.tvAddOrder, R.id.ivCallPhone, 2131296953, 2131296954,
+			R.id.tvCheckMarketingSmsRecordMore, R.id.tvCheckReviewRecordMore,
+			R.id.tvCheckCustomerLogMore, R.id.tvVisit, R.id.ctvTop, 2131298270, 2131297419})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.id.cb_top:
+			case R.id.ctvTop:
 				toggleTop();
 				break;
-			case R.id.iv_call_phone:
+			case R.id.ivCallPhone:
 				// The number dialled is read back from mTvPhone, so it is whatever
 				// showCustomerInfo last set.
 				if (TextUtils.isEmpty(EditTextUtils.getText(mTvPhone))) {
@@ -663,7 +663,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 				if (TextUtils.isEmpty(contactGid)) return;
 				showRemindDialog();
 				break;
-			case R.id.tv_visit:
+			case R.id.tvVisit:
 				String visitGid = null;
 				// A missing or non-String tag passes a null visit gid to the review screen.
 				if (mTvVisit.getTag() instanceof String) {
@@ -671,16 +671,16 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 				}
 				openReviewHandle(contactGid, visitGid);
 				break;
-			case R.id.tv_check_customer_log_more:
+			case R.id.tvCheckCustomerLogMore:
 				startActivity(AssociateCustomerLogActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
 				break;
-			case R.id.tv_check_marketing_sms_record_more:
+			case R.id.tvCheckMarketingSmsRecordMore:
 				startActivity(MarketingSMSRecordActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
 				break;
-			case R.id.tv_check_review_record_more:
+			case R.id.tvCheckReviewRecordMore:
 				startActivity(AssociateReturnVisitRecordActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
 				break;
-			case R.id.tv_add_order:
+			case R.id.tvAddOrder:
 				Object tag = mTvAddOrder.getTag();
 				// No entity tag, as before the detail has loaded, means no order screen opens.
 				if (tag instanceof CustomerInfoEntity) {
@@ -688,7 +688,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 					startActivity(OrderAddActivity.createIntent(Objects.requireNonNull(getContext()), entity.phone, entity.name, entity.company_gid, false));
 				}
 				break;
-			case R.id.tv_check_order_car_more:
+			case 2131298270:
 				startActivity(AssociateOrdererCarActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
 				break;
 			case 2131297419:

@@ -724,9 +724,9 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
             2131296954,
             2131298264,
             2131298270,
-            R.id.tv_checkAllReviewRecord,
-            R.id.tv_checkAllCustomerLog,
-            R.id.tv_checkAllMarketingSmsRecord,
+            R.id.tv_check_review_record_more,
+            R.id.tv_check_customer_log_more,
+            R.id.tv_check_marketing_sms_record_more,
             R.id.tv_visit,
             R.id.ctv_top,
             2131297419})
@@ -765,7 +765,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 // 关联订单
                 startActivity(CustomerRelatedOrdersActivity.newIntent(Objects.requireNonNull(getContext()), contactGid, CustomerUserType.RIDE_LEADER.getType()));
                 break;
-            case R.id.tv_checkAllReviewRecord:
+            case R.id.tv_check_review_record_more:
                 // 查看全部回访记录
                 startActivity(AssociateReturnVisitRecordActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;
@@ -773,11 +773,11 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 // 查看全部关联单位
                 startActivity(AssociateCustomerUnitActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
                 break;
-            case R.id.tv_checkAllCustomerLog:
+            case R.id.tv_check_customer_log_more:
                 // 查看全部客户动态
                 startActivity(AssociateCustomerLogActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
                 break;
-            case R.id.tv_checkAllMarketingSmsRecord:
+            case R.id.tv_check_marketing_sms_record_more:
                 // 查看全部短信记录
                 startActivity(MarketingSMSRecordActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;

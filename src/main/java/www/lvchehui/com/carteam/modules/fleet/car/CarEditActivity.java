@@ -167,7 +167,7 @@ public class CarEditActivity extends SimpleActivity {
             case R.id.tv_car_photos_inner_photo:
                 openCarInnerActivity();
                 break;
-            case R.id.tv_car_photos_out_side_photo:
+            case R.id.tv_car_photos_outside_photo:
                 openCarOuterActivity();
                 break;
             case R.id.tv_passenger_premium:

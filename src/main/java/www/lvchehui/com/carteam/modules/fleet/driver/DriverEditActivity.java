@@ -138,7 +138,7 @@ public class DriverEditActivity extends SimpleActivity {
       case 2131298590:
         openJobLicense();
         break;
-      case 2131296493:
+      case www.lvchehui.com.carteam.R.id.btn_mark:
         submitDriver();
         break;
     }

@@ -177,7 +177,7 @@ public class MotorcadeEditActivity extends SimpleActivity {
             case R.id.tv_team_type:
                 pickTeamType();
                 break;
-            case R.id.tv_state:
+            case R.id.tv_area:
                 // Domestic teams pick province, city and area. Overseas teams use a separate
                 // picker whose result goes through showArea.
                 if (isDomestic) {
@@ -186,16 +186,16 @@ public class MotorcadeEditActivity extends SimpleActivity {
                     pickOverseasArea();
                 }
                 break;
-            case R.id.tv_business_licence:
+            case R.id.tv_business_lic_photo:
                 openBusinessLicenseActivity();
                 break;
-            case R.id.tv_road_permit_number:
+            case R.id.tv_road_permit_photo:
                 openRoadManageLicenseActivity();
                 break;
-            case R.id.tv_bank:
+            case R.id.tv_account:
                 openBankActivity();
                 break;
-            case R.id.et_brand:
+            case R.id.tv_brand_pic:
                 openBrandActivity();
                 break;
             case R.id.btn_mark:

@@ -215,7 +215,7 @@ public class FeeChangeActivity extends SimpleActivity {
     }
 
     private boolean isIncrease() {
-        return mRgFeeChangeTypes.getCheckedRadioButtonId() == R.id.rb_fee_change_increase;
+        return mRgFeeChangeTypes.getCheckedRadioButtonId() == R.id.rb_increase;
     }
 
     /**
@@ -398,34 +398,34 @@ public class FeeChangeActivity extends SimpleActivity {
         mTvInvoiceMoneyAfterDes.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick({R.id.tv_fee_change_increase_range,
-            R.id.tv_fee_change_over_hour_count,
-            R.id.tv_fee_change_over_mile_count,
-            R.id.tv_fee_change_road_bridge_fee_range,
-            R.id.tv_fee_change_park_fee_range,
-            R.id.tv_fee_change_reduce_range,
-            R.id.btn_fee_change_mark})
+    @OnClick({R.id.tv_money_increase_range,
+            R.id.tv_over_hour_count,
+            R.id.tv_over_mile_count,
+            R.id.tv_road_bridge_fee_range,
+            R.id.tv_park_fee_range,
+            R.id.tv_money_reduce_range,
+            R.id.btn_mark})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_fee_change_increase_range:
+            case R.id.tv_money_increase_range:
                 showEditDialog(EditType.INCREASE_FEE);
                 break;
-            case R.id.tv_fee_change_over_hour_count:
+            case R.id.tv_over_hour_count:
                 showEditDialog(EditType.OVER_HOUR_COUNT);
                 break;
-            case R.id.tv_fee_change_over_mile_count:
+            case R.id.tv_over_mile_count:
                 showEditDialog(EditType.OVER_MILE_COUNT);
                 break;
-            case R.id.tv_fee_change_road_bridge_fee_range:
+            case R.id.tv_road_bridge_fee_range:
                 showEditDialog(EditType.ROAD_BRIDGE_FEE);
                 break;
-            case R.id.tv_fee_change_park_fee_range:
+            case R.id.tv_park_fee_range:
                 showEditDialog(EditType.PARK_FEE);
                 break;
-            case R.id.tv_fee_change_reduce_range:
+            case R.id.tv_money_reduce_range:
                 showEditDialog(EditType.REDUCE_FEE);
                 break;
-            case R.id.btn_fee_change_mark:
+            case R.id.btn_mark:
                 submit();
                 break;
         }
@@ -501,10 +501,10 @@ public class FeeChangeActivity extends SimpleActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.rb_fee_change_reduce:
+                    case R.id.rb_reduce:
                         refreshFeeTypeViews();
                         break;
-                    case R.id.rb_fee_change_increase:
+                    case R.id.rb_increase:
                         refreshFeeTypeViews();
                         break;
                 }

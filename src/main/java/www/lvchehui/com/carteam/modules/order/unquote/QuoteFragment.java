@@ -653,11 +653,11 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
     /**
      * 点击事件
      */
-    @OnClick({R.id.iv_add, R.id.tv_request_end_time, R.id.tv_see_agreement,
+    @OnClick({R.id.btn_cancel, R.id.tv_request_end_time, R.id.tv_car_team_agreement,
             R.id.btn_mark})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_add:
+            case R.id.btn_cancel:
                 addCarSlot(false);
                 break;
             //接受预定最晚期限
@@ -668,7 +668,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                 submitQuote();
                 break;
             //查看协议
-            case R.id.tv_see_agreement:
+            case R.id.tv_car_team_agreement:
                 showAgreement();
                 break;
             default:

@@ -204,23 +204,23 @@ public class RouteQuoteFragment extends SimpleFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({R.id.ll_addCar, R.id.ll_clearAll, R.id.tv_requestEndTime, R.id.tv_xbcAgreement, R.id
+    @OnClick({R.id.layout_daily_pay, R.id.layout_route_pay, R.id.tv_request_end_time, R.id.tv_xbc_agreement, R.id
             .btn_mark})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_addCar:
+            case R.id.layout_daily_pay:
                 addCarView(false);
                 break;
 
-            case R.id.ll_clearAll:
+            case R.id.layout_route_pay:
                 showCancelDialog();
                 break;
 
-            case R.id.tv_requestEndTime:
+            case R.id.tv_request_end_time:
                 showEndTimePicker();
                 break;
 
-            case R.id.tv_xbcAgreement:
+            case R.id.tv_xbc_agreement:
                 openAgreement();
                 break;
 

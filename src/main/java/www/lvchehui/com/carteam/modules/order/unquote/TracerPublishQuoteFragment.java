@@ -184,10 +184,10 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({R.id.ll_add, R.id.tv_request_end_time, R.id.tv_fee_des, R.id.btn_mark})
+    @OnClick({R.id.ll_add_car, R.id.tv_request_end_time, R.id.tv_xbc_agreement, R.id.btn_mark})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_add:
+            case R.id.ll_add_car:
                 addCarView(false);
                 break;
             case R.id.tv_request_end_time:
@@ -196,7 +196,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
             case R.id.btn_mark:
                 submit();
                 break;
-            case R.id.tv_fee_des:
+            case R.id.tv_xbc_agreement:
                 openH5Page();
                 break;
         }

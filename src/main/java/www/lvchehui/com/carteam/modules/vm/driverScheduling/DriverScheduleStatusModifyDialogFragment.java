@@ -173,16 +173,16 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
     @OnClick({R.id.tv_header, R.id.tv_start_time, R.id.tv_end_time, R.id.btn_confirm_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_header:
+            case R.id.tv_modify_status_dialog_deliver_date:
                 dismiss();
                 break;
-            case R.id.tv_start_time:
+            case R.id.tv_modify_status_dialog_start_time:
                 pickStartTime();
                 break;
-            case R.id.tv_end_time:
+            case R.id.tv_modify_status_dialog_end_time:
                 pickEndTime();
                 break;
-            case R.id.btn_confirm_submit:
+            case R.id.btn_modify_status_dialog_confirm_submit:
                 submitModify();
                 break;
         }

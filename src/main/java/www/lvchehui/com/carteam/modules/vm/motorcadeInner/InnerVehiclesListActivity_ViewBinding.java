@@ -36,7 +36,7 @@ public class InnerVehiclesListActivity_ViewBinding extends BaseFragmentActivity_
     target.mTvPsgerArrangeInfo = Utils.findRequiredViewAsType(source, R.id.tv_psger_arrange_info, "field 'mTvPsgerArrangeInfo'", TextView.class);
     // All three clicks go to the same onViewClicked, which must tell them apart by the view's id.
     // The debouncing listener ignores repeat clicks until the first one has been handled.
-    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_selected_info, "method 'onViewClicked'");
     viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class InnerVehiclesListActivity_ViewBinding extends BaseFragmentActivity_
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

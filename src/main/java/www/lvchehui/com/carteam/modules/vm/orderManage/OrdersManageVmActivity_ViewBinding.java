@@ -86,7 +86,7 @@ public class OrdersManageVmActivity_ViewBinding extends SimpleTabFragmentActivit
     target.mRbAfterDay = Utils.findRequiredViewAsType(source, R.id.rb_after_day, "field 'mRbAfterDay'", RadioButton.class);
     // These four views get a click handler but no field on the activity; the binding holds the
     // only reference to them.
-    view = Utils.findRequiredView(source, R.id.five_include_list, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
     fiveIncludeListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class OrdersManageVmActivity_ViewBinding extends SimpleTabFragmentActivit
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.justToday, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     justTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class OrdersManageVmActivity_ViewBinding extends SimpleTabFragmentActivit
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bill_inquiry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_filter, "method 'onViewClicked'");
     billInquiryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class OrdersManageVmActivity_ViewBinding extends SimpleTabFragmentActivit
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dispatch_statistic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_order, "method 'onViewClicked'");
     dispatchStatisticView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

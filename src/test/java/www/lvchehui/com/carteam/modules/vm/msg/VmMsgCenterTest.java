@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.MsgCenterActivity;
 import www.lvchehui.com.carteam.modules.fleet.FleetManageActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -99,5 +100,33 @@ public class VmMsgCenterTest {
         Backend.idleUntil(() -> "已全部设为已读".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.posts().contains("Push_detail/SetAllReadVehicle\ttoken=tk&users_gid=u1"));
         settle(() -> rows(center, 0) == 0);
+    }
+
+    @Test
+    public void driverMessageCentreListsMessagesAndOpensOneOnlyOnceMarkedRead() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Push_detail/getListPro", Backend.ok("[{\"push_detail_gid\":\"p1\",\"push_status\":2,"
+                + "\"content\":{\"title\":\"车队审核通过\",\"scene\":\"Vehicle_201\",\"update_time\":1700000000}}]"));
+        FragmentActivity home = startSignedIn();
+        home.findViewById(R.id.msg_center_image).performClick();
+        FragmentActivity center = follow(home);
+        assertTrue(center instanceof MsgCenterActivity);
+        RecyclerView rv = center.findViewById(R.id.recyclerView);
+        settle(() -> rv.getAdapter().getItemCount() == 2); // one message and the footer
+        assertTrue(Backend.posts().contains("Push_detail/getListPro\tlist_rows=20&users_gid=u1&usertype=2&page=1"));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 3000);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("车队审核通过", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+
+        // the server refuses to mark it read: nothing opens
+        row.findViewById(R.id.ll_item).performClick();
+        awaitPost("Push_detail/setReadVehicle\tusers_gid=u1&push_detail_gid=p1");
+        settle(() -> true);
+        assertTrue(org.robolectric.Shadows.shadowOf(center).peekNextStartedActivity() == null);
+        Backend.answer("Push_detail/setReadVehicle", Backend.ok("null"));
+        tap(row.findViewById(R.id.ll_item));
+        assertEquals(FleetManageActivity.class, classOf(next(center)));
     }
 }

@@ -46,17 +46,27 @@ public class VmTodoItemsTest {
         return ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData().size();
     }
 
-    @Test
-    public void listsOpenTodosWithCountsAndMarksOneProcessedAfterConfirming() throws Exception {
+    /** Signed in as fleet owner, from the home's button to the open to-dos, which hold the one given. */
+    private static FragmentActivity openTodos(String todo) throws Exception {
         signIn(2, "tk");
         Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
                 + "\"driver_status\":1,\"vehicle_status\":1}"));
-        Backend.answer("Vehicle_todo/todoList", Backend.ok("{\"list\":[{\"gid\":\"td1\",\"type\":1,\"content\":\"给张三回电话\"}]}"));
+        Backend.answer("Vehicle_todo/todoList", Backend.ok("{\"list\":[" + todo + "]}"));
         Backend.answer("Vehicle_todo/countMutipleTodo", Backend.ok("{\"unread_count\":1,\"read_count\":4,\"del_count\":2}"));
         FragmentActivity home = startSignedIn();
         home.findViewById(R.id.fab_drag).performClick();
         FragmentActivity todos = follow(home);
         assertTrue(todos instanceof VmTodoItemsTabFragmentsActivity);
+        return todos;
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsOpenTodosWithCountsAndMarksOneProcessedAfterConfirming() throws Exception {
+        FragmentActivity todos = openTodos("{\"gid\":\"td1\",\"type\":1,\"content\":\"给张三回电话\"}");
         settle(() -> rows(todos) == 1);
         TextView count = todos.findViewById(R.id.tab_layout).findViewById(R.id.indicatorText);
         settle(() -> count.getText().toString().equals("(1)"));
@@ -72,5 +82,29 @@ public class VmTodoItemsTest {
         settle(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Backend.posts().contains("Vehicle_todo/dealTodo\tusers_gid=u1&vehicle_todo_gid=td1"));
         assertEquals(0, rows(todos));
+    }
+
+    @Test
+    public void opensACustomersTodoFromItsRowShowsTheDemandAndConfirmsIt() throws Exception {
+        FragmentActivity todos = openTodos("{\"gid\":\"td2\",\"type\":3,\"content\":\"小程序下单\"}");
+        settle(() -> rows(todos) == 1);
+        Backend.answer("Vehicle_todo/getTodoDetail", Backend.ok("{\"gid\":\"td2\",\"type\":3,\"order_type\":1,\"is_read\":8,"
+                + "\"todo_demand\":{\"contacts_type\":1,\"contacts_name\":\"李四\",\"contacts_phone\":\"13800000008\","
+                + "\"pepole_num\":5,\"tmp_begin_address\":\"北京西站\"}}"));
+        list(todos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_detail).performClick();
+        FragmentActivity detail = follow(todos);
+        assertTrue(detail instanceof VmTodoItemDetailActivity);
+        settle(() -> text(detail, R.id.tv_begin_area_address).equals("北京西站"));
+        assertTrue(Backend.posts().contains("Vehicle_todo/getTodoDetail\tusers_gid=u1&vehicle_todo_gid=td2"));
+        assertEquals("5人", text(detail, R.id.tv_people_vehicle_model));
+        // accepted by the customer already (is_read 8): only "got it" is offered, no refuse/accept
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_refuse_order).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_know).getVisibility());
+
+        Backend.answer("Vehicle_order_book/confirmTodo", "{\"errCode\":1,\"resMsg\":\"已确认\",\"resData\":null}");
+        detail.findViewById(R.id.btn_know).performClick();
+        settle(detail::isFinishing);
+        assertTrue(Backend.posts().contains("Vehicle_order_book/confirmTodo\tusers_gid=u1&vehicle_todo_gid=td2"));
+        assertEquals("已确认", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -80,11 +80,15 @@ public class FetchOrdersTest {
         RecyclerView[] rv = new RecyclerView[1];
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // lists load after a delay
         Backend.idleUntil(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) rv[0] = f.getView().findViewById(R.id.recyclerView);
+            java.util.ArrayDeque<Fragment> all = new java.util.ArrayDeque<>(a.getSupportFragmentManager().getFragments());
+            while (!all.isEmpty()) { // pages of tabbed fragments sit in their child managers
+                Fragment f = all.pop();
+                RecyclerView r = type.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.recyclerView) : null;
+                if (r != null && r.getAdapter() instanceof BaseQuickAdapter
+                        && ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size() > 0) rv[0] = r;
+                if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
             }
-            return rv[0] != null && rv[0].getAdapter() instanceof BaseQuickAdapter
-                    && ((BaseQuickAdapter<?, ?>) rv[0].getAdapter()).getData().size() > 0;
+            return rv[0] != null;
         });
         rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
@@ -174,6 +178,27 @@ public class FetchOrdersTest {
         row(rv, 1, R.id.bt_dispatcher_ok).performClick();
         Intent drivers = shadowOf(a).getNextStartedActivity();
         assertEquals(CarsDriversManageActivity.class.getName(), drivers.getComponent().getClassName());
+
+        // Changing the driver of a car: the picker's choice is posted for the row tapped; a driver on another row is refused.
+        Backend.answer("Quotation_Cars/getList", Backend.ok("[{\"quotation_cars_gid\":\"qc1\",\"cars_gid\":\"c1\","
+                + "\"plate_number\":\"京A12345\",\"quotation_drivers_gid\":\"qd1\",\"drivers_gid\":\"d1\",\"true_name\":\"张三\"},"
+                + "{\"quotation_cars_gid\":\"qc2\",\"cars_gid\":\"c2\",\"plate_number\":\"京B12345\"}]"));
+        Backend.answer("quotation_drivers/submitGroup", Backend.ok("null"));
+        CarsDriversManageActivity m = Robolectric.buildActivity(CarsDriversManageActivity.class, drivers).setup().get();
+        android.view.ViewGroup rows = m.findViewById(R.id.ll_cars_drivers);
+        Backend.idleUntil(() -> rows.getChildCount() == 2);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_info)).getText().toString().contains("京A12345"));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_driver_name)).getText().toString().contains("张三"));
+        rows.getChildAt(1).findViewById(R.id.tv_driver_name).performClick();
+        assertTrue(shadowOf(m).getNextStartedActivity().getComponent().getClassName().endsWith("DriversSelectListActivity"));
+        www.lvchehui.com.carteam.entity.DriverItemEntity picked = new www.lvchehui.com.carteam.entity.DriverItemEntity();
+        picked.drivers_gid = "d1";
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked); // what the picker posts
+        assertEquals("司机已指派", ShadowToast.getTextOfLatestToast());
+        picked.drivers_gid = "d2";
+        org.greenrobot.eventbus.EventBus.getDefault().post(picked);
+        www.lvchehui.com.carteam.modules.entry.StartUp.awaitPost("submitGroup");
+        assertTrue(Backend.posts().contains("submitGroup\tusers_gid=iu1&quotation_gid=q1&quotation_cars_gid=qc2&drivers_gid=d2"));
     }
 
     /** Quote add as the detail screen opens it: shows the demand, refuses a quote with no car, unlocks on back. */
@@ -241,7 +266,239 @@ public class FetchOrdersTest {
         assertEquals(a.getString(R.string.driver_cancel) + "-已扣除:300.00元",
                 ((TextView) row(rv, 1, R.id.tv_paid)).getText().toString());
         row(rv, 0, R.id.btn_see_assess).performClick();
+        Intent assess = shadowOf(a).getNextStartedActivity();
         assertEquals(www.lvchehui.com.carteam.modules.order.finished.PassengerAssessDetailActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                assess.getComponent().getClassName());
+
+        Backend.answer("Assess/getInfo", Backend.ok("{\"content\":\"司机很准时\",\"passenger_users_gid\":\"p1\","
+                + "\"request_order\":\"R1\",\"car\":[{\"true_name\":\"张三\"},{\"true_name\":\"\"},{\"true_name\":\"李四\"}]}"));
+        Backend.answer("Users/userInfo", Backend.ok("{\"nick_name\":\"小王\",\"credit_score\":90}"));
+        FragmentActivity d = Robolectric.buildActivity(
+                www.lvchehui.com.carteam.modules.order.finished.PassengerAssessDetailActivity.class, assess).setup().get();
+        TextView who = d.findViewById(R.id.tv_psger_name);
+        Backend.idleUntil(() -> "用户：小王".equals(who.getText().toString()));
+        assertTrue(Backend.posts().contains("Assess/getInfo\t") && Backend.posts().contains("as0"));
+        assertEquals("司机很准时", ((TextView) d.findViewById(R.id.tv_assess_content)).getText().toString());
+        assertEquals("此单由张三、李四承接", ((TextView) d.findViewById(R.id.tv_drivers)).getText().toString());
+    }
+
+    /** Unbooked tab: price of a quote; editing it loads the quote, refuses an empty price, then posts the change. */
+    @Test
+    public void unbookedListAndQuoteEdit() throws Exception {
+        long end = System.currentTimeMillis() / 1000 + 3600;
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q3\",\"demand_gid\":\"g3\","
+                + "\"motorcade_quotation_money\":\"1800\",\"end_booking_time\":" + end + ",\"Demand\":{\"chartered_type\":6,"
+                + "\"demand_type\":\"1\",\"pepole_num\":30}}]"));
+        XbcFOrdersBeforeBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersBeforeBookedManageActivity.class,
+                fromHome(R.id.ll_m_xbc_fetch_order_unquote)).setup().get();
+        a.mTabLayout.getTabAt(1).select();
+        RecyclerView rv = list(a, XbcFOrdersUnBookedListFragment.class);
+        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=0"));
+        assertEquals("1800.00", ((TextView) row(rv, 0, R.id.tv_total_price_right)).getText().toString());
+        row(rv, 0, R.id.btn_sign_out).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(www.lvchehui.com.carteam.modules.order.unbook.QuoteEditActivity.class.getName(), edit.getComponent().getClassName());
+
+        Backend.answer("Demand/info", Backend.ok("{\"gid\":\"g3\",\"use_type\":1,\"pepole_num\":30,\"begin_time\":"
+                + (end + 86400) + ",\"end_time\":\"0\",\"end_booking_time\":0}"));
+        Backend.answer("Quotation/getInfo", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"demand_deal_gid\":\"dd3\","
+                + "\"motorcade_quotation_money\":\"1800\",\"end_booking_time\":\"" + end + "\",\"cars_info\":[{\"cars_gid\":\"c1\","
+                + "\"plate_number\":\"京A12345\",\"seat_number_just\":40}]}}");
+        Backend.answer("Vehicle_demand_xbc/modifyQuotation", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
+        FragmentActivity e = Robolectric.buildActivity(
+                www.lvchehui.com.carteam.modules.order.unbook.QuoteEditActivity.class, edit).setup().get();
+        TextView price = e.findViewById(R.id.et_quote);
+        Backend.idleUntil(() -> "1800".equals(price.getText().toString()));
+        price.setText("");
+        e.findViewById(R.id.btn_mark).performClick();
+        assertEquals(e.getString(R.string.vehicl_list_pls_enter_quote), dialogText(e));
+        price.setText("2000");
+        ((android.widget.CheckBox) e.findViewById(R.id.cb_accept_xbc_agreement)).setChecked(true);
+        e.findViewById(R.id.btn_mark).performClick();
+        Backend.idleUntil(e::isFinishing);
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("modifyQuotation\t") && posts.contains("quotation_gid=q3")
+                && posts.contains("demand_deal_gid=dd3") && posts.contains("motorcade_quotation_money=2000")
+                && posts.contains("cars_gids=[\"c1\"]"));
+        assertEquals("报价修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Driving tab: deposit, assessment and the change label; changing the driver of a driving order posts the new pair. */
+    @Test
+    public void drivingListAndChangeDriver() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q5\",\"demand_gid\":\"g5\","
+                + "\"is_change_car\":1,\"driver_status\":1,\"vehicle_security_money\":\"500\",\"motorcade_quotation_money\":\"1800\","
+                + "\"begin_time\":1800000000,\"end_time\":\"0\",\"confessmoney\":{\"collection\":0,\"uncollection\":0},"
+                + "\"assess_info\":{\"assess_count\":1,\"assess_gid\":\"as5\"},\"Demand\":{\"chartered_type\":6,"
+                + "\"demand_type\":\"1\",\"pepole_num\":30}}]"));
+        XbcFOrdersAfterBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersAfterBookedManageActivity.class,
+                fromHome(R.id.ll_m_xbc_fetch_order_booked_driving)).setup().get();
+        a.mTabLayout.getTabAt(1).select();
+        RecyclerView rv = list(a, XbcFOrdersDrivingListFragment.class);
+        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=2"));
+        assertEquals("保证金：500.00元", ((TextView) row(rv, 0, R.id.quote_security_deposit_xbc_order_list_item)).getText().toString());
+        assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.notify_assess_text)).getText().toString());
+        assertEquals("更换车辆/司机", ((TextView) row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item)).getText().toString());
+        row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item).performClick();
+        Intent assign = shadowOf(a).getNextStartedActivity();
+        assertTrue(assign.getBooleanExtra("extra_is_on_driving", false));
+
+        Backend.answer("quotation/getCarsInfo", Backend.ok("{\"demand\":{\"pepole_num\":30}}"));
+        Backend.answer("quotation/interimDriverCars", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":[{\"cars\":{\"gid\":\"t1\","
+                + "\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},\"drivers\":{\"drivers_gid\":\"d1\","
+                + "\"true_name\":\"张三\",\"phone\":\"13800000001\"}}]}");
+        Backend.answer("Drivers_Tmp/updateGroup", "{\"errCode\":110,\"resMsg\":\"已保存\",\"resData\":null}");
+        AssignVehicleDriverActivity d = Robolectric.buildActivity(AssignVehicleDriverActivity.class, assign).setup().get();
+        android.view.ViewGroup rows = d.findViewById(R.id.llVehicleDrivers);
+        Backend.idleUntil(() -> rows.getChildCount() == 1);
+        TextView driver = rows.getChildAt(0).findViewById(R.id.tvDriver);
+        assertEquals("张三-13800000001", driver.getText().toString());
+        d.findViewById(R.id.endTitle).performClick(); // a blank row: no driver before its car
+        rows.getChildAt(1).findViewById(R.id.btnDriver).performClick();
+        assertEquals("请先选择车辆", ShadowToast.getTextOfLatestToast());
+
+        rows.getChildAt(0).findViewById(R.id.btnDriver).performClick();
+        www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity li = new www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity();
+        li.drivers_gid = "d2";
+        li.name = "李四";
+        li.phone = "13900000002";
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result_entity", li));
+        assertEquals("李四-13900000002", driver.getText().toString());
+        d.findViewById(R.id.btnSubmit).performClick();
+        Backend.idleUntil(d::isFinishing);
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("updateGroup\tusers_gid=iu1&quotation_gid=q5&groups=[{")
+                && posts.contains("\"cars_tmp_gid\":\"t1\"") && posts.contains("\"drivers_gid\":\"d2\""));
+    }
+
+    /** The driver's home opens the orders manager (answers for its lists given beforehand); the tab is selected. */
+    private static FragmentActivity driverOrders(int tab) throws Exception {
+        FragmentActivity home = www.lvchehui.com.carteam.modules.entry.StartUp.startSignedIn();
+        Backend.idleUntil(() -> home.findViewById(R.id.pending_orders_layout).performClick()
+                && shadowOf(home).peekNextStartedActivity() != null);
+        FragmentActivity orders = www.lvchehui.com.carteam.modules.entry.StartUp.follow(home);
+        ((www.lvchehui.com.carteam.base.SimpleTabFragmentActivity) orders).mTabLayout.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return orders;
+    }
+
+    /** Driver: quoted cars of a route quote from the orders manager's unbooked tab; pausing needs a car, then posts it. */
+    @Test
+    public void quotedCarsPause() throws Exception {
+        www.lvchehui.com.carteam.modules.entry.StartUp.signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Quotation_other/getListForIdentity", Backend.ok("[{\"demand_other_info\":{\"demand_other_gid\":\"do1\","
+                + "\"request_order\":\"R1\",\"title\":\"北京-天津\",\"use_type\":1},\"quotation_other_info\":{"
+                + "\"quotation_other_gid\":\"qo1\",\"quote_nums\":{\"already_quote\":2}}}]"));
+        Backend.answer("Quotation_other/getQuotationCarNums", Backend.ok("{\"all_nums\":2,\"online_nums\":1,\"unline_nums\":1}"));
+        Backend.answer("Quotation_other/getQuotationCarsList", Backend.ok("[{\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\","
+                + "\"seat_number_just\":40,\"motorcade_quotation_money\":\"1500\"}]"));
+        Backend.answer("Quotation_other/modifyOnlineStatus", Backend.ok("null"));
+        FragmentActivity orders = driverOrders(1);
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof www.lvchehui.com.carteam.modules.order.unbook.OrdersUnBookFragment) {
+                ((www.lvchehui.com.carteam.base.SimpleTabFragment) f).mTabLayout.getTabAt(1).select();
+            }
+        }
+        RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.unbook.RoutesUnBookListFragment.class);
+        assertEquals("已报价车辆: 2辆", ((TextView) row(rv, 0, R.id.txt_quoted_count)).getText().toString());
+        row(rv, 0, R.id.btn_quoted_cars).performClick();
+        FragmentActivity cars = www.lvchehui.com.carteam.modules.entry.StartUp.follow(orders);
+        TextView count = cars.findViewById(R.id.tv_quote_cars_count);
+        Backend.idleUntil(() -> "您已有2辆车进行报价".equals(count.getText().toString()));
+        RecyclerView carList = list(cars, www.lvchehui.com.carteam.modules.order.unbook.QuotedCarsListFragment.class);
+        assertTrue(Backend.posts().contains("getQuotationCarsList\tusers_gid=iu1&demand_other_gid=do1&online_status=1"));
+        assertTrue(((TextView) row(carList, 0, R.id.tv_car_info)).getText().toString().contains("京A12345"));
+        View online = row(carList, 0, R.id.cb_car_online);
+
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        cars.findViewById(R.id.tv_pause_quote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before == org.robolectric.shadows.ShadowDialog.getLatestDialog()); // no car checked: nothing to pause
+        online.performClick();
+        cars.findViewById(R.id.tv_pause_quote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        www.lvchehui.com.carteam.modules.entry.StartUp.awaitPost("modifyOnlineStatus");
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("\"cars_gid\":\"c1\"") && posts.contains("\"online_status\":2"));
+    }
+
+    private static void pickCar(FragmentActivity a, String gid, int seats) {
+        ((android.view.ViewGroup) a.findViewById(R.id.ll_cars)).getChildAt(0).findViewById(R.id.tv_select).performClick();
+        www.lvchehui.com.carteam.entity.CarQuoteEntity car = new www.lvchehui.com.carteam.entity.CarQuoteEntity();
+        car.cars_gid = gid;
+        car.plate_number = "京A" + seats;
+        car.seat_number_just = seats;
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(
+                "EXTRA_RESULT_ENTITY", car));
+    }
+
+    /** Quote add: the picked cars must seat the passengers; then the quote is posted and confirmed. */
+    @Test
+    public void quoteAddSeatsRuleThenPosts() throws Exception {
+        long end = System.currentTimeMillis() / 1000 + 3600;
+        Backend.answer("Demand/info", Backend.ok("{\"gid\":\"g4\",\"use_type\":1,\"begin_address\":\"北京站\",\"pepole_num\":30,"
+                + "\"begin_time\":" + (end + 86400) + ",\"end_time\":\"0\",\"end_booking_time\":" + end + "}"));
+        Backend.answer("Vehicle_demand_xbc/submitQuotation", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
+        FragmentActivity a = Robolectric.buildActivity(www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.class,
+                www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.createIntent(
+                        org.robolectric.RuntimeEnvironment.getApplication(),
+                        www.lvchehui.com.carteam.entity.item.CharteredType.PEER, "dg4", "g4")).setup().get();
+        TextView title = a.findViewById(R.id.tv_order_title);
+        Backend.idleUntil(() -> "北京站".equals(title.getText().toString()));
+        ((TextView) a.findViewById(R.id.et_quote)).setText("1800");
+        ((android.widget.CheckBox) a.findViewById(R.id.cb_accept_xbc_agreement)).setChecked(true);
+        pickCar(a, "c19", 19);
+        a.findViewById(R.id.btn_mark).performClick();
+        assertEquals(a.getString(R.string.offline_order_quote_seating_capacity_larger_real_seating_capacity), dialogText(a));
+        pickCar(a, "c40", 40);
+        a.findViewById(R.id.btn_mark).performClick();
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_single) != null);
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("成功报价", ((TextView) done.findViewById(R.id.tv_message)).getText().toString());
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("submitQuotation\t") && posts.contains("demand_deal_gid=dg4")
+                && posts.contains("demand_gid=g4") && posts.contains("motorcade_quotation_money=1800")
+                && posts.contains("cars_gids=[\"c40\"]") && posts.contains("end_booking_time=" + end));
+        done.findViewById(R.id.btn_single).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** Driver: a driving order's car and driver are edited in place; a bad phone is refused, then each row is posted. */
+    @Test
+    public void driverChangesCarDriverOfDrivingOrder() throws Exception {
+        www.lvchehui.com.carteam.modules.entry.StartUp.signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g7\",\"quotation_gid\":\"q7\","
+                + "\"is_change_car\":0,\"driver_status\":1,\"motorcade_quotation_money\":\"1800\",\"Demand\":{\"chartered_type\":1,"
+                + "\"demand_type\":\"2\",\"request_order\":\"R7\",\"pepole_num\":30,\"use_type\":1}}]"));
+        Backend.answer("quotation/interimDriverCars", Backend.ok("[{\"cars\":{\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},"
+                + "\"drivers\":{\"gid\":\"t1\",\"true_name\":\"张三\",\"phone\":\"13800000001\",\"sex\":\"0\"}}]"));
+        Backend.answer("Drivers_Tmp/updateDriverAndCars", Backend.ok("null"));
+        FragmentActivity orders = driverOrders(3);
+        RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class);
+        assertEquals("更换司机", ((TextView) row(rv, 0, R.id.btn_manage_cars_drivers)).getText().toString());
+        row(rv, 0, R.id.btn_manage_cars_drivers).performClick();
+        FragmentActivity m = www.lvchehui.com.carteam.modules.entry.StartUp.follow(orders);
+        android.view.ViewGroup rows = m.findViewById(R.id.ll_cars_drivers);
+        Backend.idleUntil(() -> rows.getChildCount() == 1
+                && "张三".equals(((TextView) rows.getChildAt(0).findViewById(R.id.et_name)).getText().toString()));
+        TextView phone = rows.getChildAt(0).findViewById(R.id.et_phone);
+        phone.setText("1390000");
+        m.findViewById(R.id.btn_mark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(m.getString(R.string.msg_phone_not_valid), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.message)).getText().toString());
+        ((TextView) rows.getChildAt(0).findViewById(R.id.et_name)).setText("李四");
+        phone.setText("13900000002");
+        m.findViewById(R.id.btn_mark).performClick();
+        Backend.idleUntil(m::isFinishing);
+        assertEquals("指派成功！", ShadowToast.getTextOfLatestToast());
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("updateDriverAndCars\t") && posts.contains("drivers_tmp_gid=t1")
+                && posts.contains("true_name=李四") && posts.contains("phone=13900000002") && posts.contains("plate_number=京A12345"));
     }
 }

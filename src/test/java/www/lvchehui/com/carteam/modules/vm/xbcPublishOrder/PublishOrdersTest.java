@@ -174,4 +174,106 @@ public class PublishOrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         Backend.idleUntil(() -> posted("request_status=6"));
     }
+
+    private static XbcPOrdersManageActivity manager() throws Exception {
+        return Robolectric.buildActivity(XbcPOrdersManageActivity.class,
+                FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook)).setup().get();
+    }
+
+    /** Search from the manager's toolbar: the search screen lists the owner's orders. */
+    @Test
+    public void searchFromToolbar() throws Exception {
+        Backend.answer("Vehicle_Demand/getList", Backend.ok("[{\"use_type\":1,\"begin_address\":\"北京站\",\"pepole_num\":30,"
+                + "\"begin_time\":1800000000}]"));
+        XbcPOrdersManageActivity m = manager();
+        m.findViewById(R.id.tv_toolbar_search).performClick();
+        Intent search = shadowOf(m).getNextStartedActivity();
+        XbcPOrdersSearchActivity s = Robolectric.buildActivity(XbcPOrdersSearchActivity.class, search).setup().get();
+        RecyclerView rv = list(s, XbcPOrdersSearchListFragment.class);
+        assertTrue(Backend.posts().contains("Vehicle_Demand/getList\t"));
+        assertEquals("单程", text(rv, 0, R.id.tv_charter_type));
+        assertTrue(text(rv, 0, R.id.tv_trip_distance).startsWith("北京站需要"));
+        assertEquals(www.lvchehui.com.carteam.tools.TimeUtils.formatYearMonthDayTimeSeconds(1800000000L),
+                text(rv, 0, R.id.tv_begin_time));
+    }
+
+    /** The toolbar filter toggles; the tap that unchecks it opens the dialog (it starts checked). */
+    private static XbcPOrdersFilterDialogFragment openFilter(XbcPOrdersManageActivity m, int taps) {
+        for (int i = 0; i < taps; i++) {
+            m.findViewById(R.id.tv_toolbar_filter).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        XbcPOrdersFilterDialogFragment d = (XbcPOrdersFilterDialogFragment) m.getSupportFragmentManager()
+                .findFragmentByTag(XbcPOrdersFilterDialogFragment.TAG);
+        RecyclerView types = d.getDialog().findViewById(R.id.rcv_order_quote_types);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 2000);
+        return d;
+    }
+
+    private static android.widget.CheckedTextView quoteType(XbcPOrdersFilterDialogFragment d, int position) {
+        return (android.widget.CheckedTextView) row(d.getDialog().findViewById(R.id.rcv_order_quote_types), position, R.id.tv_item);
+    }
+
+    /** Filter from the manager's toolbar: the confirmed quote type is checked when the filter opens again; reset clears it. */
+    @Test
+    public void filterKeepsConfirmedChoice() throws Exception {
+        XbcPOrdersManageActivity m = manager();
+        XbcPOrdersFilterDialogFragment d = openFilter(m, 1);
+        assertTrue(!quoteType(d, 0).isChecked() && !quoteType(d, 1).isChecked());
+        quoteType(d, 1).performClick();
+        d.getDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(m.getSupportFragmentManager().findFragmentByTag(XbcPOrdersFilterDialogFragment.TAG) == null);
+
+        d = openFilter(m, 2);
+        assertEquals("一口价", quoteType(d, 1).getText().toString());
+        assertTrue(quoteType(d, 1).isChecked());
+        assertTrue(!quoteType(d, 0).isChecked());
+        d.getDialog().findViewById(R.id.tv_reset).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!quoteType(d, 1).isChecked());
+    }
+
+    /** Booked order: its menu's cancel previews the deduction; another reason shows its fields, then the request is posted. */
+    @Test
+    public void bookedOrderCancel() throws Exception {
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p5\",\"order_gid\":\"o5\","
+                + "\"quotation_gid\":\"q5\",\"request_status\":5,\"quotation_type\":1,\"motorcade_quotation_money\":\"2000\","
+                + "\"vehicle_security_money\":\"500\"}]"));
+        Backend.answer("Demand_cancel/preCancelSame", Backend.ok("{\"rule_type\":2,\"vehicle_security_money\":\"500\","
+                + "\"motorcade_quotation_money\":\"2000\",\"refund_money\":\"250\"}"));
+        Backend.answer("demand_cancel/passengerCancelSame", Backend.ok("null"));
+        XbcPOrdersManageActivity m = Robolectric.buildActivity(XbcPOrdersManageActivity.class,
+                FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving)).setup().get();
+        RecyclerView rv = list(m, XbcPOrdersBookedListFragment.class);
+        assertEquals("车费结算：2000.00元", text(rv, 0, R.id.tv_trip_price));
+        assertEquals("保证金：500元", text(rv, 0, R.id.tv_bid_bail_info));
+        row(rv, 0, R.id.img_action).performClick();
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(2, menu.getListView().getAdapter().getCount());
+        menu.getListView().performItemClick(null, 1, 1); // 取消订单
+        Backend.idleUntil(() -> shadowOf(m).peekNextStartedActivity() != null);
+        XbcPOrderCancelActivity c = Robolectric.buildActivity(XbcPOrderCancelActivity.class, shadowOf(m).getNextStartedActivity())
+                .setup().get();
+        TextView des = c.findViewById(R.id.tv_cancel_type_des);
+        Backend.idleUntil(() -> des.getText().toString().startsWith("当前取消将扣除50%保证金"));
+        assertTrue(des.getText().toString(), des.getText().toString().endsWith("应退还金额：250.00元"));
+
+        RecyclerView types = c.findViewById(R.id.rcv_cancel_types);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 2000);
+        assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
+        row(types, 2, R.id.tv_item).performClick(); // another reason: rules give way to reason and photos
+        assertEquals(View.GONE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_reason_photos).getVisibility());
+        ((TextView) c.findViewById(R.id.et_cancel_reason)).setText("行程取消");
+        c.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(() -> posted("passengerCancelSame"));
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("demand_gid=p5") && posts.contains("cancel_reason=行程取消") && posts.contains("cancel_type="
+                + www.lvchehui.com.carteam.entity.item.OrderCancelType.OTHER.getType()));
+    }
 }

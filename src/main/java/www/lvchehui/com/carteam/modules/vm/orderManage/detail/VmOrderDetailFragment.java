@@ -114,7 +114,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     Button mBtnNoticeCustomer;
     @BindView(R.id.btn_one_key_notice)
     Button mBtnOneKeyNotice;
-    @BindView(R.id.fee_modify)
+    @BindView(R.id.btn_fee_modify)
     Button mBtnFeeModify;
     @BindView(R.id.btn_invoice_modify)
     Button mBtnInvoiceModify;
@@ -270,7 +270,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         refreshData();
     }
 
-    @OnClick({R.id.tv_customer_name_phone, R.id.tv_customer_leader_name_phone, R.id.btn_customer_edit, R.id.btn_invoice_set, R.id.fee_modify, R.id.btn_order_cancel, R.id.btn_complete_order, R.id.btn_notice_customer, R.id.btn_one_key_notice, R.id.btn_reminder_collection, R.id.tv_privacy, R.id.btn_copy_number, R.id.btn_invoice_modify, R.id.btn_share_order, R.id.btn_copy_order, R.id.btn_download})
+    @OnClick({R.id.tv_customer_name_phone, R.id.tv_customer_leader_name_phone, R.id.btn_customer_edit, R.id.btn_invoice_set, R.id.btn_fee_modify, R.id.btn_order_cancel, R.id.btn_complete_order, R.id.btn_notice_customer, R.id.btn_one_key_notice, R.id.btn_reminder_collection, R.id.tv_privacy, R.id.btn_copy_number, R.id.btn_invoice_modify, R.id.btn_order_share, R.id.btn_copy_number_business, R.id.btn_download_contract})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_customer_name_phone:
@@ -285,7 +285,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             case R.id.btn_invoice_set:
                 handleInvoiceClick(demandGid, VmOrderHelper.getTagString(mTvInvoiceHeader));
                 break;
-            case R.id.fee_modify:
+            case R.id.btn_fee_modify:
                 showFeeModifyDialog(demandGid);
                 break;
             case R.id.btn_order_cancel:
@@ -327,15 +327,15 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             case R.id.btn_invoice_modify:
                 openInvoiceAdd(demandGid, VmOrderHelper.getTagString(mTvInvoiceHeader));
                 break;
-            case R.id.btn_share_order:
+            case R.id.btn_order_share:
                 shareOrder();
                 break;
-            case R.id.btn_copy_order:
+            case R.id.btn_copy_number_business:
                 showCopyOrderDialog();
                 break;
             // Storage access is asked in two steps, read and then write, as chained in
             // onPermissionGranted. Only then does the contract-type chooser appear.
-            case R.id.btn_download:
+            case R.id.btn_download_contract:
                 checkPermission(PermissionType.READ_EXTERNAL_STORAGE);
                 break;
             default:

@@ -49,6 +49,8 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * opens, so the result lands in that same layout.
    */
   private int currentTripIndex;
+  /** A trip bound before the view exists, inflated in onViewCreated. */
+  private VmOrderItemDemandEntity pendingDemand;
 
   public void setCurrentTripIndex(int currentTripIndex) {
     this.currentTripIndex = currentTripIndex;
@@ -73,12 +75,12 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
       return true;
     }
     RadioGroup radioGroup = tripLayout.findViewById(R.id.rg_trip_type);
-    TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_use_time_begin);
-    TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_use_time_end);
-    EditText edPepoleNum = tripLayout.findViewById(R.id.ed_pepole_num);
-    TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_begin_address);
-    TextView tvEndAddress = tripLayout.findViewById(R.id.tv_end_address);
-    EditText edUseTrip = tripLayout.findViewById(R.id.ed_use_trip);
+    TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_trip_begin_time);
+    TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_trip_end_time);
+    EditText edPepoleNum = tripLayout.findViewById(R.id.et_people_number);
+    TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_trip_begin_area);
+    TextView tvEndAddress = tripLayout.findViewById(R.id.tv_trip_end_area);
+    EditText edUseTrip = tripLayout.findViewById(R.id.et_trip_purchase);
 
     // A time tag of 0 counts as not picked, matching the fill code that leaves 0 times blank.
     if (tvUseTimeBegin == null || VmOrderHelper.getTagLong(tvUseTimeBegin) == 0) {
@@ -104,13 +106,13 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     // neither is required.
     if (useType == UseType.SINGLE_TRIP
             || useType == UseType.ROUND_TRIP
-            || radioGroup.getCheckedRadioButtonId() == R.id.rb_use_single_info) {
+            || radioGroup.getCheckedRadioButtonId() == R.id.rb_traffic_plan_end_area) {
       if (tvEndAddress == null || VmOrderHelper.getAreaTag(tvEndAddress) == null) {
         showToast(R.string.hint_end_area);
         return true;
       }
     } else if (radioGroup.getVisibility() != View.GONE
-            && radioGroup.getCheckedRadioButtonId() == R.id.rb_use_route_info
+            && radioGroup.getCheckedRadioButtonId() == R.id.rb_traffic_plan_use_purchase
             && (edUseTrip == null || TextUtils.isEmpty(edUseTrip.getText()))) {
       showToast("请填写详细行程");
       return true;
@@ -126,6 +128,10 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * field. Each call appends another trip layout rather than replacing one.
    */
   public void bindOrderItemDemand(VmOrderItemDemandEntity orderItemDemandEntity) {
+    if (mLlInflateTrips == null) {
+      pendingDemand = orderItemDemandEntity;
+      return;
+    }
     useType = VmOrderHelper.toUseType(orderItemDemandEntity.use_type);
     inflateOrderTrip(useType, VmOrderHelper.toTripParams(orderItemDemandEntity));
   }
@@ -153,19 +159,19 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     llTripArea.setVisibility(View.GONE);
 
     final RadioGroup radioGroup = tripLayout.findViewById(R.id.rg_trip_type);
-    final RadioButton rbUseRouteInfo = tripLayout.findViewById(R.id.rb_use_route_info);
-    final RadioButton rbUseSingleInfo = tripLayout.findViewById(R.id.rb_use_single_info);
-    final TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_use_time_begin);
-    final TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_use_time_end);
-    final EditText edPepoleNum = tripLayout.findViewById(R.id.ed_pepole_num);
-    final TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_begin_address);
+    final RadioButton rbUseRouteInfo = tripLayout.findViewById(R.id.rb_traffic_plan_use_purchase);
+    final RadioButton rbUseSingleInfo = tripLayout.findViewById(R.id.rb_traffic_plan_end_area);
+    final TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_trip_begin_time);
+    final TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_trip_end_time);
+    final EditText edPepoleNum = tripLayout.findViewById(R.id.et_people_number);
+    final TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_trip_begin_area);
     final LinearLayout llSingleInfo = tripLayout.findViewById(R.id.ll_use_single);
     final LinearLayout llMultiTrips = tripLayout.findViewById(R.id.ll_use_route);
 
-    final TextView tvEndAddress = tripLayout.findViewById(R.id.tv_end_address);
+    final TextView tvEndAddress = tripLayout.findViewById(R.id.tv_trip_end_area);
     final LinearLayout llUseRoute = tripLayout.findViewById(R.id.ll_use_trip);
-    final EditText edUseTrips = tripLayout.findViewById(R.id.ed_use_trip);
-    final EditText edUseRemark = tripLayout.findViewById(R.id.ed_use_remark);
+    final EditText edUseTrips = tripLayout.findViewById(R.id.et_trip_purchase);
+    final EditText edUseRemark = tripLayout.findViewById(R.id.et_use_remark);
 
     LinearLayout dateVisitedText = tripLayout.findViewById(R.id.dateVisitedText);
     dateVisitedText.setVisibility(View.GONE);
@@ -182,14 +188,14 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-          case R.id.rb_use_single_info:
+          case R.id.rb_traffic_plan_end_area:
             rbUseRouteInfo.setSelected(false);
             rbUseSingleInfo.setSelected(true);
             llMultiTrips.setVisibility(View.GONE);
             llSingleInfo.setVisibility(View.VISIBLE);
             llUseRoute.setVisibility(View.GONE);
             break;
-          case R.id.rb_use_route_info:
+          case R.id.rb_traffic_plan_use_purchase:
             rbUseRouteInfo.setSelected(true);
             rbUseSingleInfo.setSelected(false);
             llMultiTrips.setVisibility(View.GONE);
@@ -214,9 +220,9 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
         // For example, an empty use_trip with an end address set selects single destination. Any
         // other combination, including both empty, selects route.
         if (TextUtils.isEmpty(tripParams.getUse_trip()) && !TextUtils.isEmpty(tripParams.getEnd_address())) {
-          radioGroup.check(R.id.rb_use_single_info);
+          radioGroup.check(R.id.rb_traffic_plan_end_area);
         } else {
-          radioGroup.check(R.id.rb_use_route_info);
+          radioGroup.check(R.id.rb_traffic_plan_use_purchase);
         }
       }
     }
@@ -326,19 +332,19 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     llTripArea.setVisibility(View.GONE);
 
     final RadioGroup radioGroup = tripLayout.findViewById(R.id.rg_trip_type);
-    final RadioButton rbUseRouteInfo = tripLayout.findViewById(R.id.rb_use_route_info);
-    final RadioButton rbUseSingleInfo = tripLayout.findViewById(R.id.rb_use_single_info);
-    final TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_use_time_begin);
-    final TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_use_time_end);
-    final EditText edPepoleNum = tripLayout.findViewById(R.id.ed_pepole_num);
-    final TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_begin_address);
+    final RadioButton rbUseRouteInfo = tripLayout.findViewById(R.id.rb_traffic_plan_use_purchase);
+    final RadioButton rbUseSingleInfo = tripLayout.findViewById(R.id.rb_traffic_plan_end_area);
+    final TextView tvUseTimeBegin = tripLayout.findViewById(R.id.tv_trip_begin_time);
+    final TextView tvUseTimeEnd = tripLayout.findViewById(R.id.tv_trip_end_time);
+    final EditText edPepoleNum = tripLayout.findViewById(R.id.et_people_number);
+    final TextView tvBeginAddress = tripLayout.findViewById(R.id.tv_trip_begin_area);
     final LinearLayout llSingleInfo = tripLayout.findViewById(R.id.ll_use_single);
     final LinearLayout llMultiTrips = tripLayout.findViewById(R.id.ll_use_route);
 
-    final TextView tvEndAddress = tripLayout.findViewById(R.id.tv_end_address);
+    final TextView tvEndAddress = tripLayout.findViewById(R.id.tv_trip_end_area);
     final LinearLayout llUseRoute = tripLayout.findViewById(R.id.ll_use_trip);
-    final EditText edUseTrips = tripLayout.findViewById(R.id.ed_use_trip);
-    final EditText edUseRemark = tripLayout.findViewById(R.id.ed_use_remark);
+    final EditText edUseTrips = tripLayout.findViewById(R.id.et_trip_purchase);
+    final EditText edUseRemark = tripLayout.findViewById(R.id.et_use_remark);
     LinearLayout dateVisitedText = tripLayout.findViewById(R.id.dateVisitedText);
     dateVisitedText.setVisibility(View.GONE);
 
@@ -353,14 +359,14 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-          case R.id.rb_use_single_info:
+          case R.id.rb_traffic_plan_end_area:
             rbUseRouteInfo.setSelected(false);
             rbUseSingleInfo.setSelected(true);
             llMultiTrips.setVisibility(View.GONE);
             llSingleInfo.setVisibility(View.VISIBLE);
             llUseRoute.setVisibility(View.GONE);
             break;
-          case R.id.rb_use_route_info:
+          case R.id.rb_traffic_plan_use_purchase:
             rbUseRouteInfo.setSelected(true);
             rbUseSingleInfo.setSelected(false);
             llMultiTrips.setVisibility(View.GONE);
@@ -383,7 +389,7 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     // Only SINGLE_DAY with demand_type 3 preselects single destination. In every other case no
     // option is checked.
     if(useType == UseType.SINGLE_DAY && demand_type == 3){
-      radioGroup.check(R.id.rb_use_single_info);
+      radioGroup.check(R.id.rb_traffic_plan_end_area);
     }
     tvUseTimeBegin.setOnClickListener(new OnClickListener() {
       @Override
@@ -479,6 +485,9 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     super.onViewCreated(view, savedInstanceState);
     // The submit button is relabelled as a next step.
     mBtnSubmit.setText(R.string.txt_next);
+    if (pendingDemand != null) {
+      bindOrderItemDemand(pendingDemand);
+    }
   }
 
   @Override

@@ -193,13 +193,9 @@ public class VmTripFeeChangeActivity extends SimpleTabFragmentActivity implement
     private void applyDemandEntity(String quoteMoney, VmOrderItemDemandEntity entity){
         demandQuoteMoney = quoteMoney;
         demandEntity = entity;
-        if(getTripFragment()!=null){
-            getTripFragment().bindOrderItemDemand(entity);
-        }
-
-        if(getNormalFeeFragment()!=null){
-            getNormalFeeFragment().setFeeChangeData(quoteMoney,entity);
-        }
+        // The tabs may not be added yet: each page keeps the data until its view exists.
+        ((VmTripChangeFragment) pagerAdapter.getItem(0)).bindOrderItemDemand(entity);
+        ((VmNormalFeeChangeFragment) pagerAdapter.getItem(1)).setFeeChangeData(quoteMoney,entity);
     }
 
     @Override

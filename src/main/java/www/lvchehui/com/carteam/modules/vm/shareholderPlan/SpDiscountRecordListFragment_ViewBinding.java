@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class SpMyPartnerListFragment_ViewBinding implements Unbinder {
-  private SpMyPartnerListFragment target;
+public class SpDiscountRecordListFragment_ViewBinding implements Unbinder {
+  private SpDiscountRecordListFragment target;
 
-  public SpMyPartnerListFragment_ViewBinding(SpMyPartnerListFragment target, View source) {
+  public SpDiscountRecordListFragment_ViewBinding(SpDiscountRecordListFragment target, View source) {
     this.target = target;
 
     target.llyt = Utils.findRequiredViewAsType(source, 2131297137, "field 'llyt'", LinearLayout.class);
@@ -21,7 +21,7 @@ public class SpMyPartnerListFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    SpMyPartnerListFragment target = this.target;
+    SpDiscountRecordListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

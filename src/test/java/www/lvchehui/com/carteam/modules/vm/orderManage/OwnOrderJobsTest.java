@@ -1,0 +1,267 @@
+package www.lvchehui.com.carteam.modules.vm.orderManage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.entry.StartUp;
+import www.lvchehui.com.carteam.modules.feechange.VmNormalFeeChangeFragment;
+import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.CopyOrderAddActivity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddTest;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.detail.trip.VmTripFeeChangeActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSPathActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.search.VmOrdersSearchActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Own orders (A5, A7, A8): search, filter, detail actions, trip and fee changes, GPS path. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnOrderJobsTest {
+
+    private static final String ORDER = "{\"gid\":\"o1\",\"request_status\":1,\"begin_address\":\"A\","
+            + "\"end_address\":\"B\",\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\"}";
+
+    /** The answer these order actions take for done (errCode 1). */
+    private static final String DONE = "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":{}}";
+
+    @Before
+    public void setUp() throws Exception {
+        new OwnOrdersTest().setUp();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String posts() {
+        try {
+            return Backend.posts();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Home, then the unscheduled own orders, listing one order. */
+    private static OrdersManageVmActivity orders() throws Exception {
+        Backend.answer("Vehicle_Demand/getList", Backend.ok("{\"count\":1,\"totalcount\":1,\"list\":[" + ORDER + "]}"));
+        HomeVmActivity home = OwnOrdersTest.home();
+        home.findViewById(R.id.ll_order_un_schedule).performClick();
+        return OwnOrdersTest.follow(home, OrdersManageVmActivity.class);
+    }
+
+    private static RecyclerView loaded(View root) {
+        RecyclerView rv = OwnOrdersTest.list(root);
+        StartUp.settle(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        return rv;
+    }
+
+    private static String area(String side) {
+        return String.format("\"%1$s_province_id\":\"11\",\"%1$s_province\":\"北京\",\"%1$s_city_id\":\"1101\","
+                + "\"%1$s_city\":\"北京市\",\"%1$s_area_id\":\"110101\",\"%1$s_area\":\"东城区\",", side);
+    }
+
+    /** The order's detail, opened from its row in the own-orders list. */
+    private static VmOrderDetailActivity detail() throws Exception {
+        Backend.answer("Vehicle_Demand/getInfo", Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":1,"
+                + "\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\",\"quote_money\":\"1000\","
+                + "\"demand\":{\"chartered_type\":0},\"detail_list\":[{\"gid\":\"t1\",\"vehicle_demand_gid\":\"o1\","
+                + "\"use_type\":1,\"pepole_num\":20,\"begin_time\":\"1800000000\",\"end_time\":\"1800086400\","
+                + "\"begin_address\":\"A\",\"end_address\":\"B\"," + area("start") + area("end")
+                + "\"quotation_list\":[]}]}"));
+        OrdersManageVmActivity orders = orders();
+        RecyclerView rv = loaded(orders.findViewById(R.id.recyclerView));
+        OwnOrdersTest.text(rv, R.id.tv_contact);
+        rv.getChildAt(0).performClick();
+        VmOrderDetailActivity detail = OwnOrdersTest.follow(orders, VmOrderDetailActivity.class);
+        StartUp.settle(() -> ((TextView) detail.findViewById(R.id.tv_customer_name_phone)).length() > 0);
+        return detail;
+    }
+
+    /** The latest dialog's view, once it shows. */
+    private static View dialog() {
+        idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** The view of the showing dialog that holds the given view id. */
+    private static View dialogWith(int id) {
+        idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d.getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static void started(android.app.Activity from, Class<?> cls, String extra) {
+        Intent next = StartUp.next(from);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains(extra));
+    }
+
+    @Test
+    public void detailEditsCopiesAndDeletesTheOrder() throws Exception {
+        VmOrderDetailActivity detail = detail();
+        detail.findViewById(R.id.endTitle).performClick();
+        started(detail, OrderEditActivity.class, "o1");
+
+        detail.findViewById(R.id.btn_copy_number_business).performClick();
+        dialog().findViewById(R.id.btn_left).performClick();
+        started(detail, CopyOrderAddActivity.class, "o1");
+
+        // Delete: the server's check may refuse; when it allows, a confirmed delete closes the detail.
+        Backend.answer("Vehicle_Demand/delCheck", "{\"errCode\":0,\"resMsg\":\"已有流水\",\"resData\":null}");
+        idle();
+        detail.findViewById(R.id.btn_order_cancel).performClick();
+        OrderAddTest.find(dialog(), "删除订单").performClick();
+        StartUp.settle(() -> OrderAddTest.find(dialog(), "已有流水") != null);
+        Backend.answer("Vehicle_Demand/delCheck", DONE);
+        Backend.answer("Vehicle_Demand/del", DONE);
+        ShadowDialog.getLatestDialog().dismiss();
+        detail.findViewById(R.id.btn_order_cancel).performClick();
+        OrderAddTest.find(dialog(), "删除订单").performClick();
+        StartUp.settle(() -> OrderAddTest.find(dialog(), "您确定删除订单吗") != null);
+        dialog().findViewById(R.id.btn_left).performClick();
+        StartUp.settle(detail::isFinishing);
+        assertTrue(posts().split("Vehicle_Demand/del\t")[1].contains("vehicle_demand_gid=o1"));
+    }
+
+    /** Clicks the button of the order's trip row in its detail; returns the detail. */
+    private static VmOrderDetailActivity tripRow(int button) throws Exception {
+        VmOrderDetailActivity detail = detail();
+        RecyclerView trips = ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items);
+        StartUp.settle(() -> trips.getAdapter() != null && ((BaseQuickAdapter<?, ?>) trips.getAdapter()).getData().size() == 1);
+        OwnOrdersTest.text(trips, R.id.item_order_vehicle_demand_btn_small_chartered);
+        trips.getChildAt(0).findViewById(button).performClick();
+        return detail;
+    }
+
+    /** The trip row's change button opens the trip and fee change of that trip. */
+    private static VmTripFeeChangeActivity tripFeeChange() throws Exception {
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered);
+        Intent next = StartUp.next(detail);
+        assertEquals("t1", next.getStringExtra("vehicle_demand_detail_gid"));
+        return (VmTripFeeChangeActivity) StartUp.open(next);
+    }
+
+    @Test
+    public void tripChangeIsCheckedThenPreviewedAndPosted() throws Exception {
+        VmTripFeeChangeActivity change = tripFeeChange();
+        android.widget.LinearLayout trips = change.findViewById(R.id.ll_inflate_trips);
+        StartUp.settle(() -> trips.getChildCount() == 1);
+        TextView people = trips.findViewById(R.id.et_people_number);
+        assertEquals("20", people.getText().toString());
+        people.setText("");
+        View submit = trips.getRootView().findViewById(R.id.btn_submit);
+        submit.performClick();
+        idle();
+        assertEquals(change.getString(R.string.hint_pepole_num), ShadowToast.getTextOfLatestToast());
+        people.setText("30");
+        submit.performClick();
+        android.app.Activity preview = StartUp.open(StartUp.next(change));
+        assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "30") != null);
+        Backend.answer("Vehicle_Demand_Detail/singleModify", DONE);
+        preview.findViewById(R.id.btn_submit).performClick();
+        StartUp.settle(preview::isFinishing);
+        String post = posts().split("Vehicle_Demand_Detail/singleModify\t")[1];
+        assertTrue(post, post.contains("pepole_num=30") && post.contains("vehicle_demand_detail_gid=t1"));
+    }
+
+    @Test
+    public void feeChangeIsCheckedThenPreviewedAndPosted() throws Exception {
+        VmTripFeeChangeActivity change = tripFeeChange();
+        View fee = null;
+        for (android.support.v4.app.Fragment f : change.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VmNormalFeeChangeFragment) fee = f.getView();
+        }
+        TextView current = fee.findViewById(R.id.tv_current_outer_quote);
+        StartUp.settle(() -> current.length() > 0);
+        assertTrue(current.getText().toString(), current.getText().toString().contains("1000"));
+        // A reduction above the current outer quote is refused; an increase raises the quote.
+        fee.findViewById(R.id.rb_reduce).performClick();
+        fee.findViewById(R.id.tv_money_range).performClick();
+        ((TextView) dialogWith(R.id.inputField).findViewById(R.id.inputField)).setText("2000");
+        dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertEquals("减少费用不能超过当前对外报价", ShadowToast.getTextOfLatestToast());
+        fee.findViewById(R.id.rb_increase).performClick();
+        fee.findViewById(R.id.tv_money_range).performClick();
+        ((TextView) dialogWith(R.id.inputField).findViewById(R.id.inputField)).setText("200");
+        dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
+        idle();
+        assertTrue(((TextView) fee.findViewById(R.id.tv_after_outer_quote)).getText().toString().contains("1200"));
+        fee.findViewById(R.id.btn_submit).performClick();
+        android.app.Activity preview = StartUp.open(StartUp.next(change));
+        assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "1200") != null);
+        Backend.answer("Vehicle_Demand_Detail/singleModify", DONE);
+        preview.findViewById(R.id.btn_submit).performClick();
+        StartUp.settle(preview::isFinishing);
+        String post = posts().split("Vehicle_Demand_Detail/singleModify\t")[1];
+        assertTrue(post, post.contains("quote_money=1200") && post.contains("vehicle_demand_detail_gid=t1"));
+    }
+
+    @Test
+    public void gpsPathOpensFromTheTripAndExpandsItsEnd() throws Exception {
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh);
+        GPSPathActivity gps = (GPSPathActivity) StartUp.open(StartUp.next(detail));
+        TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
+        assertEquals(View.GONE, gps.findViewById(R.id.ll_end_time).getVisibility());
+        toggle.performClick();
+        assertEquals(gps.getString(R.string.pickCar_collapse), toggle.getText().toString());
+        assertEquals(View.VISIBLE, gps.findViewById(R.id.ll_end_area).getVisibility());
+    }
+
+    @Test
+    public void searchEditThenFilterOwnOrders() throws Exception {
+        OrdersManageVmActivity orders = orders();
+        orders.findViewById(R.id.iv_search).performClick();
+        VmOrdersSearchActivity search = OwnOrdersTest.follow(orders, VmOrdersSearchActivity.class);
+        search.findViewById(R.id.tv_vm_order_search_btn).performClick();
+        idle();
+        assertEquals(search.getString(2131755858), ShadowToast.getTextOfLatestToast());
+        ((TextView) search.findViewById(R.id.et_vm_order_search_keywords)).setText("Zhang");
+        search.findViewById(R.id.tv_vm_order_search_btn).performClick();
+        StartUp.settle(() -> posts().contains("keywords=Zhang"));
+        RecyclerView found = loaded(search.findViewById(R.id.fl_vm_order_search_fragment_container));
+        assertTrue(posts().contains("keywords=Zhang"));
+        assertEquals("Zhang 13900000000", OwnOrdersTest.text(found, R.id.tv_contact));
+        found.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        started(search, OrderEditActivity.class, "o1");
+
+        // The filter opens on the first tap; a chosen use type is applied to the lists.
+        orders.findViewById(R.id.iv_filter).performClick();
+        idle();
+        DialogFragment filter = (DialogFragment) orders.getSupportFragmentManager()
+                .findFragmentByTag(VmOrderFilterDialogFragment.TAG);
+        View dv = filter.getDialog().getWindow().getDecorView();
+        RecyclerView types = dv.findViewById(R.id.rcv_order_types);
+        OwnOrdersTest.text(types, R.id.tv_item);
+        types.getChildAt(1).findViewById(R.id.tv_item).performClick();
+        Backend.reset();
+        dv.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("  ", ((TextView) orders.findViewById(R.id.tv_filter_scope)).getText().toString());
+        StartUp.settle(() -> posts().contains("use_type="));
+    }
+}
