@@ -79,10 +79,10 @@ public class WalletServerChargeDetailActivity extends BaseFragmentActivity {
         return WalletServerChargeListFragment.newInstance(year, month);
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.bt_login)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.bt_login:
                 finish();
                 break;
         }
