@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +59,31 @@ public final class Backend {
         return "{\"errCode\":0,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
     }
 
+    /** The envelope with errCode 1, which some screens take as success. */
+    public static String ok1(String resData) {
+        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
+    }
+
     /** What the app has sent so far, a line a request: method, path, body. */
-    public static String posts() throws IOException {
-        return new String(Files.readAllBytes(new File(System.getProperty("carteam.backendPosts")).toPath()),
-                StandardCharsets.UTF_8);
+    public static String posts() {
+        try {
+            return new String(Files.readAllBytes(new File(System.getProperty("carteam.backendPosts")).toPath()),
+                    StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the app has sent a request holding the text (path, or path and body). */
+    public static boolean posted(String text) {
+        return posts().contains(text);
+    }
+
+    /** Fails unless the text (what was posted, or one request of it) holds every field. */
+    public static void assertHolds(String text, String... fields) {
+        for (String field : fields) {
+            assertTrue(field, text.contains(field));
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -1,7 +1,6 @@
 package www.lvchehui.com.carteam;
 
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

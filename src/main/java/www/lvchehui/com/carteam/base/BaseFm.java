@@ -43,7 +43,7 @@ public class BaseFm extends Fragment {
             toastView = LayoutInflater.from(getActivity()).inflate(
                     2131493819, null);
 
-            toast = Toast.makeText(getActivity(), null, Toast.LENGTH_LONG);
+            toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
             toast.setView(toastView);
         }
     }

@@ -1,14 +1,10 @@
 package www.lvchehui.com.carteam.base;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -20,11 +16,9 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.tools.DialogHelper;
 
 /**
- * Paged list screen over the xUtils API: initRequest(page) asks for one page with this activity
- * as the callback, convertToBeanList takes the rows out of the answer, and initAdapter's
- * BasePageAdapter shows them. Page 1 replaces the rows, later pages (scrolling to the end) append,
- * and a page shorter than getSizeInPage() ends the paging. The title bar and the bottom submit
- * button are optional parts of the layout.
+ * Paged list screen over the xUtils API (ListPager pages): initRequest(page) asks for one page with
+ * this activity as the callback, convertToBeanList takes the rows out of the answer, and initAdapter's
+ * BasePageAdapter shows them. The title bar and the bottom submit button are optional in the layout.
  */
 @ContentView(R.layout.base_list_act)
 public abstract class BaseListAct<T> extends BaseActivity
@@ -36,17 +30,8 @@ public abstract class BaseListAct<T> extends BaseActivity
     protected View m_include_btn_submit;
     @ViewInject(R.id.tv_submit_ok)
     protected TextView m_tv_submit_ok;
-    @ViewInject(R.id.swipeRefreshLayout)
-    private SwipeRefreshLayout swipeRefreshLayout;
-    @ViewInject(R.id.recyclerView)
-    private RecyclerView recyclerView;
-    @ViewInject(R.id.emptyText)
-    private TextView emptyText;
 
-    private final List rows = new ArrayList();
-    private BasePageAdapter adapter;
-    private Callback.Cancelable request;
-    private int page = 1;
+    private final ListPager pager = new ListPager(this, this::initRequest);
 
     @Override
     protected void initView() {
@@ -58,19 +43,9 @@ public abstract class BaseListAct<T> extends BaseActivity
     }
 
     protected void initViews() {
-        emptyText.setText(R.string.hint_empty);
         m_tv_submit_ok.setText(R.string.commit);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        if (isNeedDivider()) {
-            recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        }
-        adapter = initAdapter();
-        adapter.setItems(rows);
-        recyclerView.setAdapter(adapter);
-        adapter.setupRecyclerView(recyclerView, isPageEnabled());
-        adapter.setOnLoadMoreListener(() -> requestPage(page + 1));
-        swipeRefreshLayout.setEnabled(isSwipeRefreshLayoutEnabled());
-        swipeRefreshLayout.setOnRefreshListener(this);
+        pager.setup(getWindow().getDecorView(), isNeedDivider(), initAdapter(), isPageEnabled(),
+                isSwipeRefreshLayoutEnabled(), this);
     }
 
     @Event(R.id.tv_submit_ok)
@@ -97,7 +72,7 @@ public abstract class BaseListAct<T> extends BaseActivity
     }
 
     protected void setEmptyHintMsg(String msg) {
-        emptyText.setText(msg);
+        pager.emptyText.setText(msg);
     }
 
     protected void showMsgDialog(String msg, View.OnClickListener confirmListener) {
@@ -113,52 +88,30 @@ public abstract class BaseListAct<T> extends BaseActivity
     }
 
     public BasePageAdapter getAdapter() {
-        return adapter;
+        return pager.adapter;
     }
 
     /**
      * Loads page 1 again with the refresh spinner showing.
      */
     public void reloadData() {
-        swipeRefreshLayout.setRefreshing(true);
+        pager.swipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
 
     @Override
     public void onRefresh() {
-        requestPage(1);
-    }
-
-    private void requestPage(int page) {
-        if (request != null) {
-            request.cancel();
-        }
-        this.page = page;
-        request = initRequest(page);
-        if (request == null) {
-            onFinished();
-        }
+        pager.request(1);
     }
 
     @Override
     public void onSuccess(T result) {
-        List list = result == null ? null : convertToBeanList(result);
-        if (page == 1) {
-            rows.clear();
-        }
-        if (list != null) {
-            rows.addAll(list);
-        }
-        adapter.notifyDataSetChanged();
-        adapter.finishLoad(isPageEnabled() && list != null && list.size() >= getSizeInPage());
+        pager.onSuccess(result == null ? null : convertToBeanList(result), isPageEnabled(), getSizeInPage());
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        if (page > 1) {
-            page--;
-        }
-        adapter.finishLoad(isPageEnabled() && !rows.isEmpty());
+        pager.onError(isPageEnabled());
         showToast(ex.getMessage());
     }
 
@@ -168,15 +121,12 @@ public abstract class BaseListAct<T> extends BaseActivity
 
     @Override
     public void onFinished() {
-        swipeRefreshLayout.setRefreshing(false);
-        emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        pager.onFinished();
     }
 
     @Override
     protected void onDestroy() {
-        if (request != null) {
-            request.cancel();
-        }
+        pager.cancel();
         super.onDestroy();
     }
 

@@ -2,42 +2,26 @@ package www.lvchehui.com.carteam.base;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
 import org.xutils.view.annotation.ContentView;
-import org.xutils.view.annotation.ViewInject;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.ToastUtil;
 
 /**
- * Fragment twin of BaseListAct: the same paged list over the xUtils API, without title bar and
- * submit button.
+ * Fragment twin of BaseListAct: the same paged list (ListPager) over the xUtils API, without title
+ * bar and submit button.
  */
 @ContentView(R.layout.base_list_fm)
 public abstract class BaseListFm<T> extends BaseFm
         implements Callback.CommonCallback<T>, SwipeRefreshLayout.OnRefreshListener {
 
-    @ViewInject(R.id.swipeRefreshLayout)
-    private SwipeRefreshLayout swipeRefreshLayout;
-    @ViewInject(R.id.recyclerView)
-    private RecyclerView recyclerView;
-    @ViewInject(R.id.emptyText)
-    private TextView emptyText;
-
-    private final List rows = new ArrayList();
-    private BasePageAdapter adapter;
-    private Callback.Cancelable request;
-    private int page = 1;
+    private final ListPager pager = new ListPager(this, this::initRequest);
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -49,68 +33,36 @@ public abstract class BaseListFm<T> extends BaseFm
     }
 
     protected void initViews() {
-        emptyText.setText(R.string.hint_empty);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        if (isNeedDivider()) {
-            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        }
-        adapter = initAdapter();
-        adapter.setItems(rows);
-        recyclerView.setAdapter(adapter);
-        adapter.setupRecyclerView(recyclerView, isPageEnabled());
-        adapter.setOnLoadMoreListener(() -> requestPage(page + 1));
-        swipeRefreshLayout.setEnabled(isSwipeRefreshLayoutEnabled());
-        swipeRefreshLayout.setOnRefreshListener(this);
+        pager.setup(getView(), isNeedDivider(), initAdapter(), isPageEnabled(),
+                isSwipeRefreshLayoutEnabled(), this);
     }
 
     protected void setEmptyHintMsg(String msg) {
-        emptyText.setText(msg);
+        pager.emptyText.setText(msg);
     }
 
     public BasePageAdapter getAdapter() {
-        return adapter;
+        return pager.adapter;
     }
 
     public void reloadData() {
-        swipeRefreshLayout.setRefreshing(true);
+        pager.swipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
 
     @Override
     public void onRefresh() {
-        requestPage(1);
-    }
-
-    private void requestPage(int page) {
-        if (request != null) {
-            request.cancel();
-        }
-        this.page = page;
-        request = initRequest(page);
-        if (request == null) {
-            onFinished();
-        }
+        pager.request(1);
     }
 
     @Override
     public void onSuccess(T result) {
-        List list = result == null ? null : convertToBeanList(result);
-        if (page == 1) {
-            rows.clear();
-        }
-        if (list != null) {
-            rows.addAll(list);
-        }
-        adapter.notifyDataSetChanged();
-        adapter.finishLoad(isPageEnabled() && list != null && list.size() >= getSizeInPage());
+        pager.onSuccess(result == null ? null : convertToBeanList(result), isPageEnabled(), getSizeInPage());
     }
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        if (page > 1) {
-            page--;
-        }
-        adapter.finishLoad(isPageEnabled() && !rows.isEmpty());
+        pager.onError(isPageEnabled());
         if (getContext() != null && !TextUtils.isEmpty(ex.getMessage())) {
             ToastUtil.showShortToast(getContext(), ex.getMessage());
         }
@@ -125,15 +77,12 @@ public abstract class BaseListFm<T> extends BaseFm
         if (getView() == null) {
             return;
         }
-        swipeRefreshLayout.setRefreshing(false);
-        emptyText.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        pager.onFinished();
     }
 
     @Override
     public void onDestroyView() {
-        if (request != null) {
-            request.cancel();
-        }
+        pager.cancel();
         super.onDestroyView();
     }
 

@@ -80,7 +80,7 @@ public abstract class NewBaseActivity extends AppCompatActivity {
 
         toastView = LayoutInflater.from(this).inflate(R.layout.layout_toast, null);
         // Long toast with no text. The custom toast layout supplies its content.
-        toast = Toast.makeText(this, null, Toast.LENGTH_LONG);
+        toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
         toast.setView(toastView);
 
         initViews();

@@ -46,13 +46,13 @@ public class BaseListActTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         BasePageAdapter<?> adapter = (BasePageAdapter<?>) list.getAdapter();
         Backend.idleUntil(() -> adapter.getItems().size() == 20);
-        assertTrue(Backend.posts().contains("menu_gid=m1"));
+        assertTrue(Backend.posted("menu_gid=m1"));
 
         // a full page: scrolling to the end asks for page 2, whose rows are appended
         Backend.answer(PATH, Backend.ok(rows(3, "新")));
         list.scrollBy(0, 100000);
         Backend.idleUntil(() -> adapter.getItems().size() == 23);
-        assertTrue(Backend.posts().contains("page=2"));
+        assertTrue(Backend.posted("page=2"));
 
         // a refresh loads page 1 again and replaces the rows; nothing found shows the empty hint
         Backend.answer(PATH, Backend.ok("[]"));

@@ -4,17 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.time.Duration;
-
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity;
-import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.clues.CluesMsgNewFragment;
 import www.lvchehui.com.carteam.modules.clues.CluesMsgUnlockFragment;
@@ -43,7 +34,6 @@ import www.lvchehui.com.carteam.modules.customer.template.CustomizeSmsTemplateFr
 import www.lvchehui.com.carteam.modules.customer.template.SystemSmsTemplateFragment;
 import www.lvchehui.com.carteam.modules.comm.PlayerVideoActivity;
 import www.lvchehui.com.carteam.modules.entry.SplashActivity;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.poster.CircleFriendsPosterMakerActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewHandleActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewRecordsSmallAppActivity;
@@ -54,6 +44,10 @@ import www.lvchehui.com.carteam.view.dialog.AddSmsTemplateDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.ok1;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.Backend.posts;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Customers, customer reviews, clues and posters, each reached from the fleet-owner home. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,56 +55,24 @@ public class CustomerCluePosterTest {
 
     @Before
     public void setUp() throws Exception {
-        StartUp.reset();
+        reset();
         Backend.answer("groupdatas/GetallCity", Backend.ok("[]"));
         Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"clientPermission\":1}"));
     }
 
-    private static String posts() {
-        try {
-            return Backend.posts();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Lists load 1 s after a refresh: runs the main looper past that. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<Activity> c = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    private static Intent next(Activity a) {
-        Intent[] next = new Intent[1];
-        Backend.idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Signs in as a fleet owner, follows SplashActivity to the home and taps one of its tiles. */
     private static Activity openFromHome(int tile) throws Exception {
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.username = "13800000000";
-        login.token = "tok";
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
+        signIn(2, "tok", null);
         UserSession.setVehicleStatus(1);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
-        Activity home = start(next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Activity home = open(next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
         // the tile opens its screen once the home's permission answer has arrived
         Intent[] next = new Intent[1];
         Backend.idleUntil(() -> {
             home.findViewById(tile).performClick();
             return (next[0] = shadowOf(home).getNextStartedActivity()) != null;
         });
-        Activity screen = start(next[0]);
-        later();
+        Activity screen = open(next[0]);
+        later(1100);
         return screen;
     }
 
@@ -118,23 +80,9 @@ public class CustomerCluePosterTest {
     private static View firstRow(View root, int listId, int n) {
         RecyclerView rv = root.findViewById(listId);
         Backend.idleUntil(() -> rv.getAdapter() != null && (n < 0 ? rv.getAdapter().getItemCount() > 0
-                : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == n));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
+                : rows(rv) == n));
+        layOut(rv, 1000, 4000);
         return rv.getChildAt(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-        }
-        return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -144,11 +92,11 @@ public class CustomerCluePosterTest {
                 + "{\"gid\":\"c2\",\"name\":\"Li\",\"phone\":\"13900000002\"}]}"));
         Activity a = openFromHome(R.id.ll_contact_customer);
         assertEquals("Wang", text(firstRow(a.getWindow().getDecorView(), R.id.recycler_view, 2), R.id.tv_name));
-        assertTrue(posts().contains("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=1&"));
+        assertTrue(posted("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=1&"));
 
         ((EditText) a.findViewById(R.id.et_key_words)).setText("Wa");
-        later();
-        Backend.idleUntil(() -> posts().contains("keywords=Wa&page=1"));
+        later(1100);
+        awaitPost("keywords=Wa&page=1");
     }
 
     @Test
@@ -158,10 +106,10 @@ public class CustomerCluePosterTest {
                 "{\"errCode\":1,\"resMsg\":\"\",\"resData\":{\"gid\":\"c1\",\"name\":\"Wang Wu\",\"phone\":\"13900000001\"}}");
         Activity a = openFromHome(R.id.ll_contact_customer);
         firstRow(a.getWindow().getDecorView(), R.id.recycler_view, 1).findViewById(R.id.convert_view).performClick();
-        Activity detail = start(next(a));
+        Activity detail = open(next(a));
         TextView name = detail.findViewById(R.id.tvName);
         Backend.idleUntil(() -> "Wang Wu".contentEquals(name.getText()));
-        assertTrue(posts().contains("Vehicle_Contact/getInfo\tvehicle_users_gid=u1&contact_gid=c1"));
+        assertTrue(posted("Vehicle_Contact/getInfo\tvehicle_users_gid=u1&contact_gid=c1"));
     }
 
     @Test
@@ -174,11 +122,11 @@ public class CustomerCluePosterTest {
         assertEquals("(5)", text(tabs.getTabAt(1).getCustomView(), R.id.indicatorText));
 
         a.mViewPager.setCurrentItem(1);
-        later();
-        Backend.idleUntil(() -> posts().contains("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=2&"));
+        later(1100);
+        awaitPost("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=2&");
         a.mViewPager.setCurrentItem(2);
-        later();
-        Backend.idleUntil(() -> posts().contains("Vehicle_Company/getList"));
+        later(1100);
+        awaitPost("Vehicle_Company/getList");
     }
 
     /** Selects all (two) orderers in the customer manager and opens the SMS template screen for them. */
@@ -188,12 +136,9 @@ public class CustomerCluePosterTest {
         Activity a = openFromHome(R.id.ll_contact_customer);
         View list = fragment(a, CarOrdererFragment.class).getView();
         firstRow(list, R.id.recycler_view, 2);
-        list.findViewById(R.id.ctv_all_checked).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list, R.id.ctv_all_checked);
         list.findViewById(R.id.tv_delete).performClick();
-        Activity sms = start(next(a));
-        later();
-        return sms;
+        return opened(a);
     }
 
     @Test
@@ -207,19 +152,19 @@ public class CustomerCluePosterTest {
         templates.findViewById(R.id.tv_send).performClick();
         assertEquals(sms.getString(R.string.str_please_select_template), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row.findViewById(R.id.ctv_selector).performClick();
         templates.findViewById(R.id.tv_send).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.message).contains("余量不足"));
+        assertTrue(text(latestDialog(), R.id.message).contains("余量不足"));
         ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Backend.answer("Vehicle_user_identity/findSmsNumber", "{\"errCode\":1,\"resMsg\":\"\",\"resData\":{\"sms_number\":2}}");
         templates.findViewById(R.id.tv_send).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Backend.idleUntil(() -> posts().contains("Vehicle_Contact/sendGroup"));
-        assertTrue(posts().contains("c1") && posts().contains("t1"));
+        awaitPost("Vehicle_Contact/sendGroup");
+        assertTrue(posted("c1") && posted("t1"));
     }
 
     @Test
@@ -230,26 +175,26 @@ public class CustomerCluePosterTest {
         Activity a = openFromHome(R.id.ll_customer_wait_review);
         View row = firstRow(a.getWindow().getDecorView(), R.id.recyclerView, 1);
         assertEquals("Zhou 13900000003", text(row, R.id.customerReviewPhoneDetail));
-        assertTrue(posts().contains("Vehicle_Contact_Visits/getList\tvehicle_users_gid=u1&visit_status=3&"));
+        assertTrue(posted("Vehicle_Contact_Visits/getList\tvehicle_users_gid=u1&visit_status=3&"));
 
         row.findViewById(R.id.customerReviewHandle).performClick();
         Intent handle = next(a);
         assertEquals(CustomerReviewHandleActivity.class.getName(), handle.getComponent().getClassName());
-        Activity h = start(handle);
+        Activity h = open(handle);
         TextView name = h.findViewById(R.id.tv_customer_name);
         Backend.idleUntil(() -> "Zhou".contentEquals(name.getText()));
         int sent = posts().length();
         h.findViewById(R.id.btn_submit).performClick();
         assertEquals(h.getString(R.string.customer_impression_hint), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(sent, posts().length());
 
-        Backend.answer("Vehicle_Contact_Visits/dealVisit", one("{}"));
+        Backend.answer("Vehicle_Contact_Visits/dealVisit", ok1("{}"));
         ((EditText) h.findViewById(R.id.et_customer_impression)).setText("kind");
         ((EditText) h.findViewById(R.id.et_review_result)).setText("called");
         click(h, R.id.btn_submit);
-        Backend.idleUntil(() -> posts().contains("Vehicle_Contact_Visits/dealVisit\t"));
-        assertTrue(posts(), posts().contains("contact_gid=c1") && posts().contains("visit_gid=v1") && posts().contains("impression=kind"));
+        awaitPost("Vehicle_Contact_Visits/dealVisit\t");
+        assertTrue(posts(), posted("contact_gid=c1") && posted("visit_gid=v1") && posted("impression=kind"));
     }
 
     private static final String CLUE = "{\"total\":1,\"list\":[{\"id\":\"k1\",\"pid\":\"p1\",\"title\":\"Bus\","
@@ -265,7 +210,7 @@ public class CustomerCluePosterTest {
         row.findViewById(R.id.replyTv).performClick();
         Backend.idleUntil(() -> fragment(a, CluesWaitUnlockDialog.class) != null);
         fragment(a, CluesWaitUnlockDialog.class).getView().findViewById(2131296377).performClick();
-        Backend.idleUntil(() -> posts().contains("Clue/culeUnlock\tcid=k1&pid=p1"));
+        awaitPost("Clue/culeUnlock\tcid=k1&pid=p1");
         return a;
     }
 
@@ -285,7 +230,7 @@ public class CustomerCluePosterTest {
 
         Backend.answer("Clue/culeUnlock", "{\"errCode\":-1,\"resMsg\":\"taken\",\"resData\":null}");
         fragment(a, CluesUnlockFailDialog.class).dismissAllowingStateLoss();
-        later();
+        later(1100);
         View row = firstRow(fragment(a, CluesMsgNewFragment.class).getView(), R.id.recyclerView, 1);
         row.findViewById(R.id.replyTv).performClick();
         Backend.idleUntil(() -> fragment(a, CluesWaitUnlockDialog.class) != null && fragment(a, CluesWaitUnlockDialog.class).getView() != null);
@@ -298,24 +243,24 @@ public class CustomerCluePosterTest {
         Backend.answer("Clue/clueList", Backend.ok(CLUE.replace("\"clue_worth\"", "\"appeal_end_time\":4102444800,\"clue_worth\"")));
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_xbc_clue);
         a.mViewPager.setCurrentItem(1);
-        later();
+        later(1100);
         View row = firstRow(fragment(a, CluesMsgUnlockFragment.class).getView(), R.id.recyclerView, 1);
         assertEquals(a.getString(R.string.appeal), text(row, R.id.accountStatusTxt));
         row.findViewById(R.id.accountStatusTxt).performClick();
         Intent appeal = next(a);
         assertEquals("k1", appeal.getStringExtra("extra_cid"));
-        Activity form = start(appeal);
+        Activity form = open(appeal);
         int sent = posts().length();
         form.findViewById(2131296493).performClick();
         assertEquals("请选择线索申诉类型", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, posts().length());
 
-        Backend.answer("Clue_Appeal/add", one("{}"));
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.answer("Clue_Appeal/add", ok1("{}"));
+        idle();
         firstRow(form.getWindow().getDecorView(), R.id.rv_appeal_types, -1).performClick();
         click(form, 2131296493);
         Backend.idleUntil(form::isFinishing);
-        assertTrue(posts(), posts().contains("Clue_Appeal/add\tcid=k1&pid=p1&type=1"));
+        assertTrue(posts(), posted("Clue_Appeal/add\tcid=k1&pid=p1&type=1"));
     }
 
     @Test
@@ -338,7 +283,7 @@ public class CustomerCluePosterTest {
         assertEquals(CircleFriendsPosterMakerActivity.class.getName(), maker.getComponent().getClassName());
 
         // the maker lists the stand-in's words; sharing needs WeChat, then hands the poster to its SDK
-        Activity m = start(maker);
+        Activity m = open(maker);
         firstRow(m.getWindow().getDecorView(), R.id.recycler_view, 2);
         click(m, R.id.btn_share);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -347,26 +292,20 @@ public class CustomerCluePosterTest {
         weChat.signatures = new Signature[]{new Signature(new byte[]{1})}; // not WeChat's: its SDK declines
         shadowOf(m.getPackageManager()).installPackage(weChat);
         click(m, R.id.btn_share);
-        Backend.idleUntil(() -> posts().contains("Vehicle_Wechat_Log/submit\t") && posts().contains("pics_gid=p1"));
+        Backend.idleUntil(() -> posted("Vehicle_Wechat_Log/submit\t") && posted("pics_gid=p1"));
     }
 
-    /** The envelope with errCode 1, which the customer screens take as success. */
-    private static String one(String resData) {
-        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
-    }
-
-    /** Clicks the view and lets the main looper run (the click guard re-arms there). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Builds the screen the activity starts, a second on (lists load then). */
+    private static Activity opened(Activity a) throws Exception {
+        Activity screen = open(next(a));
+        later(1100);
+        return screen;
     }
 
     /** Taps the view and builds the screen it starts. */
     private static Activity tap(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
-        Activity screen = start(next(a));
-        later();
-        return screen;
+        return opened(a);
     }
 
     /** Taps the add button of the customer manager and picks the dialog's item. */
@@ -374,15 +313,13 @@ public class CustomerCluePosterTest {
         a.findViewById(R.id.left_button).performClick();
         Backend.idleUntil(() -> fragment(a, AddCustomerUnitDialog.class) != null && fragment(a, AddCustomerUnitDialog.class).getView() != null);
         fragment(a, AddCustomerUnitDialog.class).getView().findViewById(item).performClick();
-        Activity screen = start(next(a));
-        later();
-        return screen;
+        return opened(a);
     }
 
     @Test
     public void managerAddsOrdererAndUnitEachNeedingAName() throws Exception {
-        Backend.answer("Vehicle_Contact/submit", one("{}"));
-        Backend.answer("Vehicle_Company/add", one("{}"));
+        Backend.answer("Vehicle_Contact/submit", ok1("{}"));
+        Backend.answer("Vehicle_Company/add", ok1("{}"));
         Activity a = openFromHome(R.id.ll_contact_customer);
         Activity add = addFromManager(a, R.id.item_add_customer);
         click(add, R.id.btn_customer_submit);
@@ -394,25 +331,25 @@ public class CustomerCluePosterTest {
         ((EditText) add.findViewById(R.id.et_customer_phone)).setText("13900000009");
         click(add, R.id.btn_customer_submit);
         Backend.idleUntil(add::isFinishing);
-        assertTrue(posts().contains("Vehicle_Contact/submit\t") && posts().contains("name=Wang") && posts().contains("phone=13900000009"));
+        assertTrue(posted("Vehicle_Contact/submit\t") && posted("name=Wang") && posted("phone=13900000009"));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Activity unit = addFromManager(a, R.id.item_add_unit);
         click(unit, R.id.btn_submit);
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast());
         ((EditText) unit.findViewById(R.id.et_unit_name)).setText("Acme");
         click(unit, R.id.btn_submit);
         Backend.idleUntil(unit::isFinishing);
-        assertTrue(posts().contains("Vehicle_Company/add\t") && posts().contains("company_name=Acme"));
+        assertTrue(posted("Vehicle_Company/add\t") && posted("company_name=Acme"));
     }
 
     /** Opens the first orderer's detail from the customer manager. */
     private static Activity ordererDetail() throws Exception {
         Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"c1\",\"name\":\"Wang\"}]}"));
-        Backend.answer("Vehicle_Contact/getInfo", one("{\"gid\":\"c1\",\"type\":1,\"name\":\"Wang Wu\",\"phone\":\"13900000001\"}"));
+        Backend.answer("Vehicle_Contact/getInfo", ok1("{\"gid\":\"c1\",\"type\":1,\"name\":\"Wang Wu\",\"phone\":\"13900000001\"}"));
         Activity a = openFromHome(R.id.ll_contact_customer);
         firstRow(a.getWindow().getDecorView(), R.id.recycler_view, 1).findViewById(R.id.convert_view).performClick();
-        Activity detail = start(next(a));
+        Activity detail = open(next(a));
         TextView name = detail.findViewById(R.id.tvName);
         Backend.idleUntil(() -> "Wang Wu".contentEquals(name.getText()));
         return detail;
@@ -420,7 +357,7 @@ public class CustomerCluePosterTest {
 
     @Test
     public void ordererDetailEditsTheCustomer() throws Exception {
-        Backend.answer("Vehicle_Contact/edit", one("{}"));
+        Backend.answer("Vehicle_Contact/edit", ok1("{}"));
         Activity detail = ordererDetail();
         Activity edit = tap(detail, R.id.endTitle);
         EditText name = edit.findViewById(R.id.et_customer_name);
@@ -428,7 +365,7 @@ public class CustomerCluePosterTest {
         name.setText("Liu");
         click(edit, R.id.btn_customer_submit);
         Backend.idleUntil(edit::isFinishing);
-        assertTrue(posts(), posts().contains("Vehicle_Contact/edit\t") && posts().contains("contact_gid=c1") && posts().contains("name=Liu"));
+        assertTrue(posts(), posted("Vehicle_Contact/edit\t") && posted("contact_gid=c1") && posted("name=Liu"));
     }
 
     @Test
@@ -442,25 +379,25 @@ public class CustomerCluePosterTest {
         Activity log = tap(detail, R.id.tvCheckCustomerLogMore);
         firstRow(log.getWindow().getDecorView(), R.id.recnote, 1);
         assertEquals("客户日志：3条", text(log.getWindow().getDecorView(), R.id.tv_count));
-        assertTrue(posts().contains("Vehicle_Contact_log/getList\tcontact_gid=c1"));
+        assertTrue(posted("Vehicle_Contact_log/getList\tcontact_gid=c1"));
 
         firstRow(tap(detail, R.id.tvCheckMarketingSmsRecordMore).getWindow().getDecorView(), R.id.recnote, 1);
-        assertTrue(posts().contains("Vehicle_Sms_Log/getList\tcontact_gid=c1"));
+        assertTrue(posted("Vehicle_Sms_Log/getList\tcontact_gid=c1"));
         firstRow(tap(detail, R.id.tvCheckReviewRecordMore).getWindow().getDecorView(), R.id.recnote, 1);
-        assertTrue(posts().contains("Vehicle_Contact_Visits/getContactVisitLog"));
+        assertTrue(posted("Vehicle_Contact_Visits/getContactVisitLog"));
         firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
-        assertTrue(posts().contains("Vehicle_contact/relatedContactList"));
+        assertTrue(posted("Vehicle_contact/relatedContactList"));
         firstRow(tap(detail, R.id.ll_related_order).getWindow().getDecorView(), R.id.recyclerView, 1);
-        assertTrue(posts().contains("Vehicle_Demand/getList\t") && posts().contains("contact_gid=c1"));
+        assertTrue(posted("Vehicle_Demand/getList\t") && posted("contact_gid=c1"));
     }
     /** Opens the customer manager's tab and the first row's detail, waiting for the detail's name. */
     private static Activity detailFromTab(int tab, int nameId, String name) throws Exception {
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_contact_customer);
         a.mViewPager.setCurrentItem(tab);
-        later();
+        later(1100);
         View list = ((Fragment) ((android.support.v4.app.FragmentPagerAdapter) a.mViewPager.getAdapter()).getItem(tab)).getView();
         firstRow(list, R.id.recycler_view, 1).findViewById(R.id.item_iv_call).performClick();
-        Activity detail = start(next(a));
+        Activity detail = open(next(a));
         TextView shown = detail.findViewById(nameId);
         Backend.idleUntil(() -> name.contentEquals(shown.getText()));
         return detail;
@@ -469,24 +406,24 @@ public class CustomerCluePosterTest {
     @Test
     public void rideLeaderDetailOpensItsAssociatedUnitsAndLog() throws Exception {
         Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"r1\",\"name\":\"Qian\"}]}"));
-        Backend.answer("Vehicle_Contact/getInfo", one("{\"gid\":\"r1\",\"type\":1,\"name\":\"Qian Er\"}"));
+        Backend.answer("Vehicle_Contact/getInfo", ok1("{\"gid\":\"r1\",\"type\":1,\"name\":\"Qian Er\"}"));
         Backend.answer("Vehicle_contact/relatedCompanyList", Backend.ok("{\"totalcount\":2,\"list\":["
                 + "{\"gid\":\"u1\",\"company_name\":\"Acme\"},{\"gid\":\"u2\",\"company_name\":\"Bolt\"}]}"));
         Activity detail = detailFromTab(1, R.id.tv_name, "Qian Er");
         Activity units = tap(detail, R.id.tv_check_all_associated_unit);
         firstRow(units.getWindow().getDecorView(), R.id.recnote, 2);
         assertEquals("关联客户单位：2个", text(units.getWindow().getDecorView(), R.id.tv_count));
-        assertTrue(posts().contains("Vehicle_contact/relatedCompanyList\tcontact_gid=r1"));
+        assertTrue(posted("Vehicle_contact/relatedCompanyList\tcontact_gid=r1"));
         Backend.answer("Vehicle_Contact_log/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"l1\"}]}"));
         firstRow(tap(detail, R.id.tv_check_customer_log_more).getWindow().getDecorView(), R.id.recnote, 1);
-        assertTrue(posts().contains("Vehicle_Contact_log/getList\tcontact_gid=r1"));
+        assertTrue(posted("Vehicle_Contact_log/getList\tcontact_gid=r1"));
     }
 
     @Test
     public void unitDetailEditsTheUnitAndOpensItsLogAndOrderers() throws Exception {
         Backend.answer("Vehicle_Company/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"u1\",\"company_name\":\"Acme\"}]}"));
-        Backend.answer("Vehicle_Company/getInfo", one("{\"gid\":\"u1\",\"company_name\":\"Acme Ltd\"}"));
-        Backend.answer("Vehicle_Company/edit", one("{}"));
+        Backend.answer("Vehicle_Company/getInfo", ok1("{\"gid\":\"u1\",\"company_name\":\"Acme Ltd\"}"));
+        Backend.answer("Vehicle_Company/edit", ok1("{}"));
         Backend.answer("Vehicle_Company_Log/getList", Backend.ok("{\"totalcount\":4,\"list\":[{\"gid\":\"l1\"}]}"));
         Backend.answer("Vehicle_Contact/getLinkContactList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"c1\",\"name\":\"Wang\"}]}"));
         Activity detail = detailFromTab(2, R.id.tvCompanyName, "Acme Ltd");
@@ -497,13 +434,13 @@ public class CustomerCluePosterTest {
         name.setText("Bolt");
         click(edit, R.id.btn_submit);
         Backend.idleUntil(edit::isFinishing);
-        assertTrue(posts(), posts().contains("Vehicle_Company/edit\t") && posts().contains("company_gid=u1") && posts().contains("company_name=Bolt"));
+        assertTrue(posts(), posted("Vehicle_Company/edit\t") && posted("company_gid=u1") && posted("company_name=Bolt"));
 
         Activity log = tap(detail, R.id.tvCheckCustomerLogMore);
         firstRow(log.getWindow().getDecorView(), R.id.recnote, 1);
         assertEquals("客户日志：4条", text(log.getWindow().getDecorView(), R.id.tv_count));
         firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
-        assertTrue(posts().contains("Vehicle_Contact/getLinkContactList\tvehicle_users_gid=u1&company_gid=u1"));
+        assertTrue(posted("Vehicle_Contact/getLinkContactList\tvehicle_users_gid=u1&company_gid=u1"));
     }
     @Test
     public void completedReviewOpensItsDetailAndRecords() throws Exception {
@@ -514,23 +451,23 @@ public class CustomerCluePosterTest {
         Backend.answer("Vehicle_Contact_Visits/getContactVisitLog", Backend.ok("{\"totalcount\":2,\"list\":[{\"gid\":\"r1\"},{\"gid\":\"r2\"}]}"));
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_customer_wait_review);
         a.mViewPager.setCurrentItem(2);
-        later();
+        later(1100);
         View row = firstRow(fragment(a, CustomerReviewsCompletedListFragment.class).getView(), R.id.recyclerView, 2);
         ((RecyclerView) row.getParent()).getChildAt(1).findViewById(R.id.customerReviewRecords).performClick(); // a small-app user has no contact
         assertEquals(CustomerReviewRecordsSmallAppActivity.class.getName(), next(a).getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row.findViewById(R.id.customerReviewDetail).performClick();
-        Activity detail = start(next(a));
+        Activity detail = open(next(a));
         TextView name = detail.findViewById(R.id.tv_name_and_phone);
         Backend.idleUntil(() -> "Zhou 13900000003".contentEquals(name.getText()));
-        assertTrue(posts().contains("Vehicle_Contact_Visits/getVisitInfo\t") && posts().contains("v1"));
+        assertTrue(posted("Vehicle_Contact_Visits/getVisitInfo\t") && posted("v1"));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row.findViewById(R.id.customerReviewRecords).performClick();
-        Activity records = start(next(a));
-        later();
+        Activity records = open(next(a));
+        later(1100);
         firstRow(records.getWindow().getDecorView(), R.id.recyclerView, 2);
-        assertTrue(posts().contains("Vehicle_Contact_Visits/getContactVisitLog\t") && posts().contains("c1"));
+        assertTrue(posted("Vehicle_Contact_Visits/getContactVisitLog\t") && posted("c1"));
     }
     @Test
     public void clueVideoPlaysOnTheFirstVisitAndFromTheTitle() throws Exception {
@@ -538,7 +475,7 @@ public class CustomerCluePosterTest {
         Activity a = openFromHome(R.id.ll_xbc_clue);
         Intent video = next(a);
         assertEquals("v1.mp4", video.getStringExtra("url"));
-        Activity player = start(video);
+        Activity player = open(video);
         click(player, R.id.tv_close);
         assertTrue(player.isFinishing());
 
@@ -548,22 +485,22 @@ public class CustomerCluePosterTest {
     }
     @Test
     public void customTemplateNeedsANameAndGoesToReview() throws Exception {
-        Backend.answer("Vehicle_sms/addTemplate", one("{}"));
+        Backend.answer("Vehicle_sms/addTemplate", ok1("{}"));
         SimpleTabFragmentActivity sms = (SimpleTabFragmentActivity) smsTemplatesForAll();
         sms.mViewPager.setCurrentItem(1);
-        later();
+        later(1100);
         fragment(sms, CustomizeSmsTemplateFragment.class).getView().findViewById(R.id.fl_add_template).performClick();
         Backend.idleUntil(() -> fragment(sms, AddSmsTemplateDialog.class) != null && fragment(sms, AddSmsTemplateDialog.class).getView() != null);
         View form = fragment(sms, AddSmsTemplateDialog.class).getView();
         form.findViewById(R.id.btn_submit_check).performClick();
         assertEquals(sms.getString(R.string.toast_sms_template_name_empty), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((EditText) form.findViewById(R.id.et_name)).setText("Autumn");
         ((EditText) form.findViewById(R.id.et_content)).setText("Hello");
         form.findViewById(R.id.btn_submit_check).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message).contains("审核"));
-        assertTrue(posts(), posts().contains("Vehicle_sms/addTemplate\t") && posts().contains("Autumn") && posts().contains("Hello"));
+                && text(latestDialog(), R.id.tv_message).contains("审核"));
+        assertTrue(posts(), posted("Vehicle_sms/addTemplate\t") && posted("Autumn") && posted("Hello"));
     }
 }

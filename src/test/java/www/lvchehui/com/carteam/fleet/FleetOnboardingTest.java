@@ -1,8 +1,6 @@
 package www.lvchehui.com.carteam.fleet;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -12,25 +10,17 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import java.net.URLEncoder;
-import java.time.Duration;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
-import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.caraddcheck.CarAddCheckListActivity;
 import www.lvchehui.com.carteam.modules.caraddcheck.CarAddCheckReviewRejectActivity;
-import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.fleet.FleetJoinActivity;
 import www.lvchehui.com.carteam.modules.fleet.car.CarsEditListActivity;
 import www.lvchehui.com.carteam.modules.fleet.leader.LeaderEditActivity;
@@ -39,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class FleetOnboardingTest {
@@ -48,32 +39,9 @@ public class FleetOnboardingTest {
         Backend.reset();
     }
 
-    static void signIn(int userType) {
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.username = "13800000000";
-        login.token = "tok";
-        login.user = new LoginUserEntity();
-        login.user.identity_users_gid = "u1";
-        UserSession.saveLogin(login);
-        UserSession.setUserType(userType);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
-    }
-
-    /** Runs SplashActivity and returns the screen it starts, built with its intent. */
-    static <T extends Activity> T fromSplash(Class<T> expected) throws Exception {
-        Backend.answer("groupdatas/GetallCity", Backend.ok("[]"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     @Test
     public void joinShowsEachPartsCheckStatusAndLeaderEditPosts() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":2,\"motor_status\":0,\"car_status\":1,\"driver_status\":3}"));
         Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"i1\",\"check_status\":2,\"out_type\":1,\"update_time\":1700000000}]"));
         Backend.answer("Motorcade/getList", Backend.ok("[]"));
@@ -85,7 +53,7 @@ public class FleetOnboardingTest {
         TextView driver = join.findViewById(R.id.tv_driver_status);
         Backend.idleUntil(() -> leader.getVisibility() == View.VISIBLE && car.getVisibility() == View.VISIBLE
                 && driver.getVisibility() == View.VISIBLE && leader.length() > 0 && car.length() > 0 && driver.length() > 0
-                && "添加".equals(((TextView) join.findViewById(R.id.tv_motorcade_edit)).getText().toString())
+                && "添加".equals(text(join, R.id.tv_motorcade_edit))
                 && join.findViewById(R.id.ll_country).getVisibility() == View.GONE);
         // rejected: may be opened and mended; passed: selected; pending (before passed): not clickable
         assertEquals("未通过", leader.getText().toString());
@@ -98,19 +66,18 @@ public class FleetOnboardingTest {
         Backend.answer("Identity/getInfo", Backend.ok("{\"true_name\":\"张三\",\"sex\":0,\"idcard_number\":\"110101199001011234\","
                 + "\"idcard_url\":\"a.jpg\",\"phone\":\"13800000000\",\"out_type\":1}"));
         join.findViewById(R.id.tv_leader_edit).performClick();
-        Backend.idleUntil(() -> shadowOf(join).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(join).getNextStartedActivity();
+        Intent intent = next(join);
         assertEquals(LeaderEditActivity.class.getName(), intent.getComponent().getClassName());
-        LeaderEditActivity edit = Robolectric.buildActivity(LeaderEditActivity.class, intent).setup().get();
+        LeaderEditActivity edit = open(intent);
         EditText name = edit.findViewById(R.id.et_name);
         Backend.idleUntil(() -> "张三".equals(name.getText().toString()));
 
         name.setText("");
         edit.findViewById(R.id.btn_mark).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.posts().contains("Identity/modify"));
+        assertFalse(Backend.posted("Identity/modify"));
 
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        idle(); // ButterKnife takes one click a frame
         name.setText("李四");
         Backend.answer("Identity/modify", Backend.ok("{}"));
         edit.findViewById(R.id.btn_mark).performClick();
@@ -122,44 +89,41 @@ public class FleetOnboardingTest {
 
     @Test
     public void emptyFleetAsksForRegionAndMotorcadeBeforeCars() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         FleetJoinActivity join = fromSplash(FleetJoinActivity.class);
         TextView carEdit = join.findViewById(R.id.tv_car_edit);
         Backend.idleUntil(() -> sent("Drivers/getList") == 1 && "添加".equals(carEdit.getText().toString()));
         // nothing submitted yet: the region must be confirmed before the motorcade editor opens
         assertEquals(View.VISIBLE, join.findViewById(R.id.ll_country).getVisibility());
-        join.findViewById(R.id.ctv_abroad).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(join, R.id.ctv_abroad);
         assertFalse(((CheckedTextView) join.findViewById(R.id.ctv_domestic)).isChecked());
         join.findViewById(R.id.tv_motorcade_edit).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前选择地区为国外"));
+        assertTrue(texts(latestDialog()).contains("当前选择地区为国外"));
         assertEquals(null, shadowOf(join).getNextStartedActivity());
         ShadowDialog.getLatestDialog().dismiss();
 
         // cars need a motorcade first; a pending one is enough
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         carEdit.performClick();
         Backend.idleUntil(() -> "请先填写车队信息".equals(ShadowToast.getTextOfLatestToast()));
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":3}]"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         carEdit.performClick();
-        Backend.idleUntil(() -> shadowOf(join).peekNextStartedActivity() != null);
-        Intent cars = shadowOf(join).getNextStartedActivity();
+        Intent cars = next(join);
         assertEquals(CarsEditListActivity.class.getName(), cars.getComponent().getClassName());
         assertFalse(cars.getBooleanExtra("extra_is_domestic", true));
     }
 
     @Test
     public void carAddCheckListShowsReviewStateAndOpensItsPage() throws Exception {
-        signIn(2);
+        signIn(2, "tok", "u1");
         Backend.answer("Cars_Advert/getlist", Backend.ok("{\"total_count\":3,\"list\":["
                 + "{\"plate_number\":\"粤A1\",\"add_status\":0,\"check_status\":1},"
                 + "{\"plate_number\":\"粤A2\",\"add_status\":1,\"check_status\":0},"
                 + "{\"plate_number\":\"粤A3\",\"add_status\":1,\"check_status\":2}]}"));
-        CarAddCheckListActivity list = Robolectric.buildActivity(CarAddCheckListActivity.class,
-                CarAddCheckListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        CarAddCheckListActivity list = open(CarAddCheckListActivity.createIntent(RuntimeEnvironment.getApplication()));
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        passRefreshDelay();
+        later(1000);
         Backend.idleUntil(() -> rows(rv) == 3);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -170,15 +134,6 @@ public class FleetOnboardingTest {
         rv.getChildAt(2).findViewById(R.id.layout_outer).performClick();
         assertEquals(CarAddCheckReviewRejectActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** List screens load a second after a refresh. */
-    static void passRefreshDelay() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-    }
-
-    static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** The texts of every TextView under the view. */
@@ -195,11 +150,7 @@ public class FleetOnboardingTest {
 
     /** How many requests went to the path so far. */
     static int sent(String path) {
-        try {
-            return Backend.posts().split(path + "\t", -1).length - 1;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return Backend.posts().split(path + "\t", -1).length - 1;
     }
 
     static String line(String posts, String path) {

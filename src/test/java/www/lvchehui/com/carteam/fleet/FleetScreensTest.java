@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -35,7 +34,6 @@ import javax.imageio.ImageIO;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.fleet.*;
 import www.lvchehui.com.carteam.modules.fleet.car.*;
 import www.lvchehui.com.carteam.modules.fleet.driver.*;
@@ -53,8 +51,7 @@ import www.lvchehui.com.carteam.request.vm.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.fleet.FleetOnboardingTest.*;
-import static www.lvchehui.com.carteam.modules.entry.StartUp.next;
-import static www.lvchehui.com.carteam.modules.entry.StartUp.open;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Fleet screens deeper in: phone check, licences, fleet manage, inner/outer vehicles, driver schedule, free ride step 2. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +60,6 @@ public class FleetScreensTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View latestDialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Taps the view that shows the text (dialog buttons, sheet items). */
@@ -96,8 +81,7 @@ public class FleetScreensTest {
         ImageIO.write(new BufferedImage(16, 12, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         Uri uri = Uri.parse("content://media/external/images/media/" + takeButton);
         shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg.toByteArray()));
-        screen.findViewById(takeButton).performClick();
-        idle();
+        click(screen, takeButton);
         assertTrue(clickText(latestDialog(), screen.getString(R.string.txt_take_from_album)));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -106,7 +90,7 @@ public class FleetScreensTest {
 
     @Test
     public void passedLeaderChangingThePhoneChecksTheOldNumberFirst() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"i1\",\"check_status\":1,\"out_type\":1,\"update_time\":1700000000}]"));
         Backend.answer("Identity/getInfo", Backend.ok("{\"true_name\":\"张三\",\"sex\":1,\"idcard_number\":\"110101199001011234\","
                 + "\"idcard_url\":\"a.jpg\",\"phone\":\"13800000000\",\"out_type\":1}"));
@@ -130,12 +114,12 @@ public class FleetScreensTest {
         check.findViewById(R.id.btn_mark).performClick();
         assertEquals(check.getString(R.string.tip_captcha_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(check).getNextStartedActivity());
-        assertFalse(Backend.posts().contains("Identity/modify"));
+        assertFalse(Backend.posted("Identity/modify"));
     }
 
     @Test
     public void rejectedMotorcadeLoadsOpensItsLicenceAndNeedsAName() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":2,\"update_time\":1700000000}]"));
         Backend.answer("Motorcade/getInfo", Backend.ok("{\"type\":1,\"name\":\"顺达车队\",\"legal_person_name\":\"王五\",\"out_type\":1,"
                 + "\"province\":\"北京\",\"province_id\":\"11\",\"city\":\"北京市\",\"city_id\":\"1101\",\"address\":\"长安街1号\","
@@ -148,7 +132,7 @@ public class FleetScreensTest {
         assertTrue(edit instanceof MotorcadeEditActivity);
         EditText name = edit.findViewById(R.id.et_team_name);
         Backend.idleUntil(() -> "顺达车队".equals(name.getText().toString()));
-        assertTrue(Backend.posts().contains("motorcade_gid=m1"));
+        assertTrue(Backend.posted("motorcade_gid=m1"));
 
         edit.findViewById(R.id.tv_business_lic_photo).performClick();
         assertEquals(BusinessLicenseActivity.class.getName(),
@@ -157,12 +141,12 @@ public class FleetScreensTest {
         name.setText("");
         edit.findViewById(R.id.btn_mark).performClick();
         assertEquals("请输入车队名称", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.posts().contains("Motorcade/modify"));
+        assertFalse(Backend.posted("Motorcade/modify"));
     }
 
     @Test
     public void newCarTakesTheVehicleLicencePhotosFromTheAlbum() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":3}]"));
         FleetJoinActivity join = fromSplash(FleetJoinActivity.class);
         TextView carEdit = join.findViewById(R.id.tv_car_edit);
@@ -208,7 +192,7 @@ public class FleetScreensTest {
 
     @Test
     public void innerVehiclesListCountsTheTickedSeatsAndReturnsThem() throws Exception {
-        signIn(2);
+        signIn(2, "tok", "u1");
         Backend.answer("Vehicle_Quotation_Car/getCarsList", Backend.ok("{\"total_count\":2,\"list\":["
                 + "{\"gid\":\"c1\",\"plate_number\":\"粤A1\",\"seat_number_just\":45,\"vehicle_model\":\"大巴\","
                 + "\"drivers_list\":[{\"drivers_gid\":\"d1\",\"name\":\"刘\",\"phone\":\"13600000000\"}]},"
@@ -217,10 +201,9 @@ public class FleetScreensTest {
         trip.setBegin_time(1700000000L);
         trip.setEnd_time(1700007200L);
         trip.setPepole_num(50);
-        InnerVehiclesListActivity list = Robolectric.buildActivity(InnerVehiclesListActivity.class,
-                InnerVehiclesListActivity.createIntent(RuntimeEnvironment.getApplication(), trip, null, null, false)).setup().get();
+        InnerVehiclesListActivity list = open(InnerVehiclesListActivity.createIntent(RuntimeEnvironment.getApplication(), trip, null, null, false));
         RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        passRefreshDelay();
+        later(1000);
         Backend.idleUntil(() -> rows(rv) == 2);
         String post = line(Backend.posts(), "Vehicle_Quotation_Car/getCarsList");
         assertTrue(post, post.contains("begin_time=1700000000") && post.contains("car_num=50"));
@@ -244,7 +227,7 @@ public class FleetScreensTest {
 
     @Test
     public void freeRideSecondStepPicksACarAndPublishes() throws Exception {
-        signIn(3);
+        signIn(3, "tok", "u1");
         HomeDriverActivity home = fromSplash(HomeDriverActivity.class);
         // xUtils drops a click that comes within 300 ms (wall clock) of the last one
         Backend.idleUntil(() -> home.findViewById(R.id.release_free_ride_layout).performClick()
@@ -265,7 +248,7 @@ public class FleetScreensTest {
         Backend.idleUntil(() -> first.findViewById(R.id.submitButton).performClick() && shadowOf(first).peekNextStartedActivity() != null);
         Intent secondIntent = shadowOf(first).getNextStartedActivity();
         assertEquals(FreeRideReleaseSecondActivity.class.getName(), secondIntent.getComponent().getClassName());
-        FreeRideReleaseSecondActivity second = Robolectric.buildActivity(FreeRideReleaseSecondActivity.class, secondIntent).setup().get();
+        FreeRideReleaseSecondActivity second = open(secondIntent);
 
         // the date dialog of step 1 is still the latest one until the check's dialog shows
         Backend.idleUntil(() -> second.findViewById(R.id.endTitle).performClick() && ShadowDialog.getLatestDialog() != date);
@@ -292,8 +275,7 @@ public class FleetScreensTest {
         Backend.idleUntil(() -> second.findViewById(R.id.endTitle).performClick() && ShadowDialog.getLatestDialog().isShowing()
                 && texts(latestDialog()).contains(second.getString(R.string.release_fleet_second_confirm)));
         assertTrue(clickText(latestDialog(), second.getString(R.string.release)));
-        Backend.idleUntil(() -> shadowOf(second).peekNextStartedActivity() != null);
-        assertEquals(FreeRideReleaseSucceedActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FreeRideReleaseSucceedActivity.class.getName(), next(second).getComponent().getClassName());
         String quote = line(Backend.posts(), "Quotation/submitGroupOld");
         assertTrue(quote, quote.contains("motorcade_quotation_money=500") && quote.contains("use_type=5")
                 && quote.contains("begin_address=" + java.net.URLEncoder.encode("广东广州天河", "UTF-8")));
@@ -304,7 +286,7 @@ public class FleetScreensTest {
 
     @Test
     public void newDriverTakesTheDrivingLicencePhotoAndTheFormChecksTheName() throws Exception {
-        signIn(4);
+        signIn(4, "tok", "u1");
         FleetJoinActivity join = fromSplash(FleetJoinActivity.class);
         Backend.idleUntil(() -> sent("Drivers/getList") == 1);
         idle();
@@ -338,16 +320,15 @@ public class FleetScreensTest {
         idle();
         driver.findViewById(R.id.btn_mark).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.posts().contains("Drivers/submit"));
+        assertFalse(Backend.posted("Drivers/submit"));
     }
 
     @Test
     public void driverScheduleDetailChangesTheDayStatus() throws Exception {
-        signIn(2);
+        signIn(2, "tok", "u1");
         Backend.answer("Vehicle_car_driver/vehicleDriverAppList", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":{\"page_num\":1,"
                 + "\"list\":[{\"begin_date\":\"1700000000\",\"item\":[{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}]}}");
-        DriverScheduleManageActivity manage = Robolectric.buildActivity(DriverScheduleManageActivity.class,
-                DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null)).setup().get();
+        DriverScheduleManageActivity manage = open(DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
         RecyclerView rv = manage.findViewById(R.id.schedule_list);
         Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(0, 0);
@@ -357,7 +338,7 @@ public class FleetScreensTest {
         assertEquals(DriverScheduleDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         Backend.answer("Vehicle_car_driver/driverDayList", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":[{\"drivers_status\":0,\"day\":\"1700000000\"}]}");
-        DriverScheduleDetailActivity detail = Robolectric.buildActivity(DriverScheduleDetailActivity.class, intent).setup().get();
+        DriverScheduleDetailActivity detail = open(intent);
         Backend.idleUntil(() -> sent("Vehicle_car_driver/driverDayList") == 1);
         idle();
         Backend.idleUntil(() -> detail.findViewById(R.id.status_change_btn).performClick()
@@ -382,12 +363,11 @@ public class FleetScreensTest {
 
     @Test
     public void outerVehicleAddChecksThePlateAndShowsAllVehicles() throws Exception {
-        signIn(2);
-        FragmentActivity tabs = Robolectric.buildActivity(OuterVehiclesTabFragmentActivity.class, OuterVehiclesTabFragmentActivity
-                .createIntent(RuntimeEnvironment.getApplication(), new VehicleQuotationCarParams(), true)).setup().get();
+        signIn(2, "tok", "u1");
+        FragmentActivity tabs = open(OuterVehiclesTabFragmentActivity
+                .createIntent(RuntimeEnvironment.getApplication(), new VehicleQuotationCarParams(), true));
         idle();
-        tabs.findViewById(R.id.ll_add_outer_vehicle).performClick();
-        idle();
+        click(tabs, R.id.ll_add_outer_vehicle);
         DialogFragment dialog = (DialogFragment) tabs.getSupportFragmentManager().findFragmentByTag(OuterVehicleAddDialogFragment.TAG);
         View d = dialog.getDialog().getWindow().getDecorView();
         ((EditText) d.findViewById(R.id.et_plate_num)).setText("ABC");
@@ -405,20 +385,19 @@ public class FleetScreensTest {
         // a successful add shows the list of all outer vehicles, reloaded
         ViewPager pager = tabs.findViewById(R.id.pager);
         Backend.idleUntil(() -> pager.getCurrentItem() == 1);
-        passRefreshDelay();
+        later(1000);
         Backend.idleUntil(() -> sent("Vehicle_Cars/getCarsList") > 0);
     }
 
     @Test
     public void fleetOwnerManagesThePassedFleetFromTheHomeDrawer() throws Exception {
-        signIn(2);
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        signIn(2, "tok", "u1");
+        answerQualification(1);
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":1}]"));
         Backend.answer("Cars/getList", Backend.ok("[{\"check_status\":1,\"update_time\":1700000000}]"));
         HomeVmActivity home = fromSplash(HomeVmActivity.class);
         View header = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
-        StartUp.tap(header.findViewById(R.id.rl_fleet_manage));
+        tap(header.findViewById(R.id.rl_fleet_manage));
         FragmentActivity manage = open(next(home));
         assertTrue(manage instanceof FleetManageActivity);
         TextView car = manage.findViewById(R.id.tv_car_status);
@@ -427,6 +406,6 @@ public class FleetScreensTest {
                 && manage.findViewById(R.id.ll_country).getVisibility() == View.GONE);
         // a fleet with checked cars manages them instead of adding the first one
         manage.findViewById(R.id.tv_car_edit).performClick();
-        assertEquals(CarInfoManageActivity.class, StartUp.classOf(next(manage)));
+        assertEquals(CarInfoManageActivity.class, classOf(next(manage)));
     }
 }

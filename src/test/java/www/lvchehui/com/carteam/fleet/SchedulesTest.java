@@ -1,7 +1,6 @@
 package www.lvchehui.com.carteam.fleet;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +30,8 @@ import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleStatus
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.ok1;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SchedulesTest {
@@ -39,22 +39,17 @@ public class SchedulesTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        FleetOnboardingTest.signIn(2);
-    }
-
-    private static String answer(String resData) {
-        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + resData + "}";
+        signIn(2, "tok", "u1");
     }
 
     @Test
     public void vehicleScheduleShowsFiltersAndChangesStatus() throws Exception {
-        Backend.answer("Vehicle_car/vehicleCarAppList", answer("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
+        Backend.answer("Vehicle_car/vehicleCarAppList", ok1("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
                 + "{\"gid\":\"c1\",\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"考斯特\",\"cars_status\":4}]}]}"));
-        VehicleScheduleManageActivity manage = Robolectric.buildActivity(VehicleScheduleManageActivity.class,
-                VehicleScheduleManageActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, null)).setup().get();
+        VehicleScheduleManageActivity manage = open(VehicleScheduleManageActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
         TextView plate = manage.findViewById(R.id.tv_vehicle_schedule_manage_row_one_plate);
         Backend.idleUntil(() -> "粤A12345".equals(plate.getText().toString()));
-        assertEquals("7座考斯特", ((TextView) manage.findViewById(R.id.tv_vehicle_schedule_manage_row_one_seat)).getText().toString());
+        assertEquals("7座考斯特", text(manage, R.id.tv_vehicle_schedule_manage_row_one_seat));
         assertTrue(FleetOnboardingTest.line(Backend.posts(), "vehicleCarAppList").endsWith("cars_status=6"));
 
         // xUtils drops a click that comes within 300 ms (wall clock) of the last one
@@ -69,13 +64,13 @@ public class SchedulesTest {
         Intent intent = shadowOf(manage).getNextStartedActivity();
         assertEquals(VehicleScheduleDetailActivity.class.getName(), intent.getComponent().getClassName());
 
-        Backend.answer("Vehicle_car/carDayList", answer("[{\"cars_status\":0,\"day\":\"1700000000\"}]"));
-        VehicleScheduleDetailActivity detail = Robolectric.buildActivity(VehicleScheduleDetailActivity.class, intent).setup().get();
+        Backend.answer("Vehicle_car/carDayList", ok1("[{\"cars_status\":0,\"day\":\"1700000000\"}]"));
+        VehicleScheduleDetailActivity detail = open(intent);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/carDayList") == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Backend.idleUntil(() -> detail.findViewById(R.id.text_status_modify).performClick()
                 && detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG);
         View s = sheet.getDialog().getWindow().getDecorView();
         s.findViewById(R.id.btn_confirm_submit).performClick();
@@ -86,7 +81,7 @@ public class SchedulesTest {
         types.layout(0, 0, 1000, 1000);
         tap(types, types.getChildAt(3)); // the 4th choice: vacate (busy and not busy are not offered)
         ((EditText) s.findViewById(R.id.et_remark)).setText("年检");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         s.findViewById(R.id.btn_confirm_submit).performClick();
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/editVehicleCarStatus") == 1);
         String post = FleetOnboardingTest.line(Backend.posts(), "editVehicleCarStatus");
@@ -95,12 +90,11 @@ public class SchedulesTest {
 
     @Test
     public void busyDayStatusCannotBeChanged() throws Exception {
-        Backend.answer("Vehicle_car/carDayList", answer("[{\"cars_status\":2,\"day\":\"1700000000\"}]"));
-        VehicleScheduleDetailActivity detail = Robolectric.buildActivity(VehicleScheduleDetailActivity.class,
-                VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
-                        new VehicleScheduleItemEntity())).setup().get();
+        Backend.answer("Vehicle_car/carDayList", ok1("[{\"cars_status\":2,\"day\":\"1700000000\"}]"));
+        VehicleScheduleDetailActivity detail = open(VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
+                        new VehicleScheduleItemEntity()));
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/carDayList") == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // xUtils drops a click that comes within 300 ms (wall clock) of the last one
         Backend.idleUntil(() -> detail.findViewById(R.id.text_status_modify).performClick()
                 && detail.getSupportFragmentManager().findFragmentByTag(WarmHintDialogFragment.TAG) != null);
@@ -109,17 +103,15 @@ public class SchedulesTest {
 
     @Test
     public void driverScheduleShowsDriversAndSearchNeedsAKeyword() throws Exception {
-        Backend.answer("Vehicle_car_driver/vehicleDriverAppList", answer("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
+        Backend.answer("Vehicle_car_driver/vehicleDriverAppList", ok1("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
                 + "{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}]}"));
-        DriverScheduleManageActivity manage = Robolectric.buildActivity(DriverScheduleManageActivity.class,
-                DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null)).setup().get();
+        DriverScheduleManageActivity manage = open(DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
         TextView name = manage.findViewById(R.id.driver1_name_tv);
         Backend.idleUntil(() -> "刘师傅".equals(name.getText().toString()));
-        assertEquals("13600000000", ((TextView) manage.findViewById(R.id.driver1_phone_tv)).getText().toString());
+        assertEquals("13600000000", text(manage, R.id.driver1_phone_tv));
 
-        Backend.answer("Vehicle_car_driver/vehicleDriverList", answer("{\"list\":[{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}"));
-        DriverScheduleSearchActivity search = Robolectric.buildActivity(DriverScheduleSearchActivity.class,
-                DriverScheduleSearchActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L)).setup().get();
+        Backend.answer("Vehicle_car_driver/vehicleDriverList", ok1("{\"list\":[{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}"));
+        DriverScheduleSearchActivity search = open(DriverScheduleSearchActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L));
         int before = FleetOnboardingTest.sent("Vehicle_car_driver/vehicleDriverList");
         View go = search.findViewById(R.id.tv_search);
         // xUtils drops a click that comes within 300 ms (wall clock) of the last one
@@ -127,11 +119,11 @@ public class SchedulesTest {
         ((EditText) search.findViewById(R.id.et_keyword)).setText("刘");
         Backend.idleUntil(() -> go.performClick()
                 && UserSession.getSearchHistory().endsWith("#刘"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        later(500);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car_driver/vehicleDriverList") > before);
         assertTrue(Backend.posts().trim().endsWith("keywords=%E5%88%98"));
         RecyclerView result = search.findViewById(R.id.rcv_car_schedule_list);
-        Backend.idleUntil(() -> FleetOnboardingTest.rows(result) == 1);
+        Backend.idleUntil(() -> rows(result) == 1);
     }
 
     static void tap(RecyclerView rv, View child) {

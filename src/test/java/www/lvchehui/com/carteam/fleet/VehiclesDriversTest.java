@@ -1,6 +1,5 @@
 package www.lvchehui.com.carteam.fleet;
 
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.EditText;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +22,7 @@ import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesDriversTest {
@@ -32,7 +30,7 @@ public class VehiclesDriversTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        FleetOnboardingTest.signIn(2);
+        signIn(2, "tok", "u1");
     }
 
     @Test
@@ -40,15 +38,13 @@ public class VehiclesDriversTest {
         Backend.answer("Vehicle_Motorcade/getList", Backend.ok("{\"total_count\":2,\"list\":["
                 + "{\"gid\":\"m1\",\"motorcade_name\":\"顺风车队\",\"identity_name\":\"王\",\"identity_phone\":\"13900000000\",\"demand_count\":\"3\"},"
                 + "{\"gid\":\"m2\",\"motorcade_name\":\"远航车队\",\"demand_count\":\"1\"}]}"));
-        OuterMotorcadesListActivity list = Robolectric.buildActivity(OuterMotorcadesListActivity.class,
-                OuterMotorcadesListActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        OuterMotorcadesListActivity list = open(OuterMotorcadesListActivity.createIntent(RuntimeEnvironment.getApplication(), false));
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        FleetOnboardingTest.passRefreshDelay();
-        Backend.idleUntil(() -> FleetOnboardingTest.rows(rv) == 2);
-        assertTrue(Backend.posts().contains("vehicle_users_gid=u1"));
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 2);
+        assertTrue(Backend.posted("vehicle_users_gid=u1"));
 
-        list.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list, R.id.btn_submit);
         DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager()
                 .findFragmentByTag(OuterMotorcadeAddDialogFragment.TAG);
         View d = dialog.getDialog().getWindow().getDecorView();
@@ -56,7 +52,7 @@ public class VehiclesDriversTest {
         assertEquals("请输入车队名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, FleetOnboardingTest.sent("Vehicle_Motorcade/add"));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((EditText) d.findViewById(R.id.et_motorcade_name)).setText(" 新车队 ");
         ((EditText) d.findViewById(R.id.et_leader_name)).setText("赵");
         ((EditText) d.findViewById(R.id.et_leader_phone)).setText("13700000000");
@@ -66,18 +62,15 @@ public class VehiclesDriversTest {
         String post = FleetOnboardingTest.line(Backend.posts(), "Vehicle_Motorcade/add");
         assertTrue(post, post.contains("identity_phone=13700000000") && post.contains("motorcade_name=%E6%96%B0%E8%BD%A6%E9%98%9F&"));
         // a successful add reloads the list
-        FleetOnboardingTest.passRefreshDelay();
+        later(1000);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_Motorcade/getList") == 2);
     }
 
     @Test
     public void innerDriverAddChecksThePhone() throws Exception {
-        VmDriversTabFragmentActivity tabs = Robolectric.buildActivity(VmDriversTabFragmentActivity.class,
-                VmDriversTabFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), new VehicleQuotationCarParams(), false))
-                .setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        tabs.findViewById(R.id.ll_add_driver).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VmDriversTabFragmentActivity tabs = open(VmDriversTabFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), new VehicleQuotationCarParams(), false));
+        idle();
+        click(tabs, R.id.ll_add_driver);
         DialogFragment dialog = (DialogFragment) tabs.getSupportFragmentManager().findFragmentByTag(VmDriverAddDialogFragment.TAG);
         View d = dialog.getDialog().getWindow().getDecorView();
         ((EditText) d.findViewById(R.id.et_driver_name)).setText("孙");
@@ -86,7 +79,7 @@ public class VehiclesDriversTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, FleetOnboardingTest.sent("Vehicle_Drivers/addOwn"));
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((EditText) d.findViewById(R.id.et_driver_phone)).setText("13500000000");
         Backend.answer("Vehicle_Drivers/addOwn", Backend.ok("{}"));
         d.findViewById(R.id.btn_confirm_submit).performClick();
@@ -96,7 +89,7 @@ public class VehiclesDriversTest {
         // both tabs reload so the new driver shows
         int before = FleetOnboardingTest.sent("Vehicle_Drivers/getAllList");
         Backend.idleUntil(() -> !dialog.isAdded());
-        FleetOnboardingTest.passRefreshDelay();
+        later(1000);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_Drivers/getAllList") > before);
     }
 }

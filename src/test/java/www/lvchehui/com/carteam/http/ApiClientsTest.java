@@ -53,7 +53,7 @@ public class ApiClientsTest {
         XbcClient.leaderQuality(recorder());
         Backend.idleUntil(() -> !seen.isEmpty());
         assertEquals("got 0 1 20", seen.get(0));
-        assertTrue(Backend.posts().contains("/api.php/main/identity/allStatus\tusers_gid="));
+        assertTrue(Backend.posted("/api.php/main/identity/allStatus\tusers_gid="));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ApiClientsTest {
         ServerApi.getInstance().getConfigValue("service_phone", callback);
         Backend.idleUntil(() -> results.size() == 1);
         assertEquals("400-800", results.get(0).resData.value);
-        assertTrue(Backend.posts().contains("config/getValuesByKey\tkey=service_phone"));
+        assertTrue(Backend.posted("config/getValuesByKey\tkey=service_phone"));
 
         // XbcResultParser: a resData the bean can't hold leaves errCode and resMsg, resData null
         Backend.answer("config/getValuesByKey", "{\"errCode\":3,\"resMsg\":\"no key\",\"resData\":[1,2]}");

@@ -1,13 +1,8 @@
 package www.lvchehui.com.carteam.modules;
 
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,31 +28,14 @@ public class ConsultServersListTest {
         reset();
     }
 
-    private static RecyclerView list(FragmentActivity activity) {
-        RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
-        return rv;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsTheServersOfTheFleetByTheirType() throws Exception {
-        signIn(2, "tk");
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
         Backend.answer("admin_user_phone/getVehicleManage", Backend.ok("[{\"type\":9,\"true_name\":\"李经理\",\"phone\":\"13700000001\"},"
                 + "{\"type\":2,\"true_name\":\"王主管\",\"phone\":\"13700000002\"}]"));
-        FragmentActivity home = startSignedIn();
-        ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(R.id.rl_consult_servers).performClick();
-        FragmentActivity servers = follow(home);
+        FragmentActivity servers = openFromDrawer(R.id.rl_consult_servers);
         assertTrue(servers instanceof ConsultServersListActivity);
-        settle(() -> ((BaseQuickAdapter<?, ?>) list(servers).getAdapter()).getData().size() == 2);
-        assertTrue(Backend.posts().contains("admin_user_phone/getVehicleManage\ttoken=tk&manage_gid=u1"));
+        settle(() -> rows(list(servers)) == 2);
+        assertTrue(Backend.posted("admin_user_phone/getVehicleManage\ttoken=tk&manage_gid=u1"));
 
         View manager = list(servers).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("李经理", text(manager, R.id.tv_consult_create_phone));
@@ -79,8 +57,8 @@ public class ConsultServersListTest {
         shadowOf(join).clickMenuItem(R.id.action_join);
         FragmentActivity servers = follow(join);
         assertTrue(servers instanceof ResigterConsultServersListActivity);
-        settle(() -> ((BaseQuickAdapter<?, ?>) list(servers).getAdapter()).getData().size() == 2);
-        assertTrue(Backend.posts().contains("admin_user_phone/getKefu\tusers_gid=u1"));
+        settle(() -> rows(list(servers)) == 2);
+        assertTrue(Backend.posted("admin_user_phone/getKefu\tusers_gid=u1"));
 
         View service = list(servers).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("赵客服", text(service, R.id.tv_consult_server_title));

@@ -20,7 +20,6 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
@@ -39,6 +37,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.assertHolds;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Extra funds (A17): add form checks and a submitted income, list by status, search, detail, approve, reject and roll back. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class ExtraFundTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        WalletTest.signIn();
+        signIn(2, "tk", "iu1");
     }
 
     @Test
@@ -56,25 +57,23 @@ public class ExtraFundTest {
         Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":["
                 + "{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"50\",\"is_confirm\":0},"
                 + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"油费\",\"total_money\":\"12.5\",\"is_confirm\":0}]}"));
-        Activity a = Robolectric.buildActivity(ExtraFundsManageActivity.class,
-                ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        InvoiceTest.afterRefreshDelay();
+        Activity a = open(ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication()));
+        later(1100);
         Backend.idleUntil(() -> InvoiceTest.list(a.getWindow().getDecorView(), 2) != null);
         RecyclerView rv = InvoiceTest.list(a.getWindow().getDecorView(), 2);
-        assertEquals("收入：", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("50.00元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_total_money)).getText().toString());
-        assertEquals("油费：", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
-        assertTrue(InvoiceTest.posted("confirm_type=0"));
+        assertEquals("收入：", text(rv.getChildAt(0), R.id.tv_type));
+        assertEquals("50.00元", text(rv.getChildAt(0), R.id.tv_total_money));
+        assertEquals("油费：", text(rv.getChildAt(1), R.id.tv_type));
+        assertTrue(posted("confirm_type=0"));
     }
 
     @Test
     public void rejectNeedsAReasonThenPostsIt() throws Exception {
         Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":1,\"is_confirm\":1,\"total_money\":\"80\"}"));
         Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(ExtraFundDetailActivity.class,
-                ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
+        Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
         Backend.idleUntil(() -> a.findViewById(R.id.btn_reject).getVisibility() == View.VISIBLE);
-        assertTrue(InvoiceTest.posted("f1"));
+        assertTrue(posted("f1"));
         WalletTest.click(a.findViewById(R.id.btn_reject));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -96,30 +95,25 @@ public class ExtraFundTest {
                 + "\"out_type_str\":\"油费\",\"is_confirm\":0,\"total_money\":\"80\",\"receivables_account_type\":\"J\","
                 + "\"receivables_account_type_str\":\"现金\",\"account_str\":\"现金账户\",\"receivables_account_gid\":\"g1\"}"));
         Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(ExtraFundDetailActivity.class,
-                ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
+        Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
         Backend.idleUntil(() -> a.findViewById(R.id.btn_instant_approve).getVisibility() == View.VISIBLE);
         WalletTest.click(a.findViewById(R.id.btn_instant_approve));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && "现金".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_channel)).getText()));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("80.00", ((TextView) d.findViewById(R.id.et_expenses)).getText().toString());
+        assertEquals("80.00", text(d, R.id.et_expenses));
         WalletTest.click(d.findViewById(R.id.rb_pass));
         WalletTest.click(d.findViewById(R.id.btn_confirm));
         assertEquals(a.getString(R.string.input_valid_remark), ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_remark)).setText("ok");
         WalletTest.click(d.findViewById(R.id.btn_confirm));
         Backend.idleUntil(a::isFinishing);
-        String posts = Backend.posts();
-        for (String field : new String[]{"flow_id=f1", "type=1", "total_money=80.00", "remark=ok", "receivables_account_gid=g1"}) {
-            assertTrue(field, posts.contains(field));
-        }
+        assertHolds(Backend.posts(), "flow_id=f1", "type=1", "total_money=80.00", "remark=ok", "receivables_account_gid=g1");
     }
 
     @Test
     public void addAsksForTypeThenAmountThenChannel() throws Exception {
-        Activity a = Robolectric.buildActivity(ExtraFundAddActivity.class,
-                ExtraFundAddActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity a = open(ExtraFundAddActivity.createIntent(RuntimeEnvironment.getApplication()));
         // no expense types served: the form says so
         Backend.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("no data"));
         // expense (the starting layout) with no expense type
@@ -133,29 +127,12 @@ public class ExtraFundTest {
         ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
-        assertTrue(!InvoiceTest.posted("create_flow"));
-    }
-
-    /** Splash routes the signed-in, opened fleet owner to the home. */
-    private static FragmentActivity home() throws Exception {
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
-        return StartUp.startSignedIn();
+        assertTrue(!posted("create_flow"));
     }
 
     private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
+        layOut(rv, 1000, 3000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View t = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     @Test
@@ -164,23 +141,23 @@ public class ExtraFundTest {
         Backend.answer("Vehicle_account_number/get_acount_list", Backend.ok("[{\"gid\":\"acc1\",\"number_type\":\"W\",\"account_str\":\"工行1234\"}]"));
         Backend.answer("picture/uploads", "{\"errCode\":100,\"resMsg\":\"ok\",\"resData\":[{\"id\":\"img1\"}]}");
         Backend.answer("Vehicle_other_flow/create_flow", Backend.ok("{}"));
-        FragmentActivity home = home();
+        FragmentActivity home = startQualified();
         ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(R.id.rl_extra_fund).performClick();
-        FragmentActivity a = StartUp.follow(home);
+        FragmentActivity a = follow(home);
         assertTrue(a instanceof ExtraFundAddActivity);
         WalletTest.click(a.findViewById(R.id.rb_fee_input));
         ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
         // the first tap loads the channels, the next one offers them (no salesman channel for a plain admin)
         WalletTest.click(a.findViewById(R.id.ll_fund_channel));
-        StartUp.awaitPost("get_account_type");
+        awaitPost("get_account_type");
         WalletTest.click(a.findViewById(R.id.ll_fund_channel));
         DialogFragment choices = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
         RecyclerView rv = choices.getDialog().findViewById(R.id.rcv_choices);
         assertEquals(1, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.ctv_content).performClick();
         // its only account is taken at once
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.tv_fund_account).equals("工行1234"));
-        assertEquals("我的", WalletTest.text(a, R.id.tv_channel));
+        Backend.idleUntil(() -> text(a, R.id.tv_fund_account).equals("工行1234"));
+        assertEquals("我的", text(a, R.id.tv_channel));
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals(a.getString(R.string.form_hint_fund_memo), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_remark)).setText("包车尾款");
@@ -189,7 +166,7 @@ public class ExtraFundTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = a.findViewById(R.id.rcv_photos);
         row(photos, 0).findViewById(R.id.iv_image).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.choose_album)).performClick();
+        findText(latestDialog(), a.getString(R.string.choose_album)).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File png = new File(a.getCacheDir(), "receipt.png");
@@ -202,44 +179,41 @@ public class ExtraFundTest {
         String posts = Backend.posts();
         assertTrue(posts.contains("picture/uploads"));
         String create = posts.substring(posts.indexOf("Vehicle_other_flow/create_flow"));
-        for (String field : new String[]{"flow_type=0", "total_money=50", "receivables_account_type=W", "receivables_account_gid=acc1", "img1"}) {
-            assertTrue(field, create.contains(field));
-        }
+        assertHolds(create, "flow_type=0", "total_money=50", "receivables_account_type=W", "receivables_account_gid=acc1", "img1");
     }
 
     @Test
     public void searchFromTheFundsListNeedsAnOrderNumberThenListsEveryStatus() throws Exception {
-        FragmentActivity home = home();
+        FragmentActivity home = startQualified();
         WalletTest.click(home.findViewById(R.id.ll_addition_fund));
-        FragmentActivity manage = StartUp.follow(home);
+        FragmentActivity manage = follow(home);
         assertTrue(manage instanceof ExtraFundsManageActivity);
         WalletTest.click(manage.findViewById(R.id.ivSearch));
-        FragmentActivity search = StartUp.follow(manage);
+        FragmentActivity search = follow(manage);
         assertTrue(search instanceof ExtraFundsSearchActivity);
         WalletTest.click(search.findViewById(R.id.tv_search));
         assertEquals(search.getString(R.string.text_loading_3), ShadowToast.getTextOfLatestToast());
-        assertFalse(InvoiceTest.posted("orderno=R100"));
+        assertFalse(posted("orderno=R100"));
         Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"60\",\"is_confirm\":2},"
                 + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"路桥费\",\"total_money\":\"9\",\"is_confirm\":3}]}"));
         ((EditText) search.findViewById(R.id.mEtKeywords)).setText("R100");
-        StartUp.settle(() -> InvoiceTest.list(search.getWindow().getDecorView(), 2) != null);
+        settle(() -> InvoiceTest.list(search.getWindow().getDecorView(), 2) != null);
         RecyclerView rv = InvoiceTest.list(search.getWindow().getDecorView(), 2);
-        assertEquals("60.00元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_total_money)).getText().toString());
-        assertEquals("路桥费：", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
-        assertTrue(InvoiceTest.posted("confirm_type=4"));
-        assertTrue(InvoiceTest.posted("orderno=R100"));
+        assertEquals("60.00元", text(rv.getChildAt(0), R.id.tv_total_money));
+        assertEquals("路桥费：", text(rv.getChildAt(1), R.id.tv_type));
+        assertTrue(posted("confirm_type=4"));
+        assertTrue(posted("orderno=R100"));
     }
 
     @Test
     public void rollbackAsksForItsReasonThenPostsIt() throws Exception {
         Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":0,\"is_confirm\":2,\"total_money\":\"80\"}"));
         Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(ExtraFundDetailActivity.class,
-                ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1")).setup().get();
-        StartUp.awaitPost("get_single_flow");
+        Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
+        awaitPost("get_single_flow");
         WalletTest.click(a.findViewById(R.id.btn_rollback));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("撤回理由", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("撤回理由", text(d, R.id.tv_title));
         WalletTest.click(d.findViewById(R.id.tv_confirm));
         assertEquals("请输入撤回理由", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_content)).setText("记错金额");

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,12 +33,13 @@ import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareholderMyWalletAc
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.SpDiscountRecordListFragment;
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.SpIncomeDetailListFragment;
 import www.lvchehui.com.carteam.tools.Md5Utils;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Finance (A18): withdraw password and its reset, Alipay and bank withdrawal with balance limit and password check, shareholder plan, its fund tabs and wallet, warranty deposit, bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,23 +50,22 @@ public class FinanceTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        WalletTest.signIn();
+        signIn(2, "tk", "iu1");
     }
 
     @Test
     public void withdrawPasswordMustBeTypedTwiceAlike() throws Exception {
         Backend.answer("Users/setPayPassword", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(SetWithdrawPwdActivity.class, SetWithdrawPwdActivity.newIntent(app, false)).setup().get();
-        EditText input = WalletTest.firstEdit(a.findViewById(R.id.password_view));
+        Activity a = open(SetWithdrawPwdActivity.newIntent(app, false));
+        EditText input = find(a.findViewById(R.id.password_view), EditText.class);
         input.setText("123456");
-        assertEquals("请再次输入提现密码", WalletTest.text(a, R.id.tip_text));
+        assertEquals("请再次输入提现密码", text(a, R.id.tip_text));
         input.setText("654321");
         assertEquals(View.VISIBLE, a.findViewById(R.id.error_text).getVisibility());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(InvoiceTest.posted("setPayPassword"));
+        assertFalse(posted("setPayPassword"));
         input.setText("123456");
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(AddBankcardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AddBankcardActivity.class.getName(), next(a).getComponent().getClassName());
         String posts = Backend.posts();
         assertTrue(posts.contains(Md5Utils.md5("123456")));
         assertFalse(posts.contains("=123456"));
@@ -78,9 +77,9 @@ public class FinanceTest {
         Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":100}"));
         Backend.answer("users/ValiDatePayPwd", Backend.ok("{}"));
         Backend.answer("Apply_Cash/AddApplyCash", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(AliPayWithdrawActivity.class, AliPayWithdrawActivity.createIntent(app)).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.balanceText).contains("100")
-                && WalletTest.text(a, R.id.accountInfo).equals("pay@example.com"));
+        Activity a = open(AliPayWithdrawActivity.createIntent(app));
+        Backend.idleUntil(() -> text(a, R.id.balanceText).contains("100")
+                && text(a, R.id.accountInfo).equals("pay@example.com"));
         EditText amount = a.findViewById(R.id.amountInput);
         amount.setText("100.5");
         WalletTest.click(a.findViewById(R.id.submitButton));
@@ -88,9 +87,8 @@ public class FinanceTest {
 
         amount.setText("100");
         WalletTest.click(a.findViewById(R.id.submitButton));
-        WalletTest.firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(WithdrawSucceedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        find(latestDialog(), EditText.class).setText("123456");
+        assertEquals(WithdrawSucceedActivity.class.getName(), next(a).getComponent().getClassName());
         String posts = Backend.posts();
         assertTrue(posts.contains(Md5Utils.md5("123456")));
         assertTrue(posts.contains("pay@example.com") || posts.contains("pay%40example.com"));
@@ -100,10 +98,10 @@ public class FinanceTest {
     @Test
     public void shareholderWalletRefusesEmptyOrZeroAndTransfersTheAmount() throws Exception {
         Backend.answer("shareholder_apply_cash/add", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(ShareholderMyWalletActivity.class, ShareholderMyWalletActivity.createIntent(app, "88.5")).setup().get();
+        Activity a = open(ShareholderMyWalletActivity.createIntent(app, "88.5"));
         EditText amount = a.findViewById(2131296653);
         View submit = a.findViewById(2131297648);
-        assertEquals("88.5", WalletTest.text(a, 2131298098));
+        assertEquals("88.5", text(a, 2131298098));
         WalletTest.click(submit);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         amount.setText("0.");
@@ -115,7 +113,7 @@ public class FinanceTest {
         WalletTest.click(submit);
         Backend.idleUntil(a::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Backend.posts().contains("users_gid=u1&money=20"));
+        assertTrue(Backend.posted("users_gid=u1&money=20"));
     }
 
     @Test
@@ -123,18 +121,18 @@ public class FinanceTest {
         Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account\":\"500\",\"remain_account_money\":\"100\",\"all_identity_account\":\"600\"}"));
         Backend.answer("identity_account_flow/getList", Backend.ok("[{},{}]"));
         Backend.answer("quotation/countMutipleStatus", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"running\":\"1\",\"booked\":\"0\"}}");
-        Activity a = Robolectric.buildActivity(WarrantyManageActivity.class, WarrantyManageActivity.newIntentWithPrice(app, "id1", "50.00")).setup().get();
+        Activity a = open(WarrantyManageActivity.newIntentWithPrice(app, "id1", "50.00"));
         Backend.idleUntil(() -> {
             RecyclerView rv = a.findViewById(R.id.recyclerView);
             return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.getChildCount() > 0;
         });
         View header = ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0);
-        assertEquals("当前缺缴100元", ((TextView) header.findViewById(R.id.tvBalance)).getText().toString());
+        assertEquals("当前缺缴100元", text(header, R.id.tvBalance));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvRefund).getVisibility());
         WalletTest.click(a.findViewById(R.id.tvRefund));
         assertTrue(dialogText().contains("余额不为0"));
 
-        Activity b = Robolectric.buildActivity(WarrantyManageActivity.class, WarrantyManageActivity.newIntentWithPrice(app, "id1", "0.00")).setup().get();
+        Activity b = open(WarrantyManageActivity.newIntentWithPrice(app, "id1", "0.00"));
         Backend.idleUntil(() -> b.findViewById(R.id.tvRefund).getVisibility() == View.VISIBLE);
         WalletTest.click(b.findViewById(R.id.tvRefund));
         Backend.idleUntil(() -> dialogText().contains("行驶中"));
@@ -149,12 +147,12 @@ public class FinanceTest {
     @Test
     public void bankcardNeedsAValidNumberThenBinds() throws Exception {
         Backend.answer("users_cards/AddCards", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(AddBankcardActivity.class, AddBankcardActivity.newIntent(app)).setup().get();
+        Activity a = open(AddBankcardActivity.newIntent(app));
         ((EditText) a.findViewById(R.id.cardholder_input)).setText("张三");
         ((EditText) a.findViewById(R.id.card_number_input)).setText("62220202");
         WalletTest.click(a.findViewById(R.id.right_button));
         assertEquals(a.getString(R.string.error_invalid_bank_card),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+                text(ShadowDialog.getLatestDialog(), R.id.message));
         ((EditText) a.findViewById(R.id.card_number_input)).setText("6222 0202 0000 1234");
         // what the bank and area pickers write
         ((TextView) a.findViewById(R.id.bank_name)).setText("工商银行");
@@ -164,7 +162,7 @@ public class FinanceTest {
         Backend.idleUntil(a::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertTrue(Backend.posts().contains("card_type=SC"));
+        assertTrue(Backend.posted("card_type=SC"));
     }
 
     @Test
@@ -175,14 +173,14 @@ public class FinanceTest {
         card.gid = "c1";
         card.bank_name = "ICBC";
         card.card_number = "6222020200001234";
-        Activity a = Robolectric.buildActivity(BankcardWithdrawActivity.class, BankcardWithdrawActivity.createIntent(app, card)).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.balanceText).contains("100"));
+        Activity a = open(BankcardWithdrawActivity.createIntent(app, card));
+        Backend.idleUntil(() -> text(a, R.id.balanceText).contains("100"));
         ((EditText) a.findViewById(R.id.amountInput)).setText("50");
         WalletTest.click(a.findViewById(R.id.withdrawButton));
         Dialog pwd = ShadowDialog.getLatestDialog();
-        WalletTest.firstEdit(pwd.getWindow().getDecorView()).setText("111111");
+        find(pwd.getWindow().getDecorView(), EditText.class).setText("111111");
         Backend.idleUntil(() -> dialogText().equals(a.getString(R.string.setpwd_fail_hint)));
-        assertFalse(InvoiceTest.posted("AddApplyCash"));
+        assertFalse(posted("AddApplyCash"));
         WalletTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         assertEquals(ForgetWithdrawPwdActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -190,21 +188,20 @@ public class FinanceTest {
     @Test
     public void joiningTheShareholderPlanCountsDownToTheFund() throws Exception {
         Backend.answer("Shareholder/open", "{\"errCode\":110,\"resMsg\":\"开通成功\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(ShareHolderPlanActivity.class, ShareHolderPlanActivity.createIntent(app, false)).setup().get();
+        Activity a = open(ShareHolderPlanActivity.createIntent(app, false));
         WalletTest.click(a.findViewById(2131297618));
         Backend.idleUntil(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Backend.posts().contains("users_gid=u1"));
+        assertTrue(Backend.posted("users_gid=u1"));
         Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":88.5}}");
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = next(a);
         assertEquals(ShareHolderFundActivity.class.getName(), next.getComponent().getClassName());
         // its tabs: order income, and (the third) the withdrawal records
         Backend.answer("Shareholder_demand_flow/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":1},"
                 + "\"list\":[{\"name\":\"王五\",\"add_time\":\"1600000000\",\"profit_money\":\"12.5\"}]}}");
         Backend.answer("shareholder_apply_cash/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":1},"
                 + "\"list\":[{\"apply_status\":1,\"add_time\":1600000000,\"money\":\"20\"}]}}");
-        Activity fund = Robolectric.buildActivity(ShareHolderFundActivity.class, next).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(fund, 2131298516).equals("88.5") && "+12.5".equals(firstMoney(fund, SpIncomeDetailListFragment.class)));
+        Activity fund = open(next);
+        Backend.idleUntil(() -> text(fund, 2131298516).equals("88.5") && "+12.5".equals(firstMoney(fund, SpIncomeDetailListFragment.class)));
         ((android.support.v4.view.ViewPager) fund.findViewById(2131299311)).setCurrentItem(2);
         Backend.idleUntil(() -> "20".equals(firstMoney(fund, SpDiscountRecordListFragment.class)));
     }
@@ -222,7 +219,7 @@ public class FinanceTest {
         Backend.answer("Verify/getInfo", "{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":true}");
         Backend.answer("sendsms_vehicle/sendtst", "{\"errCode\":101,\"resMsg\":\"已发送\",\"resData\":{\"smscode\":\"4321\"}}");
         Backend.answer("Users/resetPayPassword", "{\"errCode\":121,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(ForgetWithdrawPwdActivity.class, ForgetWithdrawPwdActivity.newIntent(app)).setup().get();
+        Activity a = open(ForgetWithdrawPwdActivity.newIntent(app));
         EditText code = a.findViewById(R.id.captcha_edit);
         EditText pwd = a.findViewById(R.id.password_edit);
         EditText confirm = a.findViewById(R.id.confirm_edit);
@@ -232,13 +229,13 @@ public class FinanceTest {
         assertEquals(a.getString(R.string.captcha_input_error), ShadowToast.getTextOfLatestToast());
 
         WalletTest.click(a.findViewById(R.id.captcha_btn));
-        StartUp.awaitPost("Verify/getInfo"); // the SDK asks for its first-step parameters, then goes to its own servers
+        awaitPost("Verify/getInfo"); // the SDK asks for its first-step parameters, then goes to its own servers
         // what the Geetest SDK hands back once its challenge is passed, through the screen's own listener
         java.lang.reflect.Field f = www.lvchehui.com.carteam.base.PhoneVerifyLegacyActivity.class.getDeclaredField("configBean");
         f.setAccessible(true);
         ((com.geetest.sdk.GT3ConfigBean) f.get(a)).getListener()
                 .onDialogResult("{\"geetest_challenge\":\"c1\",\"geetest_seccode\":\"s1\",\"geetest_validate\":\"v1\"}");
-        StartUp.awaitPost("sendsms_vehicle/sendtst");
+        awaitPost("sendsms_vehicle/sendtst");
         String sms = Backend.posts().substring(Backend.posts().indexOf("sendsms_vehicle/sendtst"));
         assertTrue(sms, sms.contains("geetest_challenge=c1") && sms.contains("to=13800000000"));
         Backend.idleUntil(() -> !a.findViewById(R.id.captcha_btn).isEnabled());
@@ -253,11 +250,56 @@ public class FinanceTest {
             WalletTest.click(a.findViewById(R.id.submit_text));
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        assertFalse(InvoiceTest.posted("resetPayPassword"));
+        assertFalse(posted("resetPayPassword"));
         confirm.setText("123456");
         WalletTest.click(a.findViewById(R.id.submit_text));
         Backend.idleUntil(a::isFinishing);
         String reset = Backend.posts().substring(Backend.posts().indexOf("Users/resetPayPassword"));
         assertTrue(reset, reset.contains("pay_password=" + Md5Utils.md5("123456")) && reset.contains("smscode=4321"));
+    }
+    /** Driver home, its message centre, a finance message, withdraw to Alipay with no account bound: the binding screen. */
+    private Activity bindAlipay() throws Exception {
+        signIn(3, "tk", "iu1");
+        Backend.answer("Push_detail/getListPro", Backend.ok("[{\"push_status\":3,\"content\":{\"title\":\"提现\",\"scene\":\"Vehicle_209\"}}]"));
+        Backend.answer("Users/userInfo", Backend.ok("{\"alipay_account\":\"\"}"));
+        Backend.answer("Users/hasPayPassword", "{\"errCode\":121,\"resMsg\":\"set\",\"resData\":{}}");
+        Backend.answer("users/ValiDatePayPwd", Backend.ok("{}"));
+        Activity home = startSignedIn();
+        WalletTest.click(home.findViewById(R.id.msg_center_image));
+        Activity center = follow(home);
+        RecyclerView rv = center.findViewById(R.id.recyclerView);
+        settle(() -> rv.getAdapter().getItemCount() == 2);
+        WalletTest.click(layOut(rv, 1000, 3000).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        Activity finance = follow(center);
+        WalletTest.click(finance.findViewById(R.id.btn_withdrawal));
+        WalletTest.click(findText(latestDialog(), finance.getString(R.string.sheet_alipay_withdraw)));
+        Backend.idleUntil(() -> findText(latestDialog(), finance.getString(R.string.prompt_to_set)) != null);
+        WalletTest.click(findText(latestDialog(), finance.getString(R.string.prompt_to_set)));
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof www.lvchehui.com.carteam.view.password.PasswordDialog);
+        find(latestDialog(), EditText.class).setText("123456");
+        return follow(finance);
+    }
+
+    @Test
+    public void bindAlipayNeedsAnAccountThenSendsTheSmsCheck() throws Exception {
+        Activity a = bindAlipay();
+        assertTrue(a instanceof www.lvchehui.com.carteam.modules.finance.account.BindAlipayAccountActivity);
+        WalletTest.click(a.findViewById(R.id.right_button));
+        assertTrue(findText(latestDialog(), a.getString(R.string.prompt_input_alipay_account)) != null);
+        assertFalse(posted("Verify/getInfo"));
+        Backend.answer("Verify/getInfo", "{\"success\":1,\"gt\":\"g1\",\"challenge\":\"c1\",\"new_captcha\":true}");
+        Backend.answer("sendsms_vehicle/sendtst", "{\"errCode\":101,\"resMsg\":\"已发送\",\"resData\":{\"smscode\":\"4321\"}}");
+        ((EditText) a.findViewById(R.id.alipay_account_input)).setText("pay@example.com");
+        WalletTest.click(a.findViewById(R.id.right_button));
+        awaitPost("Verify/getInfo");
+        java.lang.reflect.Field f = www.lvchehui.com.carteam.base.PhoneVerifyLegacyActivity.class.getDeclaredField("configBean");
+        f.setAccessible(true);
+        ((com.geetest.sdk.GT3ConfigBean) f.get(a)).getListener()
+                .onDialogResult("{\"geetest_challenge\":\"c1\",\"geetest_seccode\":\"s1\",\"geetest_validate\":\"v1\"}");
+        Intent next = next(a);
+        assertEquals(www.lvchehui.com.carteam.modules.finance.IdentityCheckInActivity.class, classOf(next));
+        assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("pay@example.com"));
+        String sms = Backend.posts().substring(Backend.posts().indexOf("sendsms_vehicle/sendtst"));
+        assertTrue(sms, sms.contains("geetest_challenge=c1") && sms.contains("to=13800000000"));
     }
 }

@@ -3,21 +3,15 @@ package www.lvchehui.com.carteam.money;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.time.Duration;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -27,9 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceAddActivity;
-import www.lvchehui.com.carteam.modules.wallet.WalletInVoiceTaxHistoryActivity;
 import www.lvchehui.com.carteam.modules.wallet.WalletInvoiceTaxActivity;
-import www.lvchehui.com.carteam.modules.wallet.WalletServerChargeDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceSetActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceUpdateActivity;
@@ -40,6 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.assertHolds;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Invoices (A16): list by status, add with its required fields, detail, update, settings, search; tax and service charge. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +44,7 @@ public class InvoiceTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        WalletTest.signIn();
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        signIn(2, "tk", "iu1");
     }
 
     /** The first list on screen that shows at least n rows. */
@@ -75,42 +59,27 @@ public class InvoiceTest {
         return null;
     }
 
-    /** List screens load 1 s after a refresh (a delayed post): let that second pass. */
-    static void afterRefreshDelay() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    static boolean posted(String part) {
-        try {
-            return Backend.posts().contains(part);
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
     @Test
     public void manageListShowsInvoicesOfTheUnsetTab() throws Exception {
         Backend.answer("Vehicle_express_invoice/get_invoice_list", Backend.ok("{\"list\":["
                 + "{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"in_type\":1,\"invoice_status\":0,\"total_money\":\"120\"},"
                 + "{\"invoice_gid\":\"i2\",\"invoice_name\":\"乙公司\",\"in_type\":0,\"invoice_status\":0}]}"));
-        Activity a = Robolectric.buildActivity(InvoicesManageActivity.class,
-                InvoicesManageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        afterRefreshDelay();
+        Activity a = open(InvoicesManageActivity.createIntent(RuntimeEnvironment.getApplication()));
+        later(1100);
         Backend.idleUntil(() -> list(a.getWindow().getDecorView(), 2) != null);
         RecyclerView rv = list(a.getWindow().getDecorView(), 2);
         View row = rv.getChildAt(0);
-        assertEquals("甲公司", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        assertEquals("专票", ((TextView) row.findViewById(R.id.type)).getText().toString());
-        assertEquals("未设置", ((TextView) row.findViewById(R.id.status)).getText().toString());
-        assertEquals("普票", ((TextView) rv.getChildAt(1).findViewById(R.id.type)).getText().toString());
+        assertEquals("甲公司", text(row, R.id.name));
+        assertEquals("专票", text(row, R.id.type));
+        assertEquals("未设置", text(row, R.id.status));
+        assertEquals("普票", text(rv.getChildAt(1), R.id.type));
         assertTrue(posted("confirm_type=0"));
     }
 
     @Test
     public void addChecksRequiredFieldsThenPostsTheInvoice() throws Exception {
         Backend.answer("Vehicle_express_invoice/create_invoice", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(InvoiceAddActivity.class,
-                InvoiceAddActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        Activity a = open(InvoiceAddActivity.createIntent(RuntimeEnvironment.getApplication(), null));
         View submit = a.findViewById(R.id.btn_submit);
         WalletTest.click(submit);
         assertEquals("请输入开票金额", ShadowToast.getTextOfLatestToast());
@@ -132,9 +101,7 @@ public class InvoiceTest {
         Backend.idleUntil(() -> a.isFinishing());
         String posts = Backend.posts();
         assertTrue(posts.contains("create_invoice"));
-        for (String field : new String[]{"total_money=300", "invoice_type=1", "in_type=0", "express_tax_no=TAX1"}) {
-            assertTrue(field, posts.contains(field));
-        }
+        assertHolds(posts, "total_money=300", "invoice_type=1", "in_type=0", "express_tax_no=TAX1");
     }
 
     @Test
@@ -142,14 +109,13 @@ public class InvoiceTest {
         Backend.answer("Vehicle_express_invoice/get_invoice_single", Backend.ok("{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\","
                 + "\"invoice_status\":1,\"total_money\":\"1200\",\"quote_money\":\"1000\",\"order_data_arr\":[{\"order_gid\":\"o1\"}]}"));
         Backend.answer("Vehicle_express_invoice/notice_confirm", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(InvoiceDetailActivity.class,
-                InvoiceDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "i1")).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.tv_invoice_header).equals("甲公司"));
-        assertEquals("未通知", WalletTest.text(a, R.id.tv_invoice_status));
-        assertEquals("（多开200.00元）", WalletTest.text(a, R.id.tv_invoice_money_offset));
+        Activity a = open(InvoiceDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "i1"));
+        Backend.idleUntil(() -> text(a, R.id.tv_invoice_header).equals("甲公司"));
+        assertEquals("未通知", text(a, R.id.tv_invoice_status));
+        assertEquals("（多开200.00元）", text(a, R.id.tv_invoice_money_offset));
         WalletTest.click(a.findViewById(R.id.btn_notice_finance));
-        Backend.idleUntil(() -> posted("notice_confirm"));
-        assertTrue(Backend.posts().contains("invoice_gid=i1"));
+        awaitPost("notice_confirm");
+        assertTrue(Backend.posted("invoice_gid=i1"));
     }
 
     @Test
@@ -159,14 +125,13 @@ public class InvoiceTest {
         Backend.answer("users_account_commission/applyInfo", "{\"errCode\":1,\"resMsg\":\"可申请开票60元\",\"resData\":{}}");
         Backend.answer("users_account_commission/apply", Backend.ok("{}"));
         Backend.answer("users_account_flow/getCommissionList", Backend.ok("{\"all_money\":60,\"month\":\"2026-11\",\"list\":[]}"));
-        Activity a = Robolectric.buildActivity(WalletInvoiceTaxActivity.class,
-                WalletInvoiceTaxActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.tv_last_month_money).equals("1000"));
-        assertEquals("30", WalletTest.text(a, R.id.tv_month_tax));
+        Activity a = open(WalletInvoiceTaxActivity.createIntent(RuntimeEnvironment.getApplication()));
+        Backend.idleUntil(() -> text(a, R.id.tv_last_month_money).equals("1000"));
+        assertEquals("30", text(a, R.id.tv_month_tax));
         WalletTest.click(a.findViewById(R.id.tv_apply));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("可申请开票60元", ((TextView) confirm.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("可申请开票60元", text(confirm, R.id.tv_message));
         assertFalse(posted("commission/apply\t"));
         WalletTest.click(confirm.findViewById(R.id.btn_right));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm);
@@ -174,17 +139,17 @@ public class InvoiceTest {
 
         WalletTest.click(a.findViewById(R.id.ll_last_month));
         Intent next = shadowOf(a).getNextStartedActivity();
-        Activity month = Robolectric.buildActivity(WalletServerChargeDetailActivity.class, next).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(month, R.id.tv_start_time).equals("统计月份 : 2026-11"));
+        Activity month = open(next);
+        Backend.idleUntil(() -> text(month, R.id.tv_start_time).equals("统计月份 : 2026-11"));
         assertTrue(posted("year=2026&month=11"));
 
         // tax history with its status texts
         Backend.answer("users_account_commission/getlist", Backend.ok("[{\"balance_status\":0},{\"balance_status\":1},{\"balance_status\":2},{\"balance_status\":3}]"));
         WalletTest.click(a.findViewById(R.id.tv_history));
-        Activity history = Robolectric.buildActivity(WalletInVoiceTaxHistoryActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        afterRefreshDelay();
+        Activity history = open(shadowOf(a).getNextStartedActivity());
+        later(1100);
         RecyclerView rv = find(history.getWindow().getDecorView(), RecyclerView.class);
-        Backend.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 4);
+        Backend.idleUntil(() -> rows(rv) == 4);
         String[] statuses = {"已过期", "处理中", "已退税", "已驳回"};
         for (int i = 0; i < 4; i++) {
             assertEquals(statuses[i], WalletTest.boundText(rv, i, R.id.tv_status));
@@ -197,31 +162,26 @@ public class InvoiceTest {
                 + "\"contact_phone\":\"13700000000\",\"company_name\":\"丙公司\",\"invoice_info\":{\"total_money\":\"500\","
                 + "\"invoice_remark\":\"车费\",\"invoice_type\":2,\"express_tax_no\":\"TAX9\"}}"));
         Backend.answer("Vehicle_express_invoice/set_invoice", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(InvoiceSetActivity.class,
-                InvoiceSetActivity.newIntent(RuntimeEnvironment.getApplication(), "o1")).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.et_tax_num).equals("TAX9"));
-        assertEquals("500.00元", WalletTest.text(a, R.id.tv_warn_outer_quote));
-        assertEquals("500.00", WalletTest.text(a, R.id.et_invoice_price));
+        Activity a = open(InvoiceSetActivity.newIntent(RuntimeEnvironment.getApplication(), "o1"));
+        Backend.idleUntil(() -> text(a, R.id.et_tax_num).equals("TAX9"));
+        assertEquals("500.00元", text(a, R.id.tv_warn_outer_quote));
+        assertEquals("500.00", text(a, R.id.et_invoice_price));
         WalletTest.click(a.findViewById(R.id.btn_submit));
         Backend.idleUntil(a::isFinishing);
-        String posts = Backend.posts();
-        for (String field : new String[]{"set_invoice", "vehicle_demand_gid=o1", "total_money=500.00", "invoice_type=2", "express_tax_no=TAX9"}) {
-            assertTrue(field, posts.contains(field));
-        }
+        assertHolds(Backend.posts(), "set_invoice", "vehicle_demand_gid=o1", "total_money=500.00", "invoice_type=2", "express_tax_no=TAX9");
     }
 
     @Test
     public void searchNeedsAKeywordThenListsAllStatusesForIt() throws Exception {
         Backend.answer("Vehicle_express_invoice/get_invoice_list", Backend.ok("{\"list\":[{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"invoice_status\":1}]}"));
-        Activity a = Robolectric.buildActivity(InvoicesSearchActivity.class,
-                InvoicesSearchActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity a = open(InvoicesSearchActivity.createIntent(RuntimeEnvironment.getApplication()));
         WalletTest.click(a.findViewById(R.id.tv_search));
         assertEquals("请输入订单号/客户姓名/手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(posted("get_invoice_list"));
         ((EditText) a.findViewById(R.id.mEtKeywords)).setText("R100");
-        afterRefreshDelay();
+        later(1100);
         RecyclerView rv = find(a.getWindow().getDecorView(), RecyclerView.class);
-        Backend.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        Backend.idleUntil(() -> rows(rv) == 1);
         assertEquals("未通知", WalletTest.boundText(rv, 0, R.id.status));
         assertTrue(posted("keywords=R100"));
         assertTrue(posted("confirm_type=4"));
@@ -233,20 +193,16 @@ public class InvoiceTest {
                 + "\"invoice_type\":3,\"in_type\":1,\"express_consignee\":\"张三\",\"express_phone\":\"13900000000\",\"invoice_name\":\"甲公司\","
                 + "\"express_tax_no\":\"TAX1\",\"express_address\":\"mail@example.com\"}"));
         Backend.answer("Vehicle_express_invoice/update_invoice", Backend.ok("{}"));
-        Activity a = Robolectric.buildActivity(InvoiceUpdateActivity.class,
-                InvoiceUpdateActivity.newIntent(RuntimeEnvironment.getApplication(), "i1")).setup().get();
-        Backend.idleUntil(() -> WalletTest.text(a, R.id.et_tax_num).equals("TAX1"));
-        assertEquals("300.00", WalletTest.text(a, R.id.et_invoice_price));
-        assertEquals("mail@example.com", WalletTest.text(a, R.id.et_media_approach));
+        Activity a = open(InvoiceUpdateActivity.newIntent(RuntimeEnvironment.getApplication(), "i1"));
+        Backend.idleUntil(() -> text(a, R.id.et_tax_num).equals("TAX1"));
+        assertEquals("300.00", text(a, R.id.et_invoice_price));
+        assertEquals("mail@example.com", text(a, R.id.et_media_approach));
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals(a.getString(R.string.hint_input_address_connect_info_default), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_address_phone)).setText("某路1号 010-1");
         ((EditText) a.findViewById(R.id.et_bank)).setText("工行 6222");
         WalletTest.click(a.findViewById(R.id.btn_submit));
         Backend.idleUntil(a::isFinishing);
-        String posts = Backend.posts();
-        for (String field : new String[]{"update_invoice", "invoice_gid=i1", "in_type=1", "invoice_type=3", "total_money=300.00"}) {
-            assertTrue(field, posts.contains(field));
-        }
+        assertHolds(Backend.posts(), "update_invoice", "invoice_gid=i1", "in_type=1", "invoice_type=3", "total_money=300.00");
     }
 }

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -25,13 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
-import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.neweditionfirst.SuccessOrFailActivitity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.AccountManageListActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.ApplyForCashActivity;
-import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.FundsDetailActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.RechargeActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.SetPwdOrUpdatePwdActivity;
@@ -41,7 +34,6 @@ import www.lvchehui.com.carteam.entity.wallet.AccountItemEntity;
 import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.wxapi.WXPayEntryActivity;
 import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoicesManageActivity;
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderFundActivity;
@@ -53,6 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Wallet (A16/A18/A25): reached from the home drawer; balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,24 +57,7 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        signIn();
-    }
-
-    static void signIn() {
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.username = "13800000000";
-        login.token = "tk";
-        login.user = new LoginUserEntity();
-        login.user.identity_users_gid = "iu1";
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        signIn(2, "tk", "iu1");
     }
 
     private static long lastClick;
@@ -94,7 +70,7 @@ public class WalletTest {
         Backend.idleUntil(() -> System.currentTimeMillis() - lastClick > 350);
         v.performClick();
         lastClick = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** A row as the list binds it. */
@@ -103,34 +79,23 @@ public class WalletTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
+        return text(holder.itemView, id);
     }
 
     @Test
     public void walletShowsBalanceAndAsksToBindWechat() throws Exception {
         Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":1234.5,\"amount\":\"88\",\"unexpire\":\"3.456\","
                 + "\"identity_account\":\"500\",\"identity_status\":2,\"total\":[{\"count\":7}],\"alias_type\":1}"));
-        Activity a = Robolectric.buildActivity(MyWalletNewActivity.class, MyWalletNewActivity.createIntent(app)).setup().get();
+        Activity a = open(MyWalletNewActivity.createIntent(app));
         Backend.idleUntil(() -> text(a, R.id.balanceText).length() > 0 && ShadowDialog.getLatestDialog() != null);
         assertEquals("1234.50", text(a, R.id.balanceText));
         assertEquals("88.00", text(a, R.id.amountText));
         assertEquals("3.46", text(a, R.id.unexpireText));
         assertEquals("保障中", text(a, R.id.guaranteeStatusText));
-        assertTrue(Backend.posts().contains("identity=2"));
+        assertTrue(Backend.posted("identity=2"));
         // no account bound at all: the WeChat binding dialog
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) d.findViewById(R.id.message)).getText().toString().contains("未绑定微信"));
+        assertTrue(text(d, R.id.message).contains("未绑定微信"));
     }
 
     @Test
@@ -139,7 +104,7 @@ public class WalletTest {
         Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c1\",\"number_type\":\"bank\",\"bank_name\":\"ICBC\","
                 + "\"card_number\":\"6222020200001234\",\"is_default\":1}]"));
         Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(ApplyForCashActivity.class, ApplyForCashActivity.createIntent(app)).setup().get();
+        Activity a = open(ApplyForCashActivity.createIntent(app));
         EditText amount = a.findViewById(R.id.amount_input);
         Backend.idleUntil(() -> amount.getText().length() > 0 && text(a, R.id.card_tail_text).length() > 0);
         assertEquals("100.00", amount.getText().toString());
@@ -154,10 +119,10 @@ public class WalletTest {
 
         amount.setText("100");
         click(a.findViewById(R.id.amount_container));
-        firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        find(latestDialog(), EditText.class).setText("123456");
         Backend.idleUntil(() -> {
             try {
-                return Backend.posts().contains("Apply_Cash/AddApplyCash");
+                return Backend.posted("Apply_Cash/AddApplyCash");
             } catch (Exception e) {
                 return false;
             }
@@ -173,7 +138,7 @@ public class WalletTest {
         Backend.answer("Prepare_Pay_recharge/submitOneStepVehicle", Backend.ok("{\"biz_content\":\"{\\\"appid\\\":\\\"a\\\","
                 + "\\\"partnerid\\\":\\\"p\\\",\\\"prepayid\\\":\\\"pp\\\",\\\"noncestr\\\":\\\"n\\\",\\\"timestamp\\\":\\\"1\\\","
                 + "\\\"package\\\":\\\"Sign=WXPay\\\",\\\"sign\\\":\\\"s\\\"}\",\"prepare_pay_recharge_info\":{\"users_account_recharge_gid\":\"r1\"}}"));
-        Activity a = Robolectric.buildActivity(RechargeActivity.class, RechargeActivity.createIntentWithMoney(app, "12.50")).setup().get();
+        Activity a = open(RechargeActivity.createIntentWithMoney(app, "12.50"));
         Backend.idleUntil(() -> text(a, R.id.allowedText).length() > 0);
         assertEquals("12.5元", text(a, R.id.allowedText));
         click(a.findViewById(R.id.ok));
@@ -182,12 +147,12 @@ public class WalletTest {
         click(a.findViewById(R.id.ok));
         Backend.idleUntil(() -> {
             try {
-                return Backend.posts().contains("submitOneStepVehicle");
+                return Backend.posted("submitOneStepVehicle");
             } catch (Exception e) {
                 return false;
             }
         });
-        assertTrue(Backend.posts().contains("users_gid=iu1&amount=50&online_pay_category=2"));
+        assertTrue(Backend.posted("users_gid=iu1&amount=50&online_pay_category=2"));
         // WeChat is not installed here: the hand-over starts no paid screen
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -195,7 +160,7 @@ public class WalletTest {
     @Test
     public void wechatCallbackQueriesThePaymentAndOnlyPaidShowsSuccess() throws Exception {
         Backend.answer("users_account_recharge/QueryPay", Backend.ok("{}"));
-        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent(app, WXPayEntryActivity.class)).setup().get();
+        WXPayEntryActivity a = open(new Intent(app, WXPayEntryActivity.class));
         PayResp cancelled = new PayResp();
         cancelled.errCode = -2;
         cancelled.extData = "r1";
@@ -204,7 +169,7 @@ public class WalletTest {
         assertTrue(a.isFinishing());
         Backend.idleUntil(() -> {
             try {
-                return Backend.posts().contains("users_account_recharge_gid=r1");
+                return Backend.posted("users_account_recharge_gid=r1");
             } catch (Exception e) {
                 return false;
             }
@@ -216,15 +181,14 @@ public class WalletTest {
         paid.extData = "r2";
         a.onResp(paid);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SuccessOrFailActivitity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SuccessOrFailActivitity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
     public void payPasswordNeedsSixMatchingDigitsAndCaptchaThenSendsItsHash() throws Exception {
         Backend.answer("Users/hasPayPassword", "{\"errCode\":122,\"resMsg\":\"unset\",\"resData\":{}}");
         Backend.answer("Users/resetPayPassword", "{\"errCode\":121,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(SetPwdOrUpdatePwdActivity.class, SetPwdOrUpdatePwdActivity.newIntent(app)).setup().get();
+        Activity a = open(SetPwdOrUpdatePwdActivity.newIntent(app));
         Backend.idleUntil(() -> text(a, R.id.title_tv).equals("设置支付密码"));
         EditText pwd = a.findViewById(R.id.new_pwd_et);
         EditText confirm = a.findViewById(R.id.confirm_pwd_et);
@@ -241,7 +205,7 @@ public class WalletTest {
         click(a.findViewById(R.id.confirm_btn));
         Backend.idleUntil(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Backend.posts().contains("pay_password=" + Md5Utils.md5("123456") + "&smscode=8888"));
+        assertTrue(Backend.posted("pay_password=" + Md5Utils.md5("123456") + "&smscode=8888"));
     }
 
     @Test
@@ -250,11 +214,11 @@ public class WalletTest {
                 + "\"card_number\":\"6222020200001234\",\"is_default\":1},{\"gid\":\"c2\",\"number_type\":\"ali\",\"card_number\":\"a@b.cn\"}]"));
         Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
         Backend.answer("users_cards/setCards", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(AccountManageListActivity.class, AccountManageListActivity.newIntent(app)).setup().get();
+        Activity a = open(AccountManageListActivity.newIntent(app));
         Backend.idleUntil(() -> InvoiceTest.list(a.getWindow().getDecorView(), 2) != null);
         RecyclerView rv = InvoiceTest.list(a.getWindow().getDecorView(), 2);
-        assertEquals("尾号 1234 储蓄卡", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_card_num)).getText().toString());
-        assertEquals("支付宝账号", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_card_type)).getText().toString());
+        assertEquals("尾号 1234 储蓄卡", text(rv.getChildAt(0), R.id.tv_card_num));
+        assertEquals("支付宝账号", text(rv.getChildAt(1), R.id.tv_card_type));
         click(rv.getChildAt(1).findViewById(R.id.img_select));
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_single)).setText("123456");
@@ -273,10 +237,10 @@ public class WalletTest {
                 + "{\"source_str\":\"充值\",\"replace_status\":\"0\",\"change_type\":\"1\",\"change_money\":\"100\"},"
                 + "{\"source_str\":\"提现\",\"replace_status\":\"0\",\"change_type\":\"2\",\"change_money\":\"12.5\"}]}");
         Backend.answer("users_account_flow/getCount", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"outcome\":12.5,\"income\":100}}");
-        Activity w = Robolectric.buildActivity(MyWalletNewActivity.class, MyWalletNewActivity.createIntent(app)).setup().get();
+        Activity w = open(MyWalletNewActivity.createIntent(app));
         click(w.findViewById(R.id.subBalanceLayout));
         Intent next = shadowOf(w).getNextStartedActivity();
-        Activity a = Robolectric.buildActivity(FundsDetailActivity.class, next).setup().get();
+        Activity a = open(next);
         Backend.idleUntil(() -> text(a, R.id.tv_in_out_money).length() > 0);
         assertEquals("支出￥12.50  收入￥100.00", text(a, R.id.tv_in_out_money));
         RecyclerView rv = a.findViewById(R.id.recyclerview);
@@ -284,7 +248,7 @@ public class WalletTest {
         assertEquals("+100.00", boundText(rv, 0, R.id.tv_change_money));
         assertEquals("-12.50", boundText(rv, 1, R.id.tv_change_money));
         java.util.Calendar now = java.util.Calendar.getInstance();
-        assertTrue(Backend.posts().contains("year=" + now.get(java.util.Calendar.YEAR) + "&month=" + (now.get(java.util.Calendar.MONTH) + 1)));
+        assertTrue(Backend.posted("year=" + now.get(java.util.Calendar.YEAR) + "&month=" + (now.get(java.util.Calendar.MONTH) + 1)));
     }
 
     @Test
@@ -309,7 +273,7 @@ public class WalletTest {
 
     @Test
     public void alipayAnswerWithoutPaymentShowsItsMemoAndNoSuccess() throws Exception {
-        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class, RechargeActivity.createIntent(app)).setup().get();
+        RechargeActivity a = open(RechargeActivity.createIntent(app));
         click(a.findViewById(R.id.alipayCheckIcon));
         // what PayTask.payV2 hands back when the user leaves Alipay unpaid, through the screen's own handler
         java.lang.reflect.Field f = RechargeActivity.class.getDeclaredField("payHandler");
@@ -318,7 +282,7 @@ public class WalletTest {
         result.put("resultStatus", "6001");
         result.put("memo", "用户中途取消");
         ((android.os.Handler) f.get(a)).obtainMessage(1, result).sendToTarget();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("用户中途取消", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
@@ -332,7 +296,7 @@ public class WalletTest {
         Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
         Backend.answer("Prepare_Pay_recharge/submitOneStepVehicle", Backend.ok("{\"online_pay_info\":{\"out_trade_no\":\"T1\"}}"));
         Backend.answer("online_pay_recharge/sys_notify_back", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":{}}");
-        Activity a = Robolectric.buildActivity(RechargeQualityActivity.class, RechargeQualityActivity.newIntent(app)).setup().get();
+        Activity a = open(RechargeQualityActivity.newIntent(app));
         Backend.idleUntil(() -> text(a, R.id.tv_quatitiy_balance).equals("800元"));
         EditText amount = a.findViewById(R.id.edt_amount_money);
         // 300 more would pass the 1000 owed: once the deposit detail is in, typing it gives the 200 short
@@ -342,9 +306,8 @@ public class WalletTest {
         });
         click(a.findViewById(R.id.iv_wallet_check));
         click(a.findViewById(R.id.llyt_sure));
-        firstEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SuccessOrFailActivitity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        find(latestDialog(), EditText.class).setText("123456");
+        assertEquals(SuccessOrFailActivitity.class.getName(), next(a).getComponent().getClassName());
         String posts = Backend.posts();
         assertTrue(posts.contains("amount=200.0&online_pay_category=3"));
         assertTrue(posts.contains("T1"));
@@ -352,12 +315,11 @@ public class WalletTest {
 
     @Test
     public void homeDrawerAndWalletLeadToTheMoneyScreensAndCashWantsAPayPassword() throws Exception {
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
+        answerQualification(1);
         Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":5}}");
         Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":10}"));
         Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"id1\"}]"));
-        android.support.v4.app.FragmentActivity home = StartUp.startSignedIn();
+        android.support.v4.app.FragmentActivity home = startSignedIn();
         View drawer = ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
         Object[][] entries = {{R.id.rl_invoices, InvoicesManageActivity.class}, {R.id.rl_xlevel, XLevelActivity.class},
                 {R.id.rl_credit_values, CreditValueActivity.class}, {R.id.rl_shareholder_fund, ShareHolderFundActivity.class},
@@ -365,25 +327,38 @@ public class WalletTest {
         Intent next = null;
         for (Object[] e : entries) {
             click(drawer.findViewById((Integer) e[0]));
-            next = StartUp.next(home);
-            assertEquals(e[1], StartUp.classOf(next));
+            next = next(home);
+            assertEquals(e[1], classOf(next));
         }
-        Activity wallet = StartUp.open(next);
+        Activity wallet = open(next);
         Backend.idleUntil(() -> text(wallet, R.id.balanceText).length() > 0);
         entries = new Object[][]{{R.id.rechargeLayout, RechargeActivity.class}, {R.id.accountManageLayout, AccountManageListActivity.class},
                 {R.id.invoiceLayout, WalletInvoiceTaxActivity.class}, {R.id.guaranteeLayout, WarrantyManageActivity.class}};
         for (Object[] e : entries) {
             click(wallet.findViewById((Integer) e[0]));
-            assertEquals(e[1], StartUp.classOf(StartUp.next(wallet)));
+            assertEquals(e[1], classOf(next(wallet)));
         }
         // cash: with a pay password set it opens, without one the wallet sends the user to set it
         Backend.answer("Users/hasPayPassword", "{\"errCode\":-1,\"resMsg\":\"用户已经设置支付密码\",\"resData\":{}}");
         click(wallet.findViewById(R.id.cashLayout));
-        assertEquals(ApplyForCashActivity.class, StartUp.classOf(StartUp.next(wallet)));
+        assertEquals(ApplyForCashActivity.class, classOf(next(wallet)));
         Backend.answer("Users/hasPayPassword", "{\"errCode\":122,\"resMsg\":\"unset\",\"resData\":{}}");
         click(wallet.findViewById(R.id.cashLayout));
-        assertEquals(SetPwdOrUpdatePwdActivity.class, StartUp.classOf(StartUp.next(wallet)));
+        assertEquals(SetPwdOrUpdatePwdActivity.class, classOf(next(wallet)));
         assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
         assertTrue(wallet.isFinishing());
+    }
+    @Test
+    public void driverWalletHeaderShowsTheAmountAndCount() throws Exception {
+        signIn(3, "tk", "iu1");
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"identity_account\":\"50\",\"amount\":\"1234.5\",\"total\":[{\"count\":7}]}"));
+        www.lvchehui.com.carteam.modules.home.HomeDriverActivity home = fromSplash(www.lvchehui.com.carteam.modules.home.HomeDriverActivity.class);
+        click(home.findViewById(R.id.my_wallet_layout));
+        Intent next = next(home);
+        assertEquals(www.lvchehui.com.carteam.modules.mywallet.MyWalletActivity.class, classOf(next));
+        Activity wallet = open(next);
+        Backend.idleUntil(() -> text(wallet, R.id.amountText).equals("1234.50元"));
+        assertEquals("共7笔", text(wallet, R.id.countText));
+        assertTrue(Backend.posted("users_gid=iu1&identity=1") || Backend.posted("identity=1&users_gid=iu1"));
     }
 }

@@ -2,35 +2,30 @@ package www.lvchehui.com.carteam.smallapp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
-import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.smallapp.SmallAppAddCustomActivity;
-import www.lvchehui.com.carteam.modules.smallapp.SmallAppCustomDetailActivity;
 import www.lvchehui.com.carteam.modules.smallapp.SmallAppTrendActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.ok1;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.Backend.posts;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Small-app customers (A13): trend home, visits and sources, customer detail, add customer, return visit. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,35 +34,7 @@ public class SmallAppTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.token = "tk";
-        login.user = new LoginUserEntity();
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
-    }
-
-    static String ok1(String data) {
-        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + data + "}";
-    }
-
-    static String posts() {
-        try {
-            return Backend.posts();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void click(android.view.View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        signIn(2, "tk", null, null);
     }
 
     /** The trend screen as the fleet-owner home opens it, with its counts and one user listed. */
@@ -81,11 +48,10 @@ public class SmallAppTest {
         Backend.answer("Vehicle_order_book/getSmallappUserInfo", ok1("{\"user_name\":\"王五\",\"phone\":\"13900000000\","
                 + "\"order_num\":1,\"visit_num\":3,\"contact_visit_num\":2,\"copy_wx_num\":2,\"call_phone_num\":5,"
                 + "\"pull_newuser_num\":6,\"source_str\":\"扫码\"}"));
-        Activity a = Robolectric.buildActivity(SmallAppTrendActivity.class,
-                SmallAppTrendActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity a = open(SmallAppTrendActivity.createIntent(RuntimeEnvironment.getApplication()));
         RecyclerView list = find(a, RecyclerView.class);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        Backend.idleUntil(() -> "9".equals(text(a, 2131298004)) && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        later(1100);
+        Backend.idleUntil(() -> "9".equals(text(a, 2131298004)) && rows(list) == 1);
         return a;
     }
 
@@ -99,14 +65,14 @@ public class SmallAppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         android.view.View row = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("王五 13900000000", ((TextView) row.findViewById(R.id.nickname_tv)).getText().toString());
-        click(row.findViewById(R.id.tv_detail));
+        assertEquals("王五 13900000000", text(row, R.id.nickname_tv));
+        click(row, R.id.tv_detail);
         Intent next = shadowOf(a).getNextStartedActivity();
-        Activity d = Robolectric.buildActivity(SmallAppCustomDetailActivity.class, next).setup().get();
+        Activity d = open(next);
         Backend.idleUntil(() -> text(d, R.id.tv_name).length() > 0);
         assertEquals("王五  13900000000", text(d, R.id.tv_name));
         assertEquals("拉新人数 ： 6人", text(d, R.id.tv_pull_new_num));
-        assertTrue(posts().contains("smallapp_users_gid=s1"));
+        assertTrue(posted("smallapp_users_gid=s1"));
     }
 
     @Test
@@ -117,14 +83,14 @@ public class SmallAppTest {
         assertEquals("扫码", text(a, 2131299003));
         choose(a, 2131297451, "已回访");
         assertEquals("已回访", text(a, 2131299005));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        Backend.idleUntil(() -> posts().contains("getSmallappUserList"));
-        assertTrue(posts(), posts().contains("source=3") && posts().contains("is_return_visit=1"));
+        later(1100);
+        awaitPost("getSmallappUserList");
+        assertTrue(posts(), posted("source=3") && posted("is_return_visit=1"));
     }
 
     /** Opens the filter dialog of the trend screen's view and picks the row at the position. */
     private void choose(Activity a, int filterView, String name) {
-        click(a.findViewById(filterView));
+        click(a, filterView);
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("SmallAppSourceDialogFragment");
         RecyclerView rows = f.getDialog().findViewById(2131297941);
@@ -138,16 +104,16 @@ public class SmallAppTest {
         Backend.answer("Vehicle_Contact/addCheck", ok1("null"));
         Backend.answer("Vehicle_Contact/submit", ok1("{\"gid\":\"c9\",\"name\":\"王五\"}"));
         Backend.answer("Vehicle_order_book/synToSmallappUser", ok1("null"));
-        Activity a = Robolectric.buildActivity(SmallAppAddCustomActivity.class, SmallAppAddCustomActivity.createIntent(
-                RuntimeEnvironment.getApplication(), null, "13900000000", "s1")).setup().get();
-        click(a.findViewById(R.id.btn_save));
+        Activity a = open(SmallAppAddCustomActivity.createIntent(
+                RuntimeEnvironment.getApplication(), null, "13900000000", "s1"));
+        click(a, R.id.btn_save);
         assertEquals(a.getString(R.string.prompt_enter_customer_name), ShadowToast.getTextOfLatestToast());
         assertEquals("", posts());
         ((EditText) a.findViewById(R.id.et_customer_name)).setText("王五");
-        click(a.findViewById(R.id.btn_save));
-        Backend.idleUntil(() -> posts().contains("synToSmallappUser"));
-        assertTrue(posts(), posts().contains("addCheck"));
-        assertTrue(posts(), posts().contains("contact_gid=c9"));
+        click(a, R.id.btn_save);
+        awaitPost("synToSmallappUser");
+        assertTrue(posts(), posted("addCheck"));
+        assertTrue(posts(), posted("contact_gid=c9"));
         Backend.idleUntil(a::isFinishing);
     }
 
@@ -156,17 +122,17 @@ public class SmallAppTest {
         Backend.answer("Vehicle_Contact/addCheck", "{\"errCode\":2,\"resMsg\":\"已存在\",\"resData\":null}");
         Backend.answer("Vehicle_Contact/submit", ok1("{\"gid\":\"c9\",\"name\":\"王五\"}"));
         Backend.answer("Vehicle_order_book/synToSmallappUser", ok1("null"));
-        Activity a = Robolectric.buildActivity(SmallAppAddCustomActivity.class, SmallAppAddCustomActivity.createIntent(
-                RuntimeEnvironment.getApplication(), "王五", "13900000000", "s1")).setup().get();
-        click(a.findViewById(R.id.btn_save));
+        Activity a = open(SmallAppAddCustomActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "王五", "13900000000", "s1"));
+        click(a, R.id.btn_save);
         Backend.idleUntil(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("SmallAppCustomerExistDialogFragemnt") != null);
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("SmallAppCustomerExistDialogFragemnt");
-        assertTrue(((TextView) f.getDialog().findViewById(R.id.tv_message)).getText().toString().startsWith("13900000000号码已经存在"));
-        assertTrue(posts(), !posts().contains("Vehicle_Contact/submit"));
+        assertTrue(text(f.getDialog(), R.id.tv_message).startsWith("13900000000号码已经存在"));
+        assertTrue(posts(), !posted("Vehicle_Contact/submit"));
         click(f.getDialog().findViewById(R.id.bt_commit));
-        Backend.idleUntil(() -> posts().contains("synToSmallappUser"));
-        assertTrue(posts(), posts().contains("Vehicle_Contact/submit"));
+        awaitPost("synToSmallappUser");
+        assertTrue(posts(), posted("Vehicle_Contact/submit"));
     }
 
     @Test
@@ -186,8 +152,8 @@ public class SmallAppTest {
         Backend.answer("Vehicle_Contact_Visits/dealSmallappUserVisit", ok1("null"));
         ((EditText) f.getDialog().findViewById(R.id.et_review_result)).setText("已联系");
         click(f.getDialog().findViewById(R.id.bt_commit));
-        Backend.idleUntil(() -> posts().contains("dealSmallappUserVisit"));
-        assertTrue(posts(), posts().contains("smallapp_users_gid=s1"));
+        awaitPost("dealSmallappUserVisit");
+        assertTrue(posts(), posted("smallapp_users_gid=s1"));
         String body = java.net.URLDecoder.decode(posts(), "UTF-8");
         assertTrue(body, body.contains("visit_channel=2") && body.contains("visit_result=已联系"));
     }
@@ -203,18 +169,7 @@ public class SmallAppTest {
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static android.view.View findText(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        idle();
     }
 
     @SuppressWarnings("unchecked")

@@ -2,46 +2,41 @@ package www.lvchehui.com.carteam.supercheap;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.supercheap.SuperCheapHomeTabActivity;
 import www.lvchehui.com.carteam.modules.supercheap.SuperCheapSetCalendarActivity;
-import www.lvchehui.com.carteam.modules.supercheap.SuperCheapStockBatchDateSetActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.ok1;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.Backend.posts;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Super-cheap (A12): car models set and unset, rules, stock calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,42 +45,7 @@ public class SuperCheapTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.token = "tk";
-        login.user = new LoginUserEntity();
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
-    }
-
-    static String ok1(String data) {
-        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + data + "}";
-    }
-
-    static String posts() {
-        try {
-            return Backend.posts();
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void lists(View v, List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    static int data(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        signIn(2, "tk", null, null);
     }
 
     static View row(RecyclerView list, int position) {
@@ -101,8 +61,7 @@ public class SuperCheapTest {
                 + "\"online_status\":0}]"));
         Backend.answer("Promotion/getCarModelNum", ok1("{\"unset_num\":2,\"set_num\":5}"));
         Backend.answer("Promotion/setCarModelOnline", ok1("{\"online_status\":0}"));
-        Activity a = Robolectric.buildActivity(SuperCheapHomeTabActivity.class,
-                SuperCheapHomeTabActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Activity a = open(SuperCheapHomeTabActivity.newIntent(RuntimeEnvironment.getApplication()));
         android.support.v4.app.DialogFragment rule = (android.support.v4.app.DialogFragment) ((FragmentActivity) a)
                 .getSupportFragmentManager().findFragmentByTag("TrusteeShipRuleDialogFragment");
         click(rule.getDialog().findViewById(R.id.fl_button));
@@ -110,30 +69,30 @@ public class SuperCheapTest {
         List<RecyclerView> lists = new ArrayList<>();
         lists(a.getWindow().getDecorView(), lists);
         assertEquals(2, lists.size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Backend.idleUntil(() -> data(lists.get(0)) == 2);
-        assertTrue(posts(), posts().contains("type=1&page=1"));
-        assertEquals("有符合车辆", ((TextView) row(lists.get(0), 0).findViewById(R.id.tv_expire)).getText().toString());
-        assertEquals("无符合车辆", ((TextView) row(lists.get(0), 1).findViewById(R.id.tv_expire)).getText().toString());
+        later(1100);
+        Backend.idleUntil(() -> rows(lists.get(0)) == 2);
+        assertTrue(posts(), posted("type=1&page=1"));
+        assertEquals("有符合车辆", text(row(lists.get(0), 0), R.id.tv_expire));
+        assertEquals("无符合车辆", text(row(lists.get(0), 1), R.id.tv_expire));
         click(row(lists.get(0), 1).findViewById(R.id.ll_root));
         assertNull(shadowOf(a).getNextStartedActivity());
         click(row(lists.get(0), 0).findViewById(R.id.ll_root));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SuperCheapSetCalendarActivity.class.getName(), next.getComponent().getClassName());
         Backend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return posts().contains("getCarModelNum");
+            later(500);
+            return posted("getCarModelNum");
         });
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Backend.idleUntil(() -> data(lists.get(1)) == 2);
-        assertTrue(posts(), posts().contains("type=2&page=1"));
+        later(1100);
+        Backend.idleUntil(() -> rows(lists.get(1)) == 2);
+        assertTrue(posts(), posted("type=2&page=1"));
         View set = row(lists.get(1), 0);
-        assertEquals("上架中", ((TextView) set.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("上架中", text(set, R.id.tv_status));
         ((SwitchCompat) set.findViewById(R.id.sw_status)).setChecked(false);
-        Backend.idleUntil(() -> posts().contains("setCarModelOnline"));
-        assertTrue(posts(), posts().contains("promotion_car_gid=m1&online_status=0"));
-        Backend.idleUntil(() -> "下架中".equals(((TextView) set.findViewById(R.id.tv_status)).getText().toString()));
+        awaitPost("setCarModelOnline");
+        assertTrue(posts(), posted("promotion_car_gid=m1&online_status=0"));
+        Backend.idleUntil(() -> "下架中".equals(text(set, R.id.tv_status)));
     }
 
     @Test
@@ -147,18 +106,17 @@ public class SuperCheapTest {
                 + "\"city_id\":\"2\",\"area_id\":\"3\",\"car_address\":\"人民路1号\",\"car_location\":\"1,2\",\"stock_json\":"
                 + new com.google.gson.Gson().toJson(stock) + "}}"));
         Backend.answer("Promotion/setCarModelStock", ok1("null"));
-        Activity a = Robolectric.buildActivity(SuperCheapSetCalendarActivity.class,
-                SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1")).setup().get();
+        Activity a = open(SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1"));
         TextView plate = a.findViewById(2131298827);
         Backend.idleUntil(() -> "别克GL8".equals(plate.getText().toString()));
-        assertEquals("1", ((TextView) a.findViewById(2131298362)).getText().toString());
-        assertEquals("| 7座", ((TextView) a.findViewById(2131298993)).getText().toString());
-        click(a.findViewById(R.id.btn_save));
-        Backend.idleUntil(() -> posts().contains("setCarModelStock"));
+        assertEquals("1", text(a, 2131298362));
+        assertEquals("| 7座", text(a, 2131298993));
+        click(a, R.id.btn_save);
+        awaitPost("setCarModelStock");
         String body = URLDecoder.decode(posts(), "UTF-8");
         assertTrue(body, body.contains("promotion_car_gid=m1") && body.contains(today.plusDays(3) + "\",\"status\":1"));
         Backend.idleUntil(a::isFinishing);
-        assertFalse(posts().contains("setCarModelOnline"));
+        assertFalse(posted("setCarModelOnline"));
     }
 
     @Test
@@ -169,42 +127,31 @@ public class SuperCheapTest {
                 + "\"area_id\":\"3\",\"car_address\":\"人民路1号\",\"car_location\":\"1,2\",\"stock_json\":\"[]\"}}"));
         Backend.answer("Vehicle_Cars_Quotation_Custody/getPriceCalendar", ok1("{\"time_list\":[]}"));
         Backend.answer("Promotion/setCarModelStock", ok1("null"));
-        Activity a = Robolectric.buildActivity(SuperCheapSetCalendarActivity.class,
-                SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1")).setup().get();
+        Activity a = open(SuperCheapSetCalendarActivity.newIntent(RuntimeEnvironment.getApplication(), "m1"));
         TextView days = a.findViewById(2131298362);
-        Backend.idleUntil(() -> "别克GL8".equals(((TextView) a.findViewById(2131298827)).getText().toString()));
+        Backend.idleUntil(() -> "别克GL8".equals(text(a, 2131298827)));
         assertEquals("0", days.getText().toString());
-        click(a.findViewById(R.id.iv_back));
+        click(a, R.id.iv_back);
         ShadowActivity.IntentForResult batch = shadowOf(a).getNextStartedActivityForResult();
-        Activity b = Robolectric.buildActivity(SuperCheapStockBatchDateSetActivity.class, batch.intent).setup().get();
-        click(b.findViewById(R.id.btn_save));
+        Activity b = open(batch.intent);
+        click(b, R.id.btn_save);
         assertEquals("请输入开始日期", ShadowToast.getTextOfLatestToast());
         for (int picker : new int[]{2131299040, 2131298446}) {
-            click(b.findViewById(picker));
-            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            click(b, picker);
+            click(findText(latestDialog(), "确定"));
         }
         ((EditText) b.findViewById(2131296789)).setText("0");
-        click(b.findViewById(R.id.btn_save));
+        click(b, R.id.btn_save);
         assertEquals("库存不能为零", ShadowToast.getTextOfLatestToast());
         ((EditText) b.findViewById(2131296789)).setText("2");
-        click(b.findViewById(R.id.btn_save));
+        click(b, R.id.btn_save);
         assertTrue(b.isFinishing());
         shadowOf(a).receiveResult(batch.intent, Activity.RESULT_OK, shadowOf(b).getResultIntent());
         assertEquals("1", days.getText().toString());
-        click(a.findViewById(R.id.btn_save));
-        Backend.idleUntil(() -> posts().contains("setCarModelStock"));
+        click(a, R.id.btn_save);
+        awaitPost("setCarModelStock");
         String body = URLDecoder.decode(posts(), "UTF-8");
         assertTrue(body, body.contains("{\"date\":\"" + day + "\",\"status\":1,\"stock_num\":2"));
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -1,7 +1,6 @@
 package www.lvchehui.com.carteam.trusteeship;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,30 +19,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
-import java.time.Duration;
 import java.time.LocalDate;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.TrusteeShipCityEntity;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
-import www.lvchehui.com.carteam.modules.trusteeship.CarStockBatchDateSetActivity;
-import www.lvchehui.com.carteam.modules.trusteeship.SetCarStockCalendarActivity;
-import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipAllCarQuoteActivity;
-import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCalendarActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCarDetailActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipKeyWordsActivity;
-import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipPriceModifyNewActivity;
-import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipPriceSetNewActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipSimulationPriceActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.XbcTrusteeShipManagerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.ok1;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.Backend.posts;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Trusteeship pricing (A11): manager, car list and detail, prices, keywords, urgent, brokerage city, custody type, stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,23 +47,8 @@ public class TrusteeShipTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.token = "tk";
-        login.user = new LoginUserEntity();
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
+        signIn(2, "tk", null, null);
         UserSession.markTrusteeRuleRead();
-    }
-
-    static String ok1(String data) {
-        return "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":" + data + "}";
-    }
-
-    static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The manager screen as HomeVmActivity opens it, once its profile (asked 2 s after resume) has arrived. */
@@ -83,8 +60,7 @@ public class TrusteeShipTest {
         Backend.answer(P + "getCarsQuotationIndex", ok1("{\"gid\":\"pf1\",\"brokerage_rate\":8,\"urgent_rate\":1.5,"
                 + "\"advance_booking_time\":6,\"keywords\":\"[\\\"a\\\",\\\"b\\\"]\",\"city_ids\":\"" + cityIds + "\",\"quotation_count\":12,"
                 + "\"finish_count\":3,\"finish_rate\":25,\"smallapp_custody_type\":1,\"xbc_custody_status\":1,\"xbc_custody_status_other\":1}"));
-        Activity a = Robolectric.buildActivity(XbcTrusteeShipManagerActivity.class,
-                XbcTrusteeShipManagerActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        Activity a = open(XbcTrusteeShipManagerActivity.newIntent(RuntimeEnvironment.getApplication(), 1));
         later(2100);
         TextView total = a.findViewById(R.id.tv_xbc_total);
         Backend.idleUntil(() -> "12".equals(total.getText().toString()));
@@ -112,7 +88,7 @@ public class TrusteeShipTest {
         lists(m.getWindow().getDecorView(), lists);
         later(1100);
         Backend.idleUntil(() -> lists.stream().anyMatch(l -> l.getAdapter() != null
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) l.getAdapter()).getData().size() == 1));
+                && rows(l) == 1));
         RecyclerView list = lists.stream().filter(l -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) l.getAdapter())
                 .getData().size() == 1).findFirst().get();
         list.measure(0, 0);
@@ -121,52 +97,52 @@ public class TrusteeShipTest {
         for (int i = 0; row == null && i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_stock_is_status) != null) row = list.getChildAt(i);
         }
-        assertEquals("粤A12345  7座·GL8", ((TextView) row.findViewById(R.id.tv_car_info)).getText().toString());
-        assertEquals("每日库存3辆，未设置不可预订日期", ((TextView) row.findViewById(R.id.tv_stock_is_status)).getText().toString());
-        click(row.findViewById(R.id.tv_car_detail));
+        assertEquals("粤A12345  7座·GL8", text(row, R.id.tv_car_info));
+        assertEquals("每日库存3辆，未设置不可预订日期", text(row, R.id.tv_stock_is_status));
+        click(row, R.id.tv_car_detail);
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(TrusteeShipCarDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("car1", next.getStringExtra("extra_vehicle_gid"));
-        click(row.findViewById(R.id.sc_online));
-        Backend.idleUntil(() -> posts().contains("toOnline"));
-        assertTrue(posts(), posts().contains("vehicle_cars_gid=car1&online_status=0"));
+        click(row, R.id.sc_online);
+        awaitPost("toOnline");
+        assertTrue(posts(), posted("vehicle_cars_gid=car1&online_status=0"));
     }
 
     @Test
     public void simulatedPriceNeedsAVehicleAndRefusesUrgentWhileNoUrgentRateIsSet() throws Exception {
         Activity m = manager();
         Backend.answer(P + "getCarsQuotationIndex", ok1("{\"gid\":\"pf1\",\"urgent_rate\":0}"));
-        click(m.findViewById(R.id.tv_price));
+        click(m, R.id.tv_price);
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(TrusteeShipSimulationPriceActivity.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(TrusteeShipSimulationPriceActivity.class, next).setup().get();
+        Activity a = open(next);
         SwitchCompat urgent = a.findViewById(2131297968);
         click(urgent);
         assertTrue(!urgent.isChecked());
         assertEquals("急单预订未设置", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(2131296459));
+        click(a, 2131296459);
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void brokerageCityDialogListsTheProfileCityLockedAndPostsTheRateWithoutIt() throws Exception {
-        StartUp.startSignedIn(); // the start-up stores the provinces and cities the dialog names
+        startSignedIn(); // the start-up stores the provinces and cities the dialog names
         Activity m = manager("1101");
         Backend.answer(P + "editPriceCalendar", ok1("null"));
-        click(m.findViewById(R.id.ll_commision));
+        click(m, R.id.ll_commision);
         android.app.Dialog d = ((DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
                 .findFragmentByTag("TrusteeShipBrokerageCityDialogFragment")).getDialog();
-        assertEquals("8%", ((TextView) d.findViewById(R.id.tv_commision)).getText().toString());
-        assertEquals("在车队报价基础上，平台与你共叠加佣金14%", ((TextView) d.findViewById(R.id.tv_commision_company)).getText().toString());
+        assertEquals("8%", text(d, R.id.tv_commision));
+        assertEquals("在车队报价基础上，平台与你共叠加佣金14%", text(d, R.id.tv_commision_company));
         java.util.List<?> cities = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) d.findViewById(R.id.rv_city))
                 .getAdapter()).getData();
         assertEquals(1, cities.size());
         assertEquals("北京市", ((TrusteeShipCityEntity) cities.get(0)).name);
         assertTrue(!((TrusteeShipCityEntity) cities.get(0)).canDelete);
-        click(d.findViewById(R.id.btn_add));
+        click(d, R.id.btn_add);
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
-        click(d.findViewById(R.id.btn_ok));
-        Backend.idleUntil(() -> posts().contains("brokerage_rate="));
+        click(d, R.id.btn_ok);
+        awaitPost("brokerage_rate=");
         assertTrue(posts(), (posts() + "\n").contains("gid=pf1&brokerage_rate=8&city_ids=\n"));
     }
 
@@ -176,24 +152,24 @@ public class TrusteeShipTest {
         Backend.answer(P + "getPriceCalendar", ok1("{\"gid\":\"cal1\",\"weekend_days_rate\":1.2,\"holidays_rate\":0,"
                 + "\"special_days_rates\":\"[{\\\"add_time\\\":1767225600,\\\"end_time\\\":1767312000,\\\"rate\\\":1.8}]\"}"));
         Backend.answer(P + "editPriceCalendar", ok1("null"));
-        click(m.findViewById(R.id.tv_calendar));
-        Activity a = Robolectric.buildActivity(TrusteeShipCalendarActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        click(m, R.id.tv_calendar);
+        Activity a = open(shadowOf(m).getNextStartedActivity());
         Backend.idleUntil(() -> text(a, R.id.et_weekend_mutiple).length() > 0);
         assertEquals("1.2", text(a, R.id.et_weekend_mutiple));
         assertEquals("1.0", text(a, R.id.et_holidays_mutiple));
         android.widget.LinearLayout rows = a.findViewById(R.id.ll_special_inflate);
         assertEquals(1, rows.getChildCount());
         ((EditText) a.findViewById(R.id.et_weekend_mutiple)).setText("2.5");
-        click(a.findViewById(R.id.tv_submit));
+        click(a, R.id.tv_submit);
         assertEquals("周末价格倍数不能大于2.0倍", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_weekend_mutiple)).setText("1.5");
-        click(a.findViewById(R.id.bt_add));
+        click(a, R.id.bt_add);
         assertEquals(2, rows.getChildCount());
-        click(a.findViewById(R.id.tv_submit));
+        click(a, R.id.tv_submit);
         assertEquals("请选择特殊时段开始时间", ShadowToast.getTextOfLatestToast());
         click(rows.getChildAt(1).findViewById(R.id.iv_delete));
-        click(a.findViewById(R.id.tv_submit));
-        Backend.idleUntil(() -> posts().contains("editPriceCalendar"));
+        click(a, R.id.tv_submit);
+        awaitPost("editPriceCalendar");
         String body = URLDecoder.decode(posts(), "UTF-8");
         assertTrue(body, body.contains("gid=cal1&weekend_days_rate=1.5&holidays_rate=1.0&special_days_rates="
                 + "[{\"add_time\":1767225600,\"end_time\":1767312000,\"rate\":1.8}]"));
@@ -208,86 +184,78 @@ public class TrusteeShipTest {
         Backend.answer(P + "getCarsQuotationPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,"
                 + "\"vehicle_model\":\"GL8\",\"min_last_money\":456.5,\"is_urgent\":0}"));
         Activity m = manager();
-        click(m.findViewById(R.id.tv_price));
-        Activity a = Robolectric.buildActivity(TrusteeShipSimulationPriceActivity.class, shadowOf(m).getNextStartedActivity())
-                .setup().get();
-        click(a.findViewById(2131299180));
+        click(m, R.id.tv_price);
+        Activity a = open(shadowOf(m).getNextStartedActivity());
+        click(a, 2131299180);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        Activity cars = Robolectric.buildActivity(TrusteeShipAllCarQuoteActivity.class, pick.intent).setup().get();
+        Activity cars = open(pick.intent);
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         lists(cars.getWindow().getDecorView(), lists);
         later(1100);
         RecyclerView list = lists.get(0);
         Backend.idleUntil(() -> posts().split("getCarsQuotationList").length > 2);
-        Backend.idleUntil(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        Backend.idleUntil(() -> rows(list) > 0);
+        assertEquals(1, rows(list));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         click(list.getLayoutManager().findViewByPosition(0).findViewById(2131298229));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cars).getResultIntent());
         assertEquals("粤A12345  7座·GL8", text(a, 2131299180));
         ((EditText) a.findViewById(2131296752)).setText("120");
-        click(a.findViewById(2131296459));
+        click(a, 2131296459);
         assertEquals("请输入空驶里程", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(2131296753)).setText("30");
-        click(a.findViewById(2131296459));
+        click(a, 2131296459);
         Backend.idleUntil(() -> ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("TrusteeShipResultDialogFragment") != null);
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("TrusteeShipResultDialogFragment");
-        assertEquals("456.5元", ((TextView) f.getDialog().findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("456.5元", text(f.getDialog(), R.id.tv_total));
         String body = posts().substring(posts().indexOf("getCarsQuotationPrice"));
         assertTrue(body, body.contains("vehicle_cars_gid=car1") && body.contains("passenger_mileage=120")
                 && body.contains("empty_driving_mileage=30"));
     }
 
-    static void lists(android.view.View v, java.util.List<RecyclerView> out) {
-        if (v instanceof RecyclerView) out.add((RecyclerView) v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     @Test
     public void keywordsListedAddedAndEmptyRefused() throws Exception {
         Activity m = manager();
-        click(m.findViewById(R.id.ll_key_exclusion));
+        click(m, R.id.ll_key_exclusion);
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(TrusteeShipKeyWordsActivity.class.getName(), next.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(TrusteeShipKeyWordsActivity.class, next).setup().get();
+        Activity a = open(next);
         RecyclerView list = a.findViewById(R.id.rv_keyword);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("2 / 50", text(a, R.id.tv_key_num));
-        click(a.findViewById(R.id.btn_add));
+        click(a, R.id.btn_add);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_key_words)).setText(" c ");
-        click(a.findViewById(R.id.btn_add));
-        Backend.idleUntil(() -> posts().contains("keywords="));
+        click(a, R.id.btn_add);
+        awaitPost("keywords=");
         assertTrue(posts(), URLDecoder.decode(posts(), "UTF-8").contains("gid=pf1&keywords=[\"a\",\"b\",\"c\"]"));
     }
 
     @Test
     public void urgentSetPostsHoursAndRateAndSwitchOffPostsZero() throws Exception {
         Activity m = manager();
-        click(m.findViewById(R.id.ll_urgent_book));
+        click(m, R.id.ll_urgent_book);
         DialogFragment d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
                 .findFragmentByTag("TrusteeShipUrgentDialogFragment");
         click(d.getDialog().findViewById(2131296493));
-        Backend.idleUntil(() -> posts().contains("urgent_rate="));
-        assertTrue(posts(), posts().contains("gid=pf1&advance_booking_time=6&urgent_rate=1.5"));
+        awaitPost("urgent_rate=");
+        assertTrue(posts(), posted("gid=pf1&advance_booking_time=6&urgent_rate=1.5"));
         Backend.reset();
-        click(m.findViewById(R.id.ll_urgent_time));
+        click(m, R.id.ll_urgent_time);
         d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
                 .findFragmentByTag("TrusteeShipUrgentDialogFragment");
         ((SwitchCompat) d.getDialog().findViewById(2131297969)).setChecked(false);
         click(d.getDialog().findViewById(2131296493));
-        Backend.idleUntil(() -> posts().contains("urgent_rate="));
-        assertTrue(posts(), posts().contains("advance_booking_time=6&urgent_rate=0"));
+        awaitPost("urgent_rate=");
+        assertTrue(posts(), posted("advance_booking_time=6&urgent_rate=0"));
     }
 
     @Test
     public void custodyTypeDialogMarksTheCurrentTypeAndPostsTheChosenOne() throws Exception {
         Activity m = manager();
         assertEquals("我承接的城市报价托管", text(m, R.id.tv_type_all_city));
-        click(m.findViewById(R.id.tv_mini_type_seting));
+        click(m, R.id.tv_mini_type_seting);
         DialogFragment d = (DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
                 .findFragmentByTag("TrusteeShipCustodyTypeDialogFragment");
         RecyclerView rows = d.getDialog().findViewById(R.id.rv_cityType);
@@ -296,8 +264,8 @@ public class TrusteeShipTest {
         assertTrue(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_radio).isSelected());
         click(rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.iv_radio));
         click(d.getDialog().findViewById(R.id.btn_confirm));
-        Backend.idleUntil(() -> posts().contains("smallapp_custody_type="));
-        assertTrue(posts(), posts().contains("gid=pf1&smallapp_custody_type=2"));
+        awaitPost("smallapp_custody_type=");
+        assertTrue(posts(), posted("gid=pf1&smallapp_custody_type=2"));
     }
 
     /** Car detail of a car with no price yet, then the price-set screen its button opens. */
@@ -306,33 +274,31 @@ public class TrusteeShipTest {
         answerConfig();
         Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\","
                 + "\"check_status\":-1,\"online_status\":-1,\"car_type\":1,\"car_type_name\":\"标准车型\"}"));
-        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
-                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Activity d = open(TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1"));
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
         assertEquals("粤A12345  7座·GL8", text(d, R.id.tv_car_name));
         assertEquals("未设置", text(d, R.id.tv_carstatus));
-        click(d.findViewById(R.id.btn_set_price));
-        Activity a = Robolectric.buildActivity(TrusteeShipPriceSetNewActivity.class, shadowOf(d).getNextStartedActivity())
-                .setup().get();
+        click(d, R.id.btn_set_price);
+        Activity a = open(shadowOf(d).getNextStartedActivity());
         Backend.idleUntil(() -> posts().split("getCustodyPrice").length > 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(a.findViewById(R.id.btn_save));
+        idle();
+        click(a, R.id.btn_save);
         assertEquals("请设置单程起步价格", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.tv_day_return_set));
+        click(a, R.id.tv_day_return_set);
         assertEquals("请先设置单程起步价格", ShadowToast.getTextOfLatestToast());
         // the one-way dialog opens once the car's price answer has arrived
         Backend.idleUntil(() -> {
-            click(a.findViewById(R.id.tv_one_way_set));
+            click(a, R.id.tv_one_way_set);
             return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("OneWayPriceDialogFragment") != null;
         });
         pickAndConfirm(a, "OneWayPriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
         assertEquals("100.0元", text(a, R.id.tv_one_way_money));
-        click(a.findViewById(R.id.tv_day_return_set));
+        click(a, R.id.tv_day_return_set);
         DialogFragment f = pickAndConfirm(a, "DayReturnPriceDialogFragment", R.id.tv_multiple, 0);
-        assertEquals("报价： 150.0元", ((TextView) f.getDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("报价： 150.0元", text(f.getDialog(), R.id.tv_money));
         click(f.getDialog().findViewById(2131296493));
         assertEquals("150.0元", text(a, R.id.tv_day_return_money));
-        click(a.findViewById(R.id.btn_save));
+        click(a, R.id.btn_save);
         assertEquals("请设置隔天往返系数", ShadowToast.getTextOfLatestToast());
     }
 
@@ -347,13 +313,11 @@ public class TrusteeShipTest {
                 + "\"[{\\\"date\\\":\\\"" + later + "\\\",\\\"status\\\":1,\\\"stock_num\\\":2},"
                 + "{\\\"date\\\":\\\"" + sooner + "\\\",\\\"status\\\":1,\\\"stock_num\\\":4}]\"}}"));
         Backend.answer("Vehicle_Custody_Stock/setCustodyStock", ok1("null"));
-        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
-                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Activity d = open(TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1"));
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
         assertEquals("已审核", text(d, R.id.tv_carstatus));
-        click(d.findViewById(R.id.btn_action));
-        Activity a = Robolectric.buildActivity(SetCarStockCalendarActivity.class, shadowOf(d).getNextStartedActivity())
-                .setup().get();
+        click(d, R.id.btn_action);
+        Activity a = open(shadowOf(d).getNextStartedActivity());
         Backend.idleUntil(() -> text(a, R.id.tvSupplyDay).contains("3"));
         return a;
     }
@@ -364,8 +328,8 @@ public class TrusteeShipTest {
         String sooner = LocalDate.now().plusDays(1).toString();
         Activity a = stockCalendar(later, sooner);
         assertEquals("粤A12345  7座·GL8", text(a, R.id.tvCarName));
-        click(a.findViewById(R.id.tvSubmit));
-        Backend.idleUntil(() -> posts().contains("setCustodyStock"));
+        click(a, R.id.tvSubmit);
+        awaitPost("setCustodyStock");
         String body = URLDecoder.decode(posts().substring(posts().indexOf("setCustodyStock")), "UTF-8");
         assertTrue(body, body.indexOf(sooner) < body.indexOf(later) && body.contains("vehicle_cars_gid=car1"));
         assertTrue(body, !body.contains("everyday_stock"));
@@ -376,22 +340,22 @@ public class TrusteeShipTest {
     public void stockBatchSetRefusesOverTenThenSendsTheDailyStockAndClosesItsDays() throws Exception {
         String later = LocalDate.now().plusDays(5).toString();
         Activity a = stockCalendar(later, LocalDate.now().plusDays(1).toString());
-        click(a.findViewById(R.id.tvBatchSet));
+        click(a, R.id.tvBatchSet);
         org.robolectric.shadows.ShadowActivity.IntentForResult batch = shadowOf(a).getNextStartedActivityForResult();
-        Activity b = Robolectric.buildActivity(CarStockBatchDateSetActivity.class, batch.intent).setup().get();
+        Activity b = open(batch.intent);
         ((EditText) b.findViewById(R.id.et_stock)).setText("11");
-        click(b.findViewById(R.id.btn_save));
+        click(b, R.id.btn_save);
         assertEquals("库存不能超过10", ShadowToast.getTextOfLatestToast());
         for (int picker : new int[]{R.id.tv_startTime, R.id.tv_endTime}) {
-            click(b.findViewById(picker));
-            click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            click(b, picker);
+            click(findText(latestDialog(), "确定"));
         }
         ((EditText) b.findViewById(R.id.et_stock)).setText("4");
-        click(b.findViewById(R.id.btn_save));
+        click(b, R.id.btn_save);
         shadowOf(a).receiveResult(batch.intent, Activity.RESULT_OK, shadowOf(b).getResultIntent());
         assertTrue(text(a, R.id.tvSupplyDay), text(a, R.id.tvSupplyDay).contains("4"));
-        click(a.findViewById(R.id.tvSubmit));
-        Backend.idleUntil(() -> posts().contains("setCustodyStock"));
+        click(a, R.id.tvSubmit);
+        awaitPost("setCustodyStock");
         String body = URLDecoder.decode(posts().substring(posts().indexOf("setCustodyStock")), "UTF-8");
         assertTrue(body, body.contains("everyday_stock=4") && body.contains("\"status\":0,\"stock_num\":0")
                 && body.contains("{\"date\":\"" + later + "\",\"status\":1,\"stock_num\":4"));
@@ -416,22 +380,20 @@ public class TrusteeShipTest {
                 + "\"moreday_rate\":2.35,\"over_time_money\":\"50\",\"road_and_bridge_money\":\"1.2\",\"empty_driving_money\":\"1.5\","
                 + "\"over_kilo_money_step\":\"[\\\"9\\\",\\\"8\\\",\\\"7\\\",\\\"6\\\",\\\"5\\\",\\\"4\\\"]\",\"vehicle_address\":\"人民路1号\","
                 + "\"vehicle_location\":\"1,2\",\"province_id\":\"1\",\"city_id\":\"2\",\"area_id\":\"3\",\"car_type\":1,\"car_type_name\":\"标准车型\"}"));
-        Activity d = Robolectric.buildActivity(TrusteeShipCarDetailActivity.class,
-                TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1")).setup().get();
+        Activity d = open(TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1"));
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
-        click(d.findViewById(R.id.btn_modify_price));
-        Activity a = Robolectric.buildActivity(TrusteeShipPriceModifyNewActivity.class, shadowOf(d).getNextStartedActivity())
-                .setup().get();
+        click(d, R.id.btn_modify_price);
+        Activity a = open(shadowOf(d).getNextStartedActivity());
         Backend.idleUntil(() -> text(a, R.id.mTv_fullDay_money).length() > 0);
         assertEquals("499.5元", text(a, R.id.mTv_dayReturn_money));
         assertEquals("599.4元", text(a, R.id.mTv_nextDayReturn_money));
         assertEquals("782.55元", text(a, R.id.mTv_fullDay_money));
-        click(a.findViewById(R.id.mLl_fullDay_modify));
+        click(a, R.id.mLl_fullDay_modify);
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("FullDayDialogFragment");
-        assertEquals("报价： 782.55元", ((TextView) f.getDialog().findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("报价： 782.55元", text(f.getDialog(), R.id.tv_money));
         Backend.answer(P + "editCustodyPrice", ok1("null"));
-        click(a.findViewById(R.id.btn_save));
-        Backend.idleUntil(() -> posts().contains("editCustodyPrice"));
+        click(a, R.id.btn_save);
+        awaitPost("editCustodyPrice");
         String body = URLDecoder.decode(posts().substring(posts().indexOf("editCustodyPrice")), "UTF-8");
         assertTrue(body, body.contains("vehicle_cars_gid=car1&base_money=333.0&oneday_moreway_rate=1.5&moreday_moreway_rate=1.8"
                 + "&moreday_rate=2.35&empty_driving_money=1.5&over_time_money=50.0&over_kilo_money_step=[9.0,8.0,7.0,6.0,5.0,4.0]"
@@ -448,31 +410,4 @@ public class TrusteeShipTest {
         return f;
     }
 
-    static android.view.View findText(android.view.View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static String posts() {
-        try {
-            return Backend.posts();
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void click(android.view.View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

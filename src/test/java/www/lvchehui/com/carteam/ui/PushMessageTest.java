@@ -2,8 +2,6 @@ package www.lvchehui.com.carteam.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,9 +63,9 @@ public class PushMessageTest {
     public void pushedTodoShowsADialogWhoseConfirmOpensTheTodo() throws Exception {
         Intent intent = receive(push(4, ",\"vehicle_todo_gid\":\"t9\""));
         assertEquals(PushDialogActivity.class, classOf(intent));
-        Activity dialog = Robolectric.buildActivity(PushDialogActivity.class, intent).setup().get();
-        assertEquals("新的待办", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("客户张三来电", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        Activity dialog = open(intent);
+        assertEquals("新的待办", text(dialog, R.id.tv_title));
+        assertEquals("客户张三来电", text(dialog, R.id.tv_message));
 
         dialog.findViewById(R.id.btn_confirm).performClick();
         Intent todo = shadowOf(dialog).getNextStartedActivity();
@@ -83,9 +80,9 @@ public class PushMessageTest {
     public void scoreUnlockAndNotificationClicksTakeTheirOwnWays() throws Exception {
         Intent score = receive(push(12, ",\"score_type\":1"));
         assertEquals(ScoreDialogActivity.class, classOf(score));
-        Activity scoreDialog = Robolectric.buildActivity(ScoreDialogActivity.class, score).setup().get();
-        assertEquals("客户张三来电", ((TextView) scoreDialog.findViewById(R.id.tv_score_message)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity scoreDialog = open(score);
+        assertEquals("客户张三来电", text(scoreDialog, R.id.tv_score_message));
+        later(2000);
         assertTrue(scoreDialog.isFinishing());
 
         EventBus.getDefault().register(this);

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,12 +82,12 @@ public class SplashActivityTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(splash.getString(R.string.str_message_install_denied),
-                ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+                text(dialog, R.id.message));
         dialog.findViewById(R.id.btn_confirm).performClick();
         Intent settings = shadowOf(splash).getNextStartedActivity();
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
         assertEquals("package:" + splash.getPackageName(), settings.getDataString());
-        assertFalse(Backend.posts().contains("GetallCity"));
+        assertFalse(Backend.posted("GetallCity"));
     }
 
     private static Class<?> route() throws Exception {
@@ -106,7 +105,7 @@ public class SplashActivityTest {
         Backend.answer("identity/allStatus", Backend.ok(String.format(passed, 1)));
         signIn(2, "tk");
         assertEquals(HomeVmActivity.class, route());
-        assertTrue(Backend.posts().contains("identity/allStatus"));
+        assertTrue(Backend.posted("identity/allStatus"));
         awaitPost("Users/callUserLogin\tusers_gid=u1&user_type=2");
 
         Backend.answer("identity/allStatus", Backend.ok(String.format(passed, 0)));

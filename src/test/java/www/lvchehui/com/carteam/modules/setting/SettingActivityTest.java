@@ -2,7 +2,6 @@ package www.lvchehui.com.carteam.modules.setting;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
@@ -44,16 +43,6 @@ public class SettingActivityTest {
         reset();
     }
 
-    /** Signed in as fleet owner, from the home's drawer entry. */
-    private static FragmentActivity openFromDrawer(int entry) throws Exception {
-        signIn(2, "tk");
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
-        FragmentActivity home = startSignedIn();
-        ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(entry).performClick();
-        return follow(home);
-    }
-
     private static FragmentActivity openSettings() throws Exception {
         return openFromDrawer(R.id.rl_settings);
     }
@@ -62,7 +51,7 @@ public class SettingActivityTest {
     public void showsTheVersionAndTheUpdateBadgeOnlyForANewerVersion() throws Exception {
         FragmentActivity settings = openSettings();
         assertTrue(settings instanceof SettingActivity);
-        assertEquals("当前版本 V1.0", ((TextView) settings.findViewById(R.id.accountText)).getText().toString());
+        assertEquals("当前版本 V1.0", text(settings, R.id.accountText));
         View badge = settings.findViewById(R.id.updateBadge);
         // the badge goes once the update check has answered with no newer version
         Backend.idleUntil(() -> badge.getVisibility() == View.GONE);
@@ -80,8 +69,8 @@ public class SettingActivityTest {
         tap(again.findViewById(R.id.appVersionView));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("1.1新版上线", ((TextView) update.findViewById(R.id.tvOnline)).getText().toString());
-        assertTrue(Backend.posts().contains("Groupdatas/androiupdate\tver_type=androi&ver_app=drivers&users_gid=u1"));
+        assertEquals("1.1新版上线", text(update, R.id.tvOnline));
+        assertTrue(Backend.posted("Groupdatas/androiupdate\tver_type=androi&ver_app=drivers&users_gid=u1"));
         update.findViewById(R.id.btnUpdate).performClick();
         Intent install = next(again);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -104,7 +93,7 @@ public class SettingActivityTest {
         assertFalse(UserSession.isLoggedIn());
         assertTrue(UserSession.isWelcomed());
         assertTrue(UserSession.isAgreedMembershipPrivacyRule());
-        settle(() -> org.robolectric.Shadows.shadowOf(settings).peekNextStartedActivity() != null);
+        settle(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginVmActivity.class, classOf(next(settings)));
         assertTrue(settings.isFinishing());
     }
@@ -113,10 +102,10 @@ public class SettingActivityTest {
     public void feedbackNeedsATextAndPostsItWithTheSignedInPhone() throws Exception {
         FragmentActivity feedback = openFromDrawer(R.id.rl_suggestion);
         assertTrue(feedback instanceof SuggestionFeedbackActivity);
-        assertEquals("13800000000", ((TextView) feedback.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("13800000000", text(feedback, R.id.et_phone));
         feedback.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.posts().contains("Feedback/submit"));
+        assertFalse(Backend.posted("Feedback/submit"));
 
         Backend.answer("Feedback/submit", "{\"errCode\":1,\"resMsg\":\"提交成功\",\"resData\":null}");
         ((TextView) feedback.findViewById(R.id.et_content)).setText("slow");
@@ -143,7 +132,7 @@ public class SettingActivityTest {
         assertNotNull(pushAccount());
         settings.findViewById(R.id.ok_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(settings.getString(R.string.account_logout), ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals(settings.getString(R.string.account_logout), text(dialog, R.id.message));
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertNull(pushAccount());
         assertFalse(UserSession.isLoggedIn());

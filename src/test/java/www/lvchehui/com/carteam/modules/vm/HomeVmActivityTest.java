@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,15 +36,6 @@ public class HomeVmActivityTest {
         reset();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void answerQualification(int vehicleStatus) throws Exception {
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":" + vehicleStatus + "}"));
-    }
-
     @Test
     public void fleetOwnerHomeShowsStatisticsTodosNoticesAndUnreadMessages() throws Exception {
         signIn(2, "tk");
@@ -63,7 +53,7 @@ public class HomeVmActivityTest {
         View header = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
         Backend.idleUntil(() -> text(header, R.id.tv_msg_unread).equals("9"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_msg_hint).getVisibility());
-        assertTrue(Backend.posts().contains("Push_detail/countUnreadProVehicle\tusers_gid=u1&usertype="));
+        assertTrue(Backend.posted("Push_detail/countUnreadProVehicle\tusers_gid=u1&usertype="));
     }
 
     @Test
@@ -78,7 +68,7 @@ public class HomeVmActivityTest {
         Backend.idleUntil(() -> text(root, R.id.tv_fleet_name).equals("顺达车队"));
         assertEquals("88", text(root, R.id.tv_xbc_grade));
         assertEquals("12", text(root, R.id.tv_credit_value));
-        assertTrue(Backend.posts().contains("Groupdatas/DriverGroupDataVehicle\tusers_gid=u1"));
+        assertTrue(Backend.posted("Groupdatas/DriverGroupDataVehicle\tusers_gid=u1"));
     }
 
     @Test
@@ -119,7 +109,7 @@ public class HomeVmActivityTest {
         Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account_motor_status\":1}"));
         tap(home.findViewById(R.id.ll_super_cheap));
         Backend.idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("RechargeZBJWarmDialogFragment") != null);
-        assertFalse(Backend.posts().contains("Users/userInfo"));
+        assertFalse(Backend.posted("Users/userInfo"));
         Backend.answer("Identity/getInfo", Backend.ok("{\"identity_account_motor_status\":0}"));
         Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":60}"));
         tap(home.findViewById(R.id.ll_super_cheap));

@@ -1,6 +1,5 @@
 package www.lvchehui.com.carteam.modules.vm;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -22,7 +21,6 @@ import www.lvchehui.com.carteam.modules.home.HomeDriverActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Welcome pages, then sign-in and registration by phone and SMS code. */
@@ -32,12 +30,6 @@ public class LoginVmActivityTest {
     @Before
     public void setUp() throws Exception {
         reset();
-    }
-
-    /** ButterKnife lets one click through until the main looper runs again. */
-    private static void click(FragmentActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(FragmentActivity login, String phone, String code) {
@@ -74,7 +66,7 @@ public class LoginVmActivityTest {
         type(login, "13800000000", "1234");
         click(login, R.id.btn_login);
         assertEquals("请先阅读并同意隐私协议", ShadowToast.getTextOfLatestToast());
-        assertFalse(Backend.posts().contains("smslogin"));
+        assertFalse(Backend.posted("smslogin"));
 
         Backend.answer("Vehicle_User_Identity/smslogin", Backend.ok("{\"gid\":\"d7\",\"username\":\"13800000000\",\"token\":\"t7\"}"));
         Backend.answer("Users/getType", Backend.ok("3"));
@@ -108,10 +100,10 @@ public class LoginVmActivityTest {
 
         Backend.answer("Vehicle_User_Identity/regOne", Backend.ok("{\"gid\":\"n1\",\"username\":\"13900000000\",\"token\":\"t1\"}"));
         Backend.answer("Users/getType", Backend.ok("4"));
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,\"driver_status\":1,\"vehicle_status\":1}"));
+        answerQualification(1);
         click(login, R.id.btn_login);
         assertEquals(HomeVmActivity.class, classOf(next(login)));
-        assertTrue(Backend.posts().contains("Vehicle_User_Identity/regOne\tusername=13900000000&smscode=5678&source=5"));
+        assertTrue(Backend.posted("Vehicle_User_Identity/regOne\tusername=13900000000&smscode=5678&source=5"));
         assertTrue(UserSession.isFleetOwner());
         assertEquals(1, UserSession.getVehicleStatus());
     }

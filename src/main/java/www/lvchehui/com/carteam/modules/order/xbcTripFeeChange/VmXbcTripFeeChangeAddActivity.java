@@ -74,8 +74,8 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
      */
     private VmTripChangeFragment getTripChangeFragment() {
         // Index 0 is the trip fragment, by the same ordering rule as the fee getter.
-        if (pagerAdapter.getFragment(0) instanceof VmTripChangeFragment) {
-            return (VmTripChangeFragment) pagerAdapter.getFragment(0);
+        if (pagerAdapter.getItem(0) instanceof VmTripChangeFragment) {
+            return (VmTripChangeFragment) pagerAdapter.getItem(0);
         }
         return null;
     }

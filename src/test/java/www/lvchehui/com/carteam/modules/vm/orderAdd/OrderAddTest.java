@@ -1,13 +1,10 @@
 package www.lvchehui.com.carteam.modules.vm.orderAdd;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Adding an order (A5): home's "create order" asks the customer, then the customer, fee and trips pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,31 +50,24 @@ public class OrderAddTest {
         return d != null && d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
     }
 
-    /** A click, then the main looper runs (ButterKnife takes one click per looper turn). */
-    static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void customerThenFeeThenTripsWithTheirRequiredFields() throws Exception {
         HomeVmActivity home = OwnOrdersTest.home();
         home.findViewById(R.id.tv_create_order).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        later(200);
         DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
         View dv = ask.getDialog().getWindow().getDecorView();
         ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
         dv.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入客户/单位名称", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
-        dv.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dv, R.id.btn_confirm);
 
         OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
-        assertEquals("Zhang", ((TextView) add.findViewById(R.id.et_customer_name)).getText().toString());
-        assertEquals("13900000000", ((TextView) add.findViewById(R.id.et_customer_phone)).getText().toString());
+        assertEquals("Zhang", text(add, R.id.et_customer_name));
+        assertEquals("13900000000", text(add, R.id.et_customer_phone));
         TextView type = add.findViewById(R.id.tv_customer_type);
         Backend.idleUntil(() -> type.getText().length() > 0);
         click(add, R.id.tv_temporary_customer);

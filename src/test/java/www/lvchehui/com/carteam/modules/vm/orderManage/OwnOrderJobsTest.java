@@ -2,13 +2,10 @@ package www.lvchehui.com.carteam.modules.vm.orderManage;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.modules.entry.StartUp;
 import www.lvchehui.com.carteam.modules.feechange.VmNormalFeeChangeFragment;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CopyOrderAddActivity;
@@ -32,7 +28,9 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.search.VmOrdersSearchActi
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.Backend.posts;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Own orders (A5, A7, A8): search, filter, detail actions, trip and fee changes, GPS path. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +47,6 @@ public class OwnOrderJobsTest {
         new OwnOrdersTest().setUp();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String posts() {
-        try {
-            return Backend.posts();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Home, then the unscheduled own orders, listing one order. */
     private static OrdersManageVmActivity orders() throws Exception {
         Backend.answer("Vehicle_Demand/getList", Backend.ok("{\"count\":1,\"totalcount\":1,\"list\":[" + ORDER + "]}"));
@@ -70,8 +56,8 @@ public class OwnOrderJobsTest {
     }
 
     private static RecyclerView loaded(View root) {
-        RecyclerView rv = OwnOrdersTest.list(root);
-        StartUp.settle(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
+        RecyclerView rv = find(root, RecyclerView.class);
+        settle(() -> rv.getAdapter() != null && rows(rv) == 1);
         return rv;
     }
 
@@ -93,7 +79,7 @@ public class OwnOrderJobsTest {
         OwnOrdersTest.text(rv, R.id.tv_contact);
         rv.getChildAt(0).performClick();
         VmOrderDetailActivity detail = OwnOrdersTest.follow(orders, VmOrderDetailActivity.class);
-        StartUp.settle(() -> ((TextView) detail.findViewById(R.id.tv_customer_name_phone)).length() > 0);
+        settle(() -> ((TextView) detail.findViewById(R.id.tv_customer_name_phone)).length() > 0);
         return detail;
     }
 
@@ -115,7 +101,7 @@ public class OwnOrderJobsTest {
     }
 
     private static void started(android.app.Activity from, Class<?> cls, String extra) {
-        Intent next = StartUp.next(from);
+        Intent next = next(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains(extra));
     }
@@ -135,15 +121,15 @@ public class OwnOrderJobsTest {
         idle();
         detail.findViewById(R.id.btn_order_cancel).performClick();
         OrderAddTest.find(dialog(), "删除订单").performClick();
-        StartUp.settle(() -> OrderAddTest.find(dialog(), "已有流水") != null);
+        settle(() -> OrderAddTest.find(dialog(), "已有流水") != null);
         Backend.answer("Vehicle_Demand/delCheck", DONE);
         Backend.answer("Vehicle_Demand/del", DONE);
         ShadowDialog.getLatestDialog().dismiss();
         detail.findViewById(R.id.btn_order_cancel).performClick();
         OrderAddTest.find(dialog(), "删除订单").performClick();
-        StartUp.settle(() -> OrderAddTest.find(dialog(), "您确定删除订单吗") != null);
+        settle(() -> OrderAddTest.find(dialog(), "您确定删除订单吗") != null);
         dialog().findViewById(R.id.btn_left).performClick();
-        StartUp.settle(detail::isFinishing);
+        settle(detail::isFinishing);
         assertTrue(posts().split("Vehicle_Demand/del\t")[1].contains("vehicle_demand_gid=o1"));
     }
 
@@ -151,7 +137,7 @@ public class OwnOrderJobsTest {
     private static VmOrderDetailActivity tripRow(int button) throws Exception {
         VmOrderDetailActivity detail = detail();
         RecyclerView trips = ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items);
-        StartUp.settle(() -> trips.getAdapter() != null && ((BaseQuickAdapter<?, ?>) trips.getAdapter()).getData().size() == 1);
+        settle(() -> trips.getAdapter() != null && rows(trips) == 1);
         OwnOrdersTest.text(trips, R.id.item_order_vehicle_demand_btn_small_chartered);
         trips.getChildAt(0).findViewById(button).performClick();
         return detail;
@@ -160,16 +146,16 @@ public class OwnOrderJobsTest {
     /** The trip row's change button opens the trip and fee change of that trip. */
     private static VmTripFeeChangeActivity tripFeeChange() throws Exception {
         VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered);
-        Intent next = StartUp.next(detail);
+        Intent next = next(detail);
         assertEquals("t1", next.getStringExtra("vehicle_demand_detail_gid"));
-        return (VmTripFeeChangeActivity) StartUp.open(next);
+        return (VmTripFeeChangeActivity) open(next);
     }
 
     @Test
     public void tripChangeIsCheckedThenPreviewedAndPosted() throws Exception {
         VmTripFeeChangeActivity change = tripFeeChange();
         android.widget.LinearLayout trips = change.findViewById(R.id.ll_inflate_trips);
-        StartUp.settle(() -> trips.getChildCount() == 1);
+        settle(() -> trips.getChildCount() == 1);
         TextView people = trips.findViewById(R.id.et_people_number);
         assertEquals("20", people.getText().toString());
         people.setText("");
@@ -179,11 +165,11 @@ public class OwnOrderJobsTest {
         assertEquals(change.getString(R.string.hint_pepole_num), ShadowToast.getTextOfLatestToast());
         people.setText("30");
         submit.performClick();
-        android.app.Activity preview = StartUp.open(StartUp.next(change));
+        android.app.Activity preview = open(next(change));
         assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "30") != null);
         Backend.answer("Vehicle_Demand_Detail/singleModify", DONE);
         preview.findViewById(R.id.btn_submit).performClick();
-        StartUp.settle(preview::isFinishing);
+        settle(preview::isFinishing);
         String post = posts().split("Vehicle_Demand_Detail/singleModify\t")[1];
         assertTrue(post, post.contains("pepole_num=30") && post.contains("vehicle_demand_detail_gid=t1"));
     }
@@ -191,12 +177,9 @@ public class OwnOrderJobsTest {
     @Test
     public void feeChangeIsCheckedThenPreviewedAndPosted() throws Exception {
         VmTripFeeChangeActivity change = tripFeeChange();
-        View fee = null;
-        for (android.support.v4.app.Fragment f : change.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VmNormalFeeChangeFragment) fee = f.getView();
-        }
+        View fee = fragment(change, VmNormalFeeChangeFragment.class).getView();
         TextView current = fee.findViewById(R.id.tv_current_outer_quote);
-        StartUp.settle(() -> current.length() > 0);
+        settle(() -> current.length() > 0);
         assertTrue(current.getText().toString(), current.getText().toString().contains("1000"));
         // A reduction above the current outer quote is refused; an increase raises the quote.
         fee.findViewById(R.id.rb_reduce).performClick();
@@ -210,13 +193,13 @@ public class OwnOrderJobsTest {
         ((TextView) dialogWith(R.id.inputField).findViewById(R.id.inputField)).setText("200");
         dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm).performClick();
         idle();
-        assertTrue(((TextView) fee.findViewById(R.id.tv_after_outer_quote)).getText().toString().contains("1200"));
+        assertTrue(text(fee, R.id.tv_after_outer_quote).contains("1200"));
         fee.findViewById(R.id.btn_submit).performClick();
-        android.app.Activity preview = StartUp.open(StartUp.next(change));
+        android.app.Activity preview = open(next(change));
         assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "1200") != null);
         Backend.answer("Vehicle_Demand_Detail/singleModify", DONE);
         preview.findViewById(R.id.btn_submit).performClick();
-        StartUp.settle(preview::isFinishing);
+        settle(preview::isFinishing);
         String post = posts().split("Vehicle_Demand_Detail/singleModify\t")[1];
         assertTrue(post, post.contains("quote_money=1200") && post.contains("vehicle_demand_detail_gid=t1"));
     }
@@ -224,7 +207,7 @@ public class OwnOrderJobsTest {
     @Test
     public void gpsPathOpensFromTheTripAndExpandsItsEnd() throws Exception {
         VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh);
-        GPSPathActivity gps = (GPSPathActivity) StartUp.open(StartUp.next(detail));
+        GPSPathActivity gps = (GPSPathActivity) open(next(detail));
         TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
         assertEquals(View.GONE, gps.findViewById(R.id.ll_end_time).getVisibility());
         toggle.performClick();
@@ -237,21 +220,19 @@ public class OwnOrderJobsTest {
         OrdersManageVmActivity orders = orders();
         orders.findViewById(R.id.iv_search).performClick();
         VmOrdersSearchActivity search = OwnOrdersTest.follow(orders, VmOrdersSearchActivity.class);
-        search.findViewById(R.id.tv_vm_order_search_btn).performClick();
-        idle();
+        click(search, R.id.tv_vm_order_search_btn);
         assertEquals(search.getString(2131755858), ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.et_vm_order_search_keywords)).setText("Zhang");
         search.findViewById(R.id.tv_vm_order_search_btn).performClick();
-        StartUp.settle(() -> posts().contains("keywords=Zhang"));
+        settle(() -> posted("keywords=Zhang"));
         RecyclerView found = loaded(search.findViewById(R.id.fl_vm_order_search_fragment_container));
-        assertTrue(posts().contains("keywords=Zhang"));
+        assertTrue(posted("keywords=Zhang"));
         assertEquals("Zhang 13900000000", OwnOrdersTest.text(found, R.id.tv_contact));
         found.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         started(search, OrderEditActivity.class, "o1");
 
         // The filter opens on the first tap; a chosen use type is applied to the lists.
-        orders.findViewById(R.id.iv_filter).performClick();
-        idle();
+        click(orders, R.id.iv_filter);
         DialogFragment filter = (DialogFragment) orders.getSupportFragmentManager()
                 .findFragmentByTag(VmOrderFilterDialogFragment.TAG);
         View dv = filter.getDialog().getWindow().getDecorView();
@@ -259,9 +240,20 @@ public class OwnOrderJobsTest {
         OwnOrdersTest.text(types, R.id.tv_item);
         types.getChildAt(1).findViewById(R.id.tv_item).performClick();
         Backend.reset();
-        dv.findViewById(R.id.tv_confirm).performClick();
-        idle();
-        assertEquals("  ", ((TextView) orders.findViewById(R.id.tv_filter_scope)).getText().toString());
-        StartUp.settle(() -> posts().contains("use_type="));
+        click(dv, R.id.tv_confirm);
+        assertEquals("  ", text(orders, R.id.tv_filter_scope));
+        settle(() -> posted("use_type="));
+    }
+    @Test
+    public void feeModifyDialogShowsTheFeeRows() throws Exception {
+        VmOrderDetailActivity detail = detail();
+        click(detail, R.id.btn_fee_modify);
+        DialogFragment fee = (DialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag(www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmFeeModifyDialogFragment.TAG);
+        RecyclerView rv = layOut(fee.getDialog().getWindow().getDecorView().findViewById(R.id.rv_all_fee), 1000, 3000);
+        assertEquals(7, rows(rv));
+        android.widget.CheckedTextView first = rv.getChildAt(0).findViewById(R.id.ctv_fee);
+        assertEquals("车辆使用费", first.getText().toString());
+        assertEquals("路桥费", text(rv.getChildAt(2), R.id.ctv_fee));
     }
 }

@@ -1,15 +1,8 @@
 package www.lvchehui.com.carteam.modules.vm.orderManage;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,14 +12,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
-import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.layOut;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.find;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.fromSplash;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.later;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.rows;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.signIn;
 
 /** Own orders (A5): reached from the fleet-owner home that SplashActivity opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,25 +32,13 @@ public class OwnOrdersTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.username = "13800000000";
-        login.token = "tk";
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
+        signIn(2, "tk", null);
         UserSession.setVehicleStatus(1);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
     }
 
     /** Splash routes the signed-in fleet owner to the home; returns it. */
     public static HomeVmActivity home() throws Exception {
-        Backend.answer("groupdatas/GetallCity", Backend.ok("[]"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeVmActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeVmActivity.class, next).setup().get();
+        return fromSplash(HomeVmActivity.class);
     }
 
     /** Follows the screen the activity started last. */
@@ -61,25 +46,13 @@ public class OwnOrdersTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         T to = Robolectric.buildActivity(cls, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        later(1100);
         return to;
-    }
-
-    /** The first list under a view. */
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
     }
 
     /** The text of a view in the first row of a list, after a layout pass. */
     public static String text(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv, 1080, 1920);
         return ((TextView) rv.getChildAt(0).findViewById(id)).getText().toString();
     }
 
@@ -91,8 +64,8 @@ public class OwnOrdersTest {
         home.findViewById(R.id.ll_order_un_schedule).performClick();
         OrdersManageVmActivity orders = follow(home, OrdersManageVmActivity.class);
         RecyclerView rv = orders.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
-        assertTrue(Backend.posts().contains("request_status=1"));
+        Backend.idleUntil(() -> rows(rv) == 1);
+        assertTrue(Backend.posted("request_status=1"));
         assertEquals("Zhang 13900000000", text(rv, R.id.tv_contact));
 
         // The row's logs button opens the order's logs.
@@ -100,9 +73,9 @@ public class OwnOrdersTest {
                 + "\"description\":\"created\",\"vehicle_nickname\":\"Li\",\"add_time\":\"1700000000\"}]}"));
         rv.getChildAt(0).findViewById(R.id.btn_logs).performClick();
         VmOrderLogsListActivity logs = follow(orders, VmOrderLogsListActivity.class);
-        RecyclerView logList = list(logs.getWindow().getDecorView());
-        Backend.idleUntil(() -> ((BaseQuickAdapter<?, ?>) logList.getAdapter()).getData().size() == 1);
-        assertTrue(Backend.posts().contains("o1"));
+        RecyclerView logList = find(logs.getWindow().getDecorView(), RecyclerView.class);
+        Backend.idleUntil(() -> rows(logList) == 1);
+        assertTrue(Backend.posted("o1"));
         assertEquals("操作人：Li", text(logList, R.id.tv_vehicle_demand_log_operator));
     }
 }

@@ -1,13 +1,9 @@
 package www.lvchehui.com.carteam.modules.vm.todoitem;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,69 +29,50 @@ public class VmTodoItemsTest {
         reset();
     }
 
-    private static RecyclerView list(FragmentActivity activity) {
-        Fragment f = activity.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
-        return rv;
-    }
-
-    private static int rows(FragmentActivity activity) {
-        return ((BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData().size();
-    }
-
     /** Signed in as fleet owner, from the home's button to the open to-dos, which hold the one given. */
     private static FragmentActivity openTodos(String todo) throws Exception {
         signIn(2, "tk");
-        Backend.answer("identity/allStatus", Backend.ok("{\"identity_status\":1,\"motor_status\":1,\"car_status\":1,"
-                + "\"driver_status\":1,\"vehicle_status\":1}"));
         Backend.answer("Vehicle_todo/todoList", Backend.ok("{\"list\":[" + todo + "]}"));
         Backend.answer("Vehicle_todo/countMutipleTodo", Backend.ok("{\"unread_count\":1,\"read_count\":4,\"del_count\":2}"));
-        FragmentActivity home = startSignedIn();
+        FragmentActivity home = startQualified();
         home.findViewById(R.id.fab_drag).performClick();
         FragmentActivity todos = follow(home);
         assertTrue(todos instanceof VmTodoItemsTabFragmentsActivity);
         return todos;
     }
 
-    private static String text(FragmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsOpenTodosWithCountsAndMarksOneProcessedAfterConfirming() throws Exception {
         FragmentActivity todos = openTodos("{\"gid\":\"td1\",\"type\":1,\"content\":\"给张三回电话\"}");
-        settle(() -> rows(todos) == 1);
+        settle(() -> rows(pageList(todos, 0)) == 1);
         TextView count = todos.findViewById(R.id.tab_layout).findViewById(R.id.indicatorText);
         settle(() -> count.getText().toString().equals("(1)"));
-        assertTrue(Backend.posts().contains("Vehicle_todo/todoList\tusers_gid=u1&is_read=1"));
-        View row = list(todos).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("给张三回电话", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(Backend.posted("Vehicle_todo/todoList\tusers_gid=u1&is_read=1"));
+        View row = pageList(todos, 0).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("给张三回电话", text(row, R.id.tv_content));
 
         row.findViewById(R.id.btn_processed).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertFalse(Backend.posts().contains("dealTodo"));
+        assertFalse(Backend.posted("dealTodo"));
         Backend.answer("Vehicle_todo/dealTodo", "{\"errCode\":1,\"resMsg\":\"处理成功\",\"resData\":null}");
         confirm.findViewById(R.id.btn_pos).performClick();
         settle(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Backend.posts().contains("Vehicle_todo/dealTodo\tusers_gid=u1&vehicle_todo_gid=td1"));
-        assertEquals(0, rows(todos));
+        assertTrue(Backend.posted("Vehicle_todo/dealTodo\tusers_gid=u1&vehicle_todo_gid=td1"));
+        assertEquals(0, rows(pageList(todos, 0)));
     }
 
     @Test
     public void opensACustomersTodoFromItsRowShowsTheDemandAndConfirmsIt() throws Exception {
         FragmentActivity todos = openTodos("{\"gid\":\"td2\",\"type\":3,\"content\":\"小程序下单\"}");
-        settle(() -> rows(todos) == 1);
+        settle(() -> rows(pageList(todos, 0)) == 1);
         Backend.answer("Vehicle_todo/getTodoDetail", Backend.ok("{\"gid\":\"td2\",\"type\":3,\"order_type\":1,\"is_read\":8,"
                 + "\"todo_demand\":{\"contacts_type\":1,\"contacts_name\":\"李四\",\"contacts_phone\":\"13800000008\","
                 + "\"pepole_num\":5,\"tmp_begin_address\":\"北京西站\"}}"));
-        list(todos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_detail).performClick();
+        pageList(todos, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_detail).performClick();
         FragmentActivity detail = follow(todos);
         assertTrue(detail instanceof VmTodoItemDetailActivity);
         settle(() -> text(detail, R.id.tv_begin_area_address).equals("北京西站"));
-        assertTrue(Backend.posts().contains("Vehicle_todo/getTodoDetail\tusers_gid=u1&vehicle_todo_gid=td2"));
+        assertTrue(Backend.posted("Vehicle_todo/getTodoDetail\tusers_gid=u1&vehicle_todo_gid=td2"));
         assertEquals("5人", text(detail, R.id.tv_people_vehicle_model));
         // accepted by the customer already (is_read 8): only "got it" is offered, no refuse/accept
         assertEquals(View.GONE, detail.findViewById(R.id.btn_refuse_order).getVisibility());
@@ -104,7 +81,7 @@ public class VmTodoItemsTest {
         Backend.answer("Vehicle_order_book/confirmTodo", "{\"errCode\":1,\"resMsg\":\"已确认\",\"resData\":null}");
         detail.findViewById(R.id.btn_know).performClick();
         settle(detail::isFinishing);
-        assertTrue(Backend.posts().contains("Vehicle_order_book/confirmTodo\tusers_gid=u1&vehicle_todo_gid=td2"));
+        assertTrue(Backend.posted("Vehicle_order_book/confirmTodo\tusers_gid=u1&vehicle_todo_gid=td2"));
         assertEquals("已确认", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,7 +2,6 @@ package www.lvchehui.com.carteam.modules.vm.xbcFetchOrder;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -11,21 +10,15 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
-import www.lvchehui.com.carteam.entity.LoginEntity;
-import www.lvchehui.com.carteam.entity.LoginUserEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
-import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.order.CarsDriversManageActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
@@ -33,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Orders taken from the platform (A9), reached from the fleet-owner home. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,34 +35,16 @@ public class FetchOrdersTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        signIn();
-        Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":100}"));
-    }
-
-    /** The fleet owner with a token and an open fleet; clicks enabled again (static state of an earlier test). */
-    public static void signIn() throws Exception {
-        LoginEntity login = new LoginEntity();
-        login.gid = "u1";
-        login.username = "13800000000";
-        login.token = "tk";
-        login.user = new LoginUserEntity();
-        login.user.identity_users_gid = "iu1";
-        UserSession.saveLogin(login);
-        UserSession.setUserType(2);
+        signIn(2, "tk", "iu1");
         UserSession.setVehicleStatus(1);
-        UserSession.setWelcomed(true);
-        UserSession.markMembershipAgreementAgreed();
+        Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":100}"));
     }
 
     /** Splash routes the signed-in fleet owner to the home; the home's view with this id is clicked. */
     public static Intent fromHome(int viewId) throws Exception {
         Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.0\"}}");
         Backend.answer("groupdatas/GetallCity", Backend.ok("[{\"id\":\"11\",\"citys\":\"北京\",\"cities\":[]}]"));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Backend.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeVmActivity.class.getName(), next.getComponent().getClassName());
-        HomeVmActivity home = Robolectric.buildActivity(HomeVmActivity.class, next).setup().get();
+        HomeVmActivity home = splashTo(HomeVmActivity.class);
         home.findViewById(viewId).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertNotNull(started);
@@ -78,21 +54,19 @@ public class FetchOrdersTest {
     /** The list of the first fragment of this type, once it holds rows; laid out so rows can be clicked. */
     public static RecyclerView list(FragmentActivity a, Class<? extends Fragment> type) {
         RecyclerView[] rv = new RecyclerView[1];
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // lists load after a delay
+        later(2000); // lists load after a delay
         Backend.idleUntil(() -> {
             java.util.ArrayDeque<Fragment> all = new java.util.ArrayDeque<>(a.getSupportFragmentManager().getFragments());
             while (!all.isEmpty()) { // pages of tabbed fragments sit in their child managers
                 Fragment f = all.pop();
                 RecyclerView r = type.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.recyclerView) : null;
                 if (r != null && r.getAdapter() instanceof BaseQuickAdapter
-                        && ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size() > 0) rv[0] = r;
+                        && rows(r) > 0) rv[0] = r;
                 if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
             }
             return rv[0] != null;
         });
-        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        rv[0].layout(0, 0, 1080, 40000);
+        layOut(rv[0], 1080, 40000);
         return rv[0];
     }
 
@@ -112,9 +86,9 @@ public class FetchOrdersTest {
         Backend.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(WarmHintDialogFragment.TAG) != null);
         WarmHintDialogFragment d = (WarmHintDialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(WarmHintDialogFragment.TAG);
-        String text = ((TextView) d.getDialog().findViewById(R.id.tv_content)).getText().toString();
+        String text = text(d.getDialog(), R.id.tv_content);
         d.dismissAllowingStateLoss();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return text;
     }
 
@@ -126,10 +100,9 @@ public class FetchOrdersTest {
                 + item(9, 1, 0, 5, 0, 3, "g3") + "," + item(1, 1, 0, 5, 0, 3, "g4") + "]"));
         Backend.answer("Quotation_lock/add", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
         Intent i = fromHome(R.id.ll_m_xbc_fetch_order_unquote);
-        XbcFOrdersBeforeBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersBeforeBookedManageActivity.class, i)
-                .setup().get();
+        XbcFOrdersBeforeBookedManageActivity a = open(i);
         RecyclerView rv = list(a, XbcFOrdersUnQuoteListFragment.class);
-        assertEquals(5, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        assertEquals(5, rows(rv));
         assertEquals("招投标", ((TextView) row(rv, 0, R.id.tv_xbc_f_order_quote_type)).getText().toString());
 
         row(rv, 0, R.id.bt_quote).performClick();
@@ -142,10 +115,9 @@ public class FetchOrdersTest {
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
 
         row(rv, 4, R.id.bt_quote).performClick();
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(a).getNextStartedActivity();
+        Intent detail = next(a);
         assertEquals(XbcFOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(Backend.posts().contains("Quotation_lock/add\tusers_gid=iu1&demand_gid=g4"));
+        assertTrue(Backend.posted("Quotation_lock/add\tusers_gid=iu1&demand_gid=g4"));
     }
 
     private static String quote(String gid, int changeCar, int driverStatus) {
@@ -159,10 +131,9 @@ public class FetchOrdersTest {
     public void bookedListAndAssign() throws Exception {
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[" + quote("q0", 1, 0) + "," + quote("q1", 0, 1) + "]"));
         Intent i = fromHome(R.id.ll_m_xbc_fetch_order_booked_driving);
-        XbcFOrdersAfterBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersAfterBookedManageActivity.class, i)
-                .setup().get();
+        XbcFOrdersAfterBookedManageActivity a = open(i);
         RecyclerView rv = list(a, XbcFOrdersBookedListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=1"));
+        assertTrue(Backend.posted("getQuotationListNew\tusers_gid=iu1&quotation_status=1"));
         assertEquals("保证金：500.00元", ((TextView) row(rv, 0, R.id.tv_accompany_order_trip_fee)).getText().toString());
         assertEquals("报价托管", ((TextView) row(rv, 0, R.id.list_item_order_tv_title)).getText().toString());
         assertEquals("招投标", ((TextView) row(rv, 1, R.id.list_item_order_tv_title)).getText().toString());
@@ -174,7 +145,7 @@ public class FetchOrdersTest {
         row(rv, 0, R.id.bt_dispatcher_ok).performClick();
         assertEquals(AssignVehicleDriverActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(rv, 1, R.id.bt_dispatcher_ok).performClick();
         Intent drivers = shadowOf(a).getNextStartedActivity();
         assertEquals(CarsDriversManageActivity.class.getName(), drivers.getComponent().getClassName());
@@ -184,11 +155,11 @@ public class FetchOrdersTest {
                 + "\"plate_number\":\"京A12345\",\"quotation_drivers_gid\":\"qd1\",\"drivers_gid\":\"d1\",\"true_name\":\"张三\"},"
                 + "{\"quotation_cars_gid\":\"qc2\",\"cars_gid\":\"c2\",\"plate_number\":\"京B12345\"}]"));
         Backend.answer("quotation_drivers/submitGroup", Backend.ok("null"));
-        CarsDriversManageActivity m = Robolectric.buildActivity(CarsDriversManageActivity.class, drivers).setup().get();
+        CarsDriversManageActivity m = open(drivers);
         android.view.ViewGroup rows = m.findViewById(R.id.ll_cars_drivers);
         Backend.idleUntil(() -> rows.getChildCount() == 2);
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_info)).getText().toString().contains("京A12345"));
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_driver_name)).getText().toString().contains("张三"));
+        assertTrue(text(rows.getChildAt(0), R.id.tv_car_info).contains("京A12345"));
+        assertTrue(text(rows.getChildAt(0), R.id.tv_driver_name).contains("张三"));
         rows.getChildAt(1).findViewById(R.id.tv_driver_name).performClick();
         assertTrue(shadowOf(m).getNextStartedActivity().getComponent().getClassName().endsWith("DriversSelectListActivity"));
         www.lvchehui.com.carteam.entity.DriverItemEntity picked = new www.lvchehui.com.carteam.entity.DriverItemEntity();
@@ -197,8 +168,8 @@ public class FetchOrdersTest {
         assertEquals("司机已指派", ShadowToast.getTextOfLatestToast());
         picked.drivers_gid = "d2";
         org.greenrobot.eventbus.EventBus.getDefault().post(picked);
-        www.lvchehui.com.carteam.modules.entry.StartUp.awaitPost("submitGroup");
-        assertTrue(Backend.posts().contains("submitGroup\tusers_gid=iu1&quotation_gid=q1&quotation_cars_gid=qc2&drivers_gid=d2"));
+        awaitPost("submitGroup");
+        assertTrue(Backend.posted("submitGroup\tusers_gid=iu1&quotation_gid=q1&quotation_cars_gid=qc2&drivers_gid=d2"));
     }
 
     /** Quote add as the detail screen opens it: shows the demand, refuses a quote with no car, unlocks on back. */
@@ -209,32 +180,25 @@ public class FetchOrdersTest {
         Intent i = www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.createIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), www.lvchehui.com.carteam.entity.item.CharteredType.PEER,
                 "dg4", "g4");
-        FragmentActivity a = (FragmentActivity) Robolectric.buildActivity(
-                www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.class, i).setup().get();
+        FragmentActivity a = (FragmentActivity) open(i);
         TextView title = a.findViewById(R.id.tv_order_title);
         Backend.idleUntil(() -> "北京站".equals(title.getText().toString()));
         ((TextView) a.findViewById(R.id.et_quote)).setText("1800");
         a.findViewById(R.id.btn_mark).performClick();
         assertEquals(a.getString(R.string.please_select_vehicle_plate_number), dialogText(a));
-        assertTrue(!Backend.posts().contains("Vehicle_demand_xbc/submitQuotation"));
+        assertTrue(!Backend.posted("Vehicle_demand_xbc/submitQuotation"));
         a.onBackPressed();
-        Backend.idleUntil(() -> {
-            try {
-                return Backend.posts().contains("Quotation_lock/unLock\tusers_gid=iu1&demand_gid=g4");
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitPost("Quotation_lock/unLock\tusers_gid=iu1&demand_gid=g4");
     }
 
     /** Cancelling a taken peer order: three times the deposit by the rules, the chosen cancel type is posted. */
     @Test
     public void cancelTakenOrder() throws Exception {
         Backend.answer("demand_cancel/driverCancelSame", Backend.ok("null"));
-        XbcFOrderCancelActivity a = Robolectric.buildActivity(XbcFOrderCancelActivity.class, XbcFOrderCancelActivity.createIntent(
-                org.robolectric.RuntimeEnvironment.getApplication(), "g7", "q7", "500")).setup().get();
+        XbcFOrderCancelActivity a = open(XbcFOrderCancelActivity.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), "g7", "q7", "500"));
         assertEquals("当前保证金为500.00元，若要取消订单，将依据平台取消规则赔付3倍保证金共计1500.00元给客户。",
-                ((TextView) a.findViewById(R.id.tv_cancel_in_rule_des)).getText().toString());
+                text(a, R.id.tv_cancel_in_rule_des));
         a.findViewById(R.id.rb_other_reason).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_other_reason_des).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_cancel_in_rule_des).getVisibility());
@@ -255,11 +219,9 @@ public class FetchOrdersTest {
                 + "\"demand_type\":\"1\",\"request_order\":\"R1\",\"request_status\":8}},{\"quotation_gid\":\"f1\"" + demand
                 + "\"demand_cancel\":{\"cancelreturndrivermoney\":\"300\"},\"Demand\":{\"chartered_type\":6,"
                 + "\"demand_type\":\"1\",\"request_order\":\"R1\",\"request_status\":4}}]"));
-        XbcFOrdersAfterBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersAfterBookedManageActivity.class,
-                XbcFOrdersAfterBookedManageActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2))
-                .setup().get();
+        XbcFOrdersAfterBookedManageActivity a = open(XbcFOrdersAfterBookedManageActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2));
         RecyclerView rv = list(a, XbcFOrdersFinishedListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=3"));
+        assertTrue(Backend.posted("getQuotationListNew\tusers_gid=iu1&quotation_status=3"));
         assertEquals("正常完成", ((TextView) row(rv, 0, R.id.tv_status)).getText().toString());
         assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.tv_operate_hint)).getText().toString());
         assertEquals(View.GONE, row(rv, 1, R.id.btn_see_assess).getVisibility());
@@ -273,13 +235,12 @@ public class FetchOrdersTest {
         Backend.answer("Assess/getInfo", Backend.ok("{\"content\":\"司机很准时\",\"passenger_users_gid\":\"p1\","
                 + "\"request_order\":\"R1\",\"car\":[{\"true_name\":\"张三\"},{\"true_name\":\"\"},{\"true_name\":\"李四\"}]}"));
         Backend.answer("Users/userInfo", Backend.ok("{\"nick_name\":\"小王\",\"credit_score\":90}"));
-        FragmentActivity d = Robolectric.buildActivity(
-                www.lvchehui.com.carteam.modules.order.finished.PassengerAssessDetailActivity.class, assess).setup().get();
+        FragmentActivity d = open(assess);
         TextView who = d.findViewById(R.id.tv_psger_name);
         Backend.idleUntil(() -> "用户：小王".equals(who.getText().toString()));
-        assertTrue(Backend.posts().contains("Assess/getInfo\t") && Backend.posts().contains("as0"));
-        assertEquals("司机很准时", ((TextView) d.findViewById(R.id.tv_assess_content)).getText().toString());
-        assertEquals("此单由张三、李四承接", ((TextView) d.findViewById(R.id.tv_drivers)).getText().toString());
+        assertTrue(Backend.posted("Assess/getInfo\t") && Backend.posted("as0"));
+        assertEquals("司机很准时", text(d, R.id.tv_assess_content));
+        assertEquals("此单由张三、李四承接", text(d, R.id.tv_drivers));
     }
 
     /** Unbooked tab: price of a quote; editing it loads the quote, refuses an empty price, then posts the change. */
@@ -289,11 +250,10 @@ public class FetchOrdersTest {
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q3\",\"demand_gid\":\"g3\","
                 + "\"motorcade_quotation_money\":\"1800\",\"end_booking_time\":" + end + ",\"Demand\":{\"chartered_type\":6,"
                 + "\"demand_type\":\"1\",\"pepole_num\":30}}]"));
-        XbcFOrdersBeforeBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersBeforeBookedManageActivity.class,
-                fromHome(R.id.ll_m_xbc_fetch_order_unquote)).setup().get();
+        XbcFOrdersBeforeBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_unquote));
         a.mTabLayout.getTabAt(1).select();
         RecyclerView rv = list(a, XbcFOrdersUnBookedListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=0"));
+        assertTrue(Backend.posted("getQuotationListNew\tusers_gid=iu1&quotation_status=0"));
         assertEquals("1800.00", ((TextView) row(rv, 0, R.id.tv_total_price_right)).getText().toString());
         row(rv, 0, R.id.btn_sign_out).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
@@ -305,8 +265,7 @@ public class FetchOrdersTest {
                 + "\"motorcade_quotation_money\":\"1800\",\"end_booking_time\":\"" + end + "\",\"cars_info\":[{\"cars_gid\":\"c1\","
                 + "\"plate_number\":\"京A12345\",\"seat_number_just\":40}]}}");
         Backend.answer("Vehicle_demand_xbc/modifyQuotation", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
-        FragmentActivity e = Robolectric.buildActivity(
-                www.lvchehui.com.carteam.modules.order.unbook.QuoteEditActivity.class, edit).setup().get();
+        FragmentActivity e = open(edit);
         TextView price = e.findViewById(R.id.et_quote);
         Backend.idleUntil(() -> "1800".equals(price.getText().toString()));
         price.setText("");
@@ -331,11 +290,10 @@ public class FetchOrdersTest {
                 + "\"begin_time\":1800000000,\"end_time\":\"0\",\"confessmoney\":{\"collection\":0,\"uncollection\":0},"
                 + "\"assess_info\":{\"assess_count\":1,\"assess_gid\":\"as5\"},\"Demand\":{\"chartered_type\":6,"
                 + "\"demand_type\":\"1\",\"pepole_num\":30}}]"));
-        XbcFOrdersAfterBookedManageActivity a = Robolectric.buildActivity(XbcFOrdersAfterBookedManageActivity.class,
-                fromHome(R.id.ll_m_xbc_fetch_order_booked_driving)).setup().get();
+        XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
         a.mTabLayout.getTabAt(1).select();
         RecyclerView rv = list(a, XbcFOrdersDrivingListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationListNew\tusers_gid=iu1&quotation_status=2"));
+        assertTrue(Backend.posted("getQuotationListNew\tusers_gid=iu1&quotation_status=2"));
         assertEquals("保证金：500.00元", ((TextView) row(rv, 0, R.id.quote_security_deposit_xbc_order_list_item)).getText().toString());
         assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.notify_assess_text)).getText().toString());
         assertEquals("更换车辆/司机", ((TextView) row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item)).getText().toString());
@@ -348,7 +306,7 @@ public class FetchOrdersTest {
                 + "\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},\"drivers\":{\"drivers_gid\":\"d1\","
                 + "\"true_name\":\"张三\",\"phone\":\"13800000001\"}}]}");
         Backend.answer("Drivers_Tmp/updateGroup", "{\"errCode\":110,\"resMsg\":\"已保存\",\"resData\":null}");
-        AssignVehicleDriverActivity d = Robolectric.buildActivity(AssignVehicleDriverActivity.class, assign).setup().get();
+        AssignVehicleDriverActivity d = open(assign);
         android.view.ViewGroup rows = d.findViewById(R.id.llVehicleDrivers);
         Backend.idleUntil(() -> rows.getChildCount() == 1);
         TextView driver = rows.getChildAt(0).findViewById(R.id.tvDriver);
@@ -374,19 +332,19 @@ public class FetchOrdersTest {
 
     /** The driver's home opens the orders manager (answers for its lists given beforehand); the tab is selected. */
     private static FragmentActivity driverOrders(int tab) throws Exception {
-        FragmentActivity home = www.lvchehui.com.carteam.modules.entry.StartUp.startSignedIn();
+        FragmentActivity home = startSignedIn();
         Backend.idleUntil(() -> home.findViewById(R.id.pending_orders_layout).performClick()
                 && shadowOf(home).peekNextStartedActivity() != null);
-        FragmentActivity orders = www.lvchehui.com.carteam.modules.entry.StartUp.follow(home);
+        FragmentActivity orders = follow(home);
         ((www.lvchehui.com.carteam.base.SimpleTabFragmentActivity) orders).mTabLayout.getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return orders;
     }
 
     /** Driver: quoted cars of a route quote from the orders manager's unbooked tab; pausing needs a car, then posts it. */
     @Test
     public void quotedCarsPause() throws Exception {
-        www.lvchehui.com.carteam.modules.entry.StartUp.signIn(3, "tk");
+        signIn(3, "tk");
         Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
         Backend.answer("Quotation_other/getListForIdentity", Backend.ok("[{\"demand_other_info\":{\"demand_other_gid\":\"do1\","
                 + "\"request_order\":\"R1\",\"title\":\"北京-天津\",\"use_type\":1},\"quotation_other_info\":{"
@@ -396,31 +354,26 @@ public class FetchOrdersTest {
                 + "\"seat_number_just\":40,\"motorcade_quotation_money\":\"1500\"}]"));
         Backend.answer("Quotation_other/modifyOnlineStatus", Backend.ok("null"));
         FragmentActivity orders = driverOrders(1);
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof www.lvchehui.com.carteam.modules.order.unbook.OrdersUnBookFragment) {
-                ((www.lvchehui.com.carteam.base.SimpleTabFragment) f).mTabLayout.getTabAt(1).select();
-            }
-        }
+        ((www.lvchehui.com.carteam.base.SimpleTabFragment) fragment(orders, www.lvchehui.com.carteam.modules.order.unbook.OrdersUnBookFragment.class))
+                .mTabLayout.getTabAt(1).select();
         RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.unbook.RoutesUnBookListFragment.class);
         assertEquals("已报价车辆: 2辆", ((TextView) row(rv, 0, R.id.txt_quoted_count)).getText().toString());
         row(rv, 0, R.id.btn_quoted_cars).performClick();
-        FragmentActivity cars = www.lvchehui.com.carteam.modules.entry.StartUp.follow(orders);
+        FragmentActivity cars = follow(orders);
         TextView count = cars.findViewById(R.id.tv_quote_cars_count);
         Backend.idleUntil(() -> "您已有2辆车进行报价".equals(count.getText().toString()));
         RecyclerView carList = list(cars, www.lvchehui.com.carteam.modules.order.unbook.QuotedCarsListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationCarsList\tusers_gid=iu1&demand_other_gid=do1&online_status=1"));
+        assertTrue(Backend.posted("getQuotationCarsList\tusers_gid=iu1&demand_other_gid=do1&online_status=1"));
         assertTrue(((TextView) row(carList, 0, R.id.tv_car_info)).getText().toString().contains("京A12345"));
         View online = row(carList, 0, R.id.cb_car_online);
 
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        cars.findViewById(R.id.tv_pause_quote).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(cars, R.id.tv_pause_quote);
         assertTrue(before == org.robolectric.shadows.ShadowDialog.getLatestDialog()); // no car checked: nothing to pause
         online.performClick();
-        cars.findViewById(R.id.tv_pause_quote).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(cars, R.id.tv_pause_quote);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        www.lvchehui.com.carteam.modules.entry.StartUp.awaitPost("modifyOnlineStatus");
+        awaitPost("modifyOnlineStatus");
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("\"cars_gid\":\"c1\"") && posts.contains("\"online_status\":2"));
     }
@@ -442,10 +395,9 @@ public class FetchOrdersTest {
         Backend.answer("Demand/info", Backend.ok("{\"gid\":\"g4\",\"use_type\":1,\"begin_address\":\"北京站\",\"pepole_num\":30,"
                 + "\"begin_time\":" + (end + 86400) + ",\"end_time\":\"0\",\"end_booking_time\":" + end + "}"));
         Backend.answer("Vehicle_demand_xbc/submitQuotation", "{\"errCode\":1,\"resMsg\":\"ok\",\"resData\":null}");
-        FragmentActivity a = Robolectric.buildActivity(www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.class,
-                www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.createIntent(
+        FragmentActivity a = open(www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.createIntent(
                         org.robolectric.RuntimeEnvironment.getApplication(),
-                        www.lvchehui.com.carteam.entity.item.CharteredType.PEER, "dg4", "g4")).setup().get();
+                        www.lvchehui.com.carteam.entity.item.CharteredType.PEER, "dg4", "g4"));
         TextView title = a.findViewById(R.id.tv_order_title);
         Backend.idleUntil(() -> "北京站".equals(title.getText().toString()));
         ((TextView) a.findViewById(R.id.et_quote)).setText("1800");
@@ -458,7 +410,7 @@ public class FetchOrdersTest {
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_single) != null);
         android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("成功报价", ((TextView) done.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("成功报价", text(done, R.id.tv_message));
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("submitQuotation\t") && posts.contains("demand_deal_gid=dg4")
                 && posts.contains("demand_gid=g4") && posts.contains("motorcade_quotation_money=1800")
@@ -470,7 +422,7 @@ public class FetchOrdersTest {
     /** Driver: a driving order's car and driver are edited in place; a bad phone is refused, then each row is posted. */
     @Test
     public void driverChangesCarDriverOfDrivingOrder() throws Exception {
-        www.lvchehui.com.carteam.modules.entry.StartUp.signIn(3, "tk");
+        signIn(3, "tk");
         Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g7\",\"quotation_gid\":\"q7\","
                 + "\"is_change_car\":0,\"driver_status\":1,\"motorcade_quotation_money\":\"1800\",\"Demand\":{\"chartered_type\":1,"
@@ -482,14 +434,13 @@ public class FetchOrdersTest {
         RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class);
         assertEquals("更换司机", ((TextView) row(rv, 0, R.id.btn_manage_cars_drivers)).getText().toString());
         row(rv, 0, R.id.btn_manage_cars_drivers).performClick();
-        FragmentActivity m = www.lvchehui.com.carteam.modules.entry.StartUp.follow(orders);
+        FragmentActivity m = follow(orders);
         android.view.ViewGroup rows = m.findViewById(R.id.ll_cars_drivers);
         Backend.idleUntil(() -> rows.getChildCount() == 1
-                && "张三".equals(((TextView) rows.getChildAt(0).findViewById(R.id.et_name)).getText().toString()));
+                && "张三".equals(text(rows.getChildAt(0), R.id.et_name)));
         TextView phone = rows.getChildAt(0).findViewById(R.id.et_phone);
         phone.setText("1390000");
-        m.findViewById(R.id.btn_mark).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(m, R.id.btn_mark);
         assertEquals(m.getString(R.string.msg_phone_not_valid), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.message)).getText().toString());
         ((TextView) rows.getChildAt(0).findViewById(R.id.et_name)).setText("李四");
@@ -500,5 +451,35 @@ public class FetchOrdersTest {
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("updateDriverAndCars\t") && posts.contains("drivers_tmp_gid=t1")
                 && posts.contains("true_name=李四") && posts.contains("phone=13900000002") && posts.contains("plate_number=京A12345"));
+    }
+    /** Booked list from the home: a row's change menu opens the trip/fee change; its trip, sent to preview, shows before and after. */
+    @Test
+    public void tripFeeChangePreviewShowsBeforeAndAfter() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g1\"," + quote("q1", 0, 1).substring(1) + "]"));
+        String area = "";
+        for (String side : new String[]{"start", "end"}) {
+            area += String.format("\"%1$s_province_id\":\"11\",\"%1$s_province\":\"北京\",\"%1$s_city_id\":\"1101\",\"%1$s_city\":\"北京市\","
+                    + "\"%1$s_area_id\":\"110101\",\"%1$s_area\":\"东城区\",", side);
+        }
+        Backend.answer("Demand/info", Backend.ok("{" + area + "\"demand_gid\":\"g1\",\"use_type\":1,\"pepole_num\":30,"
+                + "\"begin_time\":1800000000,\"end_time\":\"1800086400\",\"begin_address\":\"A\",\"end_address\":\"B\"}"));
+        Backend.answer("Quotation/getInfo", Backend.ok("{\"motorcade_quotation_money\":\"1800\",\"brokerage_rate\":\"0.1\",\"chartered_type\":6}"));
+        XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
+        RecyclerView rv = list(a, XbcFOrdersBookedListFragment.class);
+        row(rv, 0, R.id.bt_adjust).performClick();
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("行程费用变更", menu.getListView().getAdapter().getItem(0));
+        menu.getListView().performItemClick(null, 0, 0);
+        Intent add = next(a);
+        assertEquals("q1", add.getStringExtra("EXTRA_QUOTATION_GID"));
+        FragmentActivity change = open(add);
+        android.widget.LinearLayout trips = change.findViewById(R.id.ll_inflate_trips);
+        settle(() -> trips.getChildCount() == 1);
+        click(trips.getRootView().findViewById(R.id.btn_submit));
+        Activity preview = open(next(change));
+        android.widget.LinearLayout cards = preview.findViewById(R.id.ll_inflate_trip);
+        assertEquals(2, cards.getChildCount());
+        assertNotNull(findText(cards.getChildAt(0), "变更前行程"));
+        assertNotNull(findText(cards.getChildAt(1), "变更后行程"));
     }
 }

@@ -1,7 +1,6 @@
 package www.lvchehui.com.carteam.modules.vm.xbcPublishOrder;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,17 +8,19 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
+import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.list;
 import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.row;
 
@@ -30,16 +31,9 @@ public class PublishOrdersTest {
     @Before
     public void setUp() throws Exception {
         Backend.reset();
-        FetchOrdersTest.signIn();
+        signIn(2, "tk", "iu1");
+        UserSession.setVehicleStatus(1);
         Backend.answer("Users/userInfo", Backend.ok("{\"credit_score_owner\":100,\"credit_score\":10}"));
-    }
-
-    static boolean posted(String path) {
-        try {
-            return Backend.posts().contains(path);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(RecyclerView rv, int position, int id) {
@@ -56,9 +50,9 @@ public class PublishOrdersTest {
                 + ",\"QuotationedCount\":0}]"));
         Backend.answer("demand_cancel/comSubmit", Backend.ok("null").replace("\"ok\"", "\"已取消\""));
         Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook);
-        XbcPOrdersManageActivity a = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        XbcPOrdersManageActivity a = open(i);
         RecyclerView rv = list(a, XbcPOrdersUnBookedListFragment.class);
-        assertTrue(Backend.posts().contains("request_status=1"));
+        assertTrue(Backend.posted("request_status=1"));
         assertEquals("报价还在进行中，您可选择预订或继续等待", text(rv, 0, R.id.tv_motorcade));
         assertEquals("已报价2家", text(rv, 0, R.id.tv_motorcade_count));
         assertEquals(View.VISIBLE, row(rv, 0, R.id.btn_cancel).getVisibility());
@@ -69,22 +63,20 @@ public class PublishOrdersTest {
 
         row(rv, 0, R.id.btn_cancel).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
-        XbcPOrderDemandCancelActivity c = Robolectric.buildActivity(XbcPOrderDemandCancelActivity.class, next).setup().get();
+        XbcPOrderDemandCancelActivity c = open(next);
         TextView warn = c.findViewById(R.id.tv_credit_value_warn);
         Backend.idleUntil(() -> warn.getText().length() > 0);
         assertEquals("您当前信用值为10分，取消订单将被扣除2分，总分为0禁止使用", warn.getText().toString());
         c.findViewById(R.id.btn_submit).performClick();
         assertEquals(c.getString(R.string.carTeam_needSelectNatural), ShadowToast.getTextOfLatestToast());
-        assertTrue(!Backend.posts().contains("comSubmit"));
+        assertTrue(!Backend.posted("comSubmit"));
 
         RecyclerView reasons = c.findViewById(R.id.rcv_cancel_reasons);
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 4000);
+        layOut(reasons, 1080, 4000);
         row(reasons, 0, R.id.tv_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on the next loop
+        idle(); // ButterKnife re-enables clicks on the next loop
         c.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> posted("demand_cancel/comSubmit"));
+        awaitPost("demand_cancel/comSubmit");
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("comSubmit\tdemand_gid=p0&cancel_reason=[\"报价太长\"]&users_gid=iu1"));
     }
@@ -101,14 +93,14 @@ public class PublishOrdersTest {
                 + "{\"gid\":\"q1\",\"motorcade_quotation_money\":\"2100\",\"end_booking_time\":" + (now - 60)
                 + ",\"motorcade_info\":[{\"name\":\"慢车队\"}]}]}"));
         Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook);
-        XbcPOrdersManageActivity m = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        XbcPOrdersManageActivity m = open(i);
         row(list(m, XbcPOrdersUnBookedListFragment.class), 0, R.id.btn_action).performClick();
         Intent quotes = shadowOf(m).getNextStartedActivity();
         assertEquals(XbcPOrderQuotesListActivity.class.getName(), quotes.getComponent().getClassName());
 
-        XbcPOrderQuotesListActivity a = Robolectric.buildActivity(XbcPOrderQuotesListActivity.class, quotes).setup().get();
+        XbcPOrderQuotesListActivity a = open(quotes);
         RecyclerView rv = list(a, XbcPOrderQuotesListFragment.class);
-        assertTrue(Backend.posts().contains("getQuotationList\tusers_gid=iu1&demand_gid=p0"));
+        assertTrue(Backend.posted("getQuotationList\tusers_gid=iu1&demand_gid=p0"));
         assertEquals("报价中，已有2家报价", ((TextView) a.findViewById(R.id.tv_quote_result_des)).getText().toString());
         assertEquals("快车队", text(rv, 0, R.id.tv_team_name));
         assertEquals("5", text(rv, 0, R.id.tv_team_order_num));
@@ -119,10 +111,9 @@ public class PublishOrdersTest {
         assertEquals(XbcPOrderMotorcadeQuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    private static XbcPOrderMotorcadeQuoteDetailActivity bookQuote(long endBookingTime) {
-        XbcPOrderMotorcadeQuoteDetailActivity d = Robolectric.buildActivity(XbcPOrderMotorcadeQuoteDetailActivity.class,
-                XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
-                        "p0", "q0", endBookingTime, "b0", "2000")).setup().get();
+    private static XbcPOrderMotorcadeQuoteDetailActivity bookQuote(long endBookingTime) throws Exception {
+        XbcPOrderMotorcadeQuoteDetailActivity d = open(XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        "p0", "q0", endBookingTime, "b0", "2000"));
         d.findViewById(R.id.btn_submit).performClick();
         Backend.idleUntil(() -> d.getSupportFragmentManager().findFragmentByTag(XbcPOrderQuoteBookDialogFragment.TAG) != null);
         XbcPOrderQuoteBookDialogFragment book = (XbcPOrderQuoteBookDialogFragment) d.getSupportFragmentManager()
@@ -145,18 +136,17 @@ public class PublishOrdersTest {
         assertTrue(posts, posts.contains("submitBooking\tusers_gid=iu1&demand_gid=p0&quotation_gid=q0"));
         Intent failed = shadowOf(d).getNextStartedActivity();
         assertEquals(PayFailedActivity.class.getName(), failed.getComponent().getClassName());
-        PayFailedActivity f = Robolectric.buildActivity(PayFailedActivity.class, failed).setup().get();
+        PayFailedActivity f = open(failed);
         assertEquals("余额不足", ((TextView) f.findViewById(R.id.tv_error_msg)).getText().toString());
 
         Backend.answer("Vehicle_demand_xbc/submitBooking", Backend.ok("{}"));
         assertEquals(PaySucceedActivity.class.getName(),
                 shadowOf(bookQuote(now + 600)).getNextStartedActivity().getComponent().getClassName());
 
-        XbcPOrderMotorcadeQuoteDetailActivity ended = Robolectric.buildActivity(XbcPOrderMotorcadeQuoteDetailActivity.class,
-                XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
-                        "p0", "q9", now - 60, "b0", "2000")).setup().get();
+        XbcPOrderMotorcadeQuoteDetailActivity ended = open(XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        "p0", "q9", now - 60, "b0", "2000"));
         assertEquals(View.GONE, ended.findViewById(R.id.btn_submit).getVisibility());
-        assertTrue(!Backend.posts().contains("quotation_gid=q9"));
+        assertTrue(!Backend.posted("quotation_gid=q9"));
     }
 
     /** The home's booked tile opens the manager on its booked tab, which lists booked orders; switching tabs reloads that tab. */
@@ -165,19 +155,18 @@ public class PublishOrdersTest {
         Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p5\",\"request_status\":5,"
                 + "\"quotation_type\":1}]"));
         Intent i = FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving);
-        XbcPOrdersManageActivity a = Robolectric.buildActivity(XbcPOrdersManageActivity.class, i).setup().get();
+        XbcPOrdersManageActivity a = open(i);
         list(a, XbcPOrdersBookedListFragment.class);
         assertEquals(1, a.mViewPager.getCurrentItem());
-        assertTrue(Backend.posts().contains("request_status=3"));
+        assertTrue(Backend.posted("request_status=3"));
         Backend.reset();
         a.mViewPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Backend.idleUntil(() -> posted("request_status=6"));
+        later(2000);
+        awaitPost("request_status=6");
     }
 
     private static XbcPOrdersManageActivity manager() throws Exception {
-        return Robolectric.buildActivity(XbcPOrdersManageActivity.class,
-                FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook)).setup().get();
+        return open(FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook));
     }
 
     /** Search from the manager's toolbar: the search screen lists the owner's orders. */
@@ -188,9 +177,9 @@ public class PublishOrdersTest {
         XbcPOrdersManageActivity m = manager();
         m.findViewById(R.id.tv_toolbar_search).performClick();
         Intent search = shadowOf(m).getNextStartedActivity();
-        XbcPOrdersSearchActivity s = Robolectric.buildActivity(XbcPOrdersSearchActivity.class, search).setup().get();
+        XbcPOrdersSearchActivity s = open(search);
         RecyclerView rv = list(s, XbcPOrdersSearchListFragment.class);
-        assertTrue(Backend.posts().contains("Vehicle_Demand/getList\t"));
+        assertTrue(Backend.posted("Vehicle_Demand/getList\t"));
         assertEquals("单程", text(rv, 0, R.id.tv_charter_type));
         assertTrue(text(rv, 0, R.id.tv_trip_distance).startsWith("北京站需要"));
         assertEquals(www.lvchehui.com.carteam.tools.TimeUtils.formatYearMonthDayTimeSeconds(1800000000L),
@@ -200,15 +189,12 @@ public class PublishOrdersTest {
     /** The toolbar filter toggles; the tap that unchecks it opens the dialog (it starts checked). */
     private static XbcPOrdersFilterDialogFragment openFilter(XbcPOrdersManageActivity m, int taps) {
         for (int i = 0; i < taps; i++) {
-            m.findViewById(R.id.tv_toolbar_filter).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(m, R.id.tv_toolbar_filter);
         }
         XbcPOrdersFilterDialogFragment d = (XbcPOrdersFilterDialogFragment) m.getSupportFragmentManager()
                 .findFragmentByTag(XbcPOrdersFilterDialogFragment.TAG);
         RecyclerView types = d.getDialog().findViewById(R.id.rcv_order_quote_types);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 2000);
+        layOut(types, 1080, 2000);
         return d;
     }
 
@@ -224,7 +210,7 @@ public class PublishOrdersTest {
         assertTrue(!quoteType(d, 0).isChecked() && !quoteType(d, 1).isChecked());
         quoteType(d, 1).performClick();
         d.getDialog().findViewById(R.id.tv_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(m.getSupportFragmentManager().findFragmentByTag(XbcPOrdersFilterDialogFragment.TAG) == null);
 
         d = openFilter(m, 2);
@@ -232,7 +218,7 @@ public class PublishOrdersTest {
         assertTrue(quoteType(d, 1).isChecked());
         assertTrue(!quoteType(d, 0).isChecked());
         d.getDialog().findViewById(R.id.tv_reset).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(!quoteType(d, 1).isChecked());
     }
 
@@ -245,8 +231,7 @@ public class PublishOrdersTest {
         Backend.answer("Demand_cancel/preCancelSame", Backend.ok("{\"rule_type\":2,\"vehicle_security_money\":\"500\","
                 + "\"motorcade_quotation_money\":\"2000\",\"refund_money\":\"250\"}"));
         Backend.answer("demand_cancel/passengerCancelSame", Backend.ok("null"));
-        XbcPOrdersManageActivity m = Robolectric.buildActivity(XbcPOrdersManageActivity.class,
-                FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving)).setup().get();
+        XbcPOrdersManageActivity m = open(FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving));
         RecyclerView rv = list(m, XbcPOrdersBookedListFragment.class);
         assertEquals("车费结算：2000.00元", text(rv, 0, R.id.tv_trip_price));
         assertEquals("保证金：500元", text(rv, 0, R.id.tv_bid_bail_info));
@@ -254,24 +239,20 @@ public class PublishOrdersTest {
         android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(2, menu.getListView().getAdapter().getCount());
         menu.getListView().performItemClick(null, 1, 1); // 取消订单
-        Backend.idleUntil(() -> shadowOf(m).peekNextStartedActivity() != null);
-        XbcPOrderCancelActivity c = Robolectric.buildActivity(XbcPOrderCancelActivity.class, shadowOf(m).getNextStartedActivity())
-                .setup().get();
+        XbcPOrderCancelActivity c = open(next(m));
         TextView des = c.findViewById(R.id.tv_cancel_type_des);
         Backend.idleUntil(() -> des.getText().toString().startsWith("当前取消将扣除50%保证金"));
         assertTrue(des.getText().toString(), des.getText().toString().endsWith("应退还金额：250.00元"));
 
         RecyclerView types = c.findViewById(R.id.rcv_cancel_types);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 2000);
+        layOut(types, 1080, 2000);
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
         row(types, 2, R.id.tv_item).performClick(); // another reason: rules give way to reason and photos
         assertEquals(View.GONE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_reason_photos).getVisibility());
         ((TextView) c.findViewById(R.id.et_cancel_reason)).setText("行程取消");
         c.findViewById(R.id.btn_submit).performClick();
-        Backend.idleUntil(() -> posted("passengerCancelSame"));
+        awaitPost("passengerCancelSame");
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("demand_gid=p5") && posts.contains("cancel_reason=行程取消") && posts.contains("cancel_type="
                 + www.lvchehui.com.carteam.entity.item.OrderCancelType.OTHER.getType()));

@@ -1,14 +1,12 @@
 package www.lvchehui.com.carteam.modules.vm.orderManage.flow;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +17,8 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.OwnOrdersTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static www.lvchehui.com.carteam.Backend.posted;
+import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Order money flows (A6): a customer collection, opened the way the order's flows page opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,25 +29,15 @@ public class OrderMoneyFlowTest {
         new OwnOrdersTest().setUp();
     }
 
-    private static boolean posted(String text) {
-        try {
-            return Backend.posts().contains(text);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void customerCollectionIsCheckedThenPosted() throws Exception {
         Intent intent = CustomerFlowAddActivity.createIntent(RuntimeEnvironment.getApplication(), "o1");
-        CustomerFlowAddActivity add = Robolectric.buildActivity(CustomerFlowAddActivity.class, intent).setup().get();
+        CustomerFlowAddActivity add = open(intent);
         Backend.idleUntil(() -> posted("Vehicle_Demand/getInfo") && posted("vehicle_demand_gid=o1"));
-        add.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(add, R.id.btn_submit);
         assertEquals("金额不能为空且必须大于0", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_payment_money)).setText("100");
-        add.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(add, R.id.btn_submit);
         assertEquals(add.getString(R.string.vm_flow_settle_type_unknown), ShadowToast.getTextOfLatestToast());
 
         // On credit: no channel or account needed; with a remark the collection is posted.

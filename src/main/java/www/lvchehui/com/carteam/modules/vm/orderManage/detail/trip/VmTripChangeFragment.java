@@ -49,8 +49,9 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * opens, so the result lands in that same layout.
    */
   private int currentTripIndex;
-  /** A trip bound before the view exists, inflated in onViewCreated. */
+  /** Trips bound before the view exists, inflated in onViewCreated. */
   private VmOrderItemDemandEntity pendingDemand;
+  private DemandDetailEntity pendingDetail;
 
   public void setCurrentTripIndex(int currentTripIndex) {
     this.currentTripIndex = currentTripIndex;
@@ -140,6 +141,10 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * Same as bindOrderItemDemand, but the demand type also decides the preselected option.
    */
   public void bindDemandDetail(DemandDetailEntity demandDetailFragment) {
+    if (mLlInflateTrips == null) {
+      pendingDetail = demandDetailFragment;
+      return;
+    }
     useType = VmOrderHelper.toUseType(demandDetailFragment.use_type);
     inflateDemandTrip(useType, VmOrderHelper.demandToTripParams(demandDetailFragment), demandDetailFragment.demand_type);
   }
@@ -487,6 +492,9 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     mBtnSubmit.setText(R.string.txt_next);
     if (pendingDemand != null) {
       bindOrderItemDemand(pendingDemand);
+    }
+    if (pendingDetail != null) {
+      bindDemandDetail(pendingDetail);
     }
   }
 
