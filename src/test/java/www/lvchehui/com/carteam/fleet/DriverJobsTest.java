@@ -3,6 +3,7 @@ package www.lvchehui.com.carteam.fleet;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,11 +13,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.accessmanage.AccessDriverListActivity;
+import www.lvchehui.com.carteam.modules.accessmanage.AccessManageActivity;
+import www.lvchehui.com.carteam.modules.accessmanage.AddDriverListActivity;
 import www.lvchehui.com.carteam.modules.freeride.FreeRideReleaseFirstActivity;
 import www.lvchehui.com.carteam.modules.home.HomeDriverActivity;
 import www.lvchehui.com.carteam.modules.lostorders.LostOrdersListActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
@@ -56,5 +61,61 @@ public class DriverJobsTest {
         assertTrue(dialog.isShowing());
         assertTrue(FleetOnboardingTest.texts(dialog.getWindow().getDecorView()).contains("请选择日期"));
         assertEquals(null, shadowOf(ride).getNextStartedActivity());
+    }
+
+    /** Home's access entry to the menus' screen, the menus answered (value, gid). */
+    private AccessManageActivity accessManage(String menus) throws Exception {
+        Backend.answer("Menu/getList", Backend.ok(menus));
+        HomeDriverActivity home = fromSplash(HomeDriverActivity.class);
+        tap(home.findViewById(R.id.ll_home_authority_manage));
+        return (AccessManageActivity) follow(home);
+    }
+
+    /** Clicks the button until the menus have loaded and it opens the driver list. */
+    private static Intent openList(AccessManageActivity manage, int button) {
+        Backend.idleUntil(() -> manage.findViewById(button).performClick()
+                && shadowOf(manage).peekNextStartedActivity() != null);
+        return shadowOf(manage).getNextStartedActivity();
+    }
+
+    @Test
+    public void driverGrantsAMenuToAnotherDriver() throws Exception {
+        Backend.answer("Driver_Permission/getList", Backend.ok("[{\"driver_permission_gid\":\"p1\","
+                + "\"drivers_true_name\":\"张三\",\"drivers_sex\":0,\"drivers_phone\":\"139\"}]"));
+        Backend.answer("Drivers/getListpro", Backend.ok("[{\"drivers_gid\":\"d1\",\"true_name\":\"张三\",\"sex\":0,"
+                + "\"phone\":\"139\",\"menu_value\":\"1\"},{\"drivers_gid\":\"d2\",\"true_name\":\"李四\",\"sex\":1,\"phone\":\"137\"}]"));
+        AccessManageActivity manage = accessManage("[{\"menu_gid\":\"m1\",\"value\":\"1\"},{\"menu_gid\":\"m2\",\"value\":\"2\"},"
+                + "{\"menu_gid\":\"m3\",\"value\":\"3\"},{\"menu_gid\":\"m4\",\"value\":\"4\"}]");
+        AccessDriverListActivity drivers = open(openList(manage, R.id.iv_publish_pack_car));
+        assertEquals("包车报价", text(drivers, R.id.m_tv_navi_title));
+        RecyclerView rv = list(drivers);
+        Backend.idleUntil(() -> list(drivers).getChildCount() > 1);
+        assertEquals("张三 先生 139", text(rv.getChildAt(0), R.id.tv_name));
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/getList").contains("menu_gid=m1"));
+
+        tap(drivers.findViewById(R.id.tv_submit_ok));
+        AddDriverListActivity add = open(next(drivers));
+        RecyclerView rows = list(add);
+        Backend.idleUntil(() -> list(add).getChildCount() > 2);
+        CheckBox held = rows.getChildAt(0).findViewById(R.id.checkbox);
+        assertTrue(held.isChecked());
+        assertFalse(held.isEnabled());
+        assertEquals("李四 女士 137", text(rows.getChildAt(1), R.id.tv_name));
+        ((CheckBox) rows.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true);
+        tap(add.findViewById(R.id.tv_submit_ok));
+        awaitPost("Driver_Permission/submit");
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/submit").contains("drivers_gid=d2"));
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/submit").contains("menu_gid=m1"));
+        later(2000);
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void onlyTheFirstMenuOfAValueCounts() throws Exception {
+        AccessManageActivity manage = accessManage("[{\"menu_gid\":\"\",\"value\":\"3\"},{\"menu_gid\":\"m9\",\"value\":\"3\"},"
+                + "{\"menu_gid\":\"m2\",\"value\":\"2\"},{\"menu_gid\":\"m4\",\"value\":\"4\"}]");
+        assertEquals("m4", openList(manage, R.id.iv_change_car).getStringExtra("extra_menu_gid"));
+        tap(manage.findViewById(R.id.iv_change_driver));
+        assertEquals(null, shadowOf(manage).getNextStartedActivity());
     }
 }

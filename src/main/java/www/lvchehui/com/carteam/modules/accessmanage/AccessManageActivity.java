@@ -67,7 +67,7 @@ public class AccessManageActivity extends BaseActivity {
         // AccessDriverListActivity switches on.
         switch (view.getId()) {
             case R.id.iv_change_driver:
-                menuValue = "1";
+                menuValue = "3";
                 break;
             case R.id.iv_submit_trans_car:
                 menuValue = "2";
@@ -76,7 +76,7 @@ public class AccessManageActivity extends BaseActivity {
                 menuValue = "4";
                 break;
             case R.id.iv_publish_pack_car:
-                menuValue = "3";
+                menuValue = "1";
                 break;
         }
         String menuGid = findMenuGid(menuValue, menuList);

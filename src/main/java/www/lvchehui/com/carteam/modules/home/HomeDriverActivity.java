@@ -33,6 +33,7 @@ import www.lvchehui.com.carteam.modules.ConsultServersListActivity;
 import www.lvchehui.com.carteam.modules.HelpCenterActivity;
 import www.lvchehui.com.carteam.modules.MsgCenterActivity;
 import www.lvchehui.com.carteam.modules.SuggestionFeedbackActivity;
+import www.lvchehui.com.carteam.modules.accessmanage.AccessManageActivity;
 import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
 import www.lvchehui.com.carteam.modules.freeride.FreeRideReleaseFirstActivity;
 import www.lvchehui.com.carteam.modules.lostorders.LostOrdersListActivity;
@@ -103,6 +104,7 @@ import www.lvchehui.com.carteam.view.MessageDialog;
           R.id.my_wallet_layout,
           R.id.consult_layout,
           R.id.lost_order_layout,
+          R.id.ll_home_authority_manage,
           R.id.feedback_layout,
           R.id.setting_layout
   })
@@ -138,6 +140,9 @@ import www.lvchehui.com.carteam.view.MessageDialog;
       /** 失单处理 */
       case R.id.lost_order_layout:
         startActivity(new Intent(this, LostOrdersListActivity.class));
+        break;
+      case R.id.ll_home_authority_manage:
+        startActivity(new Intent(this, AccessManageActivity.class));
         break;
 
       /**

@@ -88,7 +88,7 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
         }
         LogUtils.logDebug(TAG, "");
 
-        mViewPager.setCurrentItem(id);
+        super.mViewPager.setCurrentItem(id);
     }
 
     @Override

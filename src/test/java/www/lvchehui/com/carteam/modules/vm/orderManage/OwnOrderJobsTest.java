@@ -7,6 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,8 @@ import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddTest;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.trip.VmTripFeeChangeActivity;
+import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarDetailDialogFragment;
+import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarPathInMapActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSPathActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.search.VmOrdersSearchActivity;
 
@@ -210,9 +215,25 @@ public class OwnOrderJobsTest {
         GPSPathActivity gps = (GPSPathActivity) open(next(detail));
         TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
         assertEquals(View.GONE, gps.findViewById(R.id.ll_end_time).getVisibility());
-        toggle.performClick();
+        click(toggle);
         assertEquals(gps.getString(R.string.pickCar_collapse), toggle.getText().toString());
         assertEquals(View.VISIBLE, gps.findViewById(R.id.ll_end_area).getVisibility());
+
+        // Its path button opens the path map: the speed steps 1x, 2x, 4x and back; the cards reach the map and the car sheet.
+        click(gps, R.id.btn_gps_path);
+        GPSCarPathInMapActivity map = (GPSCarPathInMapActivity) open(next(gps));
+        TextView speed = map.findViewById(R.id.btn_speed_type);
+        assertEquals("1x", speed.getText().toString());
+        for (String x : new String[]{"2x", "4x", "1x"}) {
+            click(speed);
+            assertEquals(x, speed.getText().toString());
+        }
+        AMap aMap = ((MapView) map.findViewById(R.id.map_screen)).getMap();
+        click(map, R.id.cv_change_map);
+        assertEquals(AMap.MAP_TYPE_SATELLITE, aMap.getMapType());
+        click(map, R.id.iv_map_scale_add);
+        click(map, R.id.cv_cars_show);
+        assertTrue(fragment(map, GPSCarDetailDialogFragment.class).getDialog().isShowing());
     }
 
     @Test

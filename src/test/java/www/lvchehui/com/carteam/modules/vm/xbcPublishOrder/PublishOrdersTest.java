@@ -257,4 +257,20 @@ public class PublishOrdersTest {
         assertTrue(posts, posts.contains("demand_gid=p5") && posts.contains("cancel_reason=行程取消") && posts.contains("cancel_type="
                 + www.lvchehui.com.carteam.entity.item.OrderCancelType.OTHER.getType()));
     }
+
+    /** A message on a new real-time demand opens the real-time quotes; the event for its second tab switches the pager there. */
+    @Test
+    public void realTimeQuoteTabSwitch() throws Exception {
+        Backend.answer("Push_detail/getListProVehicle", Backend.ok("{\"no_ready_count\":1,\"ready_count\":0,\"list\":[{\"gid\":\"m1\","
+                + "\"push_status\":2,\"content\":{\"title\":\"a\",\"scene\":\"Vehicle_PullDemandToPassenger_204\"}}]}"));
+        android.support.v4.app.FragmentActivity center = openFromDrawer(R.id.rl_msgs);
+        settle(() -> rows(pageList(center, 0)) == 1);
+        pageList(center, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parent_item_clicl).performClick();
+        android.app.Activity quote = follow(center);
+        assertEquals(www.lvchehui.com.carteam.modules.neweditionfirst.real_time_quote.RealTimeQuoteActivity.class, quote.getClass());
+        android.support.v4.view.ViewPager pager = quote.findViewById(R.id.pager);
+        assertEquals(0, pager.getCurrentItem());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new www.lvchehui.com.carteam.event.Event(www.lvchehui.com.carteam.event.EventType.REAL_TIME_TWO));
+        assertEquals(1, pager.getCurrentItem());
+    }
 }

@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.vm.orderManage.gps;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -34,7 +35,7 @@ public class GPSPathFragment extends BaseFragment {
         return R.layout.fragment_gps_path;
     }
 
-    @OnClick(R.id.ctv_collapse_expand)
+    @OnClick({R.id.ctv_collapse_expand, R.id.btn_gps_path})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ctv_collapse_expand: {
@@ -53,6 +54,9 @@ public class GPSPathFragment extends BaseFragment {
                 }
                 break;
             }
+            case R.id.btn_gps_path:
+                startActivity(new Intent(getContext(), GPSCarPathInMapActivity.class));
+                break;
         }
     }
 }

@@ -17,6 +17,7 @@ public class GPSPathFragment_ViewBinding implements Unbinder {
   private GPSPathFragment target;
 
   private View collapseExpandView;
+  private View gpsPathView;
 
   public GPSPathFragment_ViewBinding(final GPSPathFragment target, View source) {
     this.target = target;
@@ -26,6 +27,13 @@ public class GPSPathFragment_ViewBinding implements Unbinder {
     target.mCtvCollapseExpand = Utils.castView(view, R.id.ctv_collapse_expand, "field 'mCtvCollapseExpand'", CheckedTextView.class);
     collapseExpandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    gpsPathView = Utils.findRequiredView(source, R.id.btn_gps_path, "method 'onViewClicked'");
+    gpsPathView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -53,5 +61,7 @@ public class GPSPathFragment_ViewBinding implements Unbinder {
 
     collapseExpandView.setOnClickListener(null);
     collapseExpandView = null;
+    gpsPathView.setOnClickListener(null);
+    gpsPathView = null;
   }
 }
