@@ -89,7 +89,10 @@ public class VehiclesDriversTest {
         // both tabs reload so the new driver shows
         int before = FleetOnboardingTest.sent("Vehicle_Drivers/getAllList");
         Backend.idleUntil(() -> !dialog.isAdded());
-        later(1000);
-        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_Drivers/getAllList") > before);
+        // the reload runs 1000 ms after the answer, which may come after the dialog has closed
+        Backend.idleUntil(() -> {
+            later(100);
+            return FleetOnboardingTest.sent("Vehicle_Drivers/getAllList") > before;
+        });
     }
 }
