@@ -90,9 +90,6 @@ public class VehiclesDriversTest {
         int before = FleetOnboardingTest.sent("Vehicle_Drivers/getAllList");
         Backend.idleUntil(() -> !dialog.isAdded());
         // the reload runs 1000 ms after the answer, which may come after the dialog has closed
-        Backend.idleUntil(() -> {
-            later(100);
-            return FleetOnboardingTest.sent("Vehicle_Drivers/getAllList") > before;
-        });
+        settle(() -> FleetOnboardingTest.sent("Vehicle_Drivers/getAllList") > before);
     }
 }
