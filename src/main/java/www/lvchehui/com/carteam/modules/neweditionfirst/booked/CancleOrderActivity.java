@@ -109,8 +109,6 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
     private String earnestMoney;// 定金金额
     private String demandGid;
 
-    private List<String> photoPaths = new ArrayList<>();//选择的图片集合（未压缩）
-
     private ImagesListAdapter<LocalMedia> imagesAdapter;
     private List<String> compressedPaths = new ArrayList<>();//选择的压缩过的图片集合
 
@@ -208,7 +206,6 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                     e.printStackTrace();
                 }
             }
-            photoPaths.add(selectList.get(0).getCompressPath());
             imagesAdapter.addImages(selectList);
         }
 
@@ -291,7 +288,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
 
 
 
-                        compressAndUpload(photoPaths);
+                        compressAndUpload(getSelectedImagePaths());
 
                     }
                 } else {

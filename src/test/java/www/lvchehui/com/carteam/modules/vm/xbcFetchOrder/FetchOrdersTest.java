@@ -1,24 +1,33 @@
 package www.lvchehui.com.carteam.modules.vm.xbcFetchOrder;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.neweditionfirst.booked.CancleOrderActivity;
 import www.lvchehui.com.carteam.modules.order.CarsDriversManageActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
@@ -191,7 +200,7 @@ public class FetchOrdersTest {
         awaitPost("Quotation_lock/unLock\tusers_gid=iu1&demand_gid=g4");
     }
 
-    /** Cancelling a taken peer order: three times the deposit by the rules, the chosen cancel type is posted. */
+    /** Cancelling a taken order: a peer one at three times the deposit, the chosen cancel type posted; another kind with its photos. */
     @Test
     public void cancelTakenOrder() throws Exception {
         Backend.answer("demand_cancel/driverCancelSame", Backend.ok("null"));
@@ -208,6 +217,33 @@ public class FetchOrdersTest {
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("driverCancelSame\t"));
         assertTrue(posts, posts.contains("cancel_type=3") && posts.contains("demand_gid=g7") && posts.contains("cancel_reason=车坏了"));
+
+        // a booked order of another kind, from its menu: another reason with three photos picked, each one uploaded
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g8\",\"deposit\":\"100\","
+                + "\"gendan_info\":{\"true_name\":\"赵六\"}," + quote("q8", 0, 1).substring(1).replace("\"chartered_type\":6", "\"chartered_type\":1") + "]"));
+        Backend.answer("picture/uploads", "{\"errCode\":100,\"resMsg\":\"ok\",\"resData\":[{\"id\":\"i1\"}]}");
+        Backend.answer("demand_cancel/comDriversSubmit", "{\"errCode\":114,\"resMsg\":\"ok\",\"resData\":null}");
+        XbcFOrdersAfterBookedManageActivity m = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
+        row(list(m, XbcFOrdersBookedListFragment.class), 0, R.id.bt_adjust).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 取消订单
+        shadowOf(m.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CancleOrderActivity c = open(next(m));
+        click(c, R.id.llyt_other_reason);
+        ((TextView) c.findViewById(R.id.edtReason)).setText("车坏了");
+        row(layOut(c.findViewById(R.id.ryImg), 1080, 400), 0, R.id.iv_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 选择
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            File photo = new File(c.getCacheDir(), name);
+            Files.write(photo.toPath(), new byte[3000]);
+            picked.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg"));
+        }
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("extra_result_media", picked));
+        click(c, R.id.llyt_sure);
+        Backend.idleUntil(c::isFinishing);
+        String upload = Backend.posts().split("picture/uploads\t\\[")[1]; // [bytes multipart...]
+        assertTrue(upload, Integer.parseInt(upload.substring(0, upload.indexOf(' '))) > 3 * 3000);
     }
 
     /** Finished tab: status line by request status, compensation deducted on a fleet cancel, assessments open. */
