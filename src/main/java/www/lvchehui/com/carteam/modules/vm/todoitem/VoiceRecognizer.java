@@ -56,6 +56,9 @@ public class VoiceRecognizer {
         String audioPath = createAudioPath();
         mIatDialog.setParameter("asr_audio_path", audioPath);   // 设置音频保存路径
         mIatDialog.setListener(new RecognizerDialogListener() {
+            // The text of this session's pieces so far; the whole is handed on with the last.
+            private final StringBuilder text = new StringBuilder();
+
             @Override
             public void onError(SpeechError e) {
                 LogUtils.logDebug("SpeechAnalysisTool",
@@ -67,11 +70,9 @@ public class VoiceRecognizer {
                 LogUtils.logDebug("SpeechAnalysisTool",
                         "onResult: " + recognizerResult.getResultString() + ", isLast = " + isLast);
                 // 识别结果分多次返回，isLast 为 true 时本轮识别结束
-
+                text.append(parseResult(recognizerResult.getResultString()));
                 if (isLast) {
-                    // Only the final chunk is parsed. Text from earlier chunks is logged but not
-                    // included in the result.
-                    String result = parseResult(recognizerResult.getResultString());
+                    String result = text.toString();
                     LogUtils.logDebug("SpeechAnalysisTool",
                             "result: " + result + "," + TimeUtils.formatTimeWithTypeValue(TimeUtils.getServerTimeSeconds(), TimeUtils.TimeFormatType.YEAR_MONTH_DAY_TIME));
                     callback.onResult2(result, audioPath);

@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.vm.todoitem;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -9,8 +10,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.ui.RecognizerDialog;
+import com.iflytek.cloud.ui.RecognizerDialogListener;
+
+import java.io.File;
+import java.net.URLDecoder;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
@@ -18,6 +30,7 @@ import www.lvchehui.com.carteam.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** The fleet owner's to-do items, opened from the home's button: list with counts, mark one processed. */
@@ -83,5 +96,36 @@ public class VmTodoItemsTest {
         settle(detail::isFinishing);
         assertTrue(Backend.posted("Vehicle_order_book/confirmTodo\tusers_gid=u1&vehicle_todo_gid=td2"));
         assertEquals("已确认", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The speech SDK's dialog: the test hands its listener the pieces heard; showing it records the audio file. */
+    @Implements(RecognizerDialog.class)
+    public static class SpeechDialog {
+        static RecognizerDialogListener listener;
+        @RealObject
+        RecognizerDialog dialog;
+
+        @Implementation
+        protected void setListener(RecognizerDialogListener l) {
+            listener = l;
+        }
+
+        @Implementation
+        protected void show() throws Exception {
+            new File(dialog.getParameter("asr_audio_path")).createNewFile();
+        }
+    }
+
+    @Test
+    @Config(shadows = SpeechDialog.class, instrumentedPackages = "com.iflytek.cloud.ui")
+    public void longPressAddsAVoiceTodoWithAllThatWasSaid() throws Exception {
+        FragmentActivity todos = openTodos("");
+        shadowOf(todos.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Backend.answer("Picture/uploadFile", Backend.ok("{\"url\":\"a1.wav\"}"));
+        todos.findViewById(R.id.startIcon).performLongClick();
+        SpeechDialog.listener.onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"给张三\"}]}]}"), false);
+        SpeechDialog.listener.onResult(new RecognizerResult("{\"ws\":[{\"cw\":[{\"w\":\"回电话\"}]}]}"), true);
+        awaitPost("Vehicle_todo/addTodo");
+        assertTrue(URLDecoder.decode(Backend.posts(), "UTF-8").contains("addTodo\tusers_gid=u1&type=2&content=给张三回电话&url=a1.wav"));
     }
 }
