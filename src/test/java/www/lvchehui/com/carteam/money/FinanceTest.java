@@ -204,6 +204,9 @@ public class FinanceTest {
         Backend.idleUntil(() -> text(fund, 2131298516).equals("88.5") && "+12.5".equals(firstMoney(fund, SpIncomeDetailListFragment.class)));
         ((android.support.v4.view.ViewPager) fund.findViewById(2131299311)).setCurrentItem(2);
         Backend.idleUntil(() -> "20".equals(firstMoney(fund, SpDiscountRecordListFragment.class)));
+        // its wallet gets the balance loaded here, not the "0" the plan opened it with
+        WalletTest.click(fund.findViewById(2131297616));
+        assertEquals("88.5", next(fund).getStringExtra("money"));
     }
 
     private static String firstMoney(Activity a, Class<?> tab) {

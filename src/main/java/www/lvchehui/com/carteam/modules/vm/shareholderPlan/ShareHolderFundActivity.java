@@ -84,8 +84,8 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
     private PopupWindow popupWindow;
 
     /**
-     * Balance received at launch through the "fundbalance" extra and passed unchanged to the
-     * wallet screen; loadBalance updates only balanceText, never this field.
+     * Balance received at launch through the "fundbalance" extra, then the one loadBalance shows;
+     * passed to the wallet screen.
      */
     private String fundBalance;
 
@@ -119,7 +119,6 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
 
                 break;
             case 2131297616:
-                // Sends the balance received at launch, not the value loadBalance shows.
                 startActivity(ShareholderMyWalletActivity.createIntent(this, fundBalance));
                 break;
             case 2131297462:
@@ -278,7 +277,8 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
 
                 if (errorId == 110) {
                     // Joining with an empty string turns the balance into text whatever its type.
-                    balanceText.setText("" + data.getFund_balance());
+                    fundBalance = "" + data.getFund_balance();
+                    balanceText.setText(fundBalance);
                 }
             }
 
