@@ -969,14 +969,14 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     }
 
     /**
-     * Driver counters map in order: drivers_status0 is vacancy, 1 is busy, 2 is not busy and 3 is
+     * Driver counters map in order: drivers_status0 is vacancy, 1 is not busy, 2 is busy and 3 is
      * vacate. This matches the DriverStatusType used by the driver click cases.
      */
     private void showDriverCounts(@NonNull DriverTotalEntity entity) {
         if (getActivity() != null) {
             mTvDriverVacancy.setText(String.valueOf(entity.drivers_status0));
-            mTvDriverBusy.setText(String.valueOf(entity.drivers_status1));
-            mTvDriverNoBusy.setText(String.valueOf(entity.drivers_status2));
+            mTvDriverBusy.setText(String.valueOf(entity.drivers_status2));
+            mTvDriverNoBusy.setText(String.valueOf(entity.drivers_status1));
             mTvDriverVacate.setText(String.valueOf(entity.drivers_status3));
         }
     }

@@ -93,11 +93,15 @@ public class HomeVmActivityTest {
     public void homeEntriesOpenTheScreensTheirClicksName() throws Exception {
         signIn(2, "tk");
         answerQualification(1);
+        Backend.answer("Vehicle_car_driver/vehicleDriverAppCount", Backend.ok("{\"drivers_status1\":1,\"drivers_status2\":2}"));
         FragmentActivity home = startSignedIn();
         tap(home.findViewById(R.id.ll_seeScheduler));
         Intent schedule = next(home);
         assertEquals(DriverScheduleManageActivity.class, classOf(schedule));
         assertNull(schedule.getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
+        // the busy tile counts the drivers of the status its list opens with (2), the not-busy one those of 1
+        settle(() -> text(home, R.id.tv_driver_busy).equals("2"));
+        assertEquals("1", text(home, R.id.tv_driver_no_busy));
         tap(home.findViewById(R.id.ll_driver_busy));
         assertEquals(DriverStatusType.STATUS_BUSY, next(home).getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
         tap(home.findViewById(R.id.ll_smallapp));
