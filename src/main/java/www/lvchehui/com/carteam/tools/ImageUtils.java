@@ -48,8 +48,6 @@ public class ImageUtils {
         File path = new File(StorageUtils.imageDir);
         if (!path.exists()) {
             path.mkdir();
-        } else {
-            path.delete();
         }
 
         // The name is the current milliseconds, so two saves in the same millisecond write the

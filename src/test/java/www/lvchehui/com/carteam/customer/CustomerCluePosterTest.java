@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,7 +265,8 @@ public class CustomerCluePosterTest {
     }
 
     @Test
-    public void posterOpensMakerOnlyWhenMiniProgramIsOpenWhichSharesToWeChat() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery decodes the saved poster
+    public void posterOpensMakerOnlyWhenMiniProgramIsOpenWhichSavesAndSharesToWeChat() throws Exception {
         Backend.answer("Vehicle_Pics/getlist", Backend.ok("{\"total_count\":1,\"list\":["
                 + "{\"gid\":\"p1\",\"pic_url\":\"\",\"update_time\":0}]}"));
         Backend.answer("Vehicle_Wechat_Log/getWechat", "{\"errCode\":0,\"resMsg\":\"no\",\"resData\":null}");
@@ -285,6 +287,9 @@ public class CustomerCluePosterTest {
         // the maker lists the stand-in's words; sharing needs WeChat, then hands the poster to its SDK
         Activity m = open(maker);
         firstRow(m.getWindow().getDecorView(), R.id.recycler_view, 2);
+        shadowOf(m.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(m, R.id.btn_save); // the first save writes into the image folder made at start-up
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         click(m, R.id.btn_share);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         PackageInfo weChat = new PackageInfo();
