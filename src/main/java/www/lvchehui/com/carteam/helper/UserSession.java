@@ -218,6 +218,19 @@ public class UserSession {
                 .getStringOrEmpty("users_gid");
     }
 
+    /**
+     * 登录用户的 id（登录返回的 user.id）
+     */
+    public static String getUserId() {
+        return SharedPrefsStore.getInstance()
+                .getStringOrEmpty("user_id");
+    }
+
+    private static void setUserId(String userId) {
+        SharedPrefsStore.getInstance()
+                .putString("user_id", userId);
+    }
+
     public static String getTrueName() {
         return SharedPrefsStore.getInstance()
                 .getStringOrEmpty("true_name");
@@ -263,6 +276,7 @@ public class UserSession {
         // earlier.
         if (user != null) {
             setUsersAccountGid(user.users_account_gid);
+            setUserId(String.valueOf(user.id));
             setIdentityUsersGid(data.user.identity_users_gid);
             setRoleName(data.user.role_name);
         }

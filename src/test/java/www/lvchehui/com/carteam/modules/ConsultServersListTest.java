@@ -12,6 +12,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.LoginEntity;
+import www.lvchehui.com.carteam.entity.LoginUserEntity;
+import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.fleet.FleetJoinActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -32,10 +35,14 @@ public class ConsultServersListTest {
     public void listsTheServersOfTheFleetByTheirType() throws Exception {
         Backend.answer("admin_user_phone/getVehicleManage", Backend.ok("[{\"type\":9,\"true_name\":\"李经理\",\"phone\":\"13700000001\"},"
                 + "{\"type\":2,\"true_name\":\"王主管\",\"phone\":\"13700000002\"}]"));
+        LoginEntity login = new LoginEntity(); // a login whose user has an id: the list asks by it
+        login.user = new LoginUserEntity();
+        login.user.id = 7;
+        UserSession.saveLogin(login);
         FragmentActivity servers = openFromDrawer(R.id.rl_consult_servers);
         assertTrue(servers instanceof ConsultServersListActivity);
         settle(() -> rows(list(servers)) == 2);
-        assertTrue(Backend.posted("admin_user_phone/getVehicleManage\ttoken=tk&manage_gid=u1"));
+        assertTrue(Backend.posted("admin_user_phone/getVehicleManage\ttoken=tk&manage_gid=7"));
 
         View manager = list(servers).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("李经理", text(manager, R.id.tv_consult_create_phone));

@@ -2188,11 +2188,12 @@ public class XbcClient {
     }
 
     /**
-     * Sends the users gid together with the token.
+     * Unlike the rest of this class, this call sends the user id rather than the user gid,
+     * together with the token.
      */
     public static void getVehicleManage(String keywords, EntitiesObserver<ConsultServerEntity> observer) {
         ServiceManager.getUserService()
-                .getVehicleManage(UserSession.getToken(), UserSession.getUsersGid(), keywords)
+                .getVehicleManage(UserSession.getToken(), UserSession.getUserId(), keywords)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
