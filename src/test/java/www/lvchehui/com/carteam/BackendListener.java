@@ -6,11 +6,13 @@ import org.junit.runner.notification.RunListener;
 import java.io.File;
 import java.nio.file.Files;
 
+import amapstub.AMapSearchStandIn;
 import backendstub.BackendStandIn;
 
 /**
  * Starts the backend stand-in once for the test run, before any class loads the app's ApiUrls, and points the
- * app's hosts at it (carteam.apiHost). Tests fill its data dir through {@link Backend}.
+ * app's hosts at it (carteam.apiHost) and the AMap search SDK's requests (AMapSearchStandIn). Tests fill its data
+ * dir through {@link Backend}.
  */
 public class BackendListener extends RunListener {
 
@@ -22,6 +24,7 @@ public class BackendListener extends RunListener {
         System.setProperty("carteam.backendData", dir.getPath());
         System.setProperty("carteam.backendPosts", posts.getPath());
         System.setProperty("carteam.apiHost", "http://localhost:" + port);
+        AMapSearchStandIn.route("http://localhost:" + port);
     }
 
     @Override

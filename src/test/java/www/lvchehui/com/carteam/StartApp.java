@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import amapstub.AMapSearchStandIn;
 import backendstub.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the manifest's LAUNCHER activity under Robolectric, lets the main looper run
  * until the screen has its data, follows the screens it starts, prints each visible view tree (class, id name, text)
- * and writes a PNG screenshot of the last one. The app's API hosts point at the backend stand-in (stubs/backendstub),
- * started here on a free port with the data files of src/test/resources/backend (or -Dcarteam.backendData=DIR);
+ * and writes a PNG screenshot of the last one. The app's API hosts and the AMap search SDK's requests (stubs/amapstub)
+ * point at the backend stand-in (stubs/backendstub), started here on a free port with the data files of src/test/resources/backend (or -Dcarteam.backendData=DIR);
  * what the app posts goes to target/backend-posts.log. Arguments: [screenshot path] [seconds to wait per screen].
  */
 public class StartApp {
@@ -46,6 +47,7 @@ public class StartApp {
         File data = new File(System.getProperty("carteam.backendData", "src/test/resources/backend"));
         int port = BackendStandIn.start(0, data, new File("target/backend-posts.log"));
         System.setProperty("carteam.apiHost", "http://localhost:" + port);
+        AMapSearchStandIn.route("http://localhost:" + port);
         if (args.length > 0) png = args[0];
         if (args.length > 1) waitMs = Long.parseLong(args[1]) * 1000;
         Result result = JUnitCore.runClasses(Run.class);

@@ -78,12 +78,8 @@ public class TrusteeShipTest {
         assertEquals("全部上架中", text(a, R.id.tv_xbc_switch));
     }
 
-    @Test
-    public void effectiveCarListShowsStockTakesACarOfflineAndOpensItsDetail() throws Exception {
-        Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":1,\"list\":[{\"vehicle_cars_gid\":\"car1\","
-                + "\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\",\"online_status\":1,\"stock_nobook_status\":0,\"everyday_stock\":3}]}"));
-        Backend.answer(P + "toOnline", ok1("null"));
-        Activity m = manager();
+    /** The row of the manager's effective car list, once the list (answered with one car) has arrived. */
+    private static android.view.View carRow(Activity m) {
         java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
         lists(m.getWindow().getDecorView(), lists);
         later(1100);
@@ -97,6 +93,16 @@ public class TrusteeShipTest {
         for (int i = 0; row == null && i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_stock_is_status) != null) row = list.getChildAt(i);
         }
+        return row;
+    }
+
+    @Test
+    public void effectiveCarListShowsStockTakesACarOfflineAndOpensItsDetail() throws Exception {
+        Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":1,\"list\":[{\"vehicle_cars_gid\":\"car1\","
+                + "\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\",\"online_status\":1,\"stock_nobook_status\":0,\"everyday_stock\":3}]}"));
+        Backend.answer(P + "toOnline", ok1("null"));
+        Activity m = manager();
+        android.view.View row = carRow(m);
         assertEquals("粤A12345  7座·GL8", text(row, R.id.tv_car_info));
         assertEquals("每日库存3辆，未设置不可预订日期", text(row, R.id.tv_stock_is_status));
         click(row, R.id.tv_car_detail);
@@ -268,13 +274,28 @@ public class TrusteeShipTest {
         assertTrue(posts(), posted("gid=pf1&smallapp_custody_type=2"));
     }
 
-    /** Car detail of a car with no price yet, then the price-set screen its button opens. */
+    /**
+     * From the manager's car list to the detail of a car with no price yet, then its price-set screen: every price set,
+     * the car's address picked through the place search (AMap stand-in; first a search with no result), then saved.
+     */
     @Test
-    public void carDetailOpensPriceSetWhereOneWayAndDayReturnMultipleAreSet() throws Exception {
+    public void priceSetFromTheManagerPicksTheAddressThroughThePlaceSearchAndSaves() throws Exception {
+        Backend.answer("Motorcade/getList", Backend.ok("[{\"check_status\":1,\"province_id\":\"11\",\"province\":\"北京\","
+                + "\"city_id\":\"1101\",\"city\":\"北京市\",\"area_id\":\"110101\",\"area\":\"东城区\"}]"));
+        startSignedIn(); // the start-up stores the fleet's area, where the place search starts
         answerConfig();
+        String tiers = java.util.stream.IntStream.of(9, 8, 7, 6, 5, 4).mapToObj(i -> "{\"min_over_kilo_money\":\"" + i
+                + "\",\"max_over_kilo_money\":\"" + (i + 1) + "\"}").collect(java.util.stream.Collectors.joining(","));
         Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"vehicle_model\":\"GL8\","
-                + "\"check_status\":-1,\"online_status\":-1,\"car_type\":1,\"car_type_name\":\"标准车型\"}"));
-        Activity d = open(TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1"));
+                + "\"check_status\":-1,\"online_status\":-1,\"car_type\":1,\"car_type_name\":\"标准车型\",\"range_over_kilo_money\":[" + tiers
+                + "],\"range_road_and_bridge_money\":[{\"min_road_and_bridge_money\":\"1\",\"max_road_and_bridge_money\":\"2\"}],"
+                + "\"range_empty_driving_money\":[" + String.join(",", java.util.Collections.nCopies(4,
+                "{\"min_empty_driving_money\":\"2\",\"max_empty_driving_money\":\"3\"}")) + "]}"));
+        Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":1,\"list\":[{\"vehicle_cars_gid\":\"car1\","
+                + "\"plate_number\":\"粤A12345\",\"online_status\":0}]}"));
+        Activity m = manager();
+        click(carRow(m), R.id.tv_car_detail);
+        Activity d = open(shadowOf(m).getNextStartedActivity());
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
         assertEquals("粤A12345  7座·GL8", text(d, R.id.tv_car_name));
         assertEquals("未设置", text(d, R.id.tv_carstatus));
@@ -300,6 +321,55 @@ public class TrusteeShipTest {
         assertEquals("150.0元", text(a, R.id.tv_day_return_money));
         click(a, R.id.btn_save);
         assertEquals("请设置隔天往返系数", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.tv_next_day_return_set);
+        pickAndConfirm(a, "NextDayReturnDialogFragment", R.id.tv_mutiple, R.id.btn_next);
+        click(a, R.id.tv_full_day_set);
+        pickAndConfirm(a, "FullDayDialogFragment", R.id.tv_mutiple, R.id.btn_confirm);
+        click(a, R.id.tv_over_time_set);
+        pickAndConfirm(a, "OverTimePriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
+        click(a, R.id.tv_road_bridge_set);
+        pickAndConfirm(a, "RoadBridgePriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
+        for (int tier : new int[]{R.id.tv_over_kilo_meter_money_1, R.id.tv_over_kilo_meter_money_2, R.id.tv_over_kilo_meter_money_3,
+                R.id.tv_over_kilo_meter_money_4, R.id.tv_over_kilo_meter_money_5, R.id.tv_over_kilo_meter_money_6}) {
+            click(a, tier);
+            click(findText(latestDialog(), "确定"));
+        }
+        click(a, R.id.btn_save);
+        assertEquals("请选择车辆位置", ShadowToast.getTextOfLatestToast());
+        // the place search: a keyword with no tip, then one whose tip is picked (its POI asked by id)
+        String tips = "/restapi.amap.com/v3/assistant/inputtips";
+        Backend.answer(tips, "{\"status\":\"1\",\"info\":\"OK\",\"infocode\":\"10000\",\"count\":\"0\",\"tips\":[]}");
+        Backend.answer("/restapi.amap.com/v3/place/detail", "{\"status\":\"1\",\"info\":\"OK\",\"infocode\":\"10000\","
+                + "\"count\":\"1\",\"pois\":[{\"id\":\"B000A\",\"name\":\"东单\",\"location\":\"116.42,39.91\"}]}");
+        click(a, R.id.ll_vehicle_adress);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity s = open(pick.intent);
+        assertEquals("北京市", text(s, R.id.tv_city));
+        ((EditText) s.findViewById(R.id.et_keywords)).setText("无此地");
+        Backend.idleUntil(() -> s.findViewById(R.id.tv_msg).isShown());
+        assertEquals("抱歉，没有搜索到结果，请换个关键词试试", text(s, R.id.tv_msg));
+        Backend.answer(tips, "{\"status\":\"1\",\"info\":\"OK\",\"infocode\":\"10000\",\"count\":\"1\",\"tips\":[{\"id\":"
+                + "\"B000A\",\"name\":\"东单\",\"district\":\"北京市东城区\",\"adcode\":\"110101\",\"location\":\"116.418,39.913\"}]}");
+        ((EditText) s.findViewById(R.id.et_keywords)).setText("东单");
+        android.widget.ListView found = s.findViewById(R.id.lv_search_result);
+        Backend.idleUntil(() -> found.isShown() && found.getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        Backend.idleUntil(s::isFinishing);
+        String asked = URLDecoder.decode(posts().substring(posts().lastIndexOf(tips)).split("\n")[0], "UTF-8");
+        assertTrue(asked, asked.contains("keywords=东单&city=北京市&citylimit=true") && posted("place/detail\tid=B000A&"));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        assertEquals("东单", text(a, R.id.tv_vehicle_adress));
+        click(a, R.id.tv_empty_drive_set);
+        pickAndConfirm(a, "EmptyDrivingPriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
+        Backend.answer(P + "editCustodyPrice", ok1("null"));
+        click(a, R.id.btn_save);
+        awaitPost("editCustodyPrice");
+        String body = URLDecoder.decode(posts().substring(posts().indexOf("editCustodyPrice")), "UTF-8");
+        assertTrue(body, body.contains("vehicle_cars_gid=car1&base_money=100.0&oneday_moreway_rate=1.5&moreday_moreway_rate=1.5"
+                + "&moreday_rate=1.5&empty_driving_money=2.0&over_time_money=1.5&over_kilo_money_step=[9.0,8.0,7.0,6.0,5.0,4.0]"
+                + "&vehicle_address=东单&vehicle_location=116.418,39.913&province_id=11&city_id=1101&area_id=110101&car_type=1"
+                + "&road_and_bridge_money=1.0"));
+        Backend.idleUntil(() -> findText(latestDialog(), "已保存成功，现在去设置库存？") != null);
     }
 
     /** The stock calendar as the reviewed car's detail opens it, with stock on the two days. */
