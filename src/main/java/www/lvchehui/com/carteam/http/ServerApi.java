@@ -32,6 +32,7 @@ import www.lvchehui.com.carteam.bean.QuoteSubmitBean;
 import www.lvchehui.com.carteam.bean.SetReadBean;
 import www.lvchehui.com.carteam.bean.ValueResultBean;
 import www.lvchehui.com.carteam.bean.WarrantyFlowsListBean;
+import www.lvchehui.com.carteam.bean.WithdrawAppliesListBean;
 import www.lvchehui.com.carteam.bean.WithdrawApplySucceedResultBean;
 import www.lvchehui.com.carteam.entity.BankcardEntity;
 import www.lvchehui.com.carteam.helper.UserSession;
@@ -415,6 +416,22 @@ public class ServerApi {
         // The key is spelled appli_cash_gid, exactly as sent.
         hashMap.put("appli_cash_gid", gid);
         XUtilsClient.postRequest("Apply_Cash/GetApplyInfo", hashMap, callback);
+    }
+
+    /**
+     * 获取提现申请列表
+     *
+     * @param page      当前页
+     * @param listRows  每页条数
+     * @param usersType 用户类型 users_type
+     */
+    public Callback.Cancelable getWithdrawAppliesList(int page, int listRows, int usersType, Callback.CommonCallback<WithdrawAppliesListBean> callback) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("users_gid", usersGid);
+        hashMap.put("users_type", usersType);
+        hashMap.put("page", page);
+        hashMap.put("list_rows", listRows);
+        return XUtilsClient.postRequest("Apply_Cash/GetUsersList", hashMap, callback);
     }
 
     /**

@@ -170,6 +170,11 @@ public class MessageDialog {
         return this;
     }
 
+    public MessageDialog setCancelable(boolean cancel) {
+        this.dialog.setCancelable(cancel);
+        return this;
+    }
+
     public MessageDialog setCancelButton(View.OnClickListener listener) {
         setCancelButton(R.string.cancel, listener);
         return this;

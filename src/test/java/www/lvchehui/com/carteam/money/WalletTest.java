@@ -34,7 +34,9 @@ import www.lvchehui.com.carteam.entity.wallet.AccountItemEntity;
 import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.wxapi.WXPayEntryActivity;
 import www.lvchehui.com.carteam.modules.creditvalue.CreditValueActivity;
+import www.lvchehui.com.carteam.modules.finance.WithdrawDetailActivity;
 import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
+import www.lvchehui.com.carteam.modules.mywallet.DriverWithDrawBodyFragment;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoicesManageActivity;
 import www.lvchehui.com.carteam.modules.vm.shareholderPlan.ShareHolderFundActivity;
 import www.lvchehui.com.carteam.modules.wallet.WalletInvoiceTaxActivity;
@@ -349,9 +351,13 @@ public class WalletTest {
         assertTrue(wallet.isFinishing());
     }
     @Test
-    public void driverWalletHeaderShowsTheAmountAndCount() throws Exception {
+    public void driverWalletShowsTheFlowCountsAndTheWithdrawalsTab() throws Exception {
         signIn(3, "tk", "iu1");
-        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"identity_account\":\"50\",\"amount\":\"1234.5\",\"total\":[{\"count\":7}]}"));
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"identity_account\":\"50\",\"amount\":\"1234.5\",\"total\":[{\"count\":7}],"
+                + "\"allowapp\":80.5,\"alreadyapp\":\"300\"}"));
+        Backend.answer("Apply_Cash/GetUsersList", Backend.ok("[{\"apply_cash_gid\":\"ac1\",\"money\":\"300\",\"add_time\":\"1600000000\"}]"));
+        Backend.answer("Users/userInfo", Backend.ok("{\"alipay_account\":\"a@b.cn\"}"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":-1,\"resMsg\":\"wrong\",\"resData\":{}}");
         www.lvchehui.com.carteam.modules.home.HomeDriverActivity home = fromSplash(www.lvchehui.com.carteam.modules.home.HomeDriverActivity.class);
         click(home.findViewById(R.id.my_wallet_layout));
         Intent next = next(home);
@@ -360,5 +366,27 @@ public class WalletTest {
         Backend.idleUntil(() -> text(wallet, R.id.amountText).equals("1234.50元"));
         assertEquals("共7笔", text(wallet, R.id.countText));
         assertTrue(Backend.posted("users_gid=iu1&identity=1") || Backend.posted("identity=1&users_gid=iu1"));
+
+        // the second tab: what the driver can withdraw and has withdrawn, the account, the applications
+        click(wallet.findViewById(R.id.driverTab));
+        Backend.idleUntil(() -> text(wallet, R.id.alreadyAppText).length() > 0);
+        assertEquals("可提现余额 80.5 元", text(wallet, R.id.allowAppText));
+        assertEquals("已提现 300 元", text(wallet, R.id.alreadyAppText));
+        RecyclerView rv = fragment(wallet, DriverWithDrawBodyFragment.class).getView().findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 2 && boundText(rv, 0, R.id.accountText).equals("a@b.cn"));
+        assertTrue(Backend.posted("Apply_Cash/GetUsersList\tlist_rows=20&users_gid=u1&users_type=1&page=1"));
+        layOut(rv, 1000, 3000);
+        assertEquals("300元", text(rv.getChildAt(1), R.id.cashMoneyText));
+        click(rv.getChildAt(1));
+        Intent detail = next(wallet);
+        assertEquals(WithdrawDetailActivity.class, classOf(detail));
+        assertEquals("ac1", detail.getStringExtra("extra_apply_cash_gid"));
+        // the account asks for the pay password; a wrong one shows an error that back does not close
+        click(rv.getChildAt(0));
+        find(latestDialog(), EditText.class).setText("111111");
+        Backend.idleUntil(() -> findText(latestDialog(), "密码错误\n请重试") != null);
+        Dialog error = ShadowDialog.getLatestDialog();
+        error.onBackPressed();
+        assertTrue(error.isShowing());
     }
 }

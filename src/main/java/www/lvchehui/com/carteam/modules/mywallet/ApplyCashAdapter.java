@@ -35,6 +35,14 @@ public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
     private String accountGid;
     private Context context;
 
+    public ApplyCashAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setAccountGid(String accountGid) {
+        this.accountGid = accountGid;
+    }
+
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
@@ -119,6 +127,7 @@ public class ApplyCashAdapter extends BasePageAdapter<WithdrawItemEntity> {
                                                 //如果有错误信息
                                                 //显示错误信息
                                                 MessageDialog errorDialog = new MessageDialog(context).create();
+                                                errorDialog.setCancelable(false);
                                                 errorDialog.setMessage("密码错误\n请重试");
                                                 errorDialog.setConfirmButton("忘记密码", new View.OnClickListener() {
                                                     @Override

@@ -19,7 +19,6 @@ import org.xutils.x;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
-import www.lvchehui.com.carteam.modules.finance.OutputsListFragment;
 import www.lvchehui.com.carteam.view.CustomToolbar;
 import www.lvchehui.com.carteam.view.dragtop.BanSlidingViewPage;
 
@@ -73,9 +72,9 @@ public class MyWalletActivity extends BaseActivity {
 
     private void initPagers() {
         headerFragments.add(TransactionsDetailHeaderFragment.newInstance());
-        headerFragments.add(TransactionsDetailHeaderFragment.newInstance());
+        headerFragments.add(DriverWithDrawHeaderFragment.newInstance());
         bodyFragments.add(TransactionsDetailBodyFragment.newInstance());
-        bodyFragments.add(OutputsListFragment.newInstance());
+        bodyFragments.add(DriverWithDrawBodyFragment.newInstance());
 
         FragmentManager fm = getSupportFragmentManager();
 
