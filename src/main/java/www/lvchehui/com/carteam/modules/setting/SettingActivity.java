@@ -203,6 +203,7 @@ public class SettingActivity extends BaseActivity {
         cloudPushService = PushServiceFactory.getCloudPushService();
         initToolbar(toolbar, "设置");
 
+        fromVehicleManager = getIntent().getBooleanExtra("extra_is_from_vehicle_manager", false);
         fleetManageView.setVisibility(fromVehicleManager ? View.VISIBLE : View.GONE); //我的车队
         // The version name is kept for the up-to-date toast as well as the label below.
         currentVersion = AppUtils.getVersionName(this);

@@ -57,6 +57,8 @@ public class SettingActivityTest {
         Backend.idleUntil(() -> badge.getVisibility() == View.GONE);
         settings.findViewById(R.id.appVersionView).performClick();
         Backend.idleUntil(() -> "1.0\n您的软件是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        // opened from the fleet owner's home: the 我的车队 row shows
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.fleetManageView).getVisibility());
 
         Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.1\","
                 + "\"updateContent\":\"修复问题\",\"url\":\"" + ApiUrls.apiBaseUrl + "Groupdatas/apk\"}}");
