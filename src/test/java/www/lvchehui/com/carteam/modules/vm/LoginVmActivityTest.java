@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
@@ -21,6 +22,7 @@ import www.lvchehui.com.carteam.modules.home.HomeDriverActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 /** Welcome pages, then sign-in and registration by phone and SMS code. */
@@ -82,6 +84,26 @@ public class LoginVmActivityTest {
         assertTrue(UserSession.isLoggedIn());
         assertTrue(UserSession.isDriver());
         assertEquals("t7", UserSession.getToken());
+    }
+
+    @Test
+    public void signingOutAndInAsAnotherUserSendsTheNewUsersGid() throws Exception {
+        signIn(3, "tk");
+        FragmentActivity home = startSignedIn();
+        awaitPost("getDriverPermission\tusers_gid=u1");
+        tap(home.findViewById(R.id.setting_layout));
+        FragmentActivity settings = follow(home);
+        tap(settings.findViewById(R.id.logoutButton));
+        click(ShadowDialog.getLatestDialog(), R.id.btn_confirm);
+        settle(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        FragmentActivity login = follow(settings);
+
+        Backend.answer("Vehicle_User_Identity/smslogin", Backend.ok("{\"gid\":\"d8\",\"username\":\"13900000000\",\"token\":\"t8\"}"));
+        Backend.answer("Users/getType", Backend.ok("3"));
+        type(login, "13900000000", "1234");
+        click(login, R.id.btn_login);
+        open(next(login));
+        awaitPost("getDriverPermission\tusers_gid=d8");
     }
 
     @Test
