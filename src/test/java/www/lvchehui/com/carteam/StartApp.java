@@ -33,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): starts the manifest's LAUNCHER activity under Robolectric, lets the main looper run
  * until the screen has its data, follows the screens it starts, prints each visible view tree (class, id name, text)
  * and writes a PNG screenshot of the last one. The app's API hosts point at the backend stand-in (stubs/backendstub),
- * started here on a free port with the data files of src/test/resources/backend (or -Dcarteam.backendData=DIR);
- * what the app posts goes to target/backend-posts.log. Arguments: [screenshot path] [seconds to wait per screen].
+ * started here on a free port with the data files of the folder in -Dcarteam.backendData, which the start command
+ * does not set (no data: every path answers errCode -1); what the app posts goes to target/backend-posts.log.
+ * Arguments: [screenshot path] [seconds to wait per screen].
  */
 public class StartApp {
 
