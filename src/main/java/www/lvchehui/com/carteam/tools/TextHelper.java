@@ -105,8 +105,7 @@ public final class TextHelper {
 
 
 	public static String formatSeatLabel(String type, int seatNum) {
-		String position = "";
-		if (!TextUtils.isEmpty(position)) {
+		if (!TextUtils.isEmpty(type)) {
 			return " " + type + " " + seatNum + "座";
 		}
 		return "";

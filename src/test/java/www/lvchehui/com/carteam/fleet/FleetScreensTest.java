@@ -225,10 +225,22 @@ public class FleetScreensTest {
         assertEquals("d1", chosen.getList().get(0).getDrivers_gid());
     }
 
+    /** Taps the field, turns the area picker's wheel (0 province, 1 city) to the index and confirms. */
+    private static void pickArea(View field, int wheel, int index) throws Exception {
+        tap(field);
+        ViewGroup wheels = (ViewGroup) find(latestDialog(), cn.qqtheme.framework.widget.WheelView.class).getParent();
+        java.lang.reflect.Field turned = cn.qqtheme.framework.widget.WheelView.class.getDeclaredField("listener");
+        turned.setAccessible(true);
+        ((cn.qqtheme.framework.widget.WheelView.OnItemSelectListener) turned.get(wheels.getChildAt(wheel))).onSelected(index);
+        assertTrue(clickText(latestDialog(), "确定"));
+    }
+
     @Test
     public void freeRideSecondStepPicksACarAndPublishes() throws Exception {
         signIn(3, "tok", "u1");
-        HomeDriverActivity home = fromSplash(HomeDriverActivity.class);
+        Backend.answer("groupdatas/GetallCity", Backend.ok("[{\"id\":\"44\",\"citys\":\"广东\",\"cities\":[{\"id\":\"4401\",\"citys\":\"广州市\"},"
+                + "{\"id\":\"4403\",\"citys\":\"深圳市\"}]},{\"id\":\"33\",\"citys\":\"浙江\",\"cities\":[{\"id\":\"3301\",\"citys\":\"杭州市\"}]}]"));
+        HomeDriverActivity home = splashTo(HomeDriverActivity.class);
         // xUtils drops a click that comes within 300 ms (wall clock) of the last one
         Backend.idleUntil(() -> home.findViewById(R.id.release_free_ride_layout).performClick()
                 && shadowOf(home).peekNextStartedActivity() != null);
@@ -240,11 +252,16 @@ public class FleetScreensTest {
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        // the screen offers no address picker: the texts are set as a user's entry would
         ((TextView) first.findViewById(R.id.start_time_text)).setText("08:00");
         ((TextView) first.findViewById(R.id.end_time_text)).setText("09:30");
-        ((TextView) first.findViewById(R.id.start_address_text)).setText("广东-广州-天河");
-        ((TextView) first.findViewById(R.id.end_address_text)).setText("广东-深圳-南山");
+        pickArea(first.findViewById(R.id.start_address_text), 1, 0);
+        pickArea(first.findViewById(R.id.end_address_text), 1, 1);
+        assertEquals("广东-深圳市", text(first, R.id.end_address_text));
+        tap(first.findViewById(R.id.add_point_layout));
+        View midway = ((ViewGroup) first.findViewById(R.id.midway_container)).getChildAt(0);
+        pickArea(midway.findViewById(R.id.address_text), 0, 1);
+        click(midway, R.id.hours_text);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         Backend.idleUntil(() -> first.findViewById(R.id.submitButton).performClick() && shadowOf(first).peekNextStartedActivity() != null);
         Intent secondIntent = shadowOf(first).getNextStartedActivity();
         assertEquals(FreeRideReleaseSecondActivity.class.getName(), secondIntent.getComponent().getClassName());
@@ -263,22 +280,25 @@ public class FleetScreensTest {
         Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
+        assertEquals(" 粤B9 33座", text(rv.getChildAt(0), R.id.plate_text));
         rv.getChildAt(0).findViewById(R.id.item_layout).performClick();
         assertTrue(carList.get().isFinishing());
         carList.pause().stop().destroy();
         assertTrue(text(second, R.id.car_select_view).startsWith("粤B9"));
 
         ((EditText) second.findViewById(R.id.price_edit)).setText("500");
-        assertTrue(text(second, R.id.fee_text).contains("50.0"));
+        assertEquals("车队报价500元 × 10% + 服务费50.0元", text(second, R.id.fee_text));
+        ((EditText) second.findViewById(R.id.remark_edit)).setText("车上有水");
         Backend.answer("Quotation/submitGroupOld", Backend.ok("{\"quotation_gid\":\"q1\"}"));
         Backend.answer("Quotation_cars/submit", Backend.ok("{}"));
         Backend.idleUntil(() -> second.findViewById(R.id.endTitle).performClick() && ShadowDialog.getLatestDialog().isShowing()
                 && texts(latestDialog()).contains(second.getString(R.string.release_fleet_second_confirm)));
         assertTrue(clickText(latestDialog(), second.getString(R.string.release)));
         assertEquals(FreeRideReleaseSucceedActivity.class.getName(), next(second).getComponent().getClassName());
-        String quote = line(Backend.posts(), "Quotation/submitGroupOld");
+        String quote = java.net.URLDecoder.decode(line(Backend.posts(), "Quotation/submitGroupOld"), "UTF-8");
         assertTrue(quote, quote.contains("motorcade_quotation_money=500") && quote.contains("use_type=5")
-                && quote.contains("begin_address=" + java.net.URLEncoder.encode("广东广州天河", "UTF-8")));
+                && quote.contains("begin_address=广东广州市") && quote.contains("end_address=广东深圳市")
+                && quote.contains("midway_address=[[\"杭州市\",\"5400\"]]") && quote.contains("quotation_remark=车上有水"));
         String cars = line(Backend.posts(), "Quotation_cars/submit");
         assertTrue(cars, cars.contains("cars_gid=c9") && cars.contains("quotation_gid=q1"));
         assertTrue(first.isFinishing());

@@ -31,6 +31,7 @@ import www.lvchehui.com.carteam.callback.ItemsCallback;
 import www.lvchehui.com.carteam.callback.ResultCallback;
 import www.lvchehui.com.carteam.entity.MotorcadeTypeEntity;
 import www.lvchehui.com.carteam.request.QuotationSubmitProParams;
+import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
 import www.lvchehui.com.carteam.tools.TextHelper;
 import www.lvchehui.com.carteam.tools.TimeUtils;
@@ -156,6 +157,12 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 				});
 				timePicker.show();
 				break;
+			case R.id.start_address_text:
+				DialogHelper.selectProvinceCityArea(this, (pos, item) -> startAddressText.setText(item.getDisplayName()));
+				break;
+			case R.id.end_address_text:
+				DialogHelper.selectProvinceCityArea(this, (pos, item) -> endAddressText.setText(item.getDisplayName()));
+				break;
 			case R.id.add_point_layout:
 				addMidwayItem();
 				break;
@@ -191,7 +198,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 		addressText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
+				DialogHelper.selectProvinceCityArea(FreeRideReleaseFirstActivity.this, (pos, item) -> addressText.setText(item.getDisplayName()));
 			}
 		});
 

@@ -164,6 +164,7 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
     submitParams.is_gasoline = gasolineFlag+"";
     submitParams.is_road_and_bridge = roadBridgeFlag+"";
     submitParams.is_parking = parkingFlag+"";
+    submitParams.quotation_remark = "" + remarkEdit.getText().toString();
     LogUtils.logDebug("ScarMnext:" + priceEdit.getText().toString());
     // Sends the value parsed by the text watcher, not the raw field text.
     submitParams.motorcade_quotation_money = fleetQuote+"";
@@ -237,10 +238,9 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
 
   /**
    * Because the event is sticky, the first step's params arrive on registration. The remark is
-   * copied from remarkEdit at that moment, so text typed afterwards is not included.
+   * read from remarkEdit when the quote is submitted.
    */
   @Subscribe(sticky = true) public void getScarMFirstep(QuotationSubmitProParams scarMFirstStep) {
-    scarMFirstStep.quotation_remark = "" + remarkEdit.getText().toString();
     this.submitParams = scarMFirstStep;
   }
 
