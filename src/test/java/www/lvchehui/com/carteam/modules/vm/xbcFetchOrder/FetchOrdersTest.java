@@ -419,14 +419,16 @@ public class FetchOrdersTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Driver: a driving order's car and driver are edited in place; a bad phone is refused, then each row is posted. */
+    /** Driver: a driving order's car and driver are edited in place; a bad phone is refused, then each row is posted.
+     *  A row whose car may change opens the assignment screen. */
     @Test
     public void driverChangesCarDriverOfDrivingOrder() throws Exception {
         signIn(3, "tk");
         Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g7\",\"quotation_gid\":\"q7\","
                 + "\"is_change_car\":0,\"driver_status\":1,\"motorcade_quotation_money\":\"1800\",\"Demand\":{\"chartered_type\":1,"
-                + "\"demand_type\":\"2\",\"request_order\":\"R7\",\"pepole_num\":30,\"use_type\":1}}]"));
+                + "\"demand_type\":\"2\",\"request_order\":\"R7\",\"pepole_num\":30,\"use_type\":1}},{\"demand_gid\":\"g8\",\"quotation_gid\":\"q8\","
+                + "\"is_change_car\":1,\"driver_status\":1,\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"use_type\":1}}]"));
         Backend.answer("quotation/interimDriverCars", Backend.ok("[{\"cars\":{\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},"
                 + "\"drivers\":{\"gid\":\"t1\",\"true_name\":\"张三\",\"phone\":\"13800000001\",\"sex\":\"0\"}}]"));
         Backend.answer("Drivers_Tmp/updateDriverAndCars", Backend.ok("null"));
@@ -451,6 +453,24 @@ public class FetchOrdersTest {
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("updateDriverAndCars\t") && posts.contains("drivers_tmp_gid=t1")
                 && posts.contains("true_name=李四") && posts.contains("phone=13900000002") && posts.contains("plate_number=京A12345"));
+
+        // a row whose car may change opens the assignment screen: its saved pair, 增派 adds an editable row
+        Backend.answer("quotation/getCarsInfo", Backend.ok("{}"));
+        Backend.answer("Drivers_Tmp/updateGroup", Backend.ok("null"));
+        row(rv, 1, R.id.btn_manage_cars_drivers).performClick();
+        FragmentActivity assign = follow(orders);
+        android.view.ViewGroup pairs = assign.findViewById(R.id.ll_vehicle_drivers);
+        Backend.idleUntil(() -> pairs.getChildCount() == 1);
+        assertTrue(text(pairs.getChildAt(0), R.id.et_plate_num).startsWith("京A12345"));
+        tap(assign.findViewById(R.id.tv_right));
+        assertEquals("移除", text(pairs.getChildAt(1), R.id.tv_vehicle_driver_title));
+        tap(assign.findViewById(R.id.tv_submit));
+        assertEquals(assign.getString(R.string.toast_input_plate_num), ShadowToast.getTextOfLatestToast());
+        click(pairs.getChildAt(1), R.id.iv_button_image);
+        tap(assign.findViewById(R.id.tv_submit));
+        awaitPost("Drivers_Tmp/updateGroup");
+        posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, pairs.getChildCount() == 1 && posts.contains("quotation_gid=q8&groups=[{\"plate_number\":\"京A12345\""));
     }
     /** Booked list from the home: a row's change menu opens the trip/fee change; its trip, sent to preview, shows before and after. */
     @Test
