@@ -429,8 +429,8 @@ public class FetchOrdersTest {
                 + "\"is_change_car\":0,\"driver_status\":1,\"motorcade_quotation_money\":\"1800\",\"Demand\":{\"chartered_type\":1,"
                 + "\"demand_type\":\"2\",\"request_order\":\"R7\",\"pepole_num\":30,\"use_type\":1}},{\"demand_gid\":\"g8\",\"quotation_gid\":\"q8\","
                 + "\"is_change_car\":1,\"driver_status\":1,\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"use_type\":1}}]"));
-        Backend.answer("quotation/interimDriverCars", Backend.ok("[{\"cars\":{\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},"
-                + "\"drivers\":{\"gid\":\"t1\",\"true_name\":\"张三\",\"phone\":\"13800000001\",\"sex\":\"0\"}}]"));
+        Backend.answer("quotation/interimDriverCars", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":[{\"cars\":{\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},"
+                + "\"drivers\":{\"gid\":\"t1\",\"true_name\":\"张三\",\"phone\":\"13800000001\",\"sex\":\"0\"}}]}");
         Backend.answer("Drivers_Tmp/updateDriverAndCars", Backend.ok("null"));
         FragmentActivity orders = driverOrders(3);
         RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class);
@@ -457,6 +457,7 @@ public class FetchOrdersTest {
         // a row whose car may change opens the assignment screen: its saved pair, 增派 adds an editable row
         Backend.answer("quotation/getCarsInfo", Backend.ok("{}"));
         Backend.answer("Drivers_Tmp/updateGroup", Backend.ok("null"));
+        layOut(rv, 1080, 40000); // the list reloaded after the change
         row(rv, 1, R.id.btn_manage_cars_drivers).performClick();
         FragmentActivity assign = follow(orders);
         android.view.ViewGroup pairs = assign.findViewById(R.id.ll_vehicle_drivers);
@@ -470,7 +471,8 @@ public class FetchOrdersTest {
         tap(assign.findViewById(R.id.tv_submit));
         awaitPost("Drivers_Tmp/updateGroup");
         posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
-        assertTrue(posts, pairs.getChildCount() == 1 && posts.contains("quotation_gid=q8&groups=[{\"plate_number\":\"京A12345\""));
+        String group = posts.substring(posts.indexOf("quotation_gid=q8&groups=[{"));
+        assertTrue(group, pairs.getChildCount() == 1 && group.contains("\"plate_number\":\"京A12345\"") && group.contains("\"true_name\":\"张三\""));
     }
     /** Booked list from the home: a row's change menu opens the trip/fee change; its trip, sent to preview, shows before and after. */
     @Test
