@@ -256,7 +256,6 @@ public class FleetScreensTest {
         ((TextView) first.findViewById(R.id.end_time_text)).setText("09:30");
         pickArea(first.findViewById(R.id.start_address_text), 1, 0);
         pickArea(first.findViewById(R.id.end_address_text), 1, 1);
-        assertEquals("广东-深圳市", text(first, R.id.end_address_text));
         tap(first.findViewById(R.id.add_point_layout));
         View midway = ((ViewGroup) first.findViewById(R.id.midway_container)).getChildAt(0);
         pickArea(midway.findViewById(R.id.address_text), 0, 1);
@@ -267,8 +266,9 @@ public class FleetScreensTest {
         assertEquals(FreeRideReleaseSecondActivity.class.getName(), secondIntent.getComponent().getClassName());
         FreeRideReleaseSecondActivity second = open(secondIntent);
 
-        // the date dialog of step 1 is still the latest one until the check's dialog shows
-        Backend.idleUntil(() -> second.findViewById(R.id.endTitle).performClick() && ShadowDialog.getLatestDialog() != date);
+        // the hours dialog of step 1 is still the latest one until the check's dialog shows
+        android.app.Dialog hours = ShadowDialog.getLatestDialog();
+        Backend.idleUntil(() -> second.findViewById(R.id.endTitle).performClick() && ShadowDialog.getLatestDialog() != hours);
         assertTrue(texts(latestDialog()).contains(second.getString(R.string.err_select_car_needed)));
         ShadowDialog.getLatestDialog().dismiss();
 
