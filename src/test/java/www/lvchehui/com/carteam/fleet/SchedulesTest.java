@@ -121,7 +121,10 @@ public class SchedulesTest {
                 && UserSession.getSearchHistory().endsWith("#刘"));
         later(500);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car_driver/vehicleDriverList") > before);
-        assertTrue(Backend.posts().trim().endsWith("keywords=%E5%88%98"));
+        String posts = Backend.posts();
+        // the last search request, whatever the other screens sent after it
+        assertTrue(posts.substring(posts.lastIndexOf("Vehicle_car_driver/vehicleDriverList\t")).split("\n")[0]
+                .endsWith("keywords=%E5%88%98"));
         RecyclerView result = search.findViewById(R.id.rcv_car_schedule_list);
         Backend.idleUntil(() -> rows(result) == 1);
     }
