@@ -75,6 +75,9 @@ public class CopyOrderAddActivity extends OrderAbstractActivity implements Custo
     @Override
     protected void initTitleBarVisibility() {
         super.initTitleBarVisibility();
+        // The customer dialog opens straight after the base setup, so a customer is chosen for the
+        // copy first.
+        showCustomerModifyDialog();
         // Page 2 is TripsFragment, the third entry in createFragments. Reordering the fragments
         // changes which page opens here.
         showPage(2);

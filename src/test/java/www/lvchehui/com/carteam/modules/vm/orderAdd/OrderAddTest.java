@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.TripsFragment;
 import www.lvchehui.com.carteam.modules.vm.orderManage.OrdersCraftVmActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.OwnOrdersTest;
 
@@ -77,10 +78,14 @@ public class OrderAddTest {
         ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
         click(add, R.id.btn_next_step);
 
-        // An unfinished trip offers to keep the order as a draft; confirming posts it.
+        // An unfinished trip offers to keep the order as a draft; confirming posts it. The begin time picked on the
+        // trip is the one the check reads, so only the end time is missing.
+        View trip = ((ViewGroup) fragment(add, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips)).getChildAt(0);
+        click(trip, R.id.tv_trip_begin_time);
+        click(findText(latestDialog(), "确定"));
         Backend.answer("Vehicle_Demand/submit", Backend.ok("{\"request_status\":0}"));
         click(add, R.id.btn_confirm_submit);
-        assertNotNull(inDialog("是否保存为草稿"));
+        assertNotNull(inDialog("当前订单结束时间未选择，是否保存为草稿"));
         inDialog("确定").performClick();
         Backend.idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
         assertEquals(OrdersCraftVmActivity.class.getName(),

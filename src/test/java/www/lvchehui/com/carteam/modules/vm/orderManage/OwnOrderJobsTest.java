@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+
+import java.net.URLDecoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,11 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.modules.CustomerModifyDialogFragment;
 import www.lvchehui.com.carteam.modules.feechange.VmNormalFeeChangeFragment;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CopyOrderAddActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddTest;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.TripsFragment;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.trip.VmTripFeeChangeActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarDetailDialogFragment;
@@ -71,14 +76,27 @@ public class OwnOrderJobsTest {
                 + "\"%1$s_city\":\"北京市\",\"%1$s_area_id\":\"110101\",\"%1$s_area\":\"东城区\",", side);
     }
 
-    /** The order's detail, opened from its row in the own-orders list. */
-    private static VmOrderDetailActivity detail() throws Exception {
-        Backend.answer("Vehicle_Demand/getInfo", Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":1,"
+    /** The order's answer to getInfo: one trip holding the given cars. */
+    private static String info(String cars) {
+        return Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":1,"
                 + "\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\",\"quote_money\":\"1000\","
+                + "\"other_cars_list\":[],\"other_drivers_list\":[],"
                 + "\"demand\":{\"chartered_type\":0},\"detail_list\":[{\"gid\":\"t1\",\"vehicle_demand_gid\":\"o1\","
                 + "\"use_type\":1,\"pepole_num\":20,\"begin_time\":\"1800000000\",\"end_time\":\"1800086400\","
                 + "\"begin_address\":\"A\",\"end_address\":\"B\"," + area("start") + area("end")
-                + "\"quotation_list\":[]}]}"));
+                + "\"quotation_list\":" + cars + "}]}");
+    }
+
+    /** One car of the fleet's own (type 1) or an outer fleet's (type 2), with its fee and driver collection. */
+    private static String car(int type, String fee, String pay) {
+        return String.format("{\"gid\":\"q%1$d\",\"quote_car_type\":%1$d,\"motorcade_money\":\"%2$s\","
+                + "\"drivers_pay_money\":\"%3$s\",\"cars_info\":{\"cars_gid\":\"c%1$d\",\"motorcade_gid\":\"m%1$d\","
+                + "\"plate_number\":\"P%1$d\",\"seat_number_just\":\"30\"}}", type, fee, pay);
+    }
+
+    /** The order's detail, opened from its row in the own-orders list. */
+    private static VmOrderDetailActivity detail() throws Exception {
+        Backend.answer("Vehicle_Demand/getInfo", info("[]"));
         OrdersManageVmActivity orders = orders();
         RecyclerView rv = loaded(orders.findViewById(R.id.recyclerView));
         OwnOrdersTest.text(rv, R.id.tv_contact);
@@ -105,21 +123,40 @@ public class OwnOrderJobsTest {
         throw new AssertionError("no dialog");
     }
 
-    private static void started(android.app.Activity from, Class<?> cls, String extra) {
+    private static Intent started(android.app.Activity from, Class<?> cls, String extra) {
         Intent next = next(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains(extra));
+        return next;
     }
 
     @Test
     public void detailEditsCopiesAndDeletesTheOrder() throws Exception {
         VmOrderDetailActivity detail = detail();
         detail.findViewById(R.id.endTitle).performClick();
-        started(detail, OrderEditActivity.class, "o1");
+        // Edit sends the trip's times and addresses as loaded, and each car's money as its boxes hold it.
+        Backend.answer("Vehicle_Demand/getInfo", info("[" + car(1, "300", "50") + "," + car(2, "400", "60") + "]"));
+        OrderEditActivity edit = open(started(detail, OrderEditActivity.class, "o1"));
+        ViewGroup trips = fragment(edit, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips);
+        settle(() -> trips.getChildCount() > 0);
+        View inner = ((ViewGroup) trips.findViewById(R.id.ll_vm_motorcades)).getChildAt(0);
+        View outer = ((ViewGroup) trips.findViewById(R.id.ll_outer_vehicles)).getChildAt(0);
+        ((TextView) inner.findViewById(R.id.et_vicle_price)).setText("350");
+        ((TextView) outer.findViewById(R.id.et_vicle_price)).setText("");
+        Backend.answer("Vehicle_Demand/modify", Backend.ok("{}"));
+        click(fragment(edit, TripsFragment.class).getView(), R.id.btn_confirm_submit);
+        settle(edit::isFinishing);
+        Backend.assertHolds(URLDecoder.decode(posts().split("Vehicle_Demand/modify\t")[1], "UTF-8"),
+                "\"begin_time\":1800000000,\"end_time\":1800086400,", "\"begin_address\":\"A\"", "\"end_address\":\"B\"",
+                "\"quote_car_type\":1,\"motorcade_money\":\"350\",\"drivers_pay_money\":\"50.00\"",
+                "\"quote_car_type\":2,\"motorcade_money\":\"\",\"drivers_pay_money\":\"60.00\"");
 
+        // Copy asks for the customer straight after its setup.
         detail.findViewById(R.id.btn_copy_number_business).performClick();
         dialog().findViewById(R.id.btn_left).performClick();
-        started(detail, CopyOrderAddActivity.class, "o1");
+        CopyOrderAddActivity copy = open(started(detail, CopyOrderAddActivity.class, "o1"));
+        CustomerModifyDialogFragment ask = fragment(copy, CustomerModifyDialogFragment.class);
+        assertTrue(ask != null && ask.getDialog().isShowing());
 
         // Delete: the server's check may refuse; when it allows, a confirmed delete closes the detail.
         Backend.answer("Vehicle_Demand/delCheck", "{\"errCode\":0,\"resMsg\":\"已有流水\",\"resData\":null}");

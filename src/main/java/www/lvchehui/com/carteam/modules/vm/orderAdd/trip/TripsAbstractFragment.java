@@ -113,32 +113,27 @@ public abstract class TripsAbstractFragment extends BaseFragment {
     }
 
     protected ArrayList<VehicleQuotationCarParams> getOuterVehicleParams(LinearLayout llInflateTrip) {
-        LinearLayout clOuterVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_container_outer_vehicle);
+        LinearLayout clOuterVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_outer_vehicles);
         return getOuterVehicleParamsList(clOuterVehicles);
     }
 
     /**
-     * Returns the object stored as the tag of ll_vehicle_info with the field values written into
-     * it, or null when that view or tag is missing. Money fields are only overwritten when
-     * non-empty, so an earlier value survives a cleared field. The salary is always overwritten,
-     * even with empty text.
+     * Returns the object stored as the tag of outer_vehicle with the field values written into
+     * it, or null when that view or tag is missing. Every field is overwritten with what the box
+     * holds, empty text included, so a cleared field sends no earlier value.
      */
     protected VehicleQuotationCarParams readOuterVehicleItem(LinearLayout llItem) {
-        LinearLayout llVehicleInfo = (LinearLayout) llItem.findViewById(R.id.ll_vehicle_info);
+        LinearLayout llVehicleInfo = (LinearLayout) llItem.findViewById(R.id.outer_vehicle);
         if (llVehicleInfo == null || !(llVehicleInfo.getTag() instanceof VehicleQuotationCarParams)) {
             return null;
         }
         VehicleQuotationCarParams params = (VehicleQuotationCarParams) llVehicleInfo.getTag();
-        ClearEditText etMotorcadeMoney = (ClearEditText) llItem.findViewById(R.id.et_motorcade_money);
-        ClearEditText etDriverPayMoney = (ClearEditText) llItem.findViewById(R.id.et_drivers_pay_money);
+        ClearEditText etMotorcadeMoney = (ClearEditText) llItem.findViewById(R.id.et_vicle_price);
+        ClearEditText etDriverPayMoney = (ClearEditText) llItem.findViewById(R.id.et_match_price);
 
-        ClearEditText etDriverSalary = (ClearEditText) llItem.findViewById(R.id.et_drivers_salary);
-        if (!TextUtils.isEmpty(EditTextUtils.getText(etMotorcadeMoney))) {
-            params.setMotorcade_money(EditTextUtils.getText(etMotorcadeMoney));
-        }
-        if (!TextUtils.isEmpty(EditTextUtils.getText(etDriverPayMoney))) {
-            params.setDrivers_pay_money(EditTextUtils.getText(etDriverPayMoney));
-        }
+        ClearEditText etDriverSalary = (ClearEditText) llItem.findViewById(R.id.et_rongyu_price);
+        params.setMotorcade_money(EditTextUtils.getText(etMotorcadeMoney));
+        params.setDrivers_pay_money(EditTextUtils.getText(etDriverPayMoney));
         params.setDrivers_salary(EditTextUtils.getText(etDriverSalary));
         return params;
     }
@@ -253,9 +248,9 @@ public abstract class TripsAbstractFragment extends BaseFragment {
      */
     protected VmTripParams buildTripParams(LinearLayout llInflateTrip) {
 
-        LinearLayout clInnerVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_container_vehicle);
-        LinearLayout clXbcDemands = (LinearLayout) llInflateTrip.findViewById(R.id.ll_container_xbc_demand);
-        LinearLayout clOuterVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_container_outer_vehicle);
+        LinearLayout clInnerVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_vm_motorcades);
+        LinearLayout clXbcDemands = (LinearLayout) llInflateTrip.findViewById(R.id.ll_xbc_vehicles);
+        LinearLayout clOuterVehicles = (LinearLayout) llInflateTrip.findViewById(R.id.ll_outer_vehicles);
 
         VmTripParams tripParams = new VmTripParams();
         VmSingleTripParams singleTripParams = buildSingleTripParams(llInflateTrip);
@@ -610,7 +605,7 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         }
         // findViewById also matches the view it is called on, so either the trip layout or the
         // outer vehicle container itself may be passed here.
-        LinearLayout outerLayout = (LinearLayout) clOuterVehicles.findViewById(R.id.ll_container_outer_vehicle);
+        LinearLayout outerLayout = (LinearLayout) clOuterVehicles.findViewById(R.id.ll_outer_vehicles);
         if (outerLayout.getChildCount() == 0) {
             return false;
         }
@@ -722,13 +717,13 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             return null;
         }
 
-        // Unlike the outer item, all four fields are always overwritten here, empty text included,
+        // As in the outer item, all four fields are always overwritten here, empty text included,
         // on the tag object itself.
         VehicleQuotationCarParams vehicleQuotationCarParams = (VehicleQuotationCarParams) llItem.getTag();
-        ClearEditText etMotorcadeMoney = (ClearEditText) llItem.findViewById(R.id.et_motorcade_money);
-        ClearEditText etDriverPayMoney = (ClearEditText) llItem.findViewById(R.id.et_drivers_pay_money);
-        ClearEditText etSaleRemark = (ClearEditText) llItem.findViewById(R.id.et_sale_remark);
-        ClearEditText etDriverSalary = (ClearEditText) llItem.findViewById(R.id.et_drivers_salary);
+        ClearEditText etMotorcadeMoney = (ClearEditText) llItem.findViewById(R.id.et_vicle_price);
+        ClearEditText etDriverPayMoney = (ClearEditText) llItem.findViewById(R.id.et_match_price);
+        ClearEditText etSaleRemark = (ClearEditText) llItem.findViewById(R.id.et_sales_remark);
+        ClearEditText etDriverSalary = (ClearEditText) llItem.findViewById(R.id.et_rongyu_price);
 
         vehicleQuotationCarParams.setDrivers_salary(EditTextUtils.getText(etDriverSalary));
         vehicleQuotationCarParams.setMotorcade_money(EditTextUtils.getText(etMotorcadeMoney));
@@ -742,8 +737,8 @@ public abstract class TripsAbstractFragment extends BaseFragment {
             return false;
         }
         // As with the outer check, either the trip layout or the container with
-        // ll_container_vehicle may be passed.
-        LinearLayout innerLayout = (LinearLayout) clInnerVehicles.findViewById(R.id.ll_container_vehicle);
+        // ll_vm_motorcades may be passed.
+        LinearLayout innerLayout = (LinearLayout) clInnerVehicles.findViewById(R.id.ll_vm_motorcades);
         if (innerLayout.getChildCount() == 0) {
             return false;
         }

@@ -524,8 +524,8 @@ public class TripsFragment extends TripsAbstractFragment {
 
         CheckedTextView cbTripTime = (CheckedTextView) inflateTripItem.findViewById(R.id.cb_tripTimes);
         LinearLayout dsSelectTime = (LinearLayout) inflateTripItem.findViewById(R.id.ds_selectTime);
-        TextView beginTimeText = (TextView) inflateTripItem.findViewById(R.id.tv_begin_time);
-        TextView endTimeText = (TextView) inflateTripItem.findViewById(R.id.tv_end_time);
+        TextView beginTimeText = (TextView) inflateTripItem.findViewById(R.id.tv_trip_begin_time);
+        TextView endTimeText = (TextView) inflateTripItem.findViewById(R.id.tv_trip_end_time);
 
         if (checked) {
             cbTripTime.setChecked(true);
@@ -666,8 +666,8 @@ public class TripsFragment extends TripsAbstractFragment {
 
         RadioButton ds_details_way = (RadioButton) tripLayout.findViewById(R.id.ds_details_way);
 
-        TextView beginTimeText = (TextView) tripLayout.findViewById(R.id.tv_begin_time);
-        TextView endTimeText = (TextView) tripLayout.findViewById(R.id.tv_end_time);
+        TextView beginTimeText = (TextView) tripLayout.findViewById(R.id.tv_trip_begin_time);
+        TextView endTimeText = (TextView) tripLayout.findViewById(R.id.tv_trip_end_time);
         EditText et_people_number = (EditText) tripLayout.findViewById(R.id.et_people_number);
         EditText et_bus_details = (EditText) tripLayout.findViewById(R.id.et_bus_details);
         EditText et_bus_details_edit = (EditText) tripLayout.findViewById(R.id.et_bus_details_edit);
@@ -707,11 +707,11 @@ public class TripsFragment extends TripsAbstractFragment {
         }
         RadioButton ds_details_way = (RadioButton) inflateTrip.findViewById(R.id.ds_details_way);
         RadioButton ds_by_way = (RadioButton) inflateTrip.findViewById(R.id.ds_by_way);
-        TextView beginTimeText = (TextView) inflateTrip.findViewById(R.id.tv_begin_time);
-        TextView endTimeText = (TextView) inflateTrip.findViewById(R.id.tv_end_time);
+        TextView beginTimeText = (TextView) inflateTrip.findViewById(R.id.tv_trip_begin_time);
+        TextView endTimeText = (TextView) inflateTrip.findViewById(R.id.tv_trip_end_time);
         EditText et_people_number = (EditText) inflateTrip.findViewById(R.id.et_people_number);
-        TextView beginAreaText = (TextView) inflateTrip.findViewById(R.id.tv_begin_address);
-        TextView endAreaText = (TextView) inflateTrip.findViewById(R.id.tv_end_address);
+        TextView beginAreaText = (TextView) inflateTrip.findViewById(R.id.tv_trip_begin_area);
+        TextView endAreaText = (TextView) inflateTrip.findViewById(R.id.tv_trip_end_area);
         EditText et_bus_details_edit = (EditText) inflateTrip.findViewById(R.id.et_bus_details_edit);
 
         long beginTimeValue = VmOrderHelper.getTagLong(beginTimeText);
@@ -1541,16 +1541,16 @@ public class TripsFragment extends TripsAbstractFragment {
         RadioButton ds_details_way = (RadioButton) inflateTrip.findViewById(R.id.ds_details_way); // 详细行程
         RadioButton ds_by_way = (RadioButton) inflateTrip.findViewById(R.id.ds_by_way); //线路
 
-        TextView tv_begin_time = (TextView) inflateTrip.findViewById(R.id.tv_begin_time);
-        TextView tv_end_time = (TextView) inflateTrip.findViewById(R.id.tv_end_time);
+        TextView tv_begin_time = (TextView) inflateTrip.findViewById(R.id.tv_trip_begin_time);
+        TextView tv_end_time = (TextView) inflateTrip.findViewById(R.id.tv_trip_end_time);
         EditText et_people_number = (EditText) inflateTrip.findViewById(R.id.et_people_number);
 
         EditText et_bus_details = (EditText) inflateTrip.findViewById(R.id.et_bus_details);
 
-        TextView tv_begin_address = (TextView) inflateTrip.findViewById(R.id.tv_begin_address);
+        TextView tv_begin_address = (TextView) inflateTrip.findViewById(R.id.tv_trip_begin_area);
         LinearLayout ll_tv_begin_address = (LinearLayout) inflateTrip.findViewById(R.id.ll_tv_begin_address);
         LinearLayout ll_tv_end_address = (LinearLayout) inflateTrip.findViewById(R.id.ll_tv_end_address);
-        TextView tv_end_address = (TextView) inflateTrip.findViewById(R.id.tv_end_address);
+        TextView tv_end_address = (TextView) inflateTrip.findViewById(R.id.tv_trip_end_area);
 
         LinearLayout ds_details_way_layout = (LinearLayout) inflateTrip.findViewById(R.id.ds_details_way_layout); // 详细行程布局
         EditText et_bus_details_edit = (EditText) inflateTrip.findViewById(R.id.et_bus_details_edit);
@@ -2320,11 +2320,11 @@ public class TripsFragment extends TripsAbstractFragment {
         }
         RadioButton ds_details_way = (RadioButton) tripItem.findViewById(R.id.ds_details_way);
         RadioButton ds_by_way = (RadioButton) tripItem.findViewById(R.id.ds_by_way);
-        TextView beginTimeText = (TextView) tripItem.findViewById(R.id.tv_begin_time);
-        TextView endTimeText = (TextView) tripItem.findViewById(R.id.tv_end_time);
+        TextView beginTimeText = (TextView) tripItem.findViewById(R.id.tv_trip_begin_time);
+        TextView endTimeText = (TextView) tripItem.findViewById(R.id.tv_trip_end_time);
         EditText et_people_number = (EditText) tripItem.findViewById(R.id.et_people_number);
-        TextView beginAreaText = (TextView) tripItem.findViewById(R.id.tv_begin_address);
-        TextView endAreaText = (TextView) tripItem.findViewById(R.id.tv_end_address);
+        TextView beginAreaText = (TextView) tripItem.findViewById(R.id.tv_trip_begin_area);
+        TextView endAreaText = (TextView) tripItem.findViewById(R.id.tv_trip_end_area);
         EditText et_bus_details = (EditText) tripItem.findViewById(R.id.et_bus_details_edit);
 
         if (VmOrderHelper.getTagLong(beginTimeText) == 0L) {
