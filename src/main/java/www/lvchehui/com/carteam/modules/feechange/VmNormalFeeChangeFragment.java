@@ -181,14 +181,7 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
         mBtnSubmit.setText(R.string.fee_change_confirm);
         mBtnSubmit.setOnClickListener(v -> submit());
         initListeners();
-        if (pendingDemand != null) {
-            setFeeChangeData(pendingQuoted, pendingDemand);
-        }
     }
-
-    /** Fee data set before the view exists, shown in onViewCreated. */
-    private String pendingQuoted;
-    private VmOrderItemDemandEntity pendingDemand;
 
     /**
      * 获取联动后的对外报价
@@ -257,11 +250,6 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
      * entity must not be null, and views must already be bound.
      */
     public void setFeeChangeData(String cardQuoted, VmOrderItemDemandEntity entity) {
-        if (mLlQuotedVehicles == null) {
-            pendingQuoted = cardQuoted;
-            pendingDemand = entity;
-            return;
-        }
 
         setOuterQuote(cardQuoted);
 

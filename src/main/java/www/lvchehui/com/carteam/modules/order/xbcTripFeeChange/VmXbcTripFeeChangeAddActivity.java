@@ -74,8 +74,8 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
      */
     private VmTripChangeFragment getTripChangeFragment() {
         // Index 0 is the trip fragment, by the same ordering rule as the fee getter.
-        if (pagerAdapter.getItem(0) instanceof VmTripChangeFragment) {
-            return (VmTripChangeFragment) pagerAdapter.getItem(0);
+        if (pagerAdapter.getFragment(0) instanceof VmTripChangeFragment) {
+            return (VmTripChangeFragment) pagerAdapter.getFragment(0);
         }
         return null;
     }
@@ -158,10 +158,12 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
     protected void initViewPager() {
         super.initViewPager();
 
-        // Runs after initTabData has read both gids from the intent. A null gid is passed to the
-        // requests unchanged.
-        loadTripChangeDetail(demandGid);
-        loadFeeChangeDetail(quotationGid);
+        // Runs after initTabData has read both gids from the intent, once the pager has added the
+        // pages that take the answers. A null gid is passed to the requests unchanged.
+        mViewPager.post(() -> {
+            loadTripChangeDetail(demandGid);
+            loadFeeChangeDetail(quotationGid);
+        });
     }
 
     /**

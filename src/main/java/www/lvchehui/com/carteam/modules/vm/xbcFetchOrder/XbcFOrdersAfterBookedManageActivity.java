@@ -155,7 +155,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
      */
     public XbcFOrdersBookedListFragment getBookedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(0);
-        if (fragment instanceof XbcFOrdersBookedListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcFOrdersBookedListFragment) {
             return (XbcFOrdersBookedListFragment) fragment;
         }
 
@@ -166,7 +166,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
     XbcFOrdersDrivingListFragment getDrivingListFragment() {
 
         Fragment fragment = pagerAdapter.getFragment(1);
-        if (fragment instanceof XbcFOrdersDrivingListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcFOrdersDrivingListFragment) {
             return (XbcFOrdersDrivingListFragment) fragment;
         }
 
@@ -176,7 +176,7 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
 
     XbcFOrdersFinishedListFragment getFinishedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(2);
-        if (fragment instanceof XbcFOrdersFinishedListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcFOrdersFinishedListFragment) {
             return (XbcFOrdersFinishedListFragment) fragment;
         }
 

@@ -206,7 +206,7 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
      */
     private XbcFOrdersUnQuoteListFragment getUnQuoteListFragment() {
         Fragment fragment = pagerAdapter.getFragment(0);
-        if (fragment instanceof XbcFOrdersUnQuoteListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcFOrdersUnQuoteListFragment) {
             return (XbcFOrdersUnQuoteListFragment) fragment;
         }
 
@@ -216,7 +216,7 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
 
     private XbcFOrdersUnBookedListFragment getUnBookedListFragment() {
         Fragment fragment = pagerAdapter.getFragment(1);
-        if (fragment instanceof XbcFOrdersUnBookedListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcFOrdersUnBookedListFragment) {
             return (XbcFOrdersUnBookedListFragment) fragment;
         }
 

@@ -304,8 +304,9 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      * 获取 xbcPOrdersBooked 列表
      */
     XbcPOrdersBookedListFragment getBookedListFragment() {
-        // Returns null and logs when the item at this position is not of this type. onPageSelected
-        // then skips the refresh for the tab.
+        // Returns null and logs when the item at this position is not of this type, or not added
+        // yet (opened on this tab, onPageSelected runs in onCreate before the pager adds its
+        // pages). onPageSelected then skips the refresh for the tab.
         Fragment fragment = pagerAdapter.getItem(1);
         if (fragment instanceof XbcPOrdersBookedListFragment && fragment.isAdded()) {
             return (XbcPOrdersBookedListFragment) fragment;
@@ -319,7 +320,7 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      */
     XbcPOrdersCompletedListFragment getCompletedListFragment() {
         Fragment fragment = pagerAdapter.getItem(3);
-        if (fragment instanceof XbcPOrdersCompletedListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcPOrdersCompletedListFragment) {
             return (XbcPOrdersCompletedListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersCompletedListFragment: XbcPOrdersCompletedListFragment 获取数据失败");
@@ -332,7 +333,7 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      */
     XbcPOrdersDrivingListFragment getDrivingListFragment() {
         Fragment fragment = pagerAdapter.getItem(2);
-        if (fragment instanceof XbcPOrdersDrivingListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcPOrdersDrivingListFragment) {
             return (XbcPOrdersDrivingListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersDrivingListFragment: XbcPOrdersDrivingListFragment 获取数据失败");
@@ -345,7 +346,7 @@ public class XbcPOrdersManageActivity extends SimpleTabFragmentActivity implemen
      */
     public XbcPOrdersUnBookedListFragment getUnBookedListFragment() {
         Fragment fragment = pagerAdapter.getItem(0);
-        if (fragment instanceof XbcPOrdersUnBookedListFragment && fragment.isAdded()) {
+        if (fragment instanceof XbcPOrdersUnBookedListFragment) {
             return (XbcPOrdersUnBookedListFragment) fragment;
         }
         LogUtils.logDebug(logTag, "getXbcPOrdersUnBookedListFragment: XbcPOrdersUnBookedListFragment 获取数据失败");

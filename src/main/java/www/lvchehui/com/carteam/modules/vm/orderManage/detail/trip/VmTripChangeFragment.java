@@ -49,9 +49,6 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * opens, so the result lands in that same layout.
    */
   private int currentTripIndex;
-  /** Trips bound before the view exists, inflated in onViewCreated. */
-  private VmOrderItemDemandEntity pendingDemand;
-  private DemandDetailEntity pendingDetail;
 
   public void setCurrentTripIndex(int currentTripIndex) {
     this.currentTripIndex = currentTripIndex;
@@ -129,10 +126,6 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * field. Each call appends another trip layout rather than replacing one.
    */
   public void bindOrderItemDemand(VmOrderItemDemandEntity orderItemDemandEntity) {
-    if (mLlInflateTrips == null) {
-      pendingDemand = orderItemDemandEntity;
-      return;
-    }
     useType = VmOrderHelper.toUseType(orderItemDemandEntity.use_type);
     inflateOrderTrip(useType, VmOrderHelper.toTripParams(orderItemDemandEntity));
   }
@@ -141,10 +134,6 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
    * Same as bindOrderItemDemand, but the demand type also decides the preselected option.
    */
   public void bindDemandDetail(DemandDetailEntity demandDetailFragment) {
-    if (mLlInflateTrips == null) {
-      pendingDetail = demandDetailFragment;
-      return;
-    }
     useType = VmOrderHelper.toUseType(demandDetailFragment.use_type);
     inflateDemandTrip(useType, VmOrderHelper.demandToTripParams(demandDetailFragment), demandDetailFragment.demand_type);
   }
@@ -490,12 +479,6 @@ public class VmTripChangeFragment extends TripsAbstractFragment {
     super.onViewCreated(view, savedInstanceState);
     // The submit button is relabelled as a next step.
     mBtnSubmit.setText(R.string.txt_next);
-    if (pendingDemand != null) {
-      bindOrderItemDemand(pendingDemand);
-    }
-    if (pendingDetail != null) {
-      bindDemandDetail(pendingDetail);
-    }
   }
 
   @Override

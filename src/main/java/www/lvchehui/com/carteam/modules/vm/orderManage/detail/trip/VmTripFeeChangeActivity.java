@@ -141,8 +141,8 @@ public class VmTripFeeChangeActivity extends SimpleTabFragmentActivity implement
     @Override
     protected void initViewPager() {
         super.initViewPager();
-        // 加载编辑订单信息
-        loadDetail(vehicleDemandGid);
+        // 加载编辑订单信息, once the pager has added the pages that take the answer
+        mViewPager.post(() -> loadDetail(vehicleDemandGid));
     }
 
     private void loadDetail(String orderGid){
@@ -193,9 +193,13 @@ public class VmTripFeeChangeActivity extends SimpleTabFragmentActivity implement
     private void applyDemandEntity(String quoteMoney, VmOrderItemDemandEntity entity){
         demandQuoteMoney = quoteMoney;
         demandEntity = entity;
-        // The tabs may not be added yet: each page keeps the data until its view exists.
-        ((VmTripChangeFragment) pagerAdapter.getItem(0)).bindOrderItemDemand(entity);
-        ((VmNormalFeeChangeFragment) pagerAdapter.getItem(1)).setFeeChangeData(quoteMoney,entity);
+        if(getTripFragment()!=null){
+            getTripFragment().bindOrderItemDemand(entity);
+        }
+
+        if(getNormalFeeFragment()!=null){
+            getNormalFeeFragment().setFeeChangeData(quoteMoney,entity);
+        }
     }
 
     @Override
