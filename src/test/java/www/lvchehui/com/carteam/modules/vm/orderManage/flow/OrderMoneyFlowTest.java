@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Order money flows (A6): a customer collection, opened the way the order's flows page opens it. */
+/** Order money flows (A6): a customer collection and a driver gather confirm, opened the way the order's flows page opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMoneyFlowTest {
 
@@ -50,5 +50,23 @@ public class OrderMoneyFlowTest {
         Backend.idleUntil(add::isFinishing);
         String post = Backend.posts().split("Vehicle_Demand_Flow/add\t")[1];
         assertTrue(post, post.contains("o1") && post.contains("100") && post.contains("paid"));
+    }
+
+    @Test
+    public void driverGatherConfirmSendsTheChangedAmount() throws Exception {
+        Backend.answer("Vehicle_Demand_Flow/replaceInfo", Backend.ok("{\"begin_money\":\"300\",\"quotation_replace_money\":\"300\"}"));
+        DriverGatherConfirmActivity confirm = open(DriverGatherConfirmActivity.createIntent(RuntimeEnvironment.getApplication(), "f1"));
+        TextView amount = confirm.findViewById(R.id.et_real_instead_gather_money);
+        settle(() -> amount.length() > 0);
+        // Amount changed, nothing refunded: both answers stand and the changed amount is sent.
+        click(confirm, R.id.rb_do);
+        amount.setText("250");
+        click(confirm, R.id.rb_do_not_refund);
+        ((TextView) confirm.findViewById(R.id.et_confirm_remark)).setText("ok");
+        Backend.answer("Vehicle_Demand_Flow/checkDriversPay", Backend.ok("{}"));
+        confirm.findViewById(R.id.btn_submit).performClick();
+        Backend.idleUntil(confirm::isFinishing);
+        String post = Backend.posts().split("Vehicle_Demand_Flow/checkDriversPay\t")[1];
+        assertTrue(post, post.contains("money=250") && post.contains("drivers_back_type=0"));
     }
 }
