@@ -1220,11 +1220,26 @@ public final class VmOrderHelper {
                         result.get(0).setEnd_time(endTime);
                     }
                 } else {
-                    // With several busy slices, only the gaps between neighbours become EMPTY
-                    // slots. No slot is added before the first or after the last. A gap is created
-                    // even when neighbours touch or overlap, which can give zero-length or
-                    // reversed slots.
+                    // With several busy slices, the gaps before the first, between neighbours and
+                    // after the last become EMPTY slots. A gap is created even when neighbours
+                    // touch or overlap, which can give zero-length or reversed slots.
                     Collections.sort(result, (first, second) -> Long.compare(first.getBegin_time(), second.getBegin_time()));
+                    if (result.get(0).getBegin_time() > startTime) {
+                        CarsStatusHourListEntity beforeSlot = new CarsStatusHourListEntity();
+                        beforeSlot.setBegin_date(day);
+                        beforeSlot.setBegin_time(startTime);
+                        beforeSlot.setEnd_time(result.get(0).getBegin_time());
+                        beforeSlot.setCars_status(CarStatusType.EMPTY.getType());
+                        gapList.add(beforeSlot);
+                    }
+                    if (result.get(result.size() - 1).getEnd_time() < endTime) {
+                        CarsStatusHourListEntity afterSlot = new CarsStatusHourListEntity();
+                        afterSlot.setBegin_date(day);
+                        afterSlot.setBegin_time(result.get(result.size() - 1).getEnd_time());
+                        afterSlot.setEnd_time(endTime);
+                        afterSlot.setCars_status(CarStatusType.EMPTY.getType());
+                        gapList.add(afterSlot);
+                    }
                     int i = 0;
                     while (i < result.size() - 1) {
                         CarsStatusHourListEntity gapSlot = new CarsStatusHourListEntity();

@@ -7,14 +7,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
+import www.lvchehui.com.carteam.entity.CarsStatusHourListEntity;
 import www.lvchehui.com.carteam.entity.vm.VmOrderItemDemandEntity;
 import www.lvchehui.com.carteam.entity.vm.VmOrderItemDemandQuoteEntity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.VehicleModel;
+import www.lvchehui.com.carteam.tools.TimeUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules own orders rest on: status to tab, quote sums, settlement text, trips that count as ended. */
+/** The rules own orders rest on: status to tab, quote sums, settlement text, trips that count as ended, free time, seats. */
 @RunWith(RobolectricTestRunner.class)
 public class VmOrderRulesTest {
 
@@ -53,5 +56,22 @@ public class VmOrderRulesTest {
         String outer = VmOrderHelper.buildSettlementText("20", 0, "0", "20");
         assertTrue(outer, outer.startsWith("外调车队结算未交代") && outer.contains("20.00"));
         assertFalse(VmOrderHelper.allTripsValid(Collections.emptyList()));
+    }
+
+    private static CarsStatusHourListEntity booked(long from, long to) {
+        CarsStatusHourListEntity slot = new CarsStatusHourListEntity();
+        slot.setBegin_time(from);
+        slot.setEnd_time(to);
+        return slot;
+    }
+
+    @Test
+    public void freeTimeSpansTheWholeDayAndSuggestedCarsSeatEveryone() {
+        // Bookings 09-10 and 14-15 leave 07-09, 10-14 and 15-21 free.
+        long day = TimeUtils.getStartOfDaySecondsOf(1800000000L);
+        assertEquals(12.0, VmOrderHelper.sumEmptyHours(VmOrderHelper.buildFreeSlots(Arrays.asList(
+                booked(day + 9 * 3600, day + 10 * 3600), booked(day + 14 * 3600, day + 15 * 3600)), day, day, day + 2 * 86400)), 1e-9);
+        // 115 people in 3 cars: 39 each, so the 46-seat model.
+        assertEquals(Arrays.asList(46, 46, 46), VehicleModel.getCarModelSeats(115));
     }
 }

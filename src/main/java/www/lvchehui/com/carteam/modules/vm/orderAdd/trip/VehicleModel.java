@@ -99,8 +99,8 @@ public enum VehicleModel {
             return carSeats;
         }
 
-        // Integer division rounds the average down.
-        int averageCarNeededSeat = psgerAmount / vehicleAmount;
+        // The average is rounded up, so the cars seat every passenger.
+        int averageCarNeededSeat = (psgerAmount + vehicleAmount - 1) / vehicleAmount;
         int neededSeat = getMatchCarModelSeat(averageCarNeededSeat);
 
         if (vehicleAmount == 1) {
