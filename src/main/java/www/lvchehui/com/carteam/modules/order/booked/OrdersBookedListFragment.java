@@ -676,7 +676,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                          }else {
                              startActivity(VmXbcTripFeeChangeAddActivity.createIntent(getActivity(),
                                      itemEntity.demand_gid,
-                                     itemEntity.getQuotationAdjuestment_new().quotation_adjuestment_gid));
+                                     itemEntity.getQuotation_gid()));
                          }
                      }
                     break;

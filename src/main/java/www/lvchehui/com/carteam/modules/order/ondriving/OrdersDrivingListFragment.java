@@ -776,12 +776,13 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
                     break;
                 case R.id.llyt_fee_change_preview:
                     // Assumes getQuotationAdjuestment_new() is non-null on rows whose preview is
-                    // tapped. With a gid, two activities are started in this order, and the later
-                    // one ends up on top.
+                    // tapped. With a gid the native preview opens, as in the booked list;
+                    // otherwise the web preview.
                     if(!TextUtils.isEmpty(item.getQuotationAdjuestment_new().quotation_adjuestment_gid)){
                         startActivity(VmXbcTripFeeChangePreviewToSeeActivity.newIntent(getActivity(),item.getQuotationAdjuestment_new().quotation_adjuestment_gid,1));
+                    } else {
+                        startActivity(CostChangePreviewWebActivity.newIntent(getActivity(), item.getDemand_gid(),item.getQuotation_gid(),item.getQuotationAdjuestment_new()));
                     }
-                    startActivity(CostChangePreviewWebActivity.newIntent(getActivity(), item.getDemand_gid(),item.getQuotation_gid(),item.getQuotationAdjuestment_new()));
                     break;
                 default:
                     break;

@@ -24,6 +24,7 @@ import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
@@ -452,6 +453,25 @@ public class FetchOrdersTest {
         assertTrue(posts, posts.contains("updateDriverAndCars\t") && posts.contains("drivers_tmp_gid=t1")
                 && posts.contains("true_name=李四") && posts.contains("phone=13900000002") && posts.contains("plate_number=京A12345"));
     }
+    /** Driver: a changed booked order's trip/fee change opens on its quote; a driving order's change preview opens once. */
+    @Test
+    public void driverOpensTheChangesOfBookedAndDrivingOrders() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g8\",\"quotation_gid\":\"q8\","
+                + "\"QuotationAdjuestment_new\":{\"quotation_adjuestment_gid\":\"a8\",\"old_status\":0,\"check_status\":1,"
+                + "\"adjuestment_status\":1},\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"pepole_num\":30,\"use_type\":1}}]"));
+        FragmentActivity orders = driverOrders(2);
+        row(list(orders, www.lvchehui.com.carteam.modules.order.booked.OrdersBookedListFragment.class), 0, R.id.add_change).performClick();
+        assertEquals("q8", next(orders).getStringExtra("EXTRA_QUOTATION_GID"));
+        ((www.lvchehui.com.carteam.base.SimpleTabFragmentActivity) orders).mTabLayout.getTabAt(3).select();
+        idle();
+        row(list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class), 0, R.id.llyt_fee_change_preview).performClick();
+        assertEquals(www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewToSeeActivity.class.getName(),
+                next(orders).getComponent().getClassName());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
     /** Booked list from the home: a row's change menu opens the trip/fee change; its trip, sent to preview, shows before and after. */
     @Test
     public void tripFeeChangePreviewShowsBeforeAndAfter() throws Exception {
