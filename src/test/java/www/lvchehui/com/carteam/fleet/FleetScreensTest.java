@@ -381,7 +381,8 @@ public class FleetScreensTest {
         d.findViewById(R.id.btn_confirm).performClick();
         Backend.idleUntil(() -> sent("Vehicle_Cars/add") == 1);
         String post = line(Backend.posts(), "Vehicle_Cars/add");
-        assertTrue(post, post.contains("seat_number_just=33") && post.contains("vehicle_users_gid=u1"));
+        assertTrue(post, post.contains("seat_number_just=33") && post.contains("vehicle_users_gid=u1")
+                && post.contains("condition_star=1")); // the one star shown when untouched
         // a successful add shows the list of all outer vehicles, reloaded
         ViewPager pager = tabs.findViewById(R.id.pager);
         Backend.idleUntil(() -> pager.getCurrentItem() == 1);

@@ -5123,6 +5123,9 @@ public class XbcClient {
         if (!TextUtils.isEmpty(params.getDrivers_pay_money())) {
             map.put("drivers_pay_money", params.getDrivers_pay_money());
         }
+        if (!TextUtils.isEmpty(params.getDrivers_salary())) {
+            map.put("drivers_salary", params.getDrivers_salary());
+        }
         if (!TextUtils.isEmpty(params.getSales_remark())) {
             map.put("sales_remark", params.getSales_remark());
         }

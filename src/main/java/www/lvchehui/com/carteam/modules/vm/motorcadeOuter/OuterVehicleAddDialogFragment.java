@@ -52,10 +52,10 @@ public class OuterVehicleAddDialogFragment extends BaseDialogFragment {
     @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     /**
-     * Set only by the rating listener. setStar(1) in onViewCreated runs before that listener is
-     * attached, so this stays 0 until the listener reports a rating.
+     * Last star value reported by the rating bar. It starts at 1 to match setStar(1) in
+     * onViewCreated, which runs before the rating listener is attached.
      */
-    private int vehicleStar;
+    private int vehicleStar = 1;
 
     public OuterVehicleAddDialogFragment() {
     }

@@ -75,6 +75,7 @@ public class OrderAddTest {
         click(add, R.id.btn_next_step);
         assertNotNull(inDialog(add.getString(R.string.order_check_out_prompt)));
         ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
+        ((android.widget.CompoundButton) add.findViewById(R.id.switch_sum_gather_from_online)).setChecked(true); // no deposit, collected online
         click(add, R.id.btn_next_step);
 
         // An unfinished trip offers to keep the order as a draft; confirming posts it.
@@ -86,6 +87,6 @@ public class OrderAddTest {
         assertEquals(OrdersCraftVmActivity.class.getName(),
                 shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         String post = Backend.posts().split("Vehicle_Demand/submit\t")[1];
-        assertTrue(post, post.contains("13900000000") && post.contains("1000"));
+        assertTrue(post, post.contains("13900000000") && post.contains("1000") && post.contains("first_pay_way=1"));
     }
 }

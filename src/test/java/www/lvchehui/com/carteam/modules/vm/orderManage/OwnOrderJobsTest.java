@@ -19,6 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.vm.OuterMotorcadeItemEntity;
+import www.lvchehui.com.carteam.entity.vm.OuterVehicleBindDriverEntity;
+import www.lvchehui.com.carteam.entity.vm.OuterVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.feechange.VmNormalFeeChangeFragment;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CopyOrderAddActivity;
@@ -30,6 +33,7 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarDetailDialogFra
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarPathInMapActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSPathActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.search.VmOrdersSearchActivity;
+import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +41,7 @@ import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Own orders (A5, A7, A8): search, filter, detail actions, trip and fee changes, GPS path. */
+/** Own orders (A5, A7, A8): search, filter, detail actions, trip and fee changes, outer cars, GPS path. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnOrderJobsTest {
 
@@ -74,7 +78,7 @@ public class OwnOrderJobsTest {
     /** The order's detail, opened from its row in the own-orders list. */
     private static VmOrderDetailActivity detail() throws Exception {
         Backend.answer("Vehicle_Demand/getInfo", Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":1,"
-                + "\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\",\"quote_money\":\"1000\","
+                + "\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\",\"quote_money\":\"1000\",\"first_pay_type\":1,\"pay_way\":1,"
                 + "\"demand\":{\"chartered_type\":0},\"detail_list\":[{\"gid\":\"t1\",\"vehicle_demand_gid\":\"o1\","
                 + "\"use_type\":1,\"pepole_num\":20,\"begin_time\":\"1800000000\",\"end_time\":\"1800086400\","
                 + "\"begin_address\":\"A\",\"end_address\":\"B\"," + area("start") + area("end")
@@ -266,7 +270,7 @@ public class OwnOrderJobsTest {
         settle(() -> posted("use_type="));
     }
     @Test
-    public void feeModifyDialogShowsTheFeeRows() throws Exception {
+    public void feeModifyDialogShowsTheFeeRowsAndKeepsOnlineCollection() throws Exception {
         VmOrderDetailActivity detail = detail();
         click(detail, R.id.btn_fee_modify);
         DialogFragment fee = (DialogFragment) detail.getSupportFragmentManager()
@@ -276,5 +280,44 @@ public class OwnOrderJobsTest {
         android.widget.CheckedTextView first = rv.getChildAt(0).findViewById(R.id.ctv_fee);
         assertEquals("车辆使用费", first.getText().toString());
         assertEquals("路桥费", text(rv.getChildAt(2), R.id.ctv_fee));
+        // No deposit, full payment collected online: saving keeps the online collection.
+        View dv = fee.getDialog().getWindow().getDecorView();
+        settle(() -> ((android.widget.CompoundButton) dv.findViewById(R.id.switch_sum_gather_from_online)).isChecked());
+        dv.findViewById(R.id.btn_confirm_submit).performClick();
+        awaitPost("Vehicle_Demand/modifyPrice");
+        String post = posts().split("Vehicle_Demand/modifyPrice\t")[1].split("\n")[0];
+        assertTrue(post, ("&" + post).contains("&pay_way=1"));
+    }
+
+    @Test
+    public void tripRowAddsAnOuterCarWithTheDriverSalary() throws Exception {
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_edit);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        idle();
+        // The outer quote opens the fleet picker; the picked fleet's car comes with its driver.
+        OuterMotorcadeItemEntity fleet = new OuterMotorcadeItemEntity();
+        fleet.gid = "m1";
+        fleet.motorcade_name = "Fleet";
+        fleet.inpunt_money = "800";
+        OuterVehicleItemEntity car = new OuterVehicleItemEntity();
+        car.gid = "c1";
+        car.plate_number = "京A12345";
+        car.drivers_info = new OuterVehicleBindDriverEntity();
+        car.drivers_info.drivers_gid = "d1";
+        car.drivers_info.drivers_name = "Li";
+        car.drivers_info.drivers_type = "1";
+        VehicleQuotationCarParams picked = new VehicleQuotationCarParams();
+        picked.setOuterMotorcade(fleet);
+        picked.setOuterVehicle(car);
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(detail);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT_ENTITY", picked));
+        View quote = dialogWith(R.id.cet_driver_salary);
+        ((TextView) quote.findViewById(R.id.cet_driver_salary)).setText("300");
+        Backend.answer("Vehicle_Quotation_Car/submitOut", DONE);
+        quote.findViewById(R.id.btn_confirm_submit).performClick();
+        awaitPost("Vehicle_Quotation_Car/submitOut");
+        String post = posts().split("Vehicle_Quotation_Car/submitOut\t")[1];
+        assertTrue(post, post.contains("drivers_salary=300") && post.contains("cars_gid=c1") && post.contains("motorcade_money=800"));
     }
 }

@@ -426,7 +426,7 @@ public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeTogg
             params.setFirst_pay_way(mSwitchDepositGatherFromOnline.isChecked() ? 1 : 0);
             params.setPay_way(mSwitchBalanceGatherFromOnline.isChecked() ? 1 : 0);
         } else if (payType == AdvancePayType.NO_DEPOSIT) {
-            params.setFirst_pay_way(mSwitchDepositGatherFromOnline.isChecked() ? 1 : 0);
+            params.setFirst_pay_way(mSwitchSumGatherFromOnline.isChecked() ? 1 : 0);
         }
 
 

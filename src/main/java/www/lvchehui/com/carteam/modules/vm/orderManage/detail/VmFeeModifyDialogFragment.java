@@ -214,7 +214,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
 
     /**
      * first_pay_money and first_pay_way are sent only for the deposit-in-advance type. pay_way is
-     * 1 when the balance switch is on, otherwise 0.
+     * 1 when the balance switch (no deposit: the full-payment switch) is on, otherwise 0.
      */
     protected VmOrderFeeParams buildFeeParams() {
         VmOrderFeeParams params = new VmOrderFeeParams();
@@ -230,7 +230,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
                 VmOrderHelper.boolToInt(checked != 0);
                 params.setPay_way(checked);
             } else if (getSelectedPayType() == AdvancePayType.NO_DEPOSIT) {
-                int checked = mSwitchBalanceGatherFromOnline.isChecked() ? 1 : 0;
+                int checked = mSwitchSumGatherFromOnline.isChecked() ? 1 : 0;
                 VmOrderHelper.boolToInt(checked != 0);
                 params.setPay_way(checked);
             }
