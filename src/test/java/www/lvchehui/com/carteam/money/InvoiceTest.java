@@ -80,6 +80,9 @@ public class InvoiceTest {
     public void addChecksRequiredFieldsThenPostsTheInvoice() throws Exception {
         Backend.answer("Vehicle_express_invoice/create_invoice", Backend.ok("{}"));
         Activity a = open(InvoiceAddActivity.createIntent(RuntimeEnvironment.getApplication(), null));
+        // both invoice types sit side by side in their row, the special one needs no scrolling
+        RecyclerView types = a.findViewById(R.id.rcv_invoice_type);
+        assertEquals(types.getAdapter().getItemCount(), types.getChildCount());
         View submit = a.findViewById(R.id.btn_submit);
         WalletTest.click(submit);
         assertEquals("请输入开票金额", ShadowToast.getTextOfLatestToast());
