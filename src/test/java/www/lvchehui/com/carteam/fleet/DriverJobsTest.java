@@ -108,6 +108,18 @@ public class DriverJobsTest {
         assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/submit").contains("menu_gid=m1"));
         later(2000);
         assertTrue(add.isFinishing());
+
+        // a full page: the list's end asks for page 2; a refresh that finds nothing shows the empty hint
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 20; i++) page.append(i > 0 ? "," : "").append("{\"drivers_true_name\":\"司机\"}");
+        Backend.answer("Driver_Permission/getList", Backend.ok(page + "]"));
+        drivers.onRefresh();
+        Backend.idleUntil(() -> list(drivers).getAdapter().getItemCount() >= 20);
+        list(drivers).scrollBy(0, 100000);
+        awaitPost("page=2");
+        Backend.answer("Driver_Permission/getList", Backend.ok("[]"));
+        drivers.onRefresh();
+        Backend.idleUntil(() -> drivers.findViewById(R.id.emptyText).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

@@ -25,6 +25,7 @@ import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.TrusteeShipCityEntity;
+import www.lvchehui.com.carteam.modules.order.H5PageActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipCarDetailActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipKeyWordsActivity;
 import www.lvchehui.com.carteam.modules.trusteeship.TrusteeShipSimulationPriceActivity;
@@ -221,6 +222,9 @@ public class TrusteeShipTest {
         Intent next = shadowOf(m).getNextStartedActivity();
         assertEquals(TrusteeShipKeyWordsActivity.class.getName(), next.getComponent().getClassName());
         Activity a = open(next);
+        assertEquals("关键字排除", text(a, R.id.centerTitle));
+        click(a, R.id.endTitle);
+        assertEquals(H5PageActivity.class.getName(), next(a).getComponent().getClassName());
         RecyclerView list = a.findViewById(R.id.rv_keyword);
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("2 / 50", text(a, R.id.tv_key_num));
