@@ -50,6 +50,7 @@ public class SplashActivityTest {
         assertTrue(splash instanceof SplashActivity);
         DialogFragment dialog = privacyDialog(splash);
         assertTrue(dialog.getDialog().isShowing());
+        assertEquals("会员协议与隐私条款", text(dialog.getView(), R.id.tv_title));
         assertEquals("", Backend.posts());
 
         dialog.getView().findViewById(R.id.btn_confirm).performClick();
