@@ -94,7 +94,7 @@ public class OwnOrderJobsTest {
     /** One car of the fleet's own (type 1) or an outer fleet's (type 2), with its fee and driver collection. */
     private static String car(int type, String fee, String pay) {
         return String.format("{\"gid\":\"q%1$d\",\"quote_car_type\":%1$d,\"motorcade_money\":\"%2$s\","
-                + "\"drivers_pay_money\":\"%3$s\",\"cars_info\":{\"cars_gid\":\"c%1$d\",\"motorcade_gid\":\"m%1$d\","
+                + "\"drivers_pay_money\":\"%3$s\",\"drivers_info\":{\"sales_remark\":\"备注%1$d\"},\"cars_info\":{\"cars_gid\":\"c%1$d\",\"motorcade_gid\":\"m%1$d\","
                 + "\"plate_number\":\"P%1$d\",\"seat_number_just\":\"30\"}}", type, fee, pay);
     }
 
@@ -152,7 +152,7 @@ public class OwnOrderJobsTest {
         settle(edit::isFinishing);
         Backend.assertHolds(URLDecoder.decode(posts().split("Vehicle_Demand/modify\t")[1], "UTF-8"),
                 "\"begin_time\":1800000000,\"end_time\":1800086400,", "\"begin_address\":\"A\"", "\"end_address\":\"B\"",
-                "\"quote_car_type\":1,\"motorcade_money\":\"350\",\"drivers_pay_money\":\"50.00\"",
+                "\"quote_car_type\":1,\"motorcade_money\":\"350\",\"drivers_pay_money\":\"50.00\"", "\"sales_remark\":\"备注1\"",
                 "\"quote_car_type\":2,\"motorcade_money\":\"\",\"drivers_pay_money\":\"60.00\"");
 
         // Copy asks for the customer straight after its setup.

@@ -2098,7 +2098,6 @@ public class TripsFragment extends TripsAbstractFragment {
         } else {
             et_match_price.setText(null);
         }
-        bindDriverPayField(et_match_price, readInnerVehicleItem(inflateInnerCar));
 
         if (!TextUtils.isEmpty(carParams.getChild_drivers_gid())) {
             btn_for_driver.setText(OrderDisplayHelper.joinWithSpace(carParams.getChild_true_name(), carParams.getChild_phone()));
@@ -2111,6 +2110,7 @@ public class TripsFragment extends TripsAbstractFragment {
         } else {
             et_remark.setText(null);
         }
+        bindDriverPayField(et_match_price, readInnerVehicleItem(inflateInnerCar));
 
         llInnerVehicles.addView(inflateInnerCar);
     }
