@@ -30,18 +30,25 @@ import www.lvchehui.com.carteam.modules.clues.CluesUnlockHandSlowDialog;
 import www.lvchehui.com.carteam.modules.clues.CluesUnlockSuccessDialog;
 import www.lvchehui.com.carteam.modules.clues.CluesWaitUnlockDialog;
 import www.lvchehui.com.carteam.modules.customer.CarOrdererFragment;
+import www.lvchehui.com.carteam.modules.customer.CustomerUnitFragment;
+import www.lvchehui.com.carteam.modules.customer.RideLeaderFragment;
 import www.lvchehui.com.carteam.modules.customer.template.CustomizeSmsTemplateFragment;
 import www.lvchehui.com.carteam.modules.customer.template.SystemSmsTemplateFragment;
 import www.lvchehui.com.carteam.modules.comm.PlayerVideoActivity;
 import www.lvchehui.com.carteam.modules.entry.SplashActivity;
 import www.lvchehui.com.carteam.modules.poster.CircleFriendsPosterMakerActivity;
+import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerLogsListFragment;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewHandleActivity;
+import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewNoticesListFragment;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewRecordsSmallAppActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewsCompletedListFragment;
+import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewsWaitListFragment;
 import www.lvchehui.com.carteam.view.dialog.AddCustomerUnitDialog;
 import www.lvchehui.com.carteam.view.dialog.AddSmsTemplateDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.ok1;
@@ -113,9 +120,13 @@ public class CustomerCluePosterTest {
     }
 
     @Test
-    public void customerTabsCountAndFilterByType() throws Exception {
+    public void customerTabsCountAndFilterByTypeAndPage() throws Exception {
         Backend.answer("Vehicle_Related_Count/cusAllRelated",
                 Backend.ok("{\"contact_nums\":4,\"car_users_nums\":5,\"company_nums\":6}"));
+        // a full page of ten: the end of the list loads the next page
+        String page = Backend.ok("{\"totalcount\":25,\"list\":[" + String.join(",", java.util.Collections.nCopies(10, "{\"gid\":\"x\",\"cus_remain_money\":\"0\"}")) + "]}");
+        Backend.answer("Vehicle_Contact/getList", page);
+        Backend.answer("Vehicle_Company/getList", page);
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_contact_customer);
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         Backend.idleUntil(() -> "(6)".equals(text(tabs.getTabAt(2).getCustomView(), R.id.indicatorText)));
@@ -124,9 +135,13 @@ public class CustomerCluePosterTest {
         a.mViewPager.setCurrentItem(1);
         later(1100);
         awaitPost("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=2&");
+        firstRow(fragment(a, RideLeaderFragment.class).getView(), R.id.recycler_view, 10);
+        awaitPost("Vehicle_Contact/getList\tvehicle_users_gid=u1&user_type=2&list_rows=10&page=2");
         a.mViewPager.setCurrentItem(2);
         later(1100);
         awaitPost("Vehicle_Company/getList");
+        firstRow(fragment(a, CustomerUnitFragment.class).getView(), R.id.recycler_view, 10);
+        awaitPost("Vehicle_Company/getList\tvehicle_users_gid=u1&list_rows=10&page=2");
     }
 
     /** Selects all (two) orderers in the customer manager and opens the SMS template screen for them. */
@@ -169,12 +184,22 @@ public class CustomerCluePosterTest {
 
     @Test
     public void customerReviewWaitListOpensHandleWhichNeedsAnImpressionThenSubmits() throws Exception {
-        Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":1,\"list\":["
-                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\"}]}"));
+        Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":2,\"list\":["
+                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"company_info\":{\"company_name\":\"Acme\"}},"
+                + "{\"gid\":\"v2\",\"name\":\"Wu\"}]}"));
+        Backend.answer("Vehicle_Contact/getRemindList", Backend.ok("{\"total_count\":2,\"list\":[{\"gid\":\"n1\",\"impression\":\"kind\","
+                + "\"remind_remark\":\"call back\",\"company_info\":{\"company_name\":\"Acme\"}},{\"gid\":\"n2\"}]}"));
         Backend.answer("Vehicle_Contact/getInfo", Backend.ok("{\"name\":\"Zhou\",\"phone\":\"13900000003\"}"));
         Activity a = openFromHome(R.id.ll_customer_wait_review);
-        View row = firstRow(a.getWindow().getDecorView(), R.id.recyclerView, 1);
+        View row = firstRow(fragment(a, CustomerReviewsWaitListFragment.class).getView(), R.id.recyclerView, 2);
         assertEquals("Zhou 13900000003", text(row, R.id.customerReviewPhoneDetail));
+        // a reused row keeps no company, impression or remark of the record it showed before
+        assertEquals("Acme", text(row, R.id.customerReviewCompanyName));
+        assertEquals("", text(reused((RecyclerView) row.getParent(), 1, 0), R.id.customerReviewCompanyName));
+        ((SimpleTabFragmentActivity) a).mViewPager.setCurrentItem(0);
+        later(1100);
+        View notice = reused((RecyclerView) firstRow(fragment(a, CustomerReviewNoticesListFragment.class).getView(), R.id.recyclerView, 2).getParent(), 1, 0);
+        assertEquals("", text(notice, R.id.mTvCompanyName) + text(notice, R.id.mTvCustomerImpression) + text(notice, R.id.mTvReviewRemindRemark));
         assertTrue(posted("Vehicle_Contact_Visits/getList\tvehicle_users_gid=u1&visit_status=3&"));
 
         row.findViewById(R.id.customerReviewHandle).performClick();
@@ -322,6 +347,10 @@ public class CustomerCluePosterTest {
         Backend.answer("Vehicle_Company/add", ok1("{}"));
         Activity a = openFromHome(R.id.ll_contact_customer);
         Activity add = addFromManager(a, R.id.item_add_customer);
+        // one view for each field, the one the form reads
+        for (int twin : new int[]{R.id.btn_submit, R.id.et_tax_no, R.id.et_invoice_adress, R.id.et_account_bank_name, R.id.et_bank}) {
+            assertNull(add.findViewById(twin));
+        }
         click(add, R.id.btn_customer_submit);
         assertEquals(add.getString(R.string.hint_please_input_orderer_name), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_customer_name)).setText("Wang");
@@ -445,14 +474,19 @@ public class CustomerCluePosterTest {
     @Test
     public void completedReviewOpensItsDetailAndRecords() throws Exception {
         Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":1,\"list\":["
-                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"user_type\":1},"
-                + "{\"gid\":\"v2\",\"smallapp_users_gid\":\"s1\",\"name\":\"Wu\"}]}"));
+                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"user_type\":1,"
+                + "\"company_info\":{\"company_name\":\"Acme\"}},{\"gid\":\"v2\",\"smallapp_users_gid\":\"s1\",\"name\":\"Wu\"}]}"));
         Backend.answer("Vehicle_Contact_Visits/getVisitInfo", Backend.ok("{\"name\":\"Zhou\",\"phone\":\"13900000003\",\"demand_count\":3}"));
+        Backend.answer("Vehicle_Contact_log/getList", Backend.ok("{\"total_count\":2,\"list\":[{\"description\":\"called\","
+                + "\"vehicle_nickname\":\"Ma\",\"addition_info\":\"late\"},{\"gid\":\"l2\"}]}"));
         Backend.answer("Vehicle_Contact_Visits/getContactVisitLog", Backend.ok("{\"totalcount\":2,\"list\":[{\"gid\":\"r1\"},{\"gid\":\"r2\"}]}"));
         SimpleTabFragmentActivity a = (SimpleTabFragmentActivity) openFromHome(R.id.ll_customer_wait_review);
         a.mViewPager.setCurrentItem(2);
         later(1100);
         View row = firstRow(fragment(a, CustomerReviewsCompletedListFragment.class).getView(), R.id.recyclerView, 2);
+        // the company shows with its row only: a reused row of a record without one hides it
+        assertTrue(row.findViewById(R.id.customerReviewCompanyName).isShown());
+        assertFalse(reused((RecyclerView) row.getParent(), 1, 0).findViewById(R.id.customerReviewCompanyName).isShown());
         ((RecyclerView) row.getParent()).getChildAt(1).findViewById(R.id.customerReviewRecords).performClick(); // a small-app user has no contact
         assertEquals(CustomerReviewRecordsSmallAppActivity.class.getName(), next(a).getComponent().getClassName());
         idle();
@@ -461,6 +495,10 @@ public class CustomerCluePosterTest {
         TextView name = detail.findViewById(R.id.tv_name_and_phone);
         Backend.idleUntil(() -> "Zhou 13900000003".contentEquals(name.getText()));
         assertTrue(posted("Vehicle_Contact_Visits/getVisitInfo\t") && posted("v1"));
+        // its customer log: a reused row keeps no text of the entry it showed before
+        later(1100);
+        View log = reused((RecyclerView) firstRow(fragment(detail, CustomerLogsListFragment.class).getView(), R.id.recyclerView, 2).getParent(), 1, 0);
+        assertEquals("", text(log, R.id.tv_log_description) + text(log, R.id.tv_event_vehicle) + text(log, R.id.tv_addition_info));
 
         idle();
         row.findViewById(R.id.customerReviewRecords).performClick();

@@ -98,12 +98,12 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.customerUnitList(getPage(), getPageSize(), keyword, getRefreshObserver());
+        XbcClient.customerUnitList(getPage(), getPageSize(), keyword, getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.customerUnitList(getPage(), getPageSize(), keyword, getLoadMoreObserver());
+        XbcClient.customerUnitList(getPage(), getPageSize(), keyword, getRefreshObserver());
     }
 
     @Override

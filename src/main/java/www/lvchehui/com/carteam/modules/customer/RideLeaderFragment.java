@@ -107,14 +107,14 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
         // change, onRefresh and the pages loaded after it all use the new values.
         XbcClient.rideLeaderOrdererCarList(getPage(), getPageSize(),
                 CustomerUserType.RIDE_LEADER.getType(),
-                keyword, orderSort, visitSort, getRefreshObserver());
+                keyword, orderSort, visitSort, getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         XbcClient.rideLeaderOrdererCarList(getPage(), getPageSize(),
                 CustomerUserType.RIDE_LEADER.getType(),
-                keyword, orderSort, visitSort, getLoadMoreObserver());
+                keyword, orderSort, visitSort, getRefreshObserver());
     }
 
     @Override

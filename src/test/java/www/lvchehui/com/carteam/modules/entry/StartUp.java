@@ -251,6 +251,16 @@ public final class StartUp {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
+    /** The row on screen at the position, reused: it shows the other record, then its own again. */
+    @SuppressWarnings("unchecked")
+    public static View reused(RecyclerView rv, int position, int other) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        adapter.onBindViewHolder(holder, other);
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Measures and lays out the view at exactly w by h, so that a list binds its rows. */
     public static <T extends View> T layOut(T v, int w, int h) {
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

@@ -69,7 +69,7 @@ public class AddEditCustomerFragment extends BaseFragment implements SingleChoic
     EditText mEtAccountName;
     @BindView(R.id.et_account)
     EditText mEtAccount;
-    @BindView(R.id.et_account_bank_name)
+    @BindView(R.id.et_account_bank)
     EditText mEtAccountBankName;
     @BindView(R.id.ll_account_type)
     LinearLayout mLlAccountType;
@@ -77,13 +77,13 @@ public class AddEditCustomerFragment extends BaseFragment implements SingleChoic
     SwitchCompat mScInvoice;
     @BindView(R.id.et_invoice_header)
     EditText mEtInvoiceHeader;
-    @BindView(R.id.et_tax_no)
+    @BindView(R.id.et_invoice_tax_no)
     EditText mEtTaxNo;
-    @BindView(R.id.et_invoice_adress)
+    @BindView(R.id.et_invoice_address)
     EditText mEtInvoiceAdress;
     @BindView(R.id.et_address_phone)
     EditText mEtAddressPhone;
-    @BindView(R.id.et_bank)
+    @BindView(R.id.et_address_bank)
     EditText mEtBank;
     @BindView(R.id.et_invoice_media)
     EditText mEtInvoiceMedia;

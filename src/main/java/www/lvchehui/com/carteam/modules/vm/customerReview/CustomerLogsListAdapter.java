@@ -1,7 +1,5 @@
 package www.lvchehui.com.carteam.modules.vm.customerReview;
 
-import android.text.TextUtils;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import www.lvchehui.com.carteam.base.BaseAdapter;
@@ -20,17 +18,11 @@ public class CustomerLogsListAdapter extends BaseAdapter<CustomerLogItemEntity, 
 
     @Override
     protected void convert(BaseViewHolder helper, CustomerLogItemEntity item) {
-        // Description, nickname and extra info are written only when non-empty. The formatted add
-        // time is always written.
-        if (!TextUtils.isEmpty(item.description)) {
-            helper.setText(2131298616, item.description);
-        }
-        if (!TextUtils.isEmpty(item.vehicle_nickname)) {
-            helper.setText(2131298451, item.vehicle_nickname);
-        }
+        // Every field is written on every bind, so an empty value clears the text a reused row
+        // showed.
+        helper.setText(2131298616, item.description);
+        helper.setText(2131298451, item.vehicle_nickname);
         helper.setText(2131298454, TimeUtils.formatYearMonthDayTimeSeconds(item.add_time));
-        if (!TextUtils.isEmpty(item.addition_info)) {
-            helper.setText(2131298120, item.addition_info);
-        }
+        helper.setText(2131298120, item.addition_info);
     }
 }

@@ -1,6 +1,5 @@
 package www.lvchehui.com.carteam.modules.vm.customerReview;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,20 +59,13 @@ public class CustomerReviewNoticesListAdapter extends BaseAdapter<CustomerReview
         } else {
             mTvCustomerTypeTag.setVisibility(View.GONE);
         }
-        // Company, impression and remark are set only when non-empty. Otherwise the view's current
-        // text is left untouched.
-        if (item.company_info != null
-            && !TextUtils.isEmpty(item.company_info.company_name)) {
-            helper.setText(R.id.mTvCompanyName, item.company_info.company_name);
-        }
+        // Company, impression and remark are set on every bind, so an empty value clears the text
+        // a reused row showed.
+        helper.setText(R.id.mTvCompanyName, item.company_info != null ? item.company_info.company_name : null);
         helper.setText(R.id.mTvStatDemandCount, String.valueOf(item.demand_count));
         helper.setText(R.id.mTvStatTotalReportAmount, NumberUtils.formatYuanString(item.demand_turnover_money));
-        if (!TextUtils.isEmpty(item.impression)) {
-            helper.setText(R.id.mTvCustomerImpression, item.impression);
-        }
-        if (!TextUtils.isEmpty(item.remind_remark)) {
-            helper.setText(R.id.mTvReviewRemindRemark, item.remind_remark);
-        }
+        helper.setText(R.id.mTvCustomerImpression, item.impression);
+        helper.setText(R.id.mTvReviewRemindRemark, item.remind_remark);
 
         // Handlers are replaced on every bind. getAdapterPosition() is read at click time and can
         // be -1 while the row is being removed.

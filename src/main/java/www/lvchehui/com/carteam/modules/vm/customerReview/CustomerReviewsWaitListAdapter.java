@@ -61,11 +61,8 @@ public class CustomerReviewsWaitListAdapter extends BaseAdapter<CustomerReviewIt
         if (type != null) {
             helper.setText(R.id.customerReviewPhoneType, type.getDes());
         }
-        // The company name is written only when present. There is no else branch that clears or
-        // hides it.
-        if (item.company_info != null && !TextUtils.isEmpty(item.company_info.company_name)) {
-            helper.setText(R.id.customerReviewCompanyName, item.company_info.company_name);
-        }
+        // The company name is written on every bind, so a record without one clears it.
+        helper.setText(R.id.customerReviewCompanyName, item.company_info != null ? item.company_info.company_name : null);
         helper.setText(R.id.customerDemandCount, String.valueOf(item.demand_count));
         // demand_turnover_money is formatted as yuan by formatYuanString.
         helper.setText(R.id.customerDemandMoney, NumberUtils.formatYuanString(item.demand_turnover_money));
