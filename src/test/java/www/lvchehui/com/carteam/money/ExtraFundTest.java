@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.vm.RelatedOrderItemEntity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
@@ -54,9 +55,11 @@ public class ExtraFundTest {
 
     @Test
     public void manageListShowsUnapprovedFunds() throws Exception {
+        String checked = "\"checkname\":\"Zhao\",\"check_time\":1700000000,\"confirm_time\":1700000000";
         Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":["
-                + "{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"50\",\"is_confirm\":0},"
-                + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"油费\",\"total_money\":\"12.5\",\"is_confirm\":0}]}"));
+                + "{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"50\",\"is_confirm\":0,\"nickname\":\"Li\",\"check_remark\":\"ok\","
+                + "\"confirmname\":\"Qian\",\"confirm_remark\":\"paid\"," + checked + "},"
+                + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"油费\",\"total_money\":\"12.5\",\"is_confirm\":0," + checked + "}]}"));
         Activity a = open(ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication()));
         later(1100);
         Backend.idleUntil(() -> InvoiceTest.list(a.getWindow().getDecorView(), 2) != null);
@@ -65,6 +68,10 @@ public class ExtraFundTest {
         assertEquals("50.00元", text(rv.getChildAt(0), R.id.tv_total_money));
         assertEquals("油费：", text(rv.getChildAt(1), R.id.tv_type));
         assertTrue(posted("confirm_type=0"));
+        // a reused row keeps no applicant, remark or finance name of the fund it showed before
+        View reused = reused(rv, 1, 0);
+        assertEquals("", text(reused, R.id.tv_apply_person) + text(reused, R.id.tv_remark_des_approve)
+                + text(reused, R.id.tv_comfirm_person) + text(reused, R.id.tv_remark_des_finance));
     }
 
     @Test
@@ -142,22 +149,13 @@ public class ExtraFundTest {
         Backend.answer("picture/uploads", "{\"errCode\":100,\"resMsg\":\"ok\",\"resData\":[{\"id\":\"img1\"}]}");
         Backend.answer("Vehicle_other_flow/create_flow", Backend.ok("{}"));
         FragmentActivity home = startQualified();
-        ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0).findViewById(R.id.rl_extra_fund).performClick();
+        View drawer = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
+        drawer.findViewById(R.id.rl_extra_fund).performClick();
         FragmentActivity a = follow(home);
         assertTrue(a instanceof ExtraFundAddActivity);
         WalletTest.click(a.findViewById(R.id.rb_fee_input));
         ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
-        // the first tap loads the channels, the next one offers them (no salesman channel for a plain admin)
-        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
-        awaitPost("get_account_type");
-        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
-        DialogFragment choices = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
-        RecyclerView rv = choices.getDialog().findViewById(R.id.rcv_choices);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        row(rv, 0).findViewById(R.id.ctv_content).performClick();
-        // its only account is taken at once
-        Backend.idleUntil(() -> text(a, R.id.tv_fund_account).equals("工行1234"));
-        assertEquals("我的", text(a, R.id.tv_channel));
+        pickTheOnlyChannel(a);
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals(a.getString(R.string.form_hint_fund_memo), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_remark)).setText("包车尾款");
@@ -180,6 +178,42 @@ public class ExtraFundTest {
         assertTrue(posts.contains("picture/uploads"));
         String create = posts.substring(posts.indexOf("Vehicle_other_flow/create_flow"));
         assertHolds(create, "flow_type=0", "total_money=50", "receivables_account_type=W", "receivables_account_gid=acc1", "img1");
+
+        // an expense of the order-only type (9) sends the order it is tied to
+        Backend.answer("Vehicle_other_flow/get_all_out_type", Backend.ok("[{\"type\":9,\"name\":\"停车费\"}]"));
+        idle();
+        drawer.findViewById(R.id.rl_extra_fund).performClick();
+        FragmentActivity b = follow(home);
+        WalletTest.click(b.findViewById(R.id.rb_fee_output));
+        RecyclerView types = b.findViewById(R.id.rcv_output_types);
+        Backend.idleUntil(() -> types.getAdapter().getItemCount() == 1);
+        row(types, 0).findViewById(R.id.llOutputSelect).performClick();
+        WalletTest.click(b.findViewById(R.id.ll_related_order));
+        RelatedOrderItemEntity order = new RelatedOrderItemEntity();
+        order.gid = "d9";
+        shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT_ENTITYS", new java.util.ArrayList<>(java.util.Collections.singletonList(order))));
+        ((EditText) b.findViewById(R.id.et_total_money)).setText("30");
+        pickTheOnlyChannel(b);
+        ((EditText) b.findViewById(R.id.et_remark)).setText("停车");
+        WalletTest.click(b.findViewById(R.id.btn_submit));
+        Backend.idleUntil(b::isFinishing);
+        posts = Backend.posts();
+        assertHolds(posts.substring(posts.lastIndexOf("Vehicle_other_flow/create_flow")), "out_type=9", "vehicle_demand_gid=d9");
+    }
+
+    /** The first tap loads the channels, the next one offers them (no salesman channel for a plain admin); its only account is taken at once. */
+    private static void pickTheOnlyChannel(FragmentActivity a) {
+        int asked = Backend.posts().split("get_account_type").length;
+        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
+        Backend.idleUntil(() -> Backend.posts().split("get_account_type").length > asked);
+        WalletTest.click(a.findViewById(R.id.ll_fund_channel));
+        DialogFragment choices = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
+        RecyclerView rv = choices.getDialog().findViewById(R.id.rcv_choices);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.ctv_content).performClick();
+        Backend.idleUntil(() -> text(a, R.id.tv_fund_account).equals("工行1234"));
+        assertEquals("我的", text(a, R.id.tv_channel));
     }
 
     @Test

@@ -62,7 +62,8 @@ public class InvoiceTest {
     @Test
     public void manageListShowsInvoicesOfTheUnsetTab() throws Exception {
         Backend.answer("Vehicle_express_invoice/get_invoice_list", Backend.ok("{\"list\":["
-                + "{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"in_type\":1,\"invoice_status\":0,\"total_money\":\"120\"},"
+                + "{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"in_type\":1,\"invoice_status\":0,\"total_money\":\"120\","
+                + "\"order_data_arr\":[{\"order_gid\":\"o1\"},{\"order_gid\":\"o2\"},{\"order_gid\":\"o3\"}]},"
                 + "{\"invoice_gid\":\"i2\",\"invoice_name\":\"乙公司\",\"in_type\":0,\"invoice_status\":0}]}"));
         Activity a = open(InvoicesManageActivity.createIntent(RuntimeEnvironment.getApplication()));
         later(1100);
@@ -74,6 +75,9 @@ public class InvoiceTest {
         assertEquals("未设置", text(row, R.id.status));
         assertEquals("普票", text(rv.getChildAt(1), R.id.type));
         assertTrue(posted("confirm_type=0"));
+        // a reused row of an invoice with no order shows none
+        assertEquals("已关联3个订单", text(row, R.id.tv_related_order));
+        assertEquals("", text(reused(rv, 1, 0), R.id.tv_related_order));
     }
 
     @Test

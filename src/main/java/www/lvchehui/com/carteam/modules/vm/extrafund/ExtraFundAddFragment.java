@@ -372,7 +372,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
                     params.setTotal_money(EditTextUtils.getText(mEtTotalMoney));
                 }
-                else if (feeOutputItem.getType() == 4) {
+                else if (feeOutputItem.getType() == 4 || feeOutputItem.getType() == 9) {
                     //关联订单
                     if (getRelatedDemandParams() != null)
                         params.setVehicle_demand_gid(getRelatedDemandParams().getVehicle_demand_gid());

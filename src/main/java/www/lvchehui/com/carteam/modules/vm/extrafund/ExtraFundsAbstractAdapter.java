@@ -36,8 +36,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
 
     /**
      * Rows are reused. Any view set only under a condition keeps what the reused row last showed
-     * when that condition fails. This covers the output type label, apply person, approver and
-     * finance texts, and the operator buttons.
+     * when that condition fails. This covers the output type label and the operator buttons.
      */
     @Override
     protected void convert(BaseViewHolder helper, final ExtraFundItemEntity item) {
@@ -91,9 +90,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
             helper.setText(R.id.tv_related_order, "无参数");
         }
 
-        if (!TextUtils.isEmpty(item.getNickname())) {
-            helper.setText(R.id.tv_apply_person, item.getNickname());
-        }
+        helper.setText(R.id.tv_apply_person, item.getNickname());
 
         helper.setText(R.id.tv_apply_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getAdd_time()));
 
@@ -117,9 +114,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
                 helper.setText(R.id.tv_approve_person, item.getCheckname());
             }
             helper.setText(R.id.tv_approve_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getCheck_time()));
-            if (!TextUtils.isEmpty(item.getCheck_remark())) {
-                helper.setText(R.id.tv_remark_des_approve, item.getCheck_remark());
-            }
+            helper.setText(R.id.tv_remark_des_approve, item.getCheck_remark());
         } else {
             ll_approve_info.setVisibility(View.GONE);
         }
@@ -127,13 +122,9 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
         // The finance block depends only on confirm_time being non-zero.
         if (item.getConfirm_time() != 0) {
             ll_confirm_info.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(item.getConfirmname())) {
-                helper.setText(R.id.tv_comfirm_person, item.getConfirmname());
-            }
+            helper.setText(R.id.tv_comfirm_person, item.getConfirmname());
             helper.setText(R.id.tv_confirm_time, TimeUtils.formatYearMonthDayTimeSeconds(item.getConfirm_time()));
-            if (!TextUtils.isEmpty(item.getConfirm_remark())) {
-                helper.setText(R.id.tv_remark_des_finance, item.getConfirm_remark());
-            }
+            helper.setText(R.id.tv_remark_des_finance, item.getConfirm_remark());
         } else {
             ll_confirm_info.setVisibility(View.GONE);
         }

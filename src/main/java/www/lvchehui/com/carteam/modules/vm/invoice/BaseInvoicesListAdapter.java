@@ -43,7 +43,8 @@ public class BaseInvoicesListAdapter extends BaseAdapter<InvoiceItemEntity, Base
         if (item == null) return;
 
         List<InvoiceOrderEntity> order_data_arr = item.order_data_arr;
-        // When the list is null or empty, the related-order field is not written.
+        // Cleared first, so a null or empty list (or one order without request_order) shows nothing.
+        helper.setText(R.id.tv_related_order, "");
         if (order_data_arr != null && !order_data_arr.isEmpty()) {
             int orderCount = order_data_arr.size();
             // One order shows its request_order, and only then is the field tappable in
