@@ -394,7 +394,8 @@ public class FleetScreensTest {
         signIn(2, "tok", "u1");
         answerQualification(1);
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":1}]"));
-        Backend.answer("Cars/getList", Backend.ok("[{\"check_status\":1,\"update_time\":1700000000}]"));
+        Backend.answer("Cars/getList", Backend.ok("[{\"cars_gid\":\"c1\",\"check_status\":1,\"update_time\":1700000000}]"));
+        Backend.answer("Drivers/getList", Backend.ok("[{\"check_status\":2,\"update_time\":1700000000}]"));
         HomeVmActivity home = fromSplash(HomeVmActivity.class);
         View header = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
         tap(header.findViewById(R.id.rl_fleet_manage));
@@ -402,10 +403,24 @@ public class FleetScreensTest {
         assertTrue(manage instanceof FleetManageActivity);
         TextView car = manage.findViewById(R.id.tv_car_status);
         // the region row hides once a checked record has come back
-        Backend.idleUntil(() -> "已通过".equals(car.getText().toString())
+        Backend.idleUntil(() -> "已通过".equals(car.getText().toString()) && "未通过".equals(text(manage, R.id.tv_driver_status))
                 && manage.findViewById(R.id.ll_country).getVisibility() == View.GONE);
+        // the drivers' 修改 lists the drivers of their own status
+        manage.findViewById(R.id.tv_driver_edit).performClick();
+        assertEquals(2, next(manage).getIntExtra("extra_check_status", -1));
         // a fleet with checked cars manages them instead of adding the first one
+        idle();
         manage.findViewById(R.id.tv_car_edit).performClick();
-        assertEquals(CarInfoManageActivity.class, classOf(next(manage)));
+        FragmentActivity cars = open(next(manage));
+        assertTrue(cars instanceof CarInfoManageActivity);
+        // a deleted car leaves the list: it reloads
+        later(1100);
+        RecyclerView list = list(cars);
+        Backend.idleUntil(() -> rows(list) == 1);
+        layOut(list, 1000, 3000).getChildAt(0).findViewById(R.id.btn_delete_car).performClick();
+        Backend.answer("Cars/del", Backend.ok("{}"));
+        assertTrue(clickText(latestDialog(), "确定"));
+        awaitPost("Cars/del\t");
+        settle(() -> Backend.posts().split("Cars/getList\tusers_gid=u1&page=1").length == 3);
     }
 }

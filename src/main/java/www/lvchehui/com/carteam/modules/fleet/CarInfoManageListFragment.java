@@ -152,6 +152,9 @@ public class CarInfoManageListFragment extends BaseListFragment<ManageCarItemEnt
 
     @Override
     protected void onEventGot(EventType event) {
+        if (event == EventType.CAR_ADD || event == EventType.CAR_DEL || event == EventType.CAR_EDIT) {
+            onRefresh();
+        }
     }
 
     @Override
@@ -208,8 +211,7 @@ public class CarInfoManageListFragment extends BaseListFragment<ManageCarItemEnt
         XbcClient.carDel(motorcadeId, carId, new EntityObserver<Object>() {
             @Override
             protected void onGot(Object data, String msg, int total) {
-                // On success this only posts CAR_DEL. The list is not reloaded here, and
-                // onEventGot in this fragment does nothing with events.
+                // On success this only posts CAR_DEL; onEventGot reloads the list on it.
                 postEvent(EventType.CAR_DEL);
             }
         });

@@ -506,7 +506,7 @@ public class FleetFragment extends SimpleFragment {
     private void gotoEditDriver() {
 
         final boolean isDomesticSelected = mCtvDomestic.isChecked();
-        startActivity(DriversEditListActivity.createIntent(getContext(), getStatusTag(mTvCarStatus), isDomesticSelected));
+        startActivity(DriversEditListActivity.createIntent(getContext(), getStatusTag(mTvDriverStatus), isDomesticSelected));
     }
 
     private void gotoEditCar(String motorcadeGid) {
