@@ -479,7 +479,7 @@ public class CustomerCluePosterTest {
     @Test
     public void completedReviewOpensItsDetailAndRecords() throws Exception {
         Backend.answer("Vehicle_Contact_Visits/getList", Backend.ok("{\"total_count\":1,\"list\":["
-                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"user_type\":1,"
+                + "{\"gid\":\"v1\",\"contact_gid\":\"c1\",\"name\":\"Zhou\",\"phone\":\"13900000003\",\"user_type\":1,\"impression\":\"kind\","
                 + "\"company_info\":{\"company_name\":\"Acme\"}},{\"gid\":\"v2\",\"smallapp_users_gid\":\"s1\",\"name\":\"Wu\"}]}"));
         Backend.answer("Vehicle_Contact_Visits/getVisitInfo", Backend.ok("{\"name\":\"Zhou\",\"phone\":\"13900000003\",\"demand_count\":3}"));
         Backend.answer("Vehicle_Contact_log/getList", Backend.ok("{\"total_count\":2,\"list\":[{\"description\":\"called\","
@@ -489,9 +489,10 @@ public class CustomerCluePosterTest {
         a.mViewPager.setCurrentItem(2);
         later(1100);
         View row = firstRow(fragment(a, CustomerReviewsCompletedListFragment.class).getView(), R.id.recyclerView, 2);
-        // the company shows with its row only: a reused row of a record without one hides it
-        assertTrue(row.findViewById(R.id.customerReviewCompanyName).isShown());
-        assertFalse(reused((RecyclerView) row.getParent(), 1, 0).findViewById(R.id.customerReviewCompanyName).isShown());
+        // the company and the impression show with their row only: a reused row of a record without them hides them
+        assertTrue(row.findViewById(R.id.customerReviewCompanyName).isShown() && row.findViewById(R.id.customerReviewImpression).isShown());
+        View reused = reused((RecyclerView) row.getParent(), 1, 0);
+        assertFalse(reused.findViewById(R.id.customerReviewCompanyName).isShown() || reused.findViewById(R.id.customerReviewImpression).isShown());
         ((RecyclerView) row.getParent()).getChildAt(1).findViewById(R.id.customerReviewRecords).performClick(); // a small-app user has no contact
         assertEquals(CustomerReviewRecordsSmallAppActivity.class.getName(), next(a).getComponent().getClassName());
         idle();
