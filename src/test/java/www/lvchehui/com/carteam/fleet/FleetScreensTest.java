@@ -277,9 +277,9 @@ public class FleetScreensTest {
         Backend.idleUntil(() -> second.findViewById(R.id.car_select_view).performClick() && shadowOf(second).peekNextStartedActivity() != null);
         ActivityController<CarListActivity> carList = Robolectric.buildActivity(CarListActivity.class, shadowOf(second).getNextStartedActivity()).setup();
         RecyclerView rv = carList.get().findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        // the list's empty or loading view may stand before the car rows arrive
+        Backend.idleUntil(() -> rv.getAdapter() != null && layOut(rv, 1000, 2000).getChildCount() > 0
+                && rv.getChildAt(0).findViewById(R.id.plate_text) != null);
         assertEquals(" 粤B9 33座", text(rv.getChildAt(0), R.id.plate_text));
         rv.getChildAt(0).findViewById(R.id.item_layout).performClick();
         assertTrue(carList.get().isFinishing());
