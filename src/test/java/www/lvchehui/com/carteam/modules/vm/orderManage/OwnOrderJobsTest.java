@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.item.CustomerType;
 import www.lvchehui.com.carteam.entity.vm.OuterMotorcadeItemEntity;
 import www.lvchehui.com.carteam.entity.vm.OuterVehicleBindDriverEntity;
 import www.lvchehui.com.carteam.entity.vm.OuterVehicleItemEntity;
@@ -161,6 +162,19 @@ public class OwnOrderJobsTest {
         CopyOrderAddActivity copy = open(started(detail, CopyOrderAddActivity.class, "o1"));
         CustomerModifyDialogFragment ask = fragment(copy, CustomerModifyDialogFragment.class);
         assertTrue(ask != null && ask.getDialog().isShowing());
+        // A phone with no customer on file is the phone the copy posts, not the source order's.
+        ViewGroup copyTrips = fragment(copy, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips);
+        settle(() -> copyTrips.getChildCount() > 0);
+        Backend.answer("Vehicle_Demand/queryContact", Backend.ok("null"));
+        View av = ask.getDialog().getWindow().getDecorView();
+        ((TextView) av.findViewById(R.id.ac_phone)).setText("13622223333");
+        ((TextView) av.findViewById(R.id.ac_name)).setText("Zhao");
+        click(av, R.id.btn_confirm);
+        settle(() -> CustomerType.TEMPORARY_CUSTOMER.getDes().equals(text(copy, R.id.tv_customer_type)));
+        Backend.answer("Vehicle_Demand/submit", "{\"errCode\":-1,\"resMsg\":\"失败\",\"resData\":null}");
+        click(fragment(copy, TripsFragment.class).getView(), R.id.btn_confirm_submit);
+        settle(() -> posted("Vehicle_Demand/submit"));
+        Backend.assertHolds(posts().split("Vehicle_Demand/submit\t")[1], "contact_name=Zhao", "contact_phone=13622223333");
 
         // Delete: the server's check may refuse; when it allows, a confirmed delete closes the detail.
         Backend.answer("Vehicle_Demand/delCheck", "{\"errCode\":0,\"resMsg\":\"已有流水\",\"resData\":null}");

@@ -285,9 +285,11 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
 
 
     /**
-     * Used when no existing customer is found, so type and unit stay editable.
+     * Used when no existing customer is found, so type and unit stay editable and the phone field
+     * shows the phone that was looked up.
      */
     public void setTemporaryCustomer() {
+        mEtCustomerPhone.setText(phone);
         setCustomerType(CustomerType.TEMPORARY_CUSTOMER);
         mTvCustomerType.setEnabled(true);
         mTvCustomerUnit.setEnabled(true);
@@ -407,7 +409,7 @@ public abstract class CustomerAbstractFragment extends SimpleFragment implements
 
     /**
      * name is stored before loadCustomer, so fillFromDetail will not overwrite a non-empty name.
-     * The phone is stored but not written to the phone field here.
+     * The phone is stored here; fillFromDetail or setTemporaryCustomer writes it to the phone field.
      */
     public void applyCustomerInfo(String phone, String name, String companyGid) {
         this.name = name;
