@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.BitmapFactory;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +48,7 @@ import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewNoticesL
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewRecordsSmallAppActivity;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewsCompletedListFragment;
 import www.lvchehui.com.carteam.modules.vm.customerReview.CustomerReviewsWaitListFragment;
+import www.lvchehui.com.carteam.tools.StorageUtils;
 import www.lvchehui.com.carteam.view.dialog.AddCustomerUnitDialog;
 import www.lvchehui.com.carteam.view.dialog.AddSmsTemplateDialog;
 
@@ -315,6 +320,11 @@ public class CustomerCluePosterTest {
         shadowOf(m.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         click(m, R.id.btn_save); // the first save writes into the image folder made at start-up
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // the saved poster is the whole card: its picture, the QR code and the title
+        File[] saved = new File(StorageUtils.imageDir).listFiles();
+        byte[] jpeg = Files.readAllBytes(saved[saved.length - 1].toPath());
+        int height = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight();
+        assertTrue(height + "px", height > m.findViewById(R.id.iv_background).getHeight() + m.findViewById(R.id.iv_qr_code).getHeight());
         click(m, R.id.btn_share);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         PackageInfo weChat = new PackageInfo();
@@ -393,13 +403,21 @@ public class CustomerCluePosterTest {
     public void ordererDetailEditsTheCustomer() throws Exception {
         Backend.answer("Vehicle_Contact/edit", ok1("{}"));
         Activity detail = ordererDetail();
+        Backend.answer("Vehicle_Contact/getInfo", ok1("{\"gid\":\"c1\",\"type\":1,\"name\":\"Wang Wu\",\"phone\":\"13900000001\","
+                + "\"invoice_status\":1,\"invoice_info\":{\"invoice_name\":\"Acme\",\"express_tax_no\":\"T9\",\"address\":\"Hefei\"}}"));
         Activity edit = tap(detail, R.id.endTitle);
         EditText name = edit.findViewById(R.id.et_customer_name);
         Backend.idleUntil(() -> "Wang Wu".contentEquals(name.getText()));
         name.setText("Liu");
+        // the invoice switch stays in view when off, so the invoice turns back on with its fields
+        View invoice = edit.findViewById(R.id.sc_invoice), header = edit.findViewById(R.id.et_invoice_header);
+        click(invoice);
+        assertTrue(invoice.isShown() && !header.isShown());
+        click(invoice);
+        assertTrue(header.isShown());
         click(edit, R.id.btn_customer_submit);
         Backend.idleUntil(edit::isFinishing);
-        assertTrue(posts(), posted("Vehicle_Contact/edit\t") && posted("contact_gid=c1") && posted("name=Liu"));
+        assertTrue(posts(), posted("Vehicle_Contact/edit\t") && posted("contact_gid=c1") && posted("name=Liu") && posted("invoice_name=Acme"));
     }
 
     @Test

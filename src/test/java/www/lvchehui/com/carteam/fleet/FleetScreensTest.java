@@ -390,6 +390,13 @@ public class FleetScreensTest {
         click(tabs, R.id.ll_add_outer_vehicle);
         DialogFragment dialog = (DialogFragment) tabs.getSupportFragmentManager().findFragmentByTag(OuterVehicleAddDialogFragment.TAG);
         View d = dialog.getDialog().getWindow().getDecorView();
+        // the rating switch (车况评分) stays in view when off, so the rating turns back on
+        View rating = d.findViewById(R.id.switch_rbv_vehicle);
+        click(rating);
+        assertTrue(rating.isShown() && !d.findViewById(R.id.rbv_vehicle).isShown());
+        click(rating);
+        assertTrue(d.findViewById(R.id.rbv_vehicle).isShown());
+        assertEquals("车况评分", text(d, R.id.switch_rbv_vehicle));
         ((EditText) d.findViewById(R.id.et_plate_num)).setText("ABC");
         ((EditText) d.findViewById(R.id.et_seat_num)).setText("33");
         d.findViewById(R.id.btn_confirm).performClick();

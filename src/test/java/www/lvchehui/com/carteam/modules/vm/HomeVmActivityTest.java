@@ -52,6 +52,7 @@ public class HomeVmActivityTest {
         assertEquals("4", text(root, R.id.tv_order_craft));
         View header = ((NavigationView) home.findViewById(R.id.nav_home)).getHeaderView(0);
         Backend.idleUntil(() -> text(header, R.id.tv_msg_unread).equals("9"));
+        assertEquals("车身广告审查", text(header, R.id.tv_custody));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_msg_hint).getVisibility());
         assertTrue(Backend.posted("Push_detail/countUnreadProVehicle\tusers_gid=u1&usertype="));
     }
@@ -102,6 +103,9 @@ public class HomeVmActivityTest {
         // the busy tile counts the drivers of the status its list opens with (2), the not-busy one those of 1
         settle(() -> text(home, R.id.tv_driver_busy).equals("2"));
         assertEquals("1", text(home, R.id.tv_driver_no_busy));
+        String[] words = {"繁忙", "不忙", "空闲", "请假"}; // each driver tile names its count
+        int[] tiles = {R.id.ll_driver_busy, R.id.ll_driver_no_busy, R.id.ll_driver_vacancy, R.id.ll_driver_vacate};
+        for (int i = 0; i < tiles.length; i++) assertTrue(words[i], findText(home.findViewById(tiles[i]), words[i]) != null);
         tap(home.findViewById(R.id.ll_driver_busy));
         assertEquals(DriverStatusType.STATUS_BUSY, next(home).getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
         tap(home.findViewById(R.id.ll_smallapp));

@@ -253,6 +253,7 @@ public class OwnOrderJobsTest {
     @Test
     public void gpsPathOpensFromTheTripAndExpandsItsEnd() throws Exception {
         VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh);
+        assertEquals("位置监控", text(detail, R.id.item_order_vehicle_demand_btn_refresh));
         GPSPathActivity gps = (GPSPathActivity) open(next(detail));
         TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
         assertEquals(View.GONE, gps.findViewById(R.id.ll_end_time).getVisibility());
