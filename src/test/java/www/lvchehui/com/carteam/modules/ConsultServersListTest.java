@@ -18,6 +18,7 @@ import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.fleet.FleetJoinActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
@@ -51,6 +52,8 @@ public class ConsultServersListTest {
         View heir = list(servers).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(View.VISIBLE, heir.findViewById(R.id.ll_heir_help).getVisibility());
         assertEquals("王主管", text(heir, R.id.tv_heir_help_name));
+        // each row shows only its own block: no heir tip on the manager, no consult card on the heir
+        assertFalse(manager.findViewById(R.id.tv_heir_help_tip).isShown() || heir.findViewById(R.id.tv_consult_remark).isShown());
     }
 
     @Test

@@ -76,8 +76,11 @@ public class VmTodoItemsTest {
 
     @Test
     public void opensACustomersTodoFromItsRowShowsTheDemandAndConfirmsIt() throws Exception {
-        FragmentActivity todos = openTodos("{\"gid\":\"td2\",\"type\":3,\"content\":\"小程序下单\"}");
-        settle(() -> rows(pageList(todos, 0)) == 1);
+        FragmentActivity todos = openTodos("{\"gid\":\"td2\",\"type\":3,\"content\":\"小程序下单\"},"
+                + "{\"gid\":\"td3\",\"type\":3,\"is_read\":8,\"do_users_name\":\"王五\"}");
+        settle(() -> rows(pageList(todos, 0)) == 2);
+        // a row reused from an accepted to-do keeps none of its handler lines
+        assertFalse(reused(pageList(todos, 0), 0, 1).findViewById(R.id.tv_deal_user_name).isShown());
         Backend.answer("Vehicle_todo/getTodoDetail", Backend.ok("{\"gid\":\"td2\",\"type\":3,\"order_type\":1,\"is_read\":8,"
                 + "\"todo_demand\":{\"contacts_type\":1,\"contacts_name\":\"李四\",\"contacts_phone\":\"13800000008\","
                 + "\"pepole_num\":5,\"tmp_begin_address\":\"北京西站\"}}"));

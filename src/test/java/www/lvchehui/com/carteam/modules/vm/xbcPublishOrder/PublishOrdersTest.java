@@ -17,6 +17,7 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.posted;
@@ -235,6 +236,8 @@ public class PublishOrdersTest {
         RecyclerView rv = list(m, XbcPOrdersBookedListFragment.class);
         assertEquals("车费结算：2000.00元", text(rv, 0, R.id.tv_trip_price));
         assertEquals("保证金：500元", text(rv, 0, R.id.tv_bid_bail_info));
+        // no adjustment and no cancel request: their blocks hide their buttons too
+        assertFalse(row(rv, 0, R.id.btn_modify_reason).isShown() || row(rv, 0, R.id.btn_cancel_detail).isShown());
         row(rv, 0, R.id.img_action).performClick();
         android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(2, menu.getListView().getAdapter().getCount());
@@ -247,6 +250,7 @@ public class PublishOrdersTest {
         RecyclerView types = c.findViewById(R.id.rcv_cancel_types);
         layOut(types, 1080, 2000);
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
+        assertFalse(c.findViewById(R.id.et_cancel_reason).isShown());
         row(types, 2, R.id.tv_item).performClick(); // another reason: rules give way to reason and photos
         assertEquals(View.GONE, c.findViewById(R.id.ll_cancel_rules_detail).getVisibility());
         assertEquals(View.VISIBLE, c.findViewById(R.id.ll_cancel_reason_photos).getVisibility());
