@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.vm.orderManage;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +41,12 @@ import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarPathInMapActivi
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSPathActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.search.VmOrdersSearchActivity;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
+import www.lvchehui.com.carteam.request.vm.InnerVehicleQuotationCarsParams;
+import www.lvchehui.com.carteam.request.vm.VmXbcDemandParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
@@ -82,13 +87,31 @@ public class OwnOrderJobsTest {
 
     /** The order's answer to getInfo: one trip holding the given cars. */
     private static String info(String cars) {
-        return Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":1,"
+        return info(1, trip("t1", cars));
+    }
+
+    /** The order's answer to getInfo: its use type and trips. */
+    private static String info(int useType, String trips) {
+        return Backend.ok("{\"gid\":\"o1\",\"request_status\":1,\"use_type\":" + useType + ","
                 + "\"contact_name\":\"Zhang\",\"contact_phone\":\"13900000000\",\"quote_money\":\"1000\",\"first_pay_type\":1,\"pay_way\":1,"
                 + "\"other_cars_list\":[],\"other_drivers_list\":[],"
-                + "\"demand\":{\"chartered_type\":0},\"detail_list\":[{\"gid\":\"t1\",\"vehicle_demand_gid\":\"o1\","
+                + "\"demand\":{\"chartered_type\":0},\"detail_list\":[" + trips + "]}");
+    }
+
+    /** A trip of the order holding the given cars. */
+    private static String trip(String gid, String cars) {
+        return "{\"gid\":\"" + gid + "\",\"vehicle_demand_gid\":\"o1\","
                 + "\"use_type\":1,\"pepole_num\":20,\"begin_time\":\"1800000000\",\"end_time\":\"1800086400\","
                 + "\"begin_address\":\"A\",\"end_address\":\"B\"," + area("start") + area("end")
-                + "\"quotation_list\":" + cars + "}]}");
+                + "\"quotation_list\":" + cars + "}";
+    }
+
+    /** A car of the fleet's own (type 1) or an outer fleet's (type 2) as its picker returns it. */
+    private static VehicleQuotationCarParams added(int type, String gid) {
+        VehicleQuotationCarParams car = new VehicleQuotationCarParams();
+        car.setQuote_car_type(type);
+        car.setCars_gid(gid);
+        return car;
     }
 
     /** One car of the fleet's own (type 1) or an outer fleet's (type 2), with its fee and driver collection. */
@@ -138,11 +161,31 @@ public class OwnOrderJobsTest {
     public void detailEditsCopiesAndDeletesTheOrder() throws Exception {
         VmOrderDetailActivity detail = detail();
         detail.findViewById(R.id.endTitle).performClick();
-        // Edit sends the trip's times and addresses as loaded, and each car's money as its boxes hold it.
-        Backend.answer("Vehicle_Demand/getInfo", info("[" + car(1, "300", "50") + "," + car(2, "400", "60") + "]"));
+        // Edit sends the trip's times and addresses as loaded, and each car's money as its boxes hold it; a car added
+        // from a trip's buttons (内部车辆, 自有车辆 on the go leg, 添加车辆 on the return) goes with that trip.
+        Backend.answer("Vehicle_Demand/getInfo", info(2, trip("t1", "[" + car(1, "300", "50") + "," + car(2, "400", "60") + "]")
+                + "," + trip("t2", "[]")));
         OrderEditActivity edit = open(started(detail, OrderEditActivity.class, "o1"));
         ViewGroup trips = fragment(edit, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips);
-        settle(() -> trips.getChildCount() > 0);
+        settle(() -> trips.getChildCount() > 1);
+        ShadowActivity shadow = shadowOf(edit);
+        click(trips.getChildAt(0), R.id.btn_vm_inner_car);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        InnerVehicleQuotationCarsParams picked = (InnerVehicleQuotationCarsParams) pick.getSerializableExtra("EXTRA_INNER_VEHICLE_QUOTATION_CARS_PARAMS");
+        picked.getList().add(added(1, "c5"));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("EXTRA_RESULT_INNER_VEHICLE_QUOTATION_CARS_PARAMS", picked));
+        click(trips.getChildAt(0), R.id.btn_vm_self_car);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT_ENTITY", added(2, "c6")));
+        Backend.answer("Vehicle_demand_xbc_tmp/addXbcThree", Backend.ok1("{}"));
+        click(trips.getChildAt(1), R.id.btn_vm_add_car);
+        settle(() -> shadow.peekNextStartedActivityForResult() != null);
+        VmXbcDemandParams xbc = new VmXbcDemandParams();
+        xbc.setQuotation_type(1);
+        xbc.setQuotation_min_price(500d);
+        xbc.setCar_model("[19]");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT_PARAMS", xbc));
         View inner = ((ViewGroup) trips.findViewById(R.id.ll_vm_motorcades)).getChildAt(0);
         View outer = ((ViewGroup) trips.findViewById(R.id.ll_outer_vehicles)).getChildAt(0);
         ((TextView) inner.findViewById(R.id.et_vicle_price)).setText("350");
@@ -150,7 +193,9 @@ public class OwnOrderJobsTest {
         Backend.answer("Vehicle_Demand/modify", Backend.ok("{}"));
         click(fragment(edit, TripsFragment.class).getView(), R.id.btn_confirm_submit);
         settle(edit::isFinishing);
-        Backend.assertHolds(URLDecoder.decode(posts().split("Vehicle_Demand/modify\t")[1], "UTF-8"),
+        String[] legs = URLDecoder.decode(posts().split("Vehicle_Demand/modify\t")[1], "UTF-8").split("\"gid\":\"t2\"");
+        Backend.assertHolds(legs[1], "\"quote_car_type\":3,");
+        Backend.assertHolds(legs[0], "\"cars_gid\":\"c5\"", "\"cars_gid\":\"c6\"",
                 "\"begin_time\":1800000000,\"end_time\":1800086400,", "\"begin_address\":\"A\"", "\"end_address\":\"B\"",
                 "\"quote_car_type\":1,\"motorcade_money\":\"350\",\"drivers_pay_money\":\"50.00\"", "\"sales_remark\":\"备注1\"",
                 "\"quote_car_type\":2,\"motorcade_money\":\"\",\"drivers_pay_money\":\"60.00\"");
