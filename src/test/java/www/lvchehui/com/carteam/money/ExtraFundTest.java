@@ -33,6 +33,7 @@ import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsSearchActivity;
+import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsUnApproveListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,11 +56,11 @@ public class ExtraFundTest {
 
     @Test
     public void manageListShowsUnapprovedFunds() throws Exception {
-        String checked = "\"checkname\":\"Zhao\",\"check_time\":1700000000,\"confirm_time\":1700000000";
+        String checked = "\"checkname\":\"Zhao\",\"check_time\":1700000000,\"confirm_time\":1700000000,\"remarks\":\"油票\"";
         Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":["
                 + "{\"flow_id\":\"f1\",\"flow_type\":0,\"total_money\":\"50\",\"is_confirm\":0,\"nickname\":\"Li\",\"check_remark\":\"ok\","
                 + "\"confirmname\":\"Qian\",\"confirm_remark\":\"paid\"," + checked + "},"
-                + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"油费\",\"total_money\":\"12.5\",\"is_confirm\":0," + checked + "}]}"));
+                + "{\"flow_id\":\"f2\",\"flow_type\":1,\"out_type_str\":\"油费\",\"total_money\":\"12.5\",\"is_confirm\":2," + checked + "}]}"));
         Activity a = open(ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication()));
         later(1100);
         Backend.idleUntil(() -> InvoiceTest.list(a.getWindow().getDecorView(), 2) != null);
@@ -72,6 +73,19 @@ public class ExtraFundTest {
         View reused = reused(rv, 1, 0);
         assertEquals("", text(reused, R.id.tv_apply_person) + text(reused, R.id.tv_remark_des_approve)
                 + text(reused, R.id.tv_comfirm_person) + text(reused, R.id.tv_remark_des_finance));
+
+        // a reload puts expenses with no label, remark, approval or finance step in both kinds of used row: they show none of it
+        Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f3\",\"flow_type\":1,\"total_money\":\"7\",\"is_confirm\":0},"
+                + "{\"flow_id\":\"f4\",\"flow_type\":1,\"total_money\":\"8\",\"is_confirm\":2}]}"));
+        fragment(a, ExtraFundsUnApproveListFragment.class).onRefresh();
+        settle(() -> findText(rv, "7.00元") != null && findText(rv, "8.00元") != null);
+        for (int i = 0; i < 2; i++) {
+            View row = rv.getChildAt(i);
+            assertEquals("", text(row, R.id.tv_type));
+            for (int id : new int[]{R.id.tv_remark_des_submit, R.id.tv_approve_person, R.id.tv_remark_des_approve, R.id.tv_comfirm_person, R.id.tv_remark_des_finance}) {
+                assertFalse(row.findViewById(id).isShown());
+            }
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceSetActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoiceUpdateActivity;
 import www.lvchehui.com.carteam.modules.vm.search.InvoicesSearchActivity;
 import www.lvchehui.com.carteam.modules.vm.invoice.InvoicesManageActivity;
+import www.lvchehui.com.carteam.modules.vm.invoice.InvoicesUnSetListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +63,8 @@ public class InvoiceTest {
     @Test
     public void manageListShowsInvoicesOfTheUnsetTab() throws Exception {
         Backend.answer("Vehicle_express_invoice/get_invoice_list", Backend.ok("{\"list\":["
-                + "{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"in_type\":1,\"invoice_status\":0,\"total_money\":\"120\","
+                + "{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\",\"in_type\":1,\"invoice_status\":0,\"total_money\":\"120\",\"express_tax_no\":\"TAX1\","
+                + "\"express_consignee\":\"张三\",\"express_phone\":\"13900000000\",\"invoice_type\":1,"
                 + "\"order_data_arr\":[{\"order_gid\":\"o1\"},{\"order_gid\":\"o2\"},{\"order_gid\":\"o3\"}]},"
                 + "{\"invoice_gid\":\"i2\",\"invoice_name\":\"乙公司\",\"in_type\":0,\"invoice_status\":0}]}"));
         Activity a = open(InvoicesManageActivity.createIntent(RuntimeEnvironment.getApplication()));
@@ -78,6 +80,13 @@ public class InvoiceTest {
         // a reused row of an invoice with no order shows none
         assertEquals("已关联3个订单", text(row, R.id.tv_related_order));
         assertEquals("", text(reused(rv, 1, 0), R.id.tv_related_order));
+
+        // a reload puts an invoice with no name, tax number, amount, consignee or known approach in the used first row
+        Backend.answer("Vehicle_express_invoice/get_invoice_list", Backend.ok("{\"list\":[{\"invoice_gid\":\"i3\",\"invoice_status\":1}]}"));
+        fragment(a, InvoicesUnSetListFragment.class).onRefresh();
+        settle(() -> findText(rv, "未通知") != null);
+        View first = rv.getChildAt(0);
+        assertEquals("", text(first, R.id.name) + text(first, R.id.taxId) + text(first, R.id.price) + text(first, R.id.consignee) + text(first, R.id.approach));
     }
 
     @Test

@@ -36,7 +36,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
 
     /**
      * Rows are reused. Any view set only under a condition keeps what the reused row last showed
-     * when that condition fails. This covers the output type label and the operator buttons.
+     * when that condition fails. This covers the operator buttons.
      */
     @Override
     protected void convert(BaseViewHolder helper, final ExtraFundItemEntity item) {
@@ -50,9 +50,7 @@ public abstract class ExtraFundsAbstractAdapter extends BaseMultiItemQuickAdapte
             tv_type.setText("收入：");
             tv_type.setCompoundDrawablesWithIntrinsicBounds(ExtraFundFlowType.FLOW_INPUT.getIconResId(), 0, 0, 0);
         } else if (item.getFlow_type() == ExtraFundFlowType.FLOW_OUTPUT.getType()) {
-            if (!TextUtils.isEmpty(item.getOut_type_str())) {
-                tv_type.setText(String.format("%s：", item.getOut_type_str()));
-            }
+            tv_type.setText(TextUtils.isEmpty(item.getOut_type_str()) ? "" : String.format("%s：", item.getOut_type_str()));
             tv_type.setCompoundDrawablesWithIntrinsicBounds(ExtraFundFlowType.FLOW_OUTPUT.getIconResId(), 0, 0, 0);
         }
         helper.setText(R.id.tv_total_money, NumberUtils.formatYuanString(item.getTotal_money()));

@@ -70,28 +70,20 @@ public class BaseInvoicesListAdapter extends BaseAdapter<InvoiceItemEntity, Base
         // every code.
         InvoiceStatusType invoiceStatusType = InvoiceStatusType.getTypeByCode(item.invoice_status);
         textView.setText(invoiceStatusType.getDes());
-        if (!TextUtils.isEmpty(item.invoice_name)) {
-            helper.setText(R.id.name, item.invoice_name);
-        }
-        if (!TextUtils.isEmpty(item.express_tax_no)) {
-            helper.setText(R.id.taxId, item.express_tax_no);
-        }
+        // Absent values clear their fields, so a reused row shows nothing of the invoice before.
+        helper.setText(R.id.name, item.invoice_name);
+        helper.setText(R.id.taxId, item.express_tax_no);
         double invoiceAmount = NumberUtils.parseDoubleOrDefault(item.total_money);
-        // An amount of exactly 0 leaves the price field unwritten.
-        if (invoiceAmount != 0) {
-            helper.setText(R.id.price, NumberUtils.formatYuan(invoiceAmount));
-        }
+        // An amount of exactly 0 leaves the price field empty.
+        helper.setText(R.id.price, invoiceAmount != 0 ? NumberUtils.formatYuan(invoiceAmount) : "");
 
         // Written when either the consignee or the phone is present.
-        if (!TextUtils.isEmpty(item.express_consignee) || !TextUtils.isEmpty(item.express_phone)) {
-            helper.setText(R.id.consignee, OrderDisplayHelper.nameValueHtml(item.express_consignee, item.express_phone));
-        }
+        helper.setText(R.id.consignee, !TextUtils.isEmpty(item.express_consignee) || !TextUtils.isEmpty(item.express_phone)
+                ? OrderDisplayHelper.nameValueHtml(item.express_consignee, item.express_phone) : "");
 
         InvoiceApproachType invoiceApproachType = InvoiceApproachType.getTypeByCode(item.invoice_type);
-        // Unknown approach codes leave the field unwritten.
-        if (invoiceApproachType != InvoiceApproachType.APPROACH_UNKNOWN) {
-            helper.setText(R.id.approach, invoiceApproachType.getDes());
-        }
+        // Unknown approach codes leave the field empty.
+        helper.setText(R.id.approach, invoiceApproachType != InvoiceApproachType.APPROACH_UNKNOWN ? invoiceApproachType.getDes() : "");
 
 
         helper.addOnClickListener(R.id.tv_related_order);
