@@ -415,6 +415,15 @@ public class CustomerCluePosterTest {
         assertTrue(invoice.isShown() && !header.isShown());
         click(invoice);
         assertTrue(header.isShown());
+        // the account switch shows the type grid and account fields; the bank name only for 银行卡
+        View account = edit.findViewById(R.id.et_account), bank = edit.findViewById(R.id.et_account_bank);
+        assertFalse(account.isShown());
+        click(edit, R.id.sc_account);
+        assertTrue(account.isShown() && bank.isShown());
+        findText(layOut(edit.findViewById(R.id.rcv_account_types), 1000, 400), "支付宝").performClick();
+        assertTrue(account.isShown() && !bank.isShown());
+        click(edit, R.id.sc_account);
+        assertFalse(account.isShown());
         click(edit, R.id.btn_customer_submit);
         Backend.idleUntil(edit::isFinishing);
         assertTrue(posts(), posted("Vehicle_Contact/edit\t") && posted("contact_gid=c1") && posted("name=Liu") && posted("invoice_name=Acme"));

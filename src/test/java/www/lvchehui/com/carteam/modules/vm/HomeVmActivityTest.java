@@ -106,6 +106,13 @@ public class HomeVmActivityTest {
         String[] words = {"繁忙", "不忙", "空闲", "请假"}; // each driver tile names its count
         int[] tiles = {R.id.ll_driver_busy, R.id.ll_driver_no_busy, R.id.ll_driver_vacancy, R.id.ll_driver_vacate};
         for (int i = 0; i < tiles.length; i++) assertTrue(words[i], findText(home.findViewById(tiles[i]), words[i]) != null);
+        // 车辆 swaps the driver tiles for the vehicle tiles, each naming its count too
+        tap(home.findViewById(R.id.rb_vehicle));
+        assertFalse(home.findViewById(R.id.ll_driver_busy).isShown());
+        String[] carWords = {"繁忙", "不忙", "维修", "预留", "空闲", "请假"};
+        int[] cars = {R.id.ll_vehicle_busy, R.id.ll_vehicle_no_busy, R.id.ll_vehicle_repair, R.id.ll_vehicle_reserve, R.id.ll_vehicle_vacancy, R.id.ll_vehicle_vacate};
+        for (int i = 0; i < cars.length; i++) assertTrue(carWords[i], home.findViewById(cars[i]).isShown() && findText(home.findViewById(cars[i]), carWords[i]) != null);
+        tap(home.findViewById(R.id.rb_driver));
         tap(home.findViewById(R.id.ll_driver_busy));
         assertEquals(DriverStatusType.STATUS_BUSY, next(home).getSerializableExtra("EXTRA_SELECTED_DRIVER_STATUS_TYPE"));
         tap(home.findViewById(R.id.ll_smallapp));
