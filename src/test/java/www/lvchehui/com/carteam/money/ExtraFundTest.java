@@ -74,7 +74,7 @@ public class ExtraFundTest {
         assertEquals("", text(reused, R.id.tv_apply_person) + text(reused, R.id.tv_remark_des_approve)
                 + text(reused, R.id.tv_comfirm_person) + text(reused, R.id.tv_remark_des_finance));
 
-        // a reload puts expenses with no label, remark, approval or finance step in both kinds of used row: they show none of it
+        // a reload puts expenses with no label, remark, approval, finance step or driver in both kinds of used row: they show none of it, nor operator buttons
         Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f3\",\"flow_type\":1,\"total_money\":\"7\",\"is_confirm\":0},"
                 + "{\"flow_id\":\"f4\",\"flow_type\":1,\"total_money\":\"8\",\"is_confirm\":2}]}"));
         fragment(a, ExtraFundsUnApproveListFragment.class).onRefresh();
@@ -82,7 +82,8 @@ public class ExtraFundTest {
         for (int i = 0; i < 2; i++) {
             View row = rv.getChildAt(i);
             assertEquals("", text(row, R.id.tv_type));
-            for (int id : new int[]{R.id.tv_remark_des_submit, R.id.tv_approve_person, R.id.tv_remark_des_approve, R.id.tv_comfirm_person, R.id.tv_remark_des_finance}) {
+            for (int id : new int[]{R.id.tv_remark_des_submit, R.id.tv_approve_person, R.id.tv_remark_des_approve, R.id.tv_comfirm_person, R.id.tv_remark_des_finance,
+                    R.id.tv_driver_type, R.id.btn_get, R.id.btn_instant_approve, R.id.btn_reject, R.id.btn_rollback}) {
                 assertFalse(row.findViewById(id).isShown());
             }
         }
