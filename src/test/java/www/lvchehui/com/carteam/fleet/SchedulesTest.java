@@ -19,8 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleManageActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleSearchActivity;
+import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleStatusModifyDialogFragment;
 import www.lvchehui.com.carteam.entity.vm.VehicleScheduleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.WarmHintDialogFragment;
@@ -102,7 +104,7 @@ public class SchedulesTest {
     }
 
     @Test
-    public void driverScheduleShowsDriversAndSearchNeedsAKeyword() throws Exception {
+    public void driverScheduleShowsDriversSearchesAndChangesStatus() throws Exception {
         Backend.answer("Vehicle_car_driver/vehicleDriverAppList", ok1("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
                 + "{\"gid\":\"d1\",\"true_name\":\"刘师傅\",\"phone\":\"13600000000\"}]}]}"));
         DriverScheduleManageActivity manage = open(DriverScheduleManageActivity.newIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
@@ -127,6 +129,23 @@ public class SchedulesTest {
                 .endsWith("keywords=%E5%88%98"));
         RecyclerView result = search.findViewById(R.id.rcv_car_schedule_list);
         Backend.idleUntil(() -> rows(result) == 1);
+
+        // The driver's status sheet has one 确认提交, and it sends the change.
+        Backend.answer("Vehicle_car_driver/driverDayList", ok1("[{\"drivers_status\":0,\"day\":\"1700000000\"}]"));
+        DriverScheduleDetailActivity detail = open(DriverScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "d1", null));
+        Backend.idleUntil(() -> detail.findViewById(R.id.status_change_btn).performClick()
+                && detail.getSupportFragmentManager().findFragmentByTag(DriverScheduleStatusModifyDialogFragment.TAG) != null);
+        idle();
+        View s = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(DriverScheduleStatusModifyDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        RecyclerView types = s.findViewById(R.id.rcv_modify_status_dialog);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        tap(types, types.getChildAt(1)); // vacate
+        ((EditText) s.findViewById(R.id.et_modify_status_dialog_remark)).setText("请假");
+        click(findText(s, "确认提交"));
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car_driver/editVehicleDriverStatus") == 1);
+        String post = FleetOnboardingTest.line(Backend.posts(), "editVehicleDriverStatus");
+        assertTrue(post, post.contains("drivers_status=3") && post.contains("drivers_gid=d1"));
     }
 
     static void tap(RecyclerView rv, View child) {

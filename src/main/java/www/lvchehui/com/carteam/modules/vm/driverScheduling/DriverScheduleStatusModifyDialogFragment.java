@@ -48,7 +48,7 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
     RecyclerView mRcvDriverStatusTypes;
     @BindView(R.id.et_remark)
     ClearEditText mEtRemark;
-    @BindView(R.id.btn_confirm_submit)
+    @BindView(R.id.btn_modify_status_dialog_confirm_submit)
     Button mBtnConfirmSubmit;
 
     private DriverScheduleStatusTypesAdapter mStatusAdapter;
@@ -170,7 +170,7 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
         }
     }
 
-    @OnClick({R.id.tv_header, R.id.tv_start_time, R.id.tv_end_time, R.id.btn_confirm_submit})
+    @OnClick({R.id.tv_header, R.id.tv_start_time, R.id.tv_end_time, R.id.btn_modify_status_dialog_confirm_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_modify_status_dialog_deliver_date:

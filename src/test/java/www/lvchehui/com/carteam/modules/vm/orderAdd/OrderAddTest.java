@@ -77,6 +77,8 @@ public class OrderAddTest {
         assertNotNull(inDialog(add.getString(R.string.order_check_out_prompt)));
         ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
         ((android.widget.CompoundButton) add.findViewById(R.id.switch_sum_gather_from_online)).setChecked(true); // no deposit, collected online
+        assertTrue(add.findViewById(R.id.switch_sum_gather_from_online).isShown()); // the deposit block's switches are not shown
+        assertTrue(!add.findViewById(R.id.switch_deposit_gather_from_online).isShown() && !add.findViewById(R.id.switch_balance_gather_from_online).isShown());
         click(add, R.id.btn_next_step);
 
         // An unfinished trip offers to keep the order as a draft; confirming posts it. The begin time picked on the

@@ -320,6 +320,8 @@ public class OwnOrderJobsTest {
         // No deposit, full payment collected online: saving keeps the online collection.
         View dv = fee.getDialog().getWindow().getDecorView();
         settle(() -> ((android.widget.CompoundButton) dv.findViewById(R.id.switch_sum_gather_from_online)).isChecked());
+        assertTrue(dv.findViewById(R.id.switch_sum_gather_from_online).isShown()); // the deposit block's switches are not shown
+        assertTrue(!dv.findViewById(R.id.switch_deposit_gather_from_online).isShown() && !dv.findViewById(R.id.switch_balance_gather_from_online).isShown());
         dv.findViewById(R.id.btn_confirm_submit).performClick();
         awaitPost("Vehicle_Demand/modifyPrice");
         String post = posts().split("Vehicle_Demand/modifyPrice\t")[1].split("\n")[0];
