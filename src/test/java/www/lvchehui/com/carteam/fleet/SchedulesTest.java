@@ -137,6 +137,10 @@ public class SchedulesTest {
                 && detail.getSupportFragmentManager().findFragmentByTag(DriverScheduleStatusModifyDialogFragment.TAG) != null);
         idle();
         View s = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(DriverScheduleStatusModifyDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        java.util.List<RecyclerView> lists = new java.util.ArrayList<>();
+        lists(s, lists);
+        assertEquals(1, lists.size()); // one list of states, and the header 修改状态 is the one that closes the sheet
+        assertTrue(findText(s, "修改状态").hasOnClickListeners());
         RecyclerView types = s.findViewById(R.id.rcv_modify_status_dialog);
         types.measure(0, 0);
         types.layout(0, 0, 1000, 1000);

@@ -38,15 +38,15 @@ import www.lvchehui.com.carteam.view.et.ClearEditText;
 public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDialogFragment {
 
     public static final String TAG = DriverScheduleStatusModifyDialogFragment.class.getSimpleName();
-    @BindView(R.id.tv_header)
+    @BindView(R.id.tv_modify_status_dialog_deliver_date)
     TextView mTvHeader;
-    @BindView(R.id.tv_start_time)
+    @BindView(R.id.tv_modify_status_dialog_start_time)
     TextView mTvStartTime;
-    @BindView(R.id.tv_end_time)
+    @BindView(R.id.tv_modify_status_dialog_end_time)
     TextView mTvEndTime;
-    @BindView(R.id.rcv_drivers_status_types)
+    @BindView(R.id.rcv_modify_status_dialog)
     RecyclerView mRcvDriverStatusTypes;
-    @BindView(R.id.et_remark)
+    @BindView(R.id.et_modify_status_dialog_remark)
     ClearEditText mEtRemark;
     @BindView(R.id.btn_modify_status_dialog_confirm_submit)
     Button mBtnConfirmSubmit;
@@ -170,7 +170,7 @@ public class DriverScheduleStatusModifyDialogFragment extends BaseBottomSheetDia
         }
     }
 
-    @OnClick({R.id.tv_header, R.id.tv_start_time, R.id.tv_end_time, R.id.btn_modify_status_dialog_confirm_submit})
+    @OnClick({R.id.tv_modify_status_dialog_deliver_date, R.id.tv_modify_status_dialog_start_time, R.id.tv_modify_status_dialog_end_time, R.id.btn_modify_status_dialog_confirm_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_modify_status_dialog_deliver_date:

@@ -78,7 +78,9 @@ public class OrderAddTest {
         ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
         ((android.widget.CompoundButton) add.findViewById(R.id.switch_sum_gather_from_online)).setChecked(true); // no deposit, collected online
         assertTrue(add.findViewById(R.id.switch_sum_gather_from_online).isShown()); // the deposit block's switches are not shown
-        assertTrue(!add.findViewById(R.id.switch_deposit_gather_from_online).isShown() && !add.findViewById(R.id.switch_balance_gather_from_online).isShown());
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        add.getWindow().getDecorView().findViewsWithText(shown, "线上收款", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size()); // no 押金 or 尾款线上收款, nor a copy of 全款线上收款
         click(add, R.id.btn_next_step);
 
         // An unfinished trip offers to keep the order as a draft; confirming posts it. The begin time picked on the

@@ -45,56 +45,56 @@ import www.lvchehui.com.carteam.view.et.ClearEditText;
  * included fees and download options. It hands results to the FeeParamsCallback host.
  */
 public class FeeFragment extends BaseFragment implements AllFeeAdapter.OnFeeToggleListener {
-    @BindView(R.id.mEtDeposit)
+    @BindView(R.id.et_deposit)
     ClearEditText mEtDeposit;
-    @BindView(R.id.mEtOuterQuote)
+    @BindView(R.id.et_outer_quote)
     ClearEditText mEtOuterQuote;
-    @BindView(R.id.mRcvAdvancePayType)
+    @BindView(R.id.rcv_advance_pay_type)
     RecyclerView mRcvAdvancePayType;
-    @BindView(R.id.mSwitchDepositGatherFromOnline)
+    @BindView(R.id.switch_deposit_gather_from_online)
     SwitchCompat mSwitchDepositGatherFromOnline;
-    @BindView(R.id.mTvSwitchDepositGatherFromOnlineHint)
+    @BindView(R.id.tv_switch_deposit_gather_from_online_hint)
     TextView mTvSwitchDepositGatherFromOnlineHint;
-    @BindView(R.id.mSwitchBalanceGatherFromOnline)
+    @BindView(R.id.switch_balance_gather_from_online)
     SwitchCompat mSwitchBalanceGatherFromOnline;
-    @BindView(R.id.mTvSwitchBalanceGatherFromOnlineHint)
+    @BindView(R.id.tv_switch_balance_gather_from_online_hint)
     TextView mTvSwitchBalanceGatherFromOnlineHint;
-    @BindView(R.id.mSwitchNotifyBookerConfirmTrip)
+    @BindView(R.id.switch_notify_booker_confirm_trip)
     SwitchCompat mSwitchNotifyBookerConfirmTrip;
-    @BindView(R.id.mTvSwitchNotifyBookerConfirmTripHint)
+    @BindView(R.id.tv_switch_notify_booker_confirm_trip_hint)
     TextView mTvSwitchNotifyBookerConfirmTripHint;
-    @BindView(R.id.mLlDepositGatherInfo)
+    @BindView(R.id.ll_deposit_gather_info)
     LinearLayout mLlDepositGatherInfo;
-    @BindView(R.id.mLlNotifyBookerConfirmTrip)
+    @BindView(R.id.ll_notify_booker_confirm_trip)
     LinearLayout mLlNotifyBookerConfirmTrip;
-    @BindView(R.id.mSwitchSumGatherFromOnline)
+    @BindView(R.id.switch_sum_gather_from_online)
     SwitchCompat mSwitchSumGatherFromOnline;
-    @BindView(R.id.mTvSwitchSumGatherFromOnlineHint)
+    @BindView(R.id.tv_switch_sum_gather_from_online_hint)
     TextView mTvSwitchSumGatherFromOnlineHint;
-    @BindView(R.id.mLlSumGatherInfo)
+    @BindView(R.id.ll_sum_gather_info)
     LinearLayout mLlSumGatherInfo;
-    @BindView(R.id.mSwitchIssueInvoice)
+    @BindView(R.id.switch_issue_invoice)
     SwitchCompat mSwitchIssueInvoice;
-    @BindView(R.id.mTvSwitchIssueInvoiceHint)
+    @BindView(R.id.tv_switch_issue_invoice_hint)
     TextView mTvSwitchIssueInvoiceHint;
-    @BindView(R.id.mFeeTag)
+    @BindView(R.id.fee_tag)
     TextView mFeeTag;
-    @BindView(R.id.mCbCharterConfirmationForm)
+    @BindView(R.id.cb_charter_confirmation_form)
     CheckBox mCbCharterConfirmationForm;
-    @BindView(R.id.mCbCharterContract)
+    @BindView(R.id.cb_charter_contract)
     CheckBox mCbCharterContract;
 
     private TypeItemsListAdapter<AdvancePayTypeItem> payTypeAdapter;
-    @BindView(R.id.mTvFeeInfoHint)
+    @BindView(R.id.tv_fee_info_hint)
     TextView mTvFeeInfoHint;
-    @BindView(R.id.mRvAllFee)
+    @BindView(R.id.rv_all_fee)
     RecyclerView mRvAllFee;
     private AllFeeAdapter feeAdapter;
-    @BindView(R.id.mSwitchFeeInclude)
+    @BindView(R.id.switch_fee_include)
     SwitchCompat mSwitchFeeInclude;
-    @BindView(R.id.mTvWwitchFeeInclude)
+    @BindView(R.id.tv_switch_fee_include_hint)
     TextView mTvWwitchFeeInclude;
-    @BindView(R.id.mLlAllFee)
+    @BindView(R.id.ll_all_fee)
     LinearLayout mLlAllFee;
 
     public static FeeFragment newInstance() {

@@ -72,7 +72,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
     TextView mTvSwitchSumGatherFromOnlineHint;
     @BindView(R.id.switch_notify_booker_confirm_trip)
     SwitchCompat mSwitchNotifyBookerConfirmTrip;
-    @BindView(R.id.tv_w_switch_fee_include)
+    @BindView(R.id.tv_switch_fee_include)
     TextView mTvWwitchFeeInclude;
     @BindView(R.id.switch_fee_include)
     SwitchCompat mSwitchFeeInclude;
