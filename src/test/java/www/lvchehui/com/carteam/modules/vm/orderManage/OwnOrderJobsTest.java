@@ -34,6 +34,7 @@ import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CopyOrderAddActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddTest;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.fee.FeeFragment;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.TripsFragment;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.trip.VmTripFeeChangeActivity;
@@ -191,6 +192,19 @@ public class OwnOrderJobsTest {
         View outer = ((ViewGroup) trips.findViewById(R.id.ll_outer_vehicles)).getChildAt(0);
         ((TextView) inner.findViewById(R.id.et_vicle_price)).setText("350");
         ((TextView) outer.findViewById(R.id.et_vicle_price)).setText("");
+        // A car-bound outer row hides its driver pick; a collapsed leg hides its times.
+        click(trips.getChildAt(1), R.id.cb_tripTimes);
+        assertTrue(outer.findViewById(R.id.et_vicle_price).isShown() && !outer.findViewById(R.id.btn_select_driver).isShown()
+                && trips.getChildAt(0).findViewById(R.id.tv_trip_end_time).isShown() && !trips.getChildAt(1).findViewById(R.id.tv_trip_end_time).isShown());
+        // Online collection can't be turned on while the own car collects for its driver (the outer car collects none here).
+        TextView outerPay = outer.findViewById(R.id.et_match_price);
+        outerPay.setText("");
+        android.widget.CompoundButton online = fragment(edit, FeeFragment.class).getView().findViewById(R.id.switch_sum_gather_from_online);
+        online.setChecked(false);
+        online.setChecked(true);
+        assertTrue(!online.isChecked() && OrderAddTest.find(dialog(), "当前行程已交代司机代收") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        outerPay.setText("60.00");
         Backend.answer("Vehicle_Demand/modify", Backend.ok("{}"));
         click(fragment(edit, TripsFragment.class).getView(), R.id.btn_confirm_submit);
         settle(edit::isFinishing);

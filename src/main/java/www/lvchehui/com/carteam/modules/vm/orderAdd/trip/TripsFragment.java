@@ -1150,12 +1150,13 @@ public class TripsFragment extends TripsAbstractFragment {
         List<VehicleQuotationCarParams> allVehicles = new ArrayList<>();
         for (int i = 0; i < mLlInflateTrips.getChildCount(); i++) {
             LinearLayout inflateTrip = (LinearLayout) mLlInflateTrips.getChildAt(i);
+            LinearLayout llInnerVehicles = (LinearLayout) inflateTrip.findViewById(R.id.ll_vm_motorcades);
 
             if (!CollectionUtils.isEmpty(getOuterVehicleParams(inflateTrip))) {
                 allVehicles.addAll(getOuterVehicleParams(inflateTrip));
             }
-            if (!CollectionUtils.isEmpty(getInnerVehicleParamsList(inflateTrip, -1))) {
-                allVehicles.addAll(getInnerVehicleParamsList(inflateTrip, -1));
+            if (!CollectionUtils.isEmpty(getInnerVehicleParamsList(llInnerVehicles, -1))) {
+                allVehicles.addAll(getInnerVehicleParamsList(llInnerVehicles, -1));
             }
         }
 
