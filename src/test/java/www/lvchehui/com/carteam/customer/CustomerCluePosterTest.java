@@ -463,7 +463,8 @@ public class CustomerCluePosterTest {
                 + "{\"gid\":\"u1\",\"company_name\":\"Acme\"},{\"gid\":\"u2\",\"company_name\":\"Bolt\"}]}"));
         Activity detail = detailFromTab(1, R.id.tv_name, "Qian Er");
         Activity units = tap(detail, R.id.tv_check_all_associated_unit);
-        firstRow(units.getWindow().getDecorView(), R.id.recnote, 2);
+        // a unit with no contact shows no contact line
+        assertFalse(firstRow(units.getWindow().getDecorView(), R.id.recnote, 2).findViewById(R.id.tv_contact_name_phone).isShown());
         assertEquals("关联客户单位：2个", text(units.getWindow().getDecorView(), R.id.tv_count));
         assertTrue(posted("Vehicle_contact/relatedCompanyList\tcontact_gid=r1"));
         Backend.answer("Vehicle_Contact_log/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"l1\"}]}"));

@@ -122,9 +122,9 @@ public class OwnOrderJobsTest {
                 + "\"plate_number\":\"P%1$d\",\"seat_number_just\":\"30\"}}", type, fee, pay);
     }
 
-    /** The order's detail, opened from its row in the own-orders list. */
-    private static VmOrderDetailActivity detail() throws Exception {
-        Backend.answer("Vehicle_Demand/getInfo", info("[]"));
+    /** The order's detail, opened from its row in the own-orders list; its trip holds these cars. */
+    private static VmOrderDetailActivity detail(String cars) throws Exception {
+        Backend.answer("Vehicle_Demand/getInfo", info(cars));
         OrdersManageVmActivity orders = orders();
         RecyclerView rv = loaded(orders.findViewById(R.id.recyclerView));
         OwnOrdersTest.text(rv, R.id.tv_contact);
@@ -160,7 +160,7 @@ public class OwnOrderJobsTest {
 
     @Test
     public void detailEditsCopiesAndDeletesTheOrder() throws Exception {
-        VmOrderDetailActivity detail = detail();
+        VmOrderDetailActivity detail = detail("[]");
         detail.findViewById(R.id.endTitle).performClick();
         // Edit sends the trip's times and addresses as loaded, and each car's money as its boxes hold it; a car added
         // from a trip's buttons (内部车辆, 自有车辆 on the go leg, 添加车辆 on the return) goes with that trip.
@@ -239,8 +239,8 @@ public class OwnOrderJobsTest {
     }
 
     /** Clicks the button of the order's trip row in its detail; returns the detail. */
-    private static VmOrderDetailActivity tripRow(int button) throws Exception {
-        VmOrderDetailActivity detail = detail();
+    private static VmOrderDetailActivity tripRow(int button, String cars) throws Exception {
+        VmOrderDetailActivity detail = detail(cars);
         RecyclerView trips = ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items);
         settle(() -> trips.getAdapter() != null && rows(trips) == 1);
         OwnOrdersTest.text(trips, R.id.item_order_vehicle_demand_btn_small_chartered);
@@ -250,7 +250,7 @@ public class OwnOrderJobsTest {
 
     /** The trip row's change button opens the trip and fee change of that trip. */
     private static VmTripFeeChangeActivity tripFeeChange() throws Exception {
-        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered);
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered, "[]");
         Intent next = next(detail);
         assertEquals("t1", next.getStringExtra("vehicle_demand_detail_gid"));
         return (VmTripFeeChangeActivity) open(next);
@@ -311,8 +311,10 @@ public class OwnOrderJobsTest {
 
     @Test
     public void gpsPathOpensFromTheTripAndExpandsItsEnd() throws Exception {
-        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh);
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh, "[{\"gid\":\"q3\",\"quote_car_type\":3,"
+                + "\"motorcade_money\":\"900\",\"xbc_info\":{\"motorcade_info\":{\"motorcade_name\":\"顺风车队\"}}}]");
         assertEquals("位置监控", text(detail, R.id.item_order_vehicle_demand_btn_refresh));
+        assertTrue(OrderAddTest.find(detail.getWindow().getDecorView(), "查看子订单") != null); // the booked xbc car's row is bound
         GPSPathActivity gps = (GPSPathActivity) open(next(detail));
         TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
         assertEquals(View.GONE, gps.findViewById(R.id.ll_end_time).getVisibility());
@@ -368,7 +370,7 @@ public class OwnOrderJobsTest {
     }
     @Test
     public void feeModifyDialogShowsTheFeeRowsAndKeepsOnlineCollection() throws Exception {
-        VmOrderDetailActivity detail = detail();
+        VmOrderDetailActivity detail = detail("[]");
         click(detail, R.id.btn_fee_modify);
         DialogFragment fee = (DialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag(www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmFeeModifyDialogFragment.TAG);
@@ -388,7 +390,7 @@ public class OwnOrderJobsTest {
 
     @Test
     public void tripRowAddsAnOuterCarWithTheDriverSalary() throws Exception {
-        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_edit);
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_edit, "[]");
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         // The outer quote opens the fleet picker; the picked fleet's car comes with its driver.

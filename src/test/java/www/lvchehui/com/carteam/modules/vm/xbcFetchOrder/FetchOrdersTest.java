@@ -32,6 +32,7 @@ import www.lvchehui.com.carteam.modules.order.CarsDriversManageActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -151,6 +152,8 @@ public class FetchOrdersTest {
         assertEquals(View.VISIBLE, row(rv, 0, R.id.bt_assign_status).getVisibility());
         assertEquals("更换司机", ((TextView) row(rv, 1, R.id.bt_dispatcher_ok)).getText().toString());
         assertEquals(View.GONE, row(rv, 1, R.id.bt_assign_status).getVisibility());
+        // no money collected and no cancel request: their rows hide the bill button and the cancel link
+        assertFalse(row(rv, 0, R.id.bt_my_accounts_list).isShown() || row(rv, 0, R.id.tv_cause).isShown());
 
         row(rv, 0, R.id.bt_dispatcher_ok).performClick();
         assertEquals(AssignVehicleDriverActivity.class.getName(),
@@ -333,6 +336,7 @@ public class FetchOrdersTest {
         assertTrue(Backend.posted("getQuotationListNew\tusers_gid=iu1&quotation_status=2"));
         assertEquals("保证金：500.00元", ((TextView) row(rv, 0, R.id.quote_security_deposit_xbc_order_list_item)).getText().toString());
         assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.notify_assess_text)).getText().toString());
+        assertFalse(row(rv, 0, R.id.order_confess_money_btn).isShown()); // nothing collected: no 确认金额
         assertEquals("更换车辆/司机", ((TextView) row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item)).getText().toString());
         row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item).performClick();
         Intent assign = shadowOf(a).getNextStartedActivity();
@@ -520,11 +524,16 @@ public class FetchOrdersTest {
                 + "\"QuotationAdjuestment_new\":{\"quotation_adjuestment_gid\":\"a8\",\"old_status\":0,\"check_status\":1,"
                 + "\"adjuestment_status\":1},\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"pepole_num\":30,\"use_type\":1}}]"));
         FragmentActivity orders = driverOrders(2);
-        row(list(orders, www.lvchehui.com.carteam.modules.order.booked.OrdersBookedListFragment.class), 0, R.id.add_change).performClick();
+        RecyclerView booked = list(orders, www.lvchehui.com.carteam.modules.order.booked.OrdersBookedListFragment.class);
+        // an online order with no cancel request shows no offline info fee and no cancel link
+        assertFalse(row(booked, 0, R.id.tv_infomation_fee).isShown() || row(booked, 0, R.id.lly_look).isShown());
+        row(booked, 0, R.id.add_change).performClick();
         assertEquals("q8", next(orders).getStringExtra("EXTRA_QUOTATION_GID"));
         ((www.lvchehui.com.carteam.base.SimpleTabFragmentActivity) orders).mTabLayout.getTabAt(3).select();
         idle();
-        row(list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class), 0, R.id.llyt_fee_change_preview).performClick();
+        RecyclerView driving = list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class);
+        assertFalse(row(driving, 0, R.id.tv_security_deposit).isShown() || row(driving, 0, R.id.tv_order_driving_uncollected_amount).isShown());
+        row(driving, 0, R.id.llyt_fee_change_preview).performClick();
         assertEquals(www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewToSeeActivity.class.getName(),
                 next(orders).getComponent().getClassName());
         assertNull(shadowOf(orders).getNextStartedActivity());
