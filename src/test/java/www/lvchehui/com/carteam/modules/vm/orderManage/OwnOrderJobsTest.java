@@ -262,9 +262,9 @@ public class OwnOrderJobsTest {
         return detail;
     }
 
-    /** The trip row's change button opens the trip and fee change of that trip. */
-    private static VmTripFeeChangeActivity tripFeeChange() throws Exception {
-        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered, "[]");
+    /** The trip row's change button opens the trip and fee change of that trip (with the given cars). */
+    private static VmTripFeeChangeActivity tripFeeChange(String cars) throws Exception {
+        VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_small_chartered, cars);
         Intent next = next(detail);
         assertEquals("t1", next.getStringExtra("vehicle_demand_detail_gid"));
         return (VmTripFeeChangeActivity) open(next);
@@ -272,7 +272,8 @@ public class OwnOrderJobsTest {
 
     @Test
     public void tripChangeIsCheckedThenPreviewedAndPosted() throws Exception {
-        VmTripFeeChangeActivity change = tripFeeChange();
+        // The trip holds a booked platform car: the preview lists it under the trip before the change.
+        VmTripFeeChangeActivity change = tripFeeChange("[{\"gid\":\"q3\",\"quote_car_type\":3,\"motorcade_money\":\"900\"}]");
         android.widget.LinearLayout trips = change.findViewById(R.id.ll_inflate_trips);
         settle(() -> trips.getChildCount() == 1);
         TextView people = trips.findViewById(R.id.et_people_number);
@@ -286,6 +287,7 @@ public class OwnOrderJobsTest {
         submit.performClick();
         android.app.Activity preview = open(next(change));
         assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "30") != null);
+        assertTrue(OrderAddTest.find(preview.getWindow().getDecorView(), "享包车") != null);
         Backend.answer("Vehicle_Demand_Detail/singleModify", DONE);
         preview.findViewById(R.id.btn_submit).performClick();
         settle(preview::isFinishing);
@@ -295,7 +297,7 @@ public class OwnOrderJobsTest {
 
     @Test
     public void feeChangeIsCheckedThenPreviewedAndPosted() throws Exception {
-        VmTripFeeChangeActivity change = tripFeeChange();
+        VmTripFeeChangeActivity change = tripFeeChange("[]");
         View fee = fragment(change, VmNormalFeeChangeFragment.class).getView();
         TextView current = fee.findViewById(R.id.tv_current_outer_quote);
         settle(() -> current.length() > 0);
