@@ -328,8 +328,8 @@ public class FetchOrdersTest {
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q5\",\"demand_gid\":\"g5\","
                 + "\"is_change_car\":1,\"driver_status\":1,\"vehicle_security_money\":\"500\",\"motorcade_quotation_money\":\"1800\","
                 + "\"begin_time\":1800000000,\"end_time\":\"0\",\"confessmoney\":{\"collection\":0,\"uncollection\":0},"
-                + "\"assess_info\":{\"assess_count\":1,\"assess_gid\":\"as5\"},\"Demand\":{\"chartered_type\":6,"
-                + "\"demand_type\":\"1\",\"pepole_num\":30}}]"));
+                + "\"assess_info\":{\"assess_count\":1,\"assess_gid\":\"as5\"},\"Demand\":{\"chartered_type\":6,\"use_type\":2,"
+                + "\"demand_type\":\"1\",\"pepole_num\":30},\"is_daily\":1,\"money_info\":{\"day_detail\":[[\"300\",\"1\",\"1800000000\"]]}}]"));
         XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
         a.mTabLayout.getTabAt(1).select();
         RecyclerView rv = list(a, XbcFOrdersDrivingListFragment.class);
@@ -337,6 +337,7 @@ public class FetchOrdersTest {
         assertEquals("保证金：500.00元", ((TextView) row(rv, 0, R.id.quote_security_deposit_xbc_order_list_item)).getText().toString());
         assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.notify_assess_text)).getText().toString());
         assertFalse(row(rv, 0, R.id.order_confess_money_btn).isShown()); // nothing collected: no 确认金额
+        assertNotNull(findText(row(rv, 0, R.id.quote_payment_display_xbc_order_list_item), "已付款 300.00 元")); // each stage paid gets its row
         assertEquals("更换车辆/司机", ((TextView) row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item)).getText().toString());
         row(rv, 0, R.id.job_assignment_vm_xbc_order_list_item).performClick();
         Intent assign = shadowOf(a).getNextStartedActivity();
