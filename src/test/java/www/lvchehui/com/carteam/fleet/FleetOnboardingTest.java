@@ -69,6 +69,7 @@ public class FleetOnboardingTest {
         Intent intent = next(join);
         assertEquals(LeaderEditActivity.class.getName(), intent.getComponent().getClassName());
         LeaderEditActivity edit = open(intent);
+        assertFalse(edit.findViewById(R.id.et_abroad_phone).isShown());
         EditText name = edit.findViewById(R.id.et_name);
         Backend.idleUntil(() -> "张三".equals(name.getText().toString()));
 

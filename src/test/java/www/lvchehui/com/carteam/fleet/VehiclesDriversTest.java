@@ -21,6 +21,7 @@ import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterMotorcadesListAct
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
@@ -81,11 +82,14 @@ public class VehiclesDriversTest {
 
         idle();
         ((EditText) d.findViewById(R.id.et_driver_phone)).setText("13500000000");
+        // an inner driver picks a gender; the car rating is for outer drivers
+        d.findViewById(R.id.rb_female).performClick();
+        assertFalse(d.findViewById(R.id.switch_vehicle_condition_rating).isShown());
         Backend.answer("Vehicle_Drivers/addOwn", Backend.ok("{}"));
         d.findViewById(R.id.btn_confirm_submit).performClick();
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_Drivers/addOwn") == 1);
         String post = FleetOnboardingTest.line(Backend.posts(), "Vehicle_Drivers/addOwn");
-        assertTrue(post, post.contains("13500000000") && post.contains("vehicle_users_gid=u1"));
+        assertTrue(post, post.contains("13500000000") && post.contains("vehicle_users_gid=u1") && post.contains("sex=1"));
         // both tabs reload so the new driver shows
         int before = FleetOnboardingTest.sent("Vehicle_Drivers/getAllList");
         Backend.idleUntil(() -> !dialog.isAdded());

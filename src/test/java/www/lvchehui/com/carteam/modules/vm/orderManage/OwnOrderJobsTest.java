@@ -162,6 +162,8 @@ public class OwnOrderJobsTest {
     @Test
     public void detailEditsCopiesAndDeletesTheOrder() throws Exception {
         VmOrderDetailActivity detail = detail();
+        // No invoice asked: no invoice block; the detail screen keeps the order header hidden.
+        assertTrue(!detail.findViewById(R.id.tv_invoice_status).isShown() && !detail.findViewById(R.id.tv_order_number).isShown());
         detail.findViewById(R.id.endTitle).performClick();
         // Edit sends the trip's times and addresses as loaded, and each car's money as its boxes hold it; a car added
         // from a trip's buttons (内部车辆, 自有车辆 on the go leg, 添加车辆 on the return) goes with that trip.

@@ -97,6 +97,8 @@ public class FetchOrdersTest {
         WarmHintDialogFragment d = (WarmHintDialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(WarmHintDialogFragment.TAG);
         String text = text(d.getDialog(), R.id.tv_content);
+        // either 确认 alone or 是/否
+        assertTrue(d.getDialog().findViewById(R.id.btn_affirm).isShown() != d.getDialog().findViewById(R.id.btn_positive).isShown());
         d.dismissAllowingStateLoss();
         idle();
         return text;

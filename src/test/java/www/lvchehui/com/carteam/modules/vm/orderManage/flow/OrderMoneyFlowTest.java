@@ -62,6 +62,7 @@ public class OrderMoneyFlowTest {
         click(confirm, R.id.rb_do);
         amount.setText("250");
         click(confirm, R.id.rb_do_not_refund);
+        assertTrue(!confirm.findViewById(R.id.tv_pay_channel).isShown());
         ((TextView) confirm.findViewById(R.id.et_confirm_remark)).setText("ok");
         Backend.answer("Vehicle_Demand_Flow/checkDriversPay", Backend.ok("{}"));
         confirm.findViewById(R.id.btn_submit).performClick();
