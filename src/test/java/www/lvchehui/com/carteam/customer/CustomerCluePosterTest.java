@@ -214,6 +214,8 @@ public class CustomerCluePosterTest {
         Activity h = open(handle);
         TextView name = h.findViewById(R.id.tv_customer_name);
         Backend.idleUntil(() -> "Zhou".contentEquals(name.getText()));
+        // a number not in use offers no visit way nor result
+        assertFalse(h.findViewById(R.id.rcv_customer_review_approaches).isShown() || h.findViewById(R.id.et_review_result).isShown());
         int sent = posts().length();
         h.findViewById(R.id.btn_submit).performClick();
         assertEquals(h.getString(R.string.customer_impression_hint), ShadowToast.getTextOfLatestToast());
@@ -500,6 +502,7 @@ public class CustomerCluePosterTest {
         Activity log = tap(detail, R.id.tvCheckCustomerLogMore);
         firstRow(log.getWindow().getDecorView(), R.id.recnote, 1);
         assertEquals("客户日志：4条", text(log.getWindow().getDecorView(), R.id.tv_count));
+        assertFalse(log.findViewById(R.id.tv_send_sms).isShown() || log.findViewById(R.id.ctv_all_checked).isShown()); // a log selects nothing
         firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
         assertTrue(posted("Vehicle_Contact/getLinkContactList\tvehicle_users_gid=u1&company_gid=u1"));
     }

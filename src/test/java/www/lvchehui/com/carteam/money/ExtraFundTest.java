@@ -124,6 +124,9 @@ public class ExtraFundTest {
                 && "现金".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_channel)).getText()));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("80.00", text(d, R.id.et_expenses));
+        // a rejection takes no channel or account: their block goes
+        WalletTest.click(d.findViewById(R.id.rb_reject));
+        assertFalse(d.findViewById(R.id.tv_channel).isShown());
         WalletTest.click(d.findViewById(R.id.rb_pass));
         WalletTest.click(d.findViewById(R.id.btn_confirm));
         assertEquals(a.getString(R.string.input_valid_remark), ShadowToast.getTextOfLatestToast());
@@ -142,8 +145,9 @@ public class ExtraFundTest {
         a.findViewById(R.id.rb_fee_output).performClick();
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals("请选择支出类型（单选）", ShadowToast.getTextOfLatestToast());
-        // income: amount first, then a channel
+        // income: no expense types, amount first, then a channel
         a.findViewById(R.id.rb_fee_input).performClick();
+        assertFalse(a.findViewById(R.id.rcv_output_types).isShown());
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals("请输入总金额", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
@@ -260,6 +264,12 @@ public class ExtraFundTest {
         Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
         Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
         awaitPost("get_single_flow");
+        Backend.idleUntil(() -> text(a, R.id.tv_remark_des_label).length() > 0);
+        // a confirmed fund with no approval or finance step shows no approve/reject button, nor that step's labels
+        for (int id : new int[]{R.id.btn_instant_approve, R.id.btn_reject, R.id.tv_comfirm, R.id.tv_confirm_time_label, R.id.tv_remark_des_label, R.id.tv_approve_person}) {
+            assertFalse(a.findViewById(id).isShown());
+        }
+        assertTrue(a.findViewById(R.id.btn_rollback).isShown());
         WalletTest.click(a.findViewById(R.id.btn_rollback));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("撤回理由", text(d, R.id.tv_title));

@@ -20,6 +20,7 @@ import www.lvchehui.com.carteam.modules.smallapp.SmallAppAddCustomActivity;
 import www.lvchehui.com.carteam.modules.smallapp.SmallAppTrendActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.ok1;
@@ -110,6 +111,12 @@ public class SmallAppTest {
         assertEquals(a.getString(R.string.prompt_enter_customer_name), ShadowToast.getTextOfLatestToast());
         assertEquals("", posts());
         ((EditText) a.findViewById(R.id.et_customer_name)).setText("王五");
+        // account and invoice fields show with their switches; the invoice switch, turned off, stays
+        assertFalse(a.findViewById(R.id.et_account).isShown() || a.findViewById(R.id.et_invoice_header).isShown());
+        click(a, R.id.sc_invoice);
+        assertTrue(a.findViewById(R.id.et_invoice_header).isShown());
+        click(a, R.id.sc_invoice);
+        assertTrue(a.findViewById(R.id.sc_invoice).isShown() && !a.findViewById(R.id.et_invoice_header).isShown());
         click(a, R.id.btn_save);
         awaitPost("synToSmallappUser");
         assertTrue(posts(), posted("addCheck"));
@@ -147,6 +154,7 @@ public class SmallAppTest {
         click(f.getDialog().findViewById(R.id.bt_commit));
         assertEquals("请选择短信模板", ShadowToast.getTextOfLatestToast());
         tap(f.getDialog().findViewById(R.id.rcv_customer_review_approaches), 1);
+        assertFalse(f.getDialog().findViewById(R.id.et_message_template_content).isShown()); // no template box for a call
         click(f.getDialog().findViewById(R.id.bt_commit));
         assertEquals(a.getString(R.string.hint_customer_review_result_input), ShadowToast.getTextOfLatestToast());
         Backend.answer("Vehicle_Contact_Visits/dealSmallappUserVisit", ok1("null"));

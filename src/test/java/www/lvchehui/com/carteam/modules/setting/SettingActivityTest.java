@@ -60,7 +60,7 @@ public class SettingActivityTest {
         // opened from the fleet owner's home: the 我的车队 row shows
         assertEquals(View.VISIBLE, settings.findViewById(R.id.fleetManageView).getVisibility());
 
-        Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.1\","
+        Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.1\",\"isForce\":\"Y\","
                 + "\"updateContent\":\"修复问题\",\"url\":\"" + ApiUrls.apiBaseUrl + "Groupdatas/apk\"}}");
         Backend.answer("Groupdatas/apk", "apk");
         // opened again, as the drawer does
@@ -72,6 +72,8 @@ public class SettingActivityTest {
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("1.1新版上线", text(update, R.id.tvOnline));
+        // a forced update offers its one button, no 稍后再说
+        assertTrue(update.findViewById(R.id.btnUpdate).isShown() && !update.findViewById(R.id.tvLater).isShown());
         assertTrue(Backend.posted("Groupdatas/androiupdate\tver_type=androi&ver_app=drivers&users_gid=u1"));
         update.findViewById(R.id.btnUpdate).performClick();
         Intent install = next(again);
