@@ -278,6 +278,8 @@ public class OwnOrderJobsTest {
         VmTripFeeChangeActivity change = tripFeeChange("[{\"gid\":\"q3\",\"quote_car_type\":3,\"motorcade_money\":\"900\"}]");
         android.widget.LinearLayout trips = change.findViewById(R.id.ll_inflate_trips);
         settle(() -> trips.getChildCount() == 1);
+        android.view.ViewGroup cars = fragment(change, VmNormalFeeChangeFragment.class).getView().findViewById(R.id.ll_quoted_vehicles);
+        assertTrue(cars.getChildCount() == 1 && text(cars.getChildAt(0), R.id.tv_current_fare_settlement).contains("900")); // its fee row
         TextView people = trips.findViewById(R.id.et_people_number);
         assertEquals("20", people.getText().toString());
         people.setText("");
@@ -330,8 +332,10 @@ public class OwnOrderJobsTest {
     @Test
     public void gpsPathOpensFromTheTripAndExpandsItsEnd() throws Exception {
         VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_refresh, "[{\"gid\":\"q3\",\"quote_car_type\":3,"
-                + "\"motorcade_money\":\"900\",\"xbc_info\":{\"motorcade_info\":{\"motorcade_name\":\"顺风车队\"}}}]");
+                + "\"motorcade_money\":\"900\",\"xbc_info\":{\"motorcade_info\":{\"motorcade_name\":\"顺风车队\"},"
+                + "\"cars_info\":[{\"plate_number\":\"京B1\",\"true_name\":\"王五\",\"phone\":\"13700000000\"}]}}]");
         assertEquals("位置监控", text(detail, R.id.item_order_vehicle_demand_btn_refresh));
+        assertTrue(OrderAddTest.find(detail.getWindow().getDecorView(), "王五 13700000000") != null); // the xbc car's own row
         assertTrue(OrderAddTest.find(detail.getWindow().getDecorView(), "查看子订单") != null); // the booked xbc car's row is bound
         GPSPathActivity gps = (GPSPathActivity) open(next(detail));
         TextView toggle = gps.findViewById(R.id.ctv_collapse_expand);
