@@ -433,6 +433,7 @@ public class FleetScreensTest {
         // the region row hides once a checked record has come back
         Backend.idleUntil(() -> "已通过".equals(car.getText().toString()) && "未通过".equals(text(manage, R.id.tv_driver_status))
                 && manage.findViewById(R.id.ll_country).getVisibility() == View.GONE);
+        assertFalse(manage.findViewById(R.id.ctv_domestic).isShown() || manage.findViewById(R.id.ctv_abroad).isShown());
         // the drivers' 修改 lists the drivers of their own status
         manage.findViewById(R.id.tv_driver_edit).performClick();
         assertEquals(2, next(manage).getIntExtra("extra_check_status", -1));

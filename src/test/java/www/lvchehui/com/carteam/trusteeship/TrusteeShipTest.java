@@ -303,6 +303,7 @@ public class TrusteeShipTest {
         Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
         assertEquals("粤A12345  7座·GL8", text(d, R.id.tv_car_name));
         assertEquals("未设置", text(d, R.id.tv_carstatus));
+        assertTrue(!d.findViewById(R.id.btn_modify_price).isShown()); // a car with no price can only set one
         click(d, R.id.btn_set_price);
         Activity a = open(shadowOf(d).getNextStartedActivity());
         Backend.idleUntil(() -> posts().split("getCustodyPrice").length > 2);

@@ -66,6 +66,7 @@ public class PushMessageTest {
         Activity dialog = open(intent);
         assertEquals("新的待办", text(dialog, R.id.tv_title));
         assertEquals("客户张三来电", text(dialog, R.id.tv_message));
+        assertTrue(!dialog.findViewById(R.id.btn_detail).isShown()); // 详情 belongs to the special pushes
 
         dialog.findViewById(R.id.btn_confirm).performClick();
         Intent todo = shadowOf(dialog).getNextStartedActivity();

@@ -72,6 +72,7 @@ public class OrderAddTest {
         TextView type = add.findViewById(R.id.tv_customer_type);
         Backend.idleUntil(() -> type.getText().length() > 0);
         click(add, R.id.tv_temporary_customer);
+        assertTrue(!add.findViewById(R.id.tv_customer_unit).isShown());
 
         click(add, R.id.btn_next_step);
         assertNotNull(inDialog(add.getString(R.string.order_check_out_prompt)));

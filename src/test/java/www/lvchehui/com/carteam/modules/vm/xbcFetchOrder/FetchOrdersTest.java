@@ -195,9 +195,11 @@ public class FetchOrdersTest {
         Intent i = www.lvchehui.com.carteam.modules.order.unquote.QuoteAddActivity.createIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), www.lvchehui.com.carteam.entity.item.CharteredType.PEER,
                 "dg4", "g4");
+        Backend.answer("Quotation_lock/getInfo", Backend.ok("{\"unlock_time\":0}"));
         FragmentActivity a = (FragmentActivity) open(i);
         TextView title = a.findViewById(R.id.tv_order_title);
-        Backend.idleUntil(() -> "北京站".equals(title.getText().toString()));
+        Backend.idleUntil(() -> "北京站".equals(title.getText().toString()) && Backend.posted("Quotation_lock/getInfo"));
+        assertFalse(a.findViewById(R.id.cdv_quotation_time).isShown()); // no lock time, no countdown
         ((TextView) a.findViewById(R.id.et_quote)).setText("1800");
         a.findViewById(R.id.btn_mark).performClick();
         assertEquals(a.getString(R.string.please_select_vehicle_plate_number), dialogText(a));

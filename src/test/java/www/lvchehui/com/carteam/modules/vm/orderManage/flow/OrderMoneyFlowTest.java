@@ -34,6 +34,7 @@ public class OrderMoneyFlowTest {
         Intent intent = CustomerFlowAddActivity.createIntent(RuntimeEnvironment.getApplication(), "o1");
         CustomerFlowAddActivity add = open(intent);
         Backend.idleUntil(() -> posted("Vehicle_Demand/getInfo") && posted("vehicle_demand_gid=o1"));
+        assertTrue(!add.findViewById(R.id.sc_account).isShown()); // a collection from the customer takes no customer account
         click(add, R.id.btn_submit);
         assertEquals("金额不能为空且必须大于0", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_payment_money)).setText("100");
@@ -44,6 +45,7 @@ public class OrderMoneyFlowTest {
         RecyclerView settle = add.findViewById(R.id.rcv_settle_types);
         OwnOrdersTest.text(settle, R.id.tv_item);
         settle.getChildAt(0).findViewById(R.id.tv_item).performClick();
+        assertTrue(!add.findViewById(R.id.tv_payment_channel).isShown() && !add.findViewById(R.id.tv_payment_account).isShown());
         ((TextView) add.findViewById(R.id.et_remark_des)).setText("paid");
         Backend.answer("Vehicle_Demand_Flow/add", Backend.ok("{}"));
         add.findViewById(R.id.btn_submit).performClick();
@@ -69,5 +71,11 @@ public class OrderMoneyFlowTest {
         Backend.idleUntil(confirm::isFinishing);
         String post = Backend.posts().split("Vehicle_Demand_Flow/checkDriversPay\t")[1];
         assertTrue(post, post.contains("money=250") && post.contains("drivers_back_type=0"));
+
+        // The driver's own gather form: the handed-over amount, channel and account show once 已收款 is picked.
+        InsteadDriverGatherActivity gather = open(InsteadDriverGatherActivity.newIntent(RuntimeEnvironment.getApplication(), "qc1", "f2"));
+        assertTrue(!gather.findViewById(R.id.et_driver_return_money).isShown() && !gather.findViewById(R.id.tv_pay_channel).isShown());
+        click(gather, R.id.rb_had);
+        assertTrue(gather.findViewById(R.id.et_driver_return_money).isShown() && gather.findViewById(R.id.tv_pay_channel).isShown());
     }
 }
