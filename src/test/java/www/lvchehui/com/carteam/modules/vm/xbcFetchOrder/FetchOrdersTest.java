@@ -518,14 +518,15 @@ public class FetchOrdersTest {
         String group = posts.substring(posts.indexOf("quotation_gid=q8&groups=[{"));
         assertTrue(group, pairs.getChildCount() == 1 && group.contains("\"plate_number\":\"京A12345\"") && group.contains("\"true_name\":\"张三\""));
     }
-    /** Driver: a changed booked order's trip/fee change opens on its quote; a driving order's change preview opens once. */
+    /** Driver: a changed booked order's trip/fee change opens on its quote; a driving order shows its stage payments, its change preview opens once. */
     @Test
     public void driverOpensTheChangesOfBookedAndDrivingOrders() throws Exception {
         signIn(3, "tk");
         Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
         Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g8\",\"quotation_gid\":\"q8\","
                 + "\"QuotationAdjuestment_new\":{\"quotation_adjuestment_gid\":\"a8\",\"old_status\":0,\"check_status\":1,"
-                + "\"adjuestment_status\":1},\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"pepole_num\":30,\"use_type\":1}}]"));
+                + "\"adjuestment_status\":1},\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"pepole_num\":30,\"use_type\":1},"
+                + "\"money_info\":{\"no_paid_money\":0,\"day_detail\":[[\"300\",\"1\",\"1800000000\"]]}}]"));
         FragmentActivity orders = driverOrders(2);
         RecyclerView booked = list(orders, www.lvchehui.com.carteam.modules.order.booked.OrdersBookedListFragment.class);
         // an online order with no cancel request shows no offline info fee and no cancel link
@@ -536,6 +537,7 @@ public class FetchOrdersTest {
         idle();
         RecyclerView driving = list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class);
         assertFalse(row(driving, 0, R.id.tv_security_deposit).isShown() || row(driving, 0, R.id.tv_order_driving_uncollected_amount).isShown());
+        assertNotNull(findText(row(driving, 0, R.id.llyt_stage_pay), "已付款 300.00 元")); // each stage gets its row
         row(driving, 0, R.id.llyt_fee_change_preview).performClick();
         assertEquals(www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewToSeeActivity.class.getName(),
                 next(orders).getComponent().getClassName());

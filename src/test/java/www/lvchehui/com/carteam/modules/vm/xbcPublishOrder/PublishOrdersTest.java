@@ -262,9 +262,11 @@ public class PublishOrdersTest {
                 + www.lvchehui.com.carteam.entity.item.OrderCancelType.OTHER.getType()));
     }
 
-    /** A message on a new real-time demand opens the real-time quotes; the event for its second tab switches the pager there. */
+    /** A message on a new real-time demand opens the real-time quotes; an owing row shows the debt popup; the event for its second tab switches the pager there. */
     @Test
     public void realTimeQuoteTabSwitch() throws Exception {
+        Backend.answer("Underline_demand/getDemandDealList", Backend.ok("[{\"demand_gid\":\"g2\",\"demand_deal_gid\":\"dg2\",\"debt_type\":2,"
+                + "\"debt_money\":\"12.5\",\"chartered_type\":5,\"baojia_num\":0,\"end_quoto_nums\":5,\"demand\":{\"chartered_type\":5,\"use_type\":1}}]"));
         Backend.answer("Push_detail/getListProVehicle", Backend.ok("{\"no_ready_count\":1,\"ready_count\":0,\"list\":[{\"gid\":\"m1\","
                 + "\"push_status\":2,\"content\":{\"title\":\"a\",\"scene\":\"Vehicle_PullDemandToPassenger_204\"}}]}"));
         android.support.v4.app.FragmentActivity center = openFromDrawer(R.id.rl_msgs);
@@ -274,6 +276,11 @@ public class PublishOrdersTest {
         assertEquals(www.lvchehui.com.carteam.modules.neweditionfirst.real_time_quote.RealTimeQuoteActivity.class, quote.getClass());
         android.support.v4.view.ViewPager pager = quote.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
+        row(list((android.support.v4.app.FragmentActivity) quote, www.lvchehui.com.carteam.modules.order.unquote.RealTimesUnQuoteListFragment.class),
+                0, R.id.text_off_line_quote).performClick();
+        View debt = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(findText(debt, "您当前账户有欠款") != null && findText(debt, "12.5") != null);
+        assertTrue(debt.findViewById(R.id.recyclerView) == null && debt.findViewById(R.id.emptyText) == null); // none of the list page's views
         org.greenrobot.eventbus.EventBus.getDefault().post(new www.lvchehui.com.carteam.event.Event(www.lvchehui.com.carteam.event.EventType.REAL_TIME_TWO));
         assertEquals(1, pager.getCurrentItem());
     }
