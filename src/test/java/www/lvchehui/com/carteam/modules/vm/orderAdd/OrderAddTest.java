@@ -1,7 +1,9 @@
 package www.lvchehui.com.carteam.modules.vm.orderAdd;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,8 +74,23 @@ public class OrderAddTest {
         assertEquals("13900000000", text(add, R.id.et_customer_phone));
         TextView type = add.findViewById(R.id.tv_customer_type);
         Backend.idleUntil(() -> type.getText().length() > 0);
-        click(add, R.id.tv_temporary_customer);
         assertTrue(!add.findViewById(R.id.tv_customer_unit).isShown());
+
+        // A unit customer: a new unit typed in the picker and taken with 新增 fills the unit field.
+        click(add, R.id.tv_customer_type);
+        DialogFragment types = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
+        RecyclerView choices = layOut((RecyclerView) types.getDialog().findViewById(R.id.rcv_choices), 1000, 2000);
+        click(find(choices, "集体单位"));
+        click(add, R.id.tv_customer_unit);
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        Activity units = open(pick.intent);
+        assertTrue(!units.findViewById(R.id.actionBtn).isShown());
+        ((TextView) units.findViewById(R.id.et_keywords)).setText("AcmeCo");
+        idle();
+        click(find(units.getWindow().getDecorView(), "新增"));
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        assertEquals("AcmeCo", text(add, R.id.tv_customer_unit));
+        click(add, R.id.tv_temporary_customer);
 
         click(add, R.id.btn_next_step);
         assertNotNull(inDialog(add.getString(R.string.order_check_out_prompt)));
@@ -97,6 +115,6 @@ public class OrderAddTest {
         assertEquals(OrdersCraftVmActivity.class.getName(),
                 shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         String post = Backend.posts().split("Vehicle_Demand/submit\t")[1];
-        assertTrue(post, post.contains("13900000000") && post.contains("1000") && post.contains("first_pay_way=1"));
+        assertTrue(post, post.contains("13900000000") && post.contains("AcmeCo") && post.contains("1000") && post.contains("first_pay_way=1"));
     }
 }
