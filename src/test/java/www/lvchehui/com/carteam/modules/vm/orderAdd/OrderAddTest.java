@@ -84,7 +84,7 @@ public class OrderAddTest {
         click(add, R.id.tv_customer_unit);
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         Activity units = open(pick.intent);
-        assertTrue(!units.findViewById(R.id.actionBtn).isShown());
+        assertTrue(!units.findViewById(R.id.actionBtn).isShown() && !units.findViewById(R.id.mark).isShown()); // no 新增 before typing, no bottom button here
         ((TextView) units.findViewById(R.id.et_keywords)).setText("AcmeCo");
         idle();
         click(find(units.getWindow().getDecorView(), "新增"));
