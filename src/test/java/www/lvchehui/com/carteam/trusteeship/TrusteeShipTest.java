@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,6 +78,8 @@ public class TrusteeShipTest {
         assertEquals("2 ~6小时", text(a, R.id.tv_urgent_time));
         assertEquals("已开启 总费用1.5倍", text(a, R.id.tv_urgent_book));
         assertEquals("全部上架中", text(a, R.id.tv_xbc_switch));
+        // the page shows the signed-order figures; the mini-program ones sit in their hidden block
+        assertTrue(a.findViewById(R.id.tv_xbc_total).isShown() && !a.findViewById(R.id.tv_mini_total).isShown());
     }
 
     /** The row of the manager's effective car list, once the list (answered with one car) has arrived. */
@@ -166,6 +169,9 @@ public class TrusteeShipTest {
         assertEquals("1.0", text(a, R.id.et_holidays_mutiple));
         android.widget.LinearLayout rows = a.findViewById(R.id.ll_special_inflate);
         assertEquals(1, rows.getChildCount());
+        // today's number is drawn on its highlighted circle
+        View today = findText(a.findViewById(R.id.calendar), String.valueOf(LocalDate.now().getDayOfMonth()));
+        assertTrue(((View) today.getParent()).getBackground() != null);
         ((EditText) a.findViewById(R.id.et_weekend_mutiple)).setText("2.5");
         click(a, R.id.tv_submit);
         assertEquals("周末价格倍数不能大于2.0倍", ShadowToast.getTextOfLatestToast());

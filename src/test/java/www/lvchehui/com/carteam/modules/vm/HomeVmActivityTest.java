@@ -43,6 +43,8 @@ public class HomeVmActivityTest {
         Backend.answer("Vehicle_Count_Demand/motorAllCount", Backend.ok("{\"no_notice_nums\":3,\"todo_nums\":5,\"other_nums\":2,"
                 + "\"demand_info\":{\"rough_nums\":\"4\",\"un_arrange_nums\":\"6\",\"scheduling_nums\":\"7\"}}"));
         Backend.answer("Push_detail/countUnreadProVehicle", Backend.ok("{\"no_ready_count\":9}"));
+        Backend.answer("Promotion/getDriverAppOpen", Backend.ok("{\"driver_app_status\":1}"));
+        Backend.answer("Vehicle_Cars_Quotation_Custody/getCarsQuotationIndex", Backend.ok("{\"online_num\":4,\"un_online_num\":1}"));
         FragmentActivity home = startSignedIn();
         assertTrue(home instanceof HomeVmActivity);
         Backend.idleUntil(() -> text(home.getWindow().getDecorView(), R.id.tv_todo_item).equals("5"));
@@ -55,6 +57,11 @@ public class HomeVmActivityTest {
         assertEquals("车身广告审查", text(header, R.id.tv_custody));
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_msg_hint).getVisibility());
         assertTrue(Backend.posted("Push_detail/countUnreadProVehicle\tusers_gid=u1&usertype="));
+        // super-cheap open: the price tile shows the trusteeship figures, the trustee tile is gone with its own pair
+        Backend.idleUntil(() -> root.findViewById(R.id.ll_trustee).getVisibility() == View.GONE
+                && text(root, R.id.tv_xbc_trusteeship_effective1).equals("4"));
+        assertTrue(root.findViewById(R.id.tv_xbc_trusteeship_effective1).isShown());
+        assertFalse(root.findViewById(R.id.tv_xbc_trusteeship_effective).isShown());
     }
 
     @Test

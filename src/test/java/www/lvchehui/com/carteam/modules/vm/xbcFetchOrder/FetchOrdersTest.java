@@ -117,6 +117,7 @@ public class FetchOrdersTest {
         RecyclerView rv = list(a, XbcFOrdersUnQuoteListFragment.class);
         assertEquals(5, rows(rv));
         assertEquals("招投标", ((TextView) row(rv, 0, R.id.tv_xbc_f_order_quote_type)).getText().toString());
+        assertFalse(row(rv, 0, R.id.tv_quote_price).isShown()); // a bidding row has no fixed price
 
         row(rv, 0, R.id.bt_quote).performClick();
         assertEquals(a.getString(R.string.xbc_can_not_quote_hint), dialogText(a));
@@ -269,6 +270,8 @@ public class FetchOrdersTest {
         assertEquals("正常完成", ((TextView) row(rv, 0, R.id.tv_status)).getText().toString());
         assertEquals("乘客已评价，请查看", ((TextView) row(rv, 0, R.id.tv_operate_hint)).getText().toString());
         assertEquals(View.GONE, row(rv, 1, R.id.btn_see_assess).getVisibility());
+        // the other 查看评价 goes with the assessment area too
+        assertTrue(row(rv, 0, R.id.btn_see_assess_c).isShown() && !row(rv, 1, R.id.btn_see_assess_c).isShown());
         assertEquals(a.getString(R.string.driver_cancel) + "-已扣除:300.00元",
                 ((TextView) row(rv, 1, R.id.tv_paid)).getText().toString());
         row(rv, 0, R.id.btn_see_assess).performClick();
