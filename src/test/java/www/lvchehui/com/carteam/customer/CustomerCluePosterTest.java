@@ -541,7 +541,7 @@ public class CustomerCluePosterTest {
         row.findViewById(R.id.customerReviewRecords).performClick();
         Activity records = open(next(a));
         later(1100);
-        firstRow(records.getWindow().getDecorView(), R.id.recyclerView, 2);
+        assertFalse(firstRow(records.getWindow().getDecorView(), R.id.recyclerView, 2).findViewById(R.id.mRcvPhotos).isShown()); // a record with no photos
         assertTrue(posted("Vehicle_Contact_Visits/getContactVisitLog\t") && posted("c1"));
     }
     @Test

@@ -96,6 +96,7 @@ public class ExtraFundTest {
         Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
         Backend.idleUntil(() -> a.findViewById(R.id.btn_reject).getVisibility() == View.VISIBLE);
         assertTrue(posted("f1"));
+        assertFalse(a.findViewById(R.id.rcv_output_types).isShown()); // an expense with no breakdown
         WalletTest.click(a.findViewById(R.id.btn_reject));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog d = ShadowDialog.getLatestDialog();

@@ -47,6 +47,7 @@ import www.lvchehui.com.carteam.request.vm.InnerVehicleQuotationCarsParams;
 import www.lvchehui.com.carteam.request.vm.VmXbcDemandParams;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.posted;
@@ -403,6 +404,9 @@ public class OwnOrderJobsTest {
         assertEquals("路桥费", text(rv.getChildAt(2), R.id.ctv_fee));
         // No deposit, full payment collected online: saving keeps the online collection.
         View dv = fee.getDialog().getWindow().getDecorView();
+        click(dv, R.id.switch_fee_include);
+        click(dv, R.id.switch_fee_include);
+        assertFalse(rv.isShown()); // 费用包含 off hides the fee rows
         settle(() -> ((android.widget.CompoundButton) dv.findViewById(R.id.switch_sum_gather_from_online)).isChecked());
         assertTrue(dv.findViewById(R.id.switch_sum_gather_from_online).isShown()); // the deposit block's switches are not shown
         assertTrue(!dv.findViewById(R.id.switch_deposit_gather_from_online).isShown() && !dv.findViewById(R.id.switch_balance_gather_from_online).isShown());
@@ -415,6 +419,10 @@ public class OwnOrderJobsTest {
     @Test
     public void tripRowAddsAnOuterCarWithTheDriverSalary() throws Exception {
         VmOrderDetailActivity detail = tripRow(R.id.item_order_vehicle_demand_btn_edit, "[]");
+        // a trip with no end, vias, route, note or car shows none of their lines
+        View row = ((RecyclerView) ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items)).getChildAt(0);
+        for (int id : new int[]{R.id.item_order_vehicle_demand_tv_end, R.id.item_order_vehicle_demand_tv_vias, R.id.item_order_vehicle_demand_tv_trip_info,
+                R.id.item_order_vehicle_demand_tv_trip_note, R.id.item_order_vehicle_demand_rv_vehicles}) assertFalse(row.findViewById(id).isShown());
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         // The outer quote opens the fleet picker; the picked fleet's car comes with its driver.

@@ -93,6 +93,10 @@ public class VmTodoItemsTest {
         // accepted by the customer already (is_read 8): only "got it" is offered, no refuse/accept
         assertEquals(View.GONE, detail.findViewById(R.id.btn_refuse_order).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_know).getVisibility());
+        // an open demand to-do: no executor lines, no photo block, no unit title (contacts_type 1)
+        assertFalse(detail.findViewById(R.id.tv_execute_person).isShown());
+        assertFalse(detail.findViewById(R.id.btn_download_picture).isShown());
+        assertFalse(detail.findViewById(R.id.tv_title_unit_name).isShown());
 
         Backend.answer("Vehicle_order_book/confirmTodo", "{\"errCode\":1,\"resMsg\":\"已确认\",\"resData\":null}");
         detail.findViewById(R.id.btn_know).performClick();
