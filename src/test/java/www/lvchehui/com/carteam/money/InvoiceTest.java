@@ -123,15 +123,24 @@ public class InvoiceTest {
     @Test
     public void detailShowsAmountOffsetAgainstQuoteAndNoticesFinance() throws Exception {
         Backend.answer("Vehicle_express_invoice/get_invoice_single", Backend.ok("{\"invoice_gid\":\"i1\",\"invoice_name\":\"甲公司\","
-                + "\"invoice_status\":1,\"total_money\":\"1200\",\"quote_money\":\"1000\",\"order_data_arr\":[{\"order_gid\":\"o1\"}]}"));
+                + "\"invoice_status\":1,\"total_money\":\"1200\",\"quote_money\":\"1000\",\"order_data_arr\":[{\"order_gid\":\"o1\"}],"
+                + "\"in_type\":1,\"address_info\":\"广州路1号\",\"account_info\":\"工行123\",\"confirm_name\":\"财务吴\",\"confirm_remark\":\"已开\"}"));
         Backend.answer("Vehicle_express_invoice/notice_confirm", Backend.ok("{}"));
         Activity a = open(InvoiceDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "i1"));
         Backend.idleUntil(() -> text(a, R.id.tv_invoice_header).equals("甲公司"));
         assertEquals("未通知", text(a, R.id.tv_invoice_status));
         assertEquals("（多开200.00元）", text(a, R.id.tv_invoice_money_offset));
+        assertFalse(a.findViewById(R.id.tv_invoice_publisher).isShown()); // not published yet
+        // reloaded after the notice as a published plain invoice with no remark: no address/bank, remark or edit buttons left over
+        Backend.answer("Vehicle_express_invoice/get_invoice_single", Backend.ok("{\"invoice_gid\":\"i1\",\"invoice_status\":3,\"in_type\":0,\"confirm_name\":\"财务吴\"}"));
         WalletTest.click(a.findViewById(R.id.btn_notice_finance));
         awaitPost("notice_confirm");
         assertTrue(Backend.posted("invoice_gid=i1"));
+        Backend.idleUntil(() -> text(a, R.id.tv_invoice_status).equals("已开票"));
+        assertTrue(a.findViewById(R.id.tv_invoice_publisher).isShown());
+        for (int id : new int[]{R.id.tv_bank, R.id.tv_address_phone, R.id.tv_remake, R.id.btn_modify, R.id.btn_notice_finance}) {
+            assertFalse(a.findViewById(id).isShown());
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivi
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.RechargeActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.SetPwdOrUpdatePwdActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.WeChatOfficialAccountActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.funddetailnew.MwFundDetaildDealFragment;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.funddetailnew.RechargeQualityActivity;
 import www.lvchehui.com.carteam.entity.wallet.AccountItemEntity;
 import www.lvchehui.com.carteam.tools.Md5Utils;
@@ -239,6 +240,7 @@ public class WalletTest {
                 + "{\"source_str\":\"充值\",\"replace_status\":\"0\",\"change_type\":\"1\",\"change_money\":\"100\"},"
                 + "{\"source_str\":\"提现\",\"replace_status\":\"0\",\"change_type\":\"2\",\"change_money\":\"12.5\"}]}");
         Backend.answer("users_account_flow/getCount", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"outcome\":12.5,\"income\":100}}");
+        Backend.answer("Apply_Cash/GetUsersList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":[]}");
         Activity w = open(MyWalletNewActivity.createIntent(app));
         click(w.findViewById(R.id.subBalanceLayout));
         Intent next = shadowOf(w).getNextStartedActivity();
@@ -251,6 +253,10 @@ public class WalletTest {
         assertEquals("-12.50", boundText(rv, 1, R.id.tv_change_money));
         java.util.Calendar now = java.util.Calendar.getInstance();
         assertTrue(Backend.posted("year=" + now.get(java.util.Calendar.YEAR) + "&month=" + (now.get(java.util.Calendar.MONTH) + 1)));
+        // the withdrawals tab has none: its tip shows and its list block goes
+        View deals = fragment(a, MwFundDetaildDealFragment.class).getView();
+        settle(() -> deals.findViewById(R.id.llyt).getVisibility() == View.GONE);
+        assertTrue(deals.findViewById(R.id.tv_tip).isShown() && !deals.findViewById(R.id.rv).isShown());
     }
 
     @Test

@@ -110,6 +110,12 @@ public class PublishOrdersTest {
         row(rv, 0, R.id.btn_book).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(XbcPOrderMotorcadeQuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // five quotes end the quoting: the countdown goes, and the ended block (排班) stays hidden
+        Backend.answer("Vehicle_demand_xbc/getQuotationList", Backend.ok("{\"list\":[{\"gid\":\"q0\"},{\"gid\":\"q1\"},{\"gid\":\"q2\"},{\"gid\":\"q3\"},{\"gid\":\"q4\"}]}"));
+        fragment(a, XbcPOrderQuotesListFragment.class).onRefresh();
+        settle(() -> !"报价中，已有2家报价".equals(((TextView) a.findViewById(R.id.tv_quote_result_des)).getText().toString()));
+        assertFalse(a.findViewById(R.id.cdv_time).isShown());
+        assertFalse(a.findViewById(R.id.btn_scheduler).isShown());
     }
 
     private static XbcPOrderMotorcadeQuoteDetailActivity bookQuote(long endBookingTime) throws Exception {
