@@ -110,6 +110,8 @@ public class PublishOrdersTest {
         row(rv, 0, R.id.btn_book).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(XbcPOrderMotorcadeQuoteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        rv.getChildAt(1).performClick(); // an ended quote, with no 预订, still opens from its row
+        assertEquals(XbcPOrderMotorcadeQuoteDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // five quotes end the quoting: the countdown goes, and the ended block (排班) stays hidden
         Backend.answer("Vehicle_demand_xbc/getQuotationList", Backend.ok("{\"list\":[{\"gid\":\"q0\"},{\"gid\":\"q1\"},{\"gid\":\"q2\"},{\"gid\":\"q3\"},{\"gid\":\"q4\"}]}"));
         fragment(a, XbcPOrderQuotesListFragment.class).onRefresh();
