@@ -404,10 +404,10 @@ public class OwnOrderJobsTest {
         assertEquals("路桥费", text(rv.getChildAt(2), R.id.ctv_fee));
         // No deposit, full payment collected online: saving keeps the online collection.
         View dv = fee.getDialog().getWindow().getDecorView();
+        settle(() -> ((android.widget.CompoundButton) dv.findViewById(R.id.switch_sum_gather_from_online)).isChecked());
         click(dv, R.id.switch_fee_include);
         click(dv, R.id.switch_fee_include);
         assertFalse(rv.isShown()); // 费用包含 off hides the fee rows
-        settle(() -> ((android.widget.CompoundButton) dv.findViewById(R.id.switch_sum_gather_from_online)).isChecked());
         assertTrue(dv.findViewById(R.id.switch_sum_gather_from_online).isShown()); // the deposit block's switches are not shown
         assertTrue(!dv.findViewById(R.id.switch_deposit_gather_from_online).isShown() && !dv.findViewById(R.id.switch_balance_gather_from_online).isShown());
         dv.findViewById(R.id.btn_confirm_submit).performClick();
