@@ -19,7 +19,7 @@ public class SpDiscountRecordListAdapter extends BaseQuickAdapter<SPDiscountReco
     @Override
     protected void convert(BaseViewHolder helper, SPDiscountRecordResponse.ListBean item) {
 
-        helper.setTextColor(R.id.wallet_table, getStatusColor(item.getApply_status()));
+        helper.setTextColor(R.id.wallet_table, helper.itemView.getResources().getColor(getStatusColor(item.getApply_status())));
 
         helper.setText(R.id.wallet_table, getStatusText(item.getApply_status()));
 
