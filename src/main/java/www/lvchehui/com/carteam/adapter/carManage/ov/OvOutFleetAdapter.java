@@ -32,14 +32,14 @@ public class OvOutFleetAdapter extends BaseQuickAdapter<OvGetOutFleetListRespons
     }
 
     /**
-     * Compares whole-day indexes after adding 480000 ms to both times. A difference below 1 counts
+     * Compares whole-day indexes after adding 28800000 ms to both times. A difference below 1 counts
      * as today, and that includes future times. Example: a time 86400000 ms earlier gives 1, so
      * the result is false.
      */
     private Boolean isToday(long mills){
         Date date = new Date(mills);
         Date now = new Date();
-        long i = (now.getTime()+480000)/86400000 - (mills+480000)/86400000;
+        long i = (now.getTime()+28800000)/86400000 - (mills+28800000)/86400000;
         if(i<1){ //不跨天
             return true;
         }else{ //跨天了
