@@ -27,9 +27,9 @@ public class OvOutFleetCarListAdapter extends BaseQuickAdapter<OvGetOutFleetCarL
         // A null star value falls back to zero stars instead of being unboxed. The int cast
         // truncates, so 3.9 gives 3 stars.
         if (item.getCondition_star() != null) {
-            ((RatingBar) helper.getView(R.id.item_car_rating)).setNumStars((int) (item.getCondition_star()));
+            ((RatingBar) helper.getView(R.id.item_car_rating)).setRating((int) (item.getCondition_star()));
         } else {
-            ((RatingBar) helper.getView(R.id.item_car_rating)).setNumStars(0);
+            ((RatingBar) helper.getView(R.id.item_car_rating)).setRating(0);
         }
          ((RatingBar) helper.getView(R.id.item_car_rating)).setEnabled(false);
 
