@@ -419,9 +419,8 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
         if (getActivity() != null) {
             errorIcon.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        // The passed string is shown only when getEmptyHintMsg() returns an empty value. The
-        // default implementation never does.
-        errorText.setText(!TextUtils.isEmpty(getEmptyHintMsg()) ? getEmptyHintMsg() : string);
+        // The passed string is shown when it is not empty. Otherwise getEmptyHintMsg() is shown.
+        errorText.setText(!TextUtils.isEmpty(string) ? string : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
         //收起下拉的图标

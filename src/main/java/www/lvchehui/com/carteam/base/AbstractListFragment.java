@@ -235,9 +235,8 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
         if (getActivity() != null) {
             errorImage.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        // The shown getEmptyHintMsg never returns empty, so msg only appears if a subclass
-        // override returns an empty hint.
-        errorText.setText(TextUtils.isEmpty(getEmptyHintMsg()) ? msg : getEmptyHintMsg());
+        // The passed message is shown when it is not empty. Otherwise getEmptyHintMsg() is shown.
+        errorText.setText(!TextUtils.isEmpty(msg) ? msg : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
         this.stopRefreshing();

@@ -336,9 +336,8 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
         if (getActivity() != null) {
             errorImage.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        // The hint text is used whenever it is non-empty, so msg appears only if getEmptyHintMsg
-        // returns empty.
-        errorText.setText(!TextUtils.isEmpty(getEmptyHintMsg()) ? getEmptyHintMsg() : msg);
+        // The passed message is shown when it is not empty. Otherwise getEmptyHintMsg() is shown.
+        errorText.setText(!TextUtils.isEmpty(msg) ? msg : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
         finishRefresh();
