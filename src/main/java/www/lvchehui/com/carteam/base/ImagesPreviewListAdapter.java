@@ -74,17 +74,21 @@ public class ImagesPreviewListAdapter extends RecyclerView.Adapter<ImagesPreview
     @Override
     public void onBindViewHolder(final ImagePreviewHolder holder, int position) {
         final ImageItemEntity entity = items.get(position);
-        // A null entry returns without setting the image or the click listener.
+        // A null entry clears the image and the click listener, then returns.
         if (entity == null) {
+            holder.mIvImage.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
         // The thumbnail is preferred. The full path is used only when there is no thumbnail. If
-        // both are empty, nothing is loaded.
+        // both are empty, the image is cleared.
         if (!TextUtils.isEmpty(entity.thumb)) {
             ImageLoaderHelper.loadWithPlaceholder(getContext(), entity.thumb, holder.mIvImage);
         } else if (!TextUtils.isEmpty(entity.path)) {
             ImageLoaderHelper.loadWithPlaceholder(getContext(), entity.path, holder.mIvImage);
+        } else {
+            holder.mIvImage.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
