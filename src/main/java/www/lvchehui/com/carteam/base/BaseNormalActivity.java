@@ -118,6 +118,12 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     protected String getDefaultTitle() {
         return getString(R.string.app_name);
     }

@@ -89,6 +89,7 @@ public abstract class NewBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         setContentView(R.layout.empty);
         App.getInstance().activityList.remove(activityRef);
