@@ -135,6 +135,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         setContentView(2131493808);
+        dismissProgress();
         progressDialog = null;
     }
 
@@ -189,7 +190,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
     }
 
     public void showProgress(String message) {
-        showProgress("", false);
+        showProgress(message, false);
     }
 
     public void showProgress(String message, boolean cancelable) {
@@ -209,7 +210,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
                 }
             });
         }
-        progressDialog.setMessage("");
+        progressDialog.setMessage(message);
         progressDialog.show();
     }
 
