@@ -61,6 +61,8 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	private SimplePaginationAdapter paginationAdapter;
 	private Callback.Cancelable request;
 
+	private Runnable firstLoad;
+
 	private ProgressDialog progressDialog;
 
 	/**
@@ -287,13 +289,14 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 		});
 		recyclerView.setAdapter(paginationAdapter);
 		initItemTouchHelper();
-		x.task().postDelayed(() -> {
+		firstLoad = () -> {
 			swipeRefresh.setRefreshing(true);
 			// With an empty adapter this gives 0 / 10 + 1 = 1, so the first load asks for page 1
 			// after a 60 ms delay.
 			int page = (paginationAdapter.getItems() == null ? 0 : paginationAdapter.getItems().size()) / (getListRows() == 0 ? 1 : getListRows()) + 1;
 			requestData(page, false);
-		}, 60);
+		};
+		x.task().postDelayed(firstLoad, 60);
 		return view;
 	}
 
@@ -304,6 +307,13 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 
 	@Override
 	public void onDestroyView() {
+		if (firstLoad != null) {
+			x.task().removeCallbacks(firstLoad);
+		}
+		if (request != null) {
+			request.cancel();
+			request = null;
+		}
 		super.onDestroyView();
 	}
 
@@ -317,6 +327,8 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 		if (swipeRefresh.isRefreshing()) {
 			swipeRefresh.setRefreshing(false);
 		}
+		dismissProgressDialog();
+		paginationAdapter.finishLoading(true);
 
 		// Any error hides the list behind the empty view, even when earlier pages are loaded.
 		showEmpty();
