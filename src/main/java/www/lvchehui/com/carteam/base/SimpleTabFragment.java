@@ -71,6 +71,8 @@ public abstract class SimpleTabFragment extends Fragment {
    */
   protected void setupTabs() {
     mTabLayout.setTabMode(TabLayout.MODE_FIXED);
+    mTabLayout.clearOnTabSelectedListeners();
+    mTabLayout.removeAllTabs();
     // Indicator views are collected in title order, so updateTabCounts can match counts to tabs by
     // index.
     indicatorTexts.clear();
@@ -88,6 +90,7 @@ public abstract class SimpleTabFragment extends Fragment {
       TabLayout.Tab tab = tabLayout.newTab();
       tab.setCustomView(indicatorTabView);
       tabLayout.addTab(tab);
+      txtTabTitle.setSelected(tab.isSelected());
 
       // Posted so the reflection runs after the tabs are in the strip. One post is queued per
       // title, and each run re-pads every tab.
