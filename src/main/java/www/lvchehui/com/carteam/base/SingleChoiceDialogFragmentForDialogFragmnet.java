@@ -24,7 +24,7 @@ import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.SingleChoiceDialogFragm
 import www.lvchehui.com.carteam.tools.CollectionUtils;
 
 public class SingleChoiceDialogFragmentForDialogFragmnet<T extends CheckableItem> extends BaseDialogFragment {
-    public static final String CLASS_NAME = SingleChoiceDialogFragment.class.getSimpleName();
+    public static final String CLASS_NAME = SingleChoiceDialogFragmentForDialogFragmnet.class.getSimpleName();
 
     /**
      * 传递过来的标题显示内容

@@ -49,7 +49,7 @@ import www.lvchehui.com.carteam.view.et.EditTextWatcher;
 public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
     implements SingleChoiceDialogFragment.OnItemCheckListener {
 
-  public static final String TAG = ExtraFundApproveDialogFragment.class.getSimpleName();
+  public static final String TAG = ExtraFundApproveInnerDialogFragment.class.getSimpleName();
 
   @BindView(R.id.tv_title)
   TextView mTvTitle;
