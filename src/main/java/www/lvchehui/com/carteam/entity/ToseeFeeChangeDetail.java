@@ -28,7 +28,7 @@ public class ToseeFeeChangeDetail implements Serializable {
 	 * Non-static inner class: outside this class it must be created as outer.new DemandInfo().
 	 * Each instance also keeps a hidden reference to its enclosing ToseeFeeChangeDetail.
 	 */
-	public class DemandInfo {
+	public class DemandInfo implements Serializable {
 		/**
 		 * Names and ids for province, city and area are stored separately; setting one does not
 		 * update the other.
@@ -220,7 +220,7 @@ public class ToseeFeeChangeDetail implements Serializable {
 	 * 直接修改时间的数据
 	 */
 
-	public class AdjuestmentDemandInfo{
+	public class AdjuestmentDemandInfo implements Serializable {
 		private long begin_time; //需求开始时间
 		private long end_time;    //需求结束时间
 		/**
