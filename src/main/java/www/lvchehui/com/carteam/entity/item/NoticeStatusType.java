@@ -30,7 +30,7 @@ public enum NoticeStatusType implements IType, Serializable {
     CONFIRMED(2) {
         @Override
         public String getDes() {
-            return "已通知";
+            return "已确认";
         }
     };
 
