@@ -13,7 +13,7 @@ public enum PushOtherType implements IType {
     UNKNOWN(-1) {
         @Override
         public String getDes() {
-            return "发票通知 ";
+            return "未知消息";
         }
     },
     INVOICE_NOTICE_OLD(0) {
