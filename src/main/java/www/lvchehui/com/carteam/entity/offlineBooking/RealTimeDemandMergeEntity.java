@@ -41,7 +41,7 @@ public class RealTimeDemandMergeEntity implements Serializable {
      * Field names keep the payload's snake_case spelling, so any mapper that binds by name depends
      * on them exactly as written.
      */
-    public static class QuotationBean {
+    public static class QuotationBean implements Serializable {
 
         private String quotation_gid;
         private String manage_gid;
@@ -645,7 +645,7 @@ public class RealTimeDemandMergeEntity implements Serializable {
      * Demand side of the pair. Unlike QuotationBean, its fields are public, so code can read or
      * write them directly without the accessors. Both routes touch the same field.
      */
-    public static class DemandBean {
+    public static class DemandBean implements Serializable {
 
         /**
          * Status-like ints default to 0 when absent, the same as an explicit 0.
