@@ -42,6 +42,7 @@ public class VmGatherAccountItemEntity extends CheckableItem {
         nickname = in.readString();
         type = in.readString();
         number_type_str = in.readString();
+        account_str = in.readString();
     }
 
     /**
@@ -59,6 +60,7 @@ public class VmGatherAccountItemEntity extends CheckableItem {
         dest.writeString(nickname);
         dest.writeString(type);
         dest.writeString(number_type_str);
+        dest.writeString(account_str);
     }
 
     public static final Parcelable.Creator<VmGatherAccountItemEntity> CREATOR = new Parcelable.Creator<VmGatherAccountItemEntity>() {
