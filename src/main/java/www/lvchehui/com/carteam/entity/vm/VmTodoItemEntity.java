@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -75,6 +76,7 @@ public class VmTodoItemEntity implements MultiItemEntity {
         if (CollectionUtils.isEmpty(logEntityList)) return "";
         StringBuilder sb = new StringBuilder();
         sb.append("（订单被");
+        logEntityList = new ArrayList<>(logEntityList);
         Collections.reverse(logEntityList);
         for (int i = 0; i < logEntityList.size(); i++) {
             if (!TextUtils.isEmpty(getOperateStr(logEntityList.get(i)))) {
