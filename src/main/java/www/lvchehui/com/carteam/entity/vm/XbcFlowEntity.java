@@ -98,7 +98,7 @@ public class XbcFlowEntity implements Serializable {
      * Static, so it can be built without an enclosing XbcFlowEntity. Number fields read 0 and
      * strings read null when never set, so a 0 cannot be told apart from a missing value.
      */
-    public static class CarsInfoBean {
+    public static class CarsInfoBean implements Serializable {
 
         /**
          * Times are plain long values. This class does no unit or zone conversion.
@@ -291,7 +291,7 @@ public class XbcFlowEntity implements Serializable {
     /**
      * Same defaults as CarsInfoBean: int and long fields read 0 when unset, and strings read null.
      */
-    public static class FlowListBean {
+    public static class FlowListBean implements Serializable {
 
         private long add_time;
         private String belong_users_gid;
