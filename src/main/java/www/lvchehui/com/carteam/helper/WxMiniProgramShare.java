@@ -3,6 +3,7 @@ package www.lvchehui.com.carteam.helper;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -141,8 +142,8 @@ public class WxMiniProgramShare {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-                            // callback2 is invoked only here, for a null bitmap; a successful send
-                            // reports nothing to it.
+                            // callback2 is invoked here for a null bitmap and in onLoadFailed; a
+                            // successful send reports nothing to it.
                             if(resource==null){
                                 if(callback2!=null){
                                     callback2.accept("加载图片失败");
@@ -172,6 +173,14 @@ public class WxMiniProgramShare {
 
                             //发送到微信
                             api.sendReq(req);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            if(callback2!=null){
+                                callback2.accept("加载图片失败");
+                            }
+                            LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + str_path);
                         }
                     });
         }
