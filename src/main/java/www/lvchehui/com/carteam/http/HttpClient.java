@@ -63,8 +63,14 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.isSuccessful() && response.body() != null ? response.body().string() : null;
-                response.close();
+                String text;
+                try {
+                    text = response.isSuccessful() && response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    text = null;
+                } finally {
+                    response.close();
+                }
                 deliver(callback, text);
             }
         });
