@@ -102,8 +102,9 @@ public abstract class EntitiesCountObserver<T> implements Observer<BasicBean<Bas
     @Override
     public void onNext(BasicBean<BasicListCountBean<T>> tBasicBean) {
         try {
-            // A null resData counts as a parse failure and ends in onFailed.
-            if (tBasicBean.resData == null) {
+            // A null resData with an errCode other than -100 or -1 counts as a parse failure and
+            // ends in onFailed.
+            if (tBasicBean.resData == null && tBasicBean.errCode != -100 && tBasicBean.errCode != -1) {
                 onException(ExceptionReason.PARSE_ERROR);
                 return;
             }
