@@ -25,8 +25,8 @@ public class HttpLogger implements MyHttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        // Only a line starting with "--> POST" clears the buffer. Lines from other requests stay
-        // and are printed with the next end marker.
+        // A line starting with "--> POST" clears the buffer, and it is also cleared after each
+        // end marker is printed.
         if (message.startsWith(REQUEST_START)) {
             mBuilder.setLength(0);
         }
@@ -41,8 +41,9 @@ public class HttpLogger implements MyHttpLoggingInterceptor.Logger {
         mBuilder.append(message.concat("\n"));
 
         if (message.startsWith(REQUEST_END)) {
-            // Printed at the end marker; the buffer is kept until the next POST line.
+            // Printed at the end marker; the buffer is then cleared for the next request.
             LogUtils.logInfo(mBuilder.toString());
+            mBuilder.setLength(0);
         }
     }
 }
