@@ -85,11 +85,11 @@ public abstract class ListEntityObserver<E, T extends ListEntity<E>> implements 
 
     @SuppressWarnings("unchecked")
     Class<T> doGetClass() {
-        // Index 0 is the first declared type parameter, E. For a subclass binding both parameters
-        // directly, the returned class is therefore the element type despite the Class<T>
+        // Index 1 is the second declared type parameter, T. For a subclass binding both parameters
+        // directly, the returned class is therefore the entity type, matching the Class<T>
         // signature.
         Type tClassX = getClass().getGenericSuperclass();
-        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[0];
+        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[1];
         return clazz;
     }
 
