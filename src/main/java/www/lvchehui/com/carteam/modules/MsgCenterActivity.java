@@ -57,22 +57,26 @@ public class MsgCenterActivity extends BaseListAct<PushDetailGetListBean> {
         public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof MsgViewHolder) {
                 MsgViewHolder viewHolder = (MsgViewHolder) holder;
-                // A null item or null content returns before the click listener is set.
+                // A null item or null content clears the row and returns before the click listener is set.
                 final MsgItemEntity item = ((MsgItemEntity) items.get(position));
                 if (item == null) {
+                    clearRow(viewHolder);
                     return;
                 }
                 final ContentEntity content = item.content;
                 if (content == null) {
+                    clearRow(viewHolder);
                     return;
                 }
 
                 // The summary is preferred, then the title. If both are empty, the text view is
-                // left unchanged.
+                // cleared.
                 if (!TextUtils.isEmpty(content.summary)) {
                     viewHolder.contentView.setText(content.summary);
                 } else if (!TextUtils.isEmpty(content.title)) {
                     viewHolder.contentView.setText(content.title);
+                } else {
+                    viewHolder.contentView.setText("");
                 }
                 // update_time is in seconds and is scaled to milliseconds, e.g. 1500000000 becomes
                 // 1500000000000.
@@ -93,6 +97,12 @@ public class MsgCenterActivity extends BaseListAct<PushDetailGetListBean> {
                 }
             });
             }
+        }
+
+        private void clearRow(MsgViewHolder viewHolder) {
+            viewHolder.contentView.setText("");
+            viewHolder.timeView.setText("");
+            viewHolder.itemLayout.setOnClickListener(null);
         }
 
         class MsgViewHolder extends RecyclerView.ViewHolder {

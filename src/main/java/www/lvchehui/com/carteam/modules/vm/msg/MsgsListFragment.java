@@ -140,6 +140,8 @@ public class MsgsListFragment
             }
             if (!TextUtils.isEmpty(content.title)) {
                 helper.setText(R.id.title_tv, content.title);
+            } else {
+                helper.setText(R.id.title_tv, "");
             }
             TextView timeTV = helper.getView(R.id.time_tv);
             timeTV.setText(TimeUtils.formatYearMonthDayTimeSeconds(content.update_time));
@@ -147,6 +149,8 @@ public class MsgsListFragment
             timeTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, item.push_status == 3 ? 0 : R.drawable.red_point, 0);
             if (!TextUtils.isEmpty(content.summary)) {
                 helper.setText(R.id.des_tv, content.summary);
+            } else {
+                helper.setText(R.id.des_tv, "");
             }
             // Both branches set visibility because rows are recycled and a hidden view would
             // otherwise stay hidden on the next item.
