@@ -280,6 +280,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
             api.sendReq(req);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("支付失败");
             dismissLoading();
         }
         dismissLoading();
@@ -367,6 +368,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
             @Override
             public void onCancel() {
                 dialog.dismiss();
+                dismissLoading();
 
             }
 
@@ -409,12 +411,15 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
                                                             if (code1 == 1) {
                                                                 ToastUtils.showShortToast("充值成功");
                                                                 dismissDialog();
+                                                            } else {
+                                                                ToastUtils.showShortToast(message1);
                                                             }
                                                         }
 
                                                         @Override
                                                         protected void onFailed(String reason) {
                                                             super.onFailed(reason);
+                                                            ToastUtils.showShortToast(reason);
                                                         }
 
                                                         @Override
