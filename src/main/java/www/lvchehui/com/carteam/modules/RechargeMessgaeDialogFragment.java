@@ -375,6 +375,7 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
             @Override
             public void onForgetPassword() {//忘记密码
                 dialog.dismiss();
+                dismissLoading();
                 //跳转忘记密码页面
                 startActivity(SetPwdOrUpdatePwdActivity.newIntent(getContext()));
             }

@@ -377,7 +377,8 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
      * 显示支付密码输入框
      */
     protected void showPayPasswordDialog(int mealId) {
-        // The loader shown here is hidden by the callbacks in verifyPasswordAndPay.
+        // The loader shown here is hidden by the callbacks in verifyPasswordAndPay, or when the
+        // password dialog (shown by its constructor) is cancelled or left for a forgotten password.
         showLoading();
         final PayPasswordDialog payDialog = new PayPasswordDialog(getContext());
         payDialog.getPayPassView().setPayClickListener(new PayPassView.PayClickListener() {
@@ -391,11 +392,13 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
             @Override
             public void onCancel() {
                 payDialog.dismiss();
+                dismissLoading();
             }
 
             @Override
             public void onForgetPassword() {
                 payDialog.dismiss();
+                dismissLoading();
                 startActivity(SetPwdOrUpdatePwdActivity.newIntent(getContext()));
             }
         });
