@@ -147,12 +147,12 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                 active_name.setText(item.true_name);
                 txt_active_phone.setText(item.phone);
 
-                // The offsets below are fixed to this 20-character text. 0–17 gets title_orange
-                // and 18–20 (the trailing "TA") gets main. The character at index 17 keeps the
-                // view's own color. Recount the offsets if the text changes.
+                // The offsets below are fixed to this 20-character text. 0–18 gets title_orange
+                // and 18–20 (the trailing "TA") gets main. Every character is colored.
+                // Recount the offsets if the text changes.
                 SpannableString spannableString = new SpannableString("服务顾问无法满意答复或联系不上再联系TA");
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R
-                        .color.title_orange)), 0, 17, Spannable
+                        .color.title_orange)), 0, 18, Spannable
                         .SPAN_EXCLUSIVE_EXCLUSIVE);//设置不同字体颜色
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R
                         .color.main)), 18, 20, Spannable
