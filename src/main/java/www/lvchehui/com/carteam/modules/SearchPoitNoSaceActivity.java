@@ -73,6 +73,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
     private List<Tip> tipList;
     private int pointType;//0、出发地 1、目的地 2、默认
     private Poi selectedPoi;
+    private int mTipRequestSeq;
 
 
     public static Intent newIntent(Context context, AreaParams areaParams, int pointType) {
@@ -137,6 +138,8 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
             if (!TextUtils.isEmpty(newText)) {
                 searchTips(newText);
             } else {
+                mTipRequestSeq++;
+                showLoading(false);
                 mLvSearchResult.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
@@ -157,7 +160,12 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
         // Tips are limited to the place returned by getCityQuery().
         inputquery.setCityLimit(true);
         Inputtips inputTips = new Inputtips(getApplicationContext(), inputquery);
-        inputTips.setInputtipsListener(this);
+        final int seq = ++mTipRequestSeq;
+        inputTips.setInputtipsListener((list, code) -> {
+            if (seq == mTipRequestSeq) {
+                onGetInputtips(list, code);
+            }
+        });
         inputTips.requestInputtipsAsyn();
     }
 
@@ -314,8 +322,8 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
             selectedPoi.setPostcode(tip.getAdcode());
             selectedPoi.setAddressName(tip.getAddress());
 
-            // Only tips with a POI id lead to a detail search. The result is returned only from
-            // onPoiItemSearched().
+            // Only tips with a POI id lead to a detail search, whose result is returned from
+            // onPoiItemSearched(). Other tips are returned directly.
             if (!TextUtils.isEmpty(selectedPoi.getPoiId())) {
                 PoiSearch.Query PoiQuery = new PoiSearch.Query(selectedPoi.getName(), "", getCityQuery());
                 PoiQuery.setDistanceSort(false);
@@ -324,6 +332,8 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
                 poiSearch.setOnPoiSearchListener(this);
                 poiSearch.searchPOIIdAsyn(selectedPoi.getPoiId());
 
+            } else {
+                finishWithPoi(selectedPoi);
             }
         }
     }

@@ -78,6 +78,7 @@ public class SearchPoiActivity extends SimpleActivity
     private List<Tip> tips;
     private int pointType;
     private Poi selectedPoi;
+    private int mTipRequestSeq;
     TipListAdapter tipAdapter;
 
     @Override
@@ -111,13 +112,17 @@ public class SearchPoiActivity extends SimpleActivity
      */
     private void searchKeyword(final String keyword) {
         setLoading(true);
+        final int seq = ++mTipRequestSeq;
         this.fetchSearchStatus(new SearchStatusCallback() {
 
             @Override
             public void onStatus(String status) {
+                if (seq != mTipRequestSeq) {
+                    return;
+                }
                 if ("2".equals(status)) {
                     mLvSearchResult.setVisibility(View.VISIBLE);
-                    requestInputTips(keyword);
+                    requestInputTips(keyword, seq);
                 } else {
                     // 不可搜索
                     setLoading(false);
@@ -127,6 +132,9 @@ public class SearchPoiActivity extends SimpleActivity
 
             @Override
             public void error() {
+                if (seq != mTipRequestSeq) {
+                    return;
+                }
                 setLoading(false);
                 mLvSearchResult.setVisibility(View.GONE);
             }
@@ -137,11 +145,15 @@ public class SearchPoiActivity extends SimpleActivity
      * setCityLimit restricts tips to the name from getSearchCity, so an empty city name gives an
      * unrestricted query.
      */
-    private void requestInputTips(String keyword) {
+    private void requestInputTips(String keyword, final int seq) {
         InputtipsQuery inputquery = new InputtipsQuery(keyword, getSearchCity());
         inputquery.setCityLimit(true);// 限制在当前城市
         Inputtips tips = new Inputtips(getApplicationContext(), inputquery);
-        tips.setInputtipsListener(this);
+        tips.setInputtipsListener((list, code) -> {
+            if (seq == mTipRequestSeq) {
+                onGetInputtips(list, code);
+            }
+        });
         tips.requestInputtipsAsyn();
     }
 
@@ -205,7 +217,8 @@ public class SearchPoiActivity extends SimpleActivity
             selectedPoi.setAddressName(item.getAddress());
 
             // A tip with a POI id triggers a second lookup by id; its answer arrives in
-            // onPoiItemSearched, which returns the result and closes the screen.
+            // onPoiItemSearched, which returns the result and closes the screen. Other tips are
+            // returned at once.
             if (!TextUtils.isEmpty(selectedPoi.getPoiId())) {
                 // 如果有poi id，再调一次poi接口返回地址
                 PoiSearch.Query query = new PoiSearch.Query(selectedPoi.getName(), "", getSearchCity());
@@ -214,6 +227,8 @@ public class SearchPoiActivity extends SimpleActivity
                 PoiSearch poiIdSearch = new PoiSearch(getApplicationContext(), query);
                 poiIdSearch.setOnPoiSearchListener(this);
                 poiIdSearch.searchPOIIdAsyn(selectedPoi.getPoiId());
+            } else {
+                finishWithResult(selectedPoi);
             }
         }
     }
@@ -275,8 +290,8 @@ public class SearchPoiActivity extends SimpleActivity
     }
 
     /**
-     * Each non-empty change starts a new status check and tip request. Clearing the text only
-     * hides the list.
+     * Each non-empty change starts a new status check and tip request; replies to earlier ones
+     * are dropped. Clearing the text hides the list and drops replies still pending.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -289,6 +304,8 @@ public class SearchPoiActivity extends SimpleActivity
             if (!TextUtils.isEmpty(newText)) {
                 searchKeyword(newText);
             } else {
+                mTipRequestSeq++;
+                setLoading(false);
                 mLvSearchResult.setVisibility(View.GONE);
             }
         } catch (Throwable e) {
