@@ -169,13 +169,12 @@ public class AccessDriverListActivity extends BaseListAct<DriverPermissionGetLis
     protected void initViews() {
         super.initViews();
 
+        menuValue = getIntent().getStringExtra("extra_menu_value");
+        menuGid = getIntent().getStringExtra("extra_menu_gid");
+
         // Registering delivers any pending sticky DriverItemEntity immediately. The matching
         // unregister is in onDestroy.
         EventBus.getDefault().register(this);
-
-
-        menuValue = getIntent().getStringExtra("extra_menu_value");
-        menuGid = getIntent().getStringExtra("extra_menu_gid");
 
         String tttle = null;
         // Menu values "1" to "4" each pick a title. Any other value keeps the default title.
@@ -241,6 +240,8 @@ public class AccessDriverListActivity extends BaseListAct<DriverPermissionGetLis
                 String name = TextHelper.formatPersonName(entity.drivers_true_name, entity.drivers_sex, entity.drivers_phone);
                 if (!TextUtils.isEmpty(name)) {
                     realHolder.nameView.setText(name);
+                } else {
+                    realHolder.nameView.setText("");
                 }
 
                 // Captured per row. A row without a gid ignores clicks on the action icon.

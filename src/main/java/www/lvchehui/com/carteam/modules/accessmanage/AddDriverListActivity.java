@@ -163,6 +163,8 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
                 String name = TextHelper.formatPersonName(entity.true_name, entity.sex, entity.phone);
                 if (!TextUtils.isEmpty(name)) {
                     realHolder.nameView.setText(name);
+                } else {
+                    realHolder.nameView.setText("");
                 }
                 // A driver whose menu_value equals this menu already holds the permission. It is
                 // shown ticked and disabled so it cannot be selected again.
