@@ -168,6 +168,7 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
                 }
                 // A driver whose menu_value equals this menu already holds the permission. It is
                 // shown ticked and disabled so it cannot be selected again.
+                realHolder.checkBox.setOnCheckedChangeListener(null);
                 if (!TextUtils.isEmpty(entity.menu_value) && TextUtils.equals(entity.menu_value, menuValue)) {
                     realHolder.checkBox.setChecked(true);
                     realHolder.checkBox.setEnabled(false);
@@ -179,7 +180,8 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
                     // different non-empty menu_value keeps whatever checkbox state the view
                     // already had.
                     if (TextUtils.isEmpty(entity.menu_value)) {
-                        realHolder.checkBox.setChecked(false);
+                        realHolder.checkBox.setEnabled(true);
+                        realHolder.checkBox.setChecked(selectedGids.contains(entity.drivers_gid));
                         realHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
