@@ -56,7 +56,9 @@ public class CarAddCheckReviewRejectActivity extends BaseNormalActivity {
 
         if (item != null) {
             mTvPlateNum.setText("车辆：" + item.plate_number);
-            mTvNote.setText(item.check_info.note);
+            if (item.check_info != null) {
+                mTvNote.setText(item.check_info.note);
+            }
         }
     }
 
