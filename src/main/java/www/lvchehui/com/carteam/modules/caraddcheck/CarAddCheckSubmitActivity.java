@@ -104,12 +104,12 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
                 case 1001:
                     try {
                         Uri uri = data.getData();
-                        // The layout switches to "continue" before the path is resolved. If a
-                        // later step throws, the layout still shows "continue" while videoPath
-                        // keeps its earlier value.
+                        // The path is resolved before the layout switches to "continue". If
+                        // resolving throws, the layout and videoPath keep their earlier state.
+                        String path = PictureFileUtils.getPath(this, uri);
                         mLlContinueRecord.setVisibility(View.VISIBLE);
                         mLlStartRecord.setVisibility(View.GONE);
-                        videoPath = PictureFileUtils.getPath(this, uri);
+                        videoPath = path;
                         mNiceVideoPlayer.setPlayerType(222);
                         mNiceVideoPlayer.setUp(videoPath, null);
                         VideoController controller = new VideoController(this);
@@ -126,6 +126,7 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToastText("视频获取失败，请重新录制");
                     }
                     break;
             }
@@ -147,6 +148,10 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
         // Only the first grant result is checked. A granted storage request reaches recordVideo,
         // which does nothing for non-camera types.
         PermissionType type = PermissionType.getTypeByCode(requestCode);
+        if (grantResults.length == 0) {
+            // An interrupted request comes back with no results and is ignored.
+            return;
+        }
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             recordVideo(type);
@@ -246,8 +251,11 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
             @Override
             protected void onGot(Object tokenItemEntity, String msg, int code)
             {
-                // Finishes on any response code. Only onFailed shows a message.
-                CarAddCheckSubmitActivity.this.finish();
+                // Finishes on the success code 100. Other codes show the message.
+                if (code == 100) {
+                    CarAddCheckSubmitActivity.this.finish();
+                } else
+                    showToastText(msg);
             }
 
             @Override
