@@ -127,9 +127,10 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
             helper.setText(R.id.statusTv, item.time_status);
             helper.setText(R.id.timeTitleTv, getString(R.string.create_time_) + TimeUtils.formatYearMonthDayTimeSeconds(item.create_time));
 
-            // Both views are reset on every bind because rows are recycled. The branches below
+            // These views are reset on every bind because rows are recycled. The branches below
             // override only what their state changes.
             helper.setGone(R.id.llStatus, true);
+            helper.setGone(R.id.accountStatusTag, true);
             helper.setGone(R.id.accountStatusTxt, true);
             CluesAppealInfoEntity appealInfo = item.appeal_info;
             // With no appeal yet, appealing is offered until appeal_end_time. After that time,
