@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
  */
 public class CluesUnlockFailDialog extends BaseDialogFragment {
 
-    public static final String TAG = BaseDialogFragment.class.getSimpleName();
+    public static final String TAG = CluesUnlockFailDialog.class.getSimpleName();
 
     @BindView(2131298642)
     TextView tv_money;
