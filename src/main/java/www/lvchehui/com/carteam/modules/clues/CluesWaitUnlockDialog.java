@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
  */
 public class CluesWaitUnlockDialog extends BaseDialogFragment {
 
-    public static final String TAG = BaseDialogFragment.class.getSimpleName();
+    public static final String TAG = CluesWaitUnlockDialog.class.getSimpleName();
 
     @BindView(2131298642)
     TextView tv_money;
