@@ -110,36 +110,37 @@ public class CreditValueActivity extends BaseActivity {
      popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT, false);
         popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.popwindow_background));
         popupWindow.setOutsideTouchable(true);
+        final PopupWindow window = popupWindow;
       // The timer thread starts at once and ticks every 1000 ms. Text changes are posted through
       // handler to the main thread.
       Timer   timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                System.out.println("update...." + countdownSeconds);
-                // The count advances only while the window has focus, so losing focus holds it.
-                // The first tick shows "59秒", and after 59 counted ticks the done text appears.
-                if (hasWindowFocus && countdownSeconds < 59) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Runs on the main thread; a tick queued before this popup was dismissed
+                        // is skipped.
+                        if (!window.isShowing()) {
+                            return;
+                        }
+                        System.out.println("update...." + countdownSeconds);
+                        // The count advances only while the window has focus, so losing focus holds it.
+                        // The first tick shows "59秒", and after 59 counted ticks the done text appears.
+                        if (hasWindowFocus && countdownSeconds < 59) {
                             countdownView.setText(59 - countdownSeconds + "秒");
                             countdownSeconds++;
-                        }
-                    });
-                } else if (countdownSeconds >= 59) {
-                    isCounting = false;
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                        } else if (countdownSeconds >= 59) {
+                            isCounting = false;
                             countdownView.setText(getString(R.string.i_have_study));
-                        }
-                    });
 
-                    // Resets the count and stops the timer so the next popup starts from 59 again.
-                    countdownSeconds = 0;
-                    timer.cancel();
-                }
+                            // Resets the count and stops the timer so the next popup starts from 59 again.
+                            countdownSeconds = 0;
+                            timer.cancel();
+                        }
+                    }
+                });
             }
         }, 0, 1000);
 
