@@ -341,7 +341,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
         if (getActivity() != null) {
             errorImage.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        errorText.setText(!TextUtils.isEmpty(getEmptyHintMsg()) ? getEmptyHintMsg() : errMsg);
+        errorText.setText(!TextUtils.isEmpty(errMsg) ? errMsg : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
 
