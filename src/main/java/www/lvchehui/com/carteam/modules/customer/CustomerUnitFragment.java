@@ -322,8 +322,8 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
                 helper.setVisible(R.id.item_tv_contact, false);
             }
 
-            // A null or non-numeric balance throws here and is caught, leaving the balance views
-            // unchanged. Only a positive amount shows the badge; "12.5" is shown as "+12.50元".
+            // A null or non-numeric balance throws here and is caught, hiding the balance badge.
+            // Only a positive amount shows the badge; "12.5" is shown as "+12.50元".
             try {
                 float money = Float.parseFloat(item.cus_remain_money);
                 if (money > 0) { // 有余额，需要显示余额信息
@@ -335,6 +335,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                helper.setGone(R.id.item_ctv_balance, false);
             }
 
             helper.addOnClickListener(R.id.item_iv_call);
