@@ -34,7 +34,7 @@ public class AssociateReturnVisitRecordFragment extends BaseListDetailFragment<V
     protected void onDataGot(List<VisitLogEntity> list, int count, String nextUrl, int page) {
         super.onDataGot(list, count, nextUrl, page);
         // Shows the count passed in rather than list.size().
-        mTvCount.setText(String.format(Locale.getDefault(), "关联订车人：%d个", count));
+        mTvCount.setText(String.format(Locale.getDefault(), "回访记录：%d条", count));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MarketingSMSRecordFragment extends BaseListDetailFragment<Marketing
     protected void onDataGot(List<MarketingSmsRecordEntity> list, int count, String msg, int code) {
         super.onDataGot(list, count, msg, code);
         // count is the server total passed to onDataGot, not the size of the current page.
-        mTvCount.setText(String.format(Locale.getDefault(), "关联订车人：%d个", count));
+        mTvCount.setText(String.format(Locale.getDefault(), "短信记录：%d条", count));
     }
 
     @Override
