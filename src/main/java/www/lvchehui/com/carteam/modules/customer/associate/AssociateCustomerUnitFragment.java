@@ -108,12 +108,12 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
         dialog.setCancelTextColor(R.color.dark_gray);
         dialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
         dialog.setCancelButton(getString(R.string.cancel), (v) -> {
-            requestCall(phone);
+
         });
         dialog.setConfirmTextColor(R.color.black);
         dialog.setConfirmTypeface(Typeface.DEFAULT);
         dialog.setConfirmButton(getString(R.string.confirm), (v) -> {
-
+            requestCall(phone);
         });
         dialog.show();
     }

@@ -52,12 +52,13 @@ public class AssociateUnitOrdererCarFragment extends BaseListDetailFragment<Ride
         inputDialog.setMessage("确定拨打：" + phone);
         inputDialog.setCancelTextColor(R.color.material_blue_500);
         inputDialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
-        inputDialog.setCancelButton(getString(R.string.cancel), (View.OnClickListener) view -> requestCall(phone));
+        inputDialog.setCancelButton(getString(R.string.cancel), (View.OnClickListener) view -> {
+        });
         inputDialog.setConfirmTextColor(R.color.primary_text_color);
         inputDialog.setConfirmTypeface(Typeface.DEFAULT);
         inputDialog.setConfirmButton(getString(R.string.confirm), view ->
         {
-
+            requestCall(phone);
         });
         inputDialog.show();
     }
