@@ -420,7 +420,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
 
     /**
      * Callbacks for page 2 onward. A server failure ends paging with loadMoreEnd. A transport
-     * error calls loadMoreFail, which leaves paging open to a retry.
+     * error steps the page back and calls loadMoreFail, so a retry asks for the same page.
      */
     protected EntitiesCountObserver<T> loadMoreObserver = new EntitiesCountObserver<T>() {
         @Override
@@ -442,6 +442,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
     };
 
     protected void onLoadMoreFailed(String errorMsg) {
+        page--;
         adapter.loadMoreFail();
     }
 

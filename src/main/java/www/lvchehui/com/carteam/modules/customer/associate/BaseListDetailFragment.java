@@ -231,6 +231,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     }
 
     protected void onLoadMoreError(String it) {
+        page--;
         adapter.loadMoreFail();
     }
 
@@ -345,8 +346,8 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         if (getActivity() != null) {
             errorImage.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        // A non-empty hint text takes priority over msg.
-        errorText.setText(!TextUtils.isEmpty(getEmptyHintMsg()) ? getEmptyHintMsg() : msg);
+        // A non-empty msg takes priority over the hint text.
+        errorText.setText(!TextUtils.isEmpty(msg) ? msg : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
         finishLoading();
