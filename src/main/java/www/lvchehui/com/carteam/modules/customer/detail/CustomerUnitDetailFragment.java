@@ -477,12 +477,12 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
 
         inputDialog.setCancelTextColor(R.color.colorAccent);
         inputDialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
-        inputDialog.setCancelButton(getString(R.string.cancel),
-                view -> requestCall(phone));
+        inputDialog.setCancelButton(getString(R.string.cancel), view -> {
+        });
         inputDialog.setConfirmTextColor(R.color.text_second_level_color);
         inputDialog.setConfirmTypeface(Typeface.DEFAULT);
-        inputDialog.setConfirmButton(getString(R.string.confirm), view -> {
-        });
+        inputDialog.setConfirmButton(getString(R.string.confirm),
+                view -> requestCall(phone));
         inputDialog.show();
     }
 
