@@ -573,6 +573,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 
 		// Customer impression
 		if (TextUtils.isEmpty(entity.impression)) {
+			mTvCustomerImpression.setText(R.string.rm_none);
 			mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), R.color.rm_customer_impression_none));
 		} else {
 			mTvCustomerImpression.setText(entity.impression);
@@ -768,11 +769,11 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		inputDialog.setMessage("确定拨打：" + phone);
 		inputDialog.setCancelTextColor(R.color.rm_dialog_cancel_text);
 		inputDialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
-		inputDialog.setCancelButton(getString(R.string.rm_cancel), view -> requestCall(phone));
+		inputDialog.setCancelButton(getString(R.string.rm_cancel), view -> {
+		});
 		inputDialog.setConfirmTextColor(R.color.rm_dialog_confirm_text);
 		inputDialog.setConfirmTypeface(Typeface.DEFAULT);
-		inputDialog.setConfirmButton(getString(R.string.rm_confirm), view -> {
-		});
+		inputDialog.setConfirmButton(getString(R.string.rm_confirm), view -> requestCall(phone));
 		inputDialog.show();
 	}
 
