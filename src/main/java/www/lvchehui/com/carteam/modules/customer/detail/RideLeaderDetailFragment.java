@@ -533,6 +533,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
 
         // 客户印象
         if (TextUtils.isEmpty(entity.impression)) {
+            mTvCustomerImpression.setText(2131756770);
             mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), 2131100040));
         } else {
             mTvCustomerImpression.setText(entity.impression);
