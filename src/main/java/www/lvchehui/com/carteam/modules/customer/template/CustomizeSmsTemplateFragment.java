@@ -112,7 +112,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
                 }
                 // In select mode the chosen template is tagged with type 2 and returned as the
                 // activity result, and the activity is closed.
-                if (selectMode && getActivity() != null) {
+                if (selectMode && getActivity() != null && adapter6.getSelectedPosition() != -1) {
                     MessageTemplateItemEntity selectedEntity = adapter6.getData().get(adapter6.getSelectedPosition());
                     selectedEntity.setType(2);
                     getActivity().setResult(Activity.RESULT_OK, SelectSmsTemplateActivity
