@@ -86,7 +86,7 @@ public class SystemSmsTemplateFragment extends BaseTemplateListFragment<MessageT
 
             // In select mode the chosen template is marked with type 1, returned as the activity
             // result, and the screen closes.
-            if (selectMode && getActivity() != null) {
+            if (selectMode && getActivity() != null && smsTemplateAdapter.getSelectedPosition() != -1) {
                 MessageTemplateItemEntity item = smsTemplateAdapter.getData()
                         .get(smsTemplateAdapter.getSelectedPosition());
                 item.setType(1);
