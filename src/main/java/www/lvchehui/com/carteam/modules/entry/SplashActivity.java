@@ -244,10 +244,11 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
 
             @Override
             public void onGot(UpdateEntity obj, String msg, int code) {
-                // Any code other than 110 only logs; neither the install check nor area loading
-                // runs after it.
+                // Any code other than 110 is logged, skips the install check and continues with
+                // area loading.
                 if (code != 110) {
                     LogUtils.logDebug(TAG, "checkUpdate, onGot； " + msg);
+                    loadProvinces();
                     return;
                 }
 
