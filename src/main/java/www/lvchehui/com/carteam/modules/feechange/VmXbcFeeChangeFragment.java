@@ -162,8 +162,6 @@ public class VmXbcFeeChangeFragment extends BaseFragment {
         inputDialog.setCancelButton(view -> {
         });
         inputDialog.setConfirmButton((type, value) -> {
-            // Stored rounded to two decimals before the limit check runs.
-            changeAmount = NumberUtils.roundToTwo(NumberUtils.parseDoubleOrDefault(value));
 
             /** 加收取佣金   类型为减少费用，
              *                              加收取佣金的和不能大于当前车队应收账款*/
@@ -171,10 +169,14 @@ public class VmXbcFeeChangeFragment extends BaseFragment {
                 showToast("减少费用加退还佣金不能超过当前车费结算");
             } else {
                 double newValue = NumberUtils.parseDoubleOrDefault(value);
-                // A zero or unparsable amount clears the amount and result text.
+                // Stored rounded to two decimals once the limit check passes.
+                changeAmount = NumberUtils.roundToTwo(newValue);
+                // A zero or unparsable amount clears the amount, commission and result.
                 if (newValue == 0) {
                     mTvMoneyRange.setText(null);
                     mTvAfterOuterQuote.setText(null);
+                    mTvCurrentOuterQuote.setText(null);
+                    afterOuterQuote = 0;
                 } else {
                     mTvMoneyRange.setText(String.valueOf(NumberUtils.roundToTwo(newValue)));
                     mTvCurrentOuterQuote.setText(String.valueOf(NumberUtils.roundToTwo(newValue * brokerageRate)));     //佣金的提示
