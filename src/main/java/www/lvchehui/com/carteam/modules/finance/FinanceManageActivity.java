@@ -93,6 +93,7 @@ public class FinanceManageActivity extends SimpleActivity {
         PagerAdapter adapter = new SimpleFragmentsPagerAdapter(fragmentManager, stringArray, fragments);
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
+        mViewPager.setCurrentItem(getIntent().getIntExtra("extra_fragment_index", 0));
     }
 
     private void checkWithdrawAccount() {
@@ -122,6 +123,7 @@ public class FinanceManageActivity extends SimpleActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                FinanceManageActivity.this.showToast(ex.getMessage());
             }
 
             @Override
