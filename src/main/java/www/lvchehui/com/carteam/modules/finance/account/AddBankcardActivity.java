@@ -75,7 +75,7 @@ public class AddBankcardActivity extends BaseActivity {
     // 校验输入
     private boolean validateInput() {
         if (!isAllChinese(cardholderInput.getText().toString())) {
-            showProgress("持卡人只能为汉字");
+            Toast.makeText(this, "持卡人只能为汉字", Toast.LENGTH_SHORT).show();
             return false;
         }
 
