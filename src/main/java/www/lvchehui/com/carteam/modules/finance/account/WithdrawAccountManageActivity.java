@@ -151,6 +151,7 @@ public class WithdrawAccountManageActivity extends BaseActivity {
                     bankcardList.setVisibility(View.GONE);
                 } else {
                     // 将收到的bankcards列表赋予adapter
+                    bankcardList.setVisibility(View.VISIBLE);
                     adapter.setBankcards(bankcards);
                     adapter.notifyDataSetChanged();
                 }
