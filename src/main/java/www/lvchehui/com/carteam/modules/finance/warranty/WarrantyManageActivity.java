@@ -275,6 +275,8 @@ public class WarrantyManageActivity extends BaseActivity {
             protected void onGot(Object o, String message, int code) {
                 if(code==110){
                     submitRefund();
+                }else {
+                    ToastUtils.showShortToast(message);
                 }
             }
         });
