@@ -59,7 +59,7 @@ public class AliPayWithdrawActivity extends BaseActivity {
 
     /**
      * Stays null until the user query returns a non-empty account. Whatever it holds at submit
-     * time is the account sent.
+     * time is the account sent; while it is empty, nothing is sent.
      */
     private String alipayAccount;
     /**
@@ -114,6 +114,10 @@ public class AliPayWithdrawActivity extends BaseActivity {
                                     // Any errCode other than -1 counts as a correct password. The
                                     // dialog is closed before the withdraw request goes out.
                                     passwordDialog.dismiss();
+                                    if (TextUtils.isEmpty(alipayAccount)) {
+                                        showToast("请先绑定支付宝账号");
+                                        return;
+                                    }
                                     submitWithdraw(alipayAccount, amount);
                                 } else {
                                     //密码验证失败
