@@ -76,9 +76,9 @@ public class BankcardWithdrawActivity extends BaseActivity {
     private void infoOnClick(View view) {
         switch (view.getId()) {
             case R.id.accountInfo:
-                // Opens the picker with the current card's gid. The choice comes back in
-                // onActivityResult under request code 100.
-                selectBankcard(bankcard.gid);
+                // Opens the picker with the current card's gid, or null when no card is set. The
+                // choice comes back in onActivityResult under request code 100.
+                selectBankcard(bankcard == null ? null : bankcard.gid);
                 break;
             case R.id.allButton:
                 // The text runs through the watcher below, so a balance such as 12.345 shows as
