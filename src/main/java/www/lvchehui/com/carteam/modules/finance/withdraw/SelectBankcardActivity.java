@@ -152,7 +152,8 @@ public class SelectBankcardActivity extends BaseActivity {
             public void onSuccess(BankcardsListBean result) {
                 List<BankcardEntity> list = result.resData;
                 if (null == list || list.size() == 0) {
-                    recyclerView.setVisibility(View.GONE);
+                    adapter.setItems(new ArrayList<BankcardEntity>());
+                    adapter.notifyDataSetChanged();
                 } else {
                     // setItems swaps the list without notifying, so notifyDataSetChanged has to
                     // follow it.
