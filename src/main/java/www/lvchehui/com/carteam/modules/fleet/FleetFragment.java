@@ -606,6 +606,7 @@ public class FleetFragment extends SimpleFragment {
             switch (targetItem.check_status) {
                 case 3://待审核
                     statusView.setEnabled(false);
+                    statusView.setSelected(false);
                     break;
                 case 1://已通过
                     statusView.setSelected(true);
@@ -616,6 +617,7 @@ public class FleetFragment extends SimpleFragment {
                     break;
                 default:
                     statusView.setEnabled(false);
+                    statusView.setSelected(false);
                     break;
             }
 
