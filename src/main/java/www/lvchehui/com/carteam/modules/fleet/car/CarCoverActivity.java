@@ -71,8 +71,9 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
     private boolean hasChanges() {
         CarCoverEntityParams carCoverParams = createTempImageFile();
         if (OrderDisplayHelper.paramsChanged(carCoverParams, buildParams())){
+            return true;
         }
-        return true;
+        return false;
     }
 
     private boolean validatePhoto() {
@@ -111,7 +112,7 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
         carParams = (CarCoverEntityParams) getIntent().getSerializableExtra("extra_car_cover_params");
     }
     /**
-     * hasChanges returns true in every case, so back always goes through showExitDialog.
+     * When hasChanges reports a changed photo, back goes through showExitDialog.
      */
     @Override
     public void onBackPressed() {
