@@ -114,7 +114,7 @@ public class PhoneCheckNewActivity extends PhoneVerifyActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_send_captcha:
-                startVerify(phone);
+                startVerify(mEtPhone.getText().toString());
                 break;
             case R.id.btn_mark:
                 submitIfValid();
