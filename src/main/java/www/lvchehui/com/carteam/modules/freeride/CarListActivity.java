@@ -62,13 +62,17 @@ public class CarListActivity extends BaseListAct<CarsListBean> {
 				// Holds the chosen row's entity so the click handler can return it.
 				final CarsGetListEntity entity = items.get(position);
 				String text = TextHelper.formatSeatLabel(entity.plate_number, entity.seat_number_just);
-				// An empty label leaves whatever text the view already shows. Rows may be
-				// recycled, so that can be an earlier car's text.
+				// An empty label clears the view. Rows may be recycled, so it could otherwise
+				// show an earlier car's text.
 				if (!TextUtils.isEmpty(text)) {
 					tempHolder.plateText.setText(text);
+				} else {
+					tempHolder.plateText.setText("");
 				}
 				if (!TextUtils.isEmpty(entity.Car_use)) {
 					tempHolder.carUseText.setText(entity.Car_use);
+				} else {
+					tempHolder.carUseText.setText("");
 				}
 
 				tempHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
