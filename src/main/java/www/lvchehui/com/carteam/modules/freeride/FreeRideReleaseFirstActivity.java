@@ -137,7 +137,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 				timePicker.show();
 				break;
 			case R.id.end_time_text:
-				if (TextUtils.isEmpty(dateText.getText())) {
+				if (TextUtils.isEmpty(startTimeText.getText())) {
 					showMessageDialog(getString(R.string.upload_start_time));
 					return;
 				}
