@@ -352,7 +352,7 @@ public class HomeLeaderActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTestEvent(TestEvent event) {
-        if (null == event) {
+        if (null == event || null == dialog) {
             return;
         }
         dialog.handle(event.getPostString());
