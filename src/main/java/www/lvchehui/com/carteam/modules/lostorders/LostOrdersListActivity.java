@@ -108,16 +108,24 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
                 }
                 if (!TextUtils.isEmpty(name)) {
                     lostOrderViewHolder.nameText.setText(name);
+                } else {
+                    lostOrderViewHolder.nameText.setText("");
                 }
 
                 if (!TextUtils.isEmpty(userInfo.nick_name)) {
                     lostOrderViewHolder.nickText.setText(userInfo.nick_name);
                 } else if (!TextUtils.isEmpty(userInfo.number_name)) {
                     lostOrderViewHolder.nickText.setText(userInfo.number_name);
+                } else {
+                    lostOrderViewHolder.nickText.setText("");
                 }
 
                 String credit = getString(R.string.string_bids_credit, userInfo.credit_score);
                 lostOrderViewHolder.creditText.setText(credit);
+            } else {
+                lostOrderViewHolder.nameText.setText("");
+                lostOrderViewHolder.nickText.setText("");
+                lostOrderViewHolder.creditText.setText("");
             }
 
             long beginTimeL = lostListEntity.begin_time;
@@ -129,13 +137,19 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
             String userTypeTxt = TextHelper.getTripTypeName(userType);
             if (!TextUtils.isEmpty(userTypeTxt)) {
                 lostOrderViewHolder.useTypeText.setText(userTypeTxt);
+            } else {
+                lostOrderViewHolder.useTypeText.setText("");
             }
 
             if (!TextUtils.isEmpty(lostListEntity.begin_address)) {
                 lostOrderViewHolder.addressText.setText(lostListEntity.begin_address);
+            } else {
+                lostOrderViewHolder.addressText.setText("");
             }
             if (!TextUtils.isEmpty(lostListEntity.reason)) {
                 lostOrderViewHolder.reasonText.setText(lostListEntity.reason);
+            } else {
+                lostOrderViewHolder.reasonText.setText("");
             }
 
             long bookTimeL = lostListEntity.booked_time * 1000L;
