@@ -95,6 +95,8 @@ public class TransactionsDetailBodyFragment extends BaseListFm<FundFlowsListBean
 
             if (!TextUtils.isEmpty(cityText)) {
                 flowViewHolder.cityText.setText(cityText);
+            } else {
+                flowViewHolder.cityText.setText("");
             }
 
             double moneyD = TextHelper.parseDoubleOrZero(fundFlowEntity.motorcade_quotation_money);
