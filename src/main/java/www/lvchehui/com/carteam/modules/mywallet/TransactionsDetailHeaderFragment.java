@@ -54,7 +54,7 @@ public class TransactionsDetailHeaderFragment extends BaseFm {
             @Override
             public void onSuccess(GetFunFlowCountResultBean getFunFlowCountResultBean) {
                 super.onSuccess(getFunFlowCountResultBean);
-                if (getFunFlowCountResultBean.errCode != -1) {
+                if (TransactionsDetailHeaderFragment.this.isAdded() && getFunFlowCountResultBean.errCode != -1) {
                     LogUtils.logDebug("账单明细--头部：" + getFunFlowCountResultBean);
                     FunFlowCountEntity funFlowCountEntity = getFunFlowCountResultBean.resData;
                     showFundFlowCount(funFlowCountEntity);
