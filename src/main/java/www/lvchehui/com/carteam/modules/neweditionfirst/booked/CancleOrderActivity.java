@@ -452,6 +452,10 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
         // Each path is compressed into StorageUtils.imageDir. Each successful compression appends
         // to compressedPaths, which is the list uploadImages sends.
         showLoadingDialog("图片上传中,请稍等");
+        compressedPaths.clear();
+        final int total = photoPaths.size();
+        final int[] finished = {0};
+        final boolean[] failed = {false};
         for (String str : photoPaths
                 ) {
             Luban.Builder builder = Luban.with(this);
@@ -467,28 +471,29 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                 public void onSuccess(File file) {
                     String content = "压缩成功" + "-----" + file.getPath();
 
+                    if (failed[0]) {
+                        return;
+                    }
                     compressedPaths.add(file.getPath());//将压缩过的图片存放到集合里面
+                    finished[0]++;
+                    // 等待压缩完成后再上传
+                    if (finished[0] == total) {
+                        uploadImages(compressedPaths, edtReason.getText().toString());
+                    }
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    if (!failed[0]) {
+                        failed[0] = true;
+                        dismissLoadingDialog();
+                        ToastUtils.showShortToast("图片压缩失败");
+                    }
                 }
             });
             builder.launch();
         }
-        // 等待压缩完成后再上传
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                try {
-                    Thread.sleep(3000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                uploadImages(compressedPaths, edtReason.getText().toString());
-            }
-        }.start();
+
 
 
     }
@@ -557,7 +562,6 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
             size = fis.available();
             fis.close();
         } else {
-            f.createNewFile();
             System.out.println("文件夹不存在");
         }
 
