@@ -119,6 +119,9 @@ public class CccQuoteFragment extends SimpleFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A car is matched to the list by cars_gid. The adapter is refreshed in place because it
         // shares the same CarItemEntity objects as cars.
+        if (data == null) {
+            return;
+        }
         CarItemEntity car = (CarItemEntity) data.getSerializableExtra("data");
         switch (resultCode) {
             // Result 2 from request 100 carries an edited price. Marking changeFlag true records
@@ -240,7 +243,7 @@ public class CccQuoteFragment extends SimpleFragment {
      */
     private void queryDemand(String demandOtherGid) {
         // An empty gid leaves the screen unfilled. demandDetail then stays null, and
-        // buildSubmitParams reads it.
+        // submitQuote sends nothing.
         if (TextUtils.isEmpty(demandOtherGid)) {
             LogUtils.logDebug(logTag, "queryDemand: demandOtherGid = null");
             return;
@@ -456,6 +459,9 @@ public class CccQuoteFragment extends SimpleFragment {
     private void submitQuote() {
         // Nothing is sent until the agreement box is checked.
         if (!checkAgreement()) {
+            return;
+        }
+        if (demandDetail == null || cars == null) {
             return;
         }
         LogUtils.logDebug(logTag, "submitData: " + buildSubmitParams());
