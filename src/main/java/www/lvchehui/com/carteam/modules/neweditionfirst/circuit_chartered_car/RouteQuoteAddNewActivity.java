@@ -85,7 +85,7 @@ public class RouteQuoteAddNewActivity extends BaseActivity {
     private String demandDealGid;
     private String demandGid;
     /*** 车辆列表*/
-    private List<CarItemEntity> cars;
+    private List<CarItemEntity> cars = new ArrayList<>();
     /***车辆报价列表（已报过价）*/
     private List<CarQuoteEntity> quotedCars;
     /*** 展示车辆列表*/
@@ -336,7 +336,7 @@ public class RouteQuoteAddNewActivity extends BaseActivity {
 
     /*** 提交报价数据*/
     private void submitData() {
-        if (!checkAgreement()) {
+        if (!checkAgreement() || demandDetail == null) {
             return;
         }
         // buildSubmitParams runs twice, once for the log and once for the request, so the two can
