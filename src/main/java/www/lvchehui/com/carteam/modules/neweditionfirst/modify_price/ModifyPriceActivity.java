@@ -142,7 +142,7 @@ public class ModifyPriceActivity extends SimpleActivity {
 
     /**
      * Returns "success" or the first error message. Fields are checked in order: price, then
-     * kilometre (RX only), then overtime (online status 1 or 2, whatever the vehicle type).
+     * kilometre (RX only), then overtime (online status 1 or 2, and only while its row is shown).
      */
     private String validateInputs() {
         String isResult = validateField(edtFleetQuotation, "F");
@@ -155,7 +155,7 @@ public class ModifyPriceActivity extends SimpleActivity {
         }
         if (carItem.getOnlineStatus() != null) {
             if (carItem.getOnlineStatus() == 1 || carItem.getOnlineStatus() == 2) {
-                if (isResult.equals("success")) {
+                if (isResult.equals("success") && llytOvertimeCharges.getVisibility() == View.VISIBLE) {
                     isResult = validateField(edtOvertimeCharges, "T");
                 }
             }
