@@ -49,10 +49,12 @@ public class DriversAssignListFragment extends BaseListFragment<AssignDriverItem
 
             holder.setText(2131298386, OrderDisplayHelper.formatDemandLine(item.getTrue_name(), item.getPhone()));
 
-            // The status is written only when non-empty. An empty status keeps the view's existing
+            // The status is written only when non-empty. An empty status clears the view's
             // text.
             if (!TextUtils.isEmpty(item.getStatus()))
                 holder.setText(2131299143, item.getStatus());
+            else
+                holder.setText(2131299143, "");
 
             // The marker is shown only for drivers whose phone is in the assigned list.
             holder.setVisible(2131297018, isAssigned(item.getPhone()));
