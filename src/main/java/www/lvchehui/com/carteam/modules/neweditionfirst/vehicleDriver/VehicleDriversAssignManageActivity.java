@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -288,12 +289,13 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
             }
         }
 
-        // peopleNum stays 0 until loadDemand returns. The seat check only shows a toast and does
-        // not change the return value.
+        // peopleNum stays 0 until loadDemand returns. Too few seats shows a toast and blocks the
+        // submit.
         if (isOnDriving) {
             int totalSeats = getTotalSeats();
             if (totalSeats < getPeopleNum()) {
                 showToast("车辆座位数总和不能少于乘客数");
+                return false;
             }
         }
 
@@ -324,11 +326,13 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
             @Override
             protected void onGot(Object result, String message, int code) {
                 hideLoading();
-                // Only code 110 shows the message and closes the screen. Other codes leave the
-                // screen open.
+                // Code 110 shows the message and closes the screen. Other codes show the message
+                // and leave the screen open.
                 if (code == 110) {
                     showToast(message);
                     finish();
+                } else {
+                    showToast(message);
                 }
             }
         });
@@ -573,9 +577,13 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
             genderLayout.setOnClickListener(v -> showGenderPicker(genderView));
 
             // 新增一行后滚动到底部
-            scrollView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                if (!isSoftInputShown()) {
-                    scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
+            scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (!isSoftInputShown()) {
+                        scrollView.post(() -> scrollView.fullScroll(View.FOCUS_DOWN));
+                    }
                 }
             });
 
