@@ -268,7 +268,7 @@ public class ApplyForCashActivity extends BaseActivity {
         // Both sides are compared as doubles. The entry must be no more than the withdrawable
         // balance, and a zero or negative balance blocks every amount. For example, with a balance
         // of 100.00, an entry of "100" passes and "100.01" does not.
-        if (Double.valueOf(cashInfo.getAllowcash().doubleValue()) > 0 && Double.valueOf(amountInput.getText().toString()) <= Double.valueOf(cashInfo.getAllowcash().doubleValue())) {
+        if (cashInfo != null && Double.valueOf(cashInfo.getAllowcash().doubleValue()) > 0 && Double.valueOf(amountInput.getText().toString()) <= Double.valueOf(cashInfo.getAllowcash().doubleValue())) {
             showPayPasswordDialog();
         } else {
             ToastUtils.showShortToast("输入的金额超过可以提现余额");
@@ -539,6 +539,8 @@ public class ApplyForCashActivity extends BaseActivity {
                         if (code == 110) {
                             startActivity(SuccessOrFailActivitity.buildIntent(ApplyForCashActivity.this, true, "WITHDRAWAL"));
                             finish();
+                        } else {
+                            ToastUtils.showShortToast(msg);
                         }
                     }
 
