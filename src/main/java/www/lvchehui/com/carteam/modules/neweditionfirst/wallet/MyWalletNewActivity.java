@@ -97,6 +97,9 @@ public class MyWalletNewActivity extends BaseActivity {
                 startActivity(AccountManageListActivity.newIntent(MyWalletNewActivity.this));
                 break;
             case R.id.rechargeLayout://充值
+                if (funFlowCount == null) {
+                    break;
+                }
                 startActivity(RechargeActivity.createIntentWithMoney(MyWalletNewActivity.this, NumberUtils.formatTwoDecimals(funFlowCount.allowapp.doubleValue())));
                 break;
             case R.id.cashLayout://提现
