@@ -221,6 +221,7 @@ public class RechargeActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
             dismissLoadingDialog();
+            ToastUtils.showShortToast("支付数据异常，请重试");
         }
 
         dismissLoadingDialog();
