@@ -204,10 +204,10 @@ public class SetPwdOrUpdatePwdActivity extends PhoneVerifyLegacyActivity {
 
     private void submitNewPwd() {
         showProgress("请稍等...");
-        // Only the MD5 digest of the password text as typed (untrimmed) is sent. The captcha is
+        // Only the MD5 digest of the trimmed password text is sent. The captcha is also
         // sent trimmed.
         XbcClient.usersResetPayPassword(
-                Md5Utils.md5(newPwdEt.getText().toString()),
+                Md5Utils.md5(newPwdEt.getText().toString().trim()),
                 captchaEt.getText().toString().trim(),
                 new EntityObserver<Object>() {
                     @Override
