@@ -74,6 +74,8 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
      */
     private String loadMode = "refresh";
 
+    private int requestSeq;
+
     private FundsDetailListAdapter listAdapter;
 
     @BindView(R.id.recyclerview)
@@ -139,18 +141,22 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
     }
 
     private void loadDetailList() {
-
+        final String mode = loadMode;
+        final int seq = ++requestSeq;
         XbcClient.fundsDetailList(selectedYear, selectedMonth, pageIndex, pageSize, new EntitiesObserver<FundsDetailItemEntity>() {
             @Override
             protected void onGot(List<FundsDetailItemEntity> data, String message, int dcode) {
-                // Only dcode 110 updates anything. Other codes leave the list, the totals and the
-                // refresh indicator as they were.
+                if (seq != requestSeq) {
+                    return;
+                }
+                // Only dcode 110 updates the list and the totals. Other codes only end the
+                // current refresh or load-more.
                 if (dcode == 110) {
                     if (mSwipeRefreshLayout != null) {
                         mSwipeRefreshLayout.setRefreshing(false);
                         mSwipeRefreshLayout.setEnabled(true);
                     }
-                    if (loadMode.equals("refresh")) {
+                    if (mode.equals("refresh")) {
                         if (data != null && data.size() > 0) {
                             llyt.setVisibility(View.VISIBLE);
                             tvTip.setVisibility(View.GONE);
@@ -164,7 +170,7 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
                             tvTip.setVisibility(View.VISIBLE);
                         }
                         loadStatistics();
-                    } else if (loadMode.equals("addData")) {
+                    } else if (mode.equals("addData")) {
                         if (data != null && data.size() > 0) {
                             // The page is appended after 500 ms. loadMoreComplete after addData
                             // lets the adapter request the next page.
@@ -180,13 +186,17 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
                             listAdapter.loadMoreEnd();
                         }
                     }
+                } else {
+                    finishLoadFailed(mode);
                 }
             }
 
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-
+                if (seq == requestSeq) {
+                    finishLoadFailed(mode);
+                }
             }
 
             @Override
@@ -194,6 +204,16 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
                 super.onFinished();
             }
         });
+    }
+
+    private void finishLoadFailed(String mode) {
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
+        }
+        if (mode.equals("addData")) {
+            listAdapter.loadMoreFail();
+        }
     }
 
     private void showDatePicker() {
