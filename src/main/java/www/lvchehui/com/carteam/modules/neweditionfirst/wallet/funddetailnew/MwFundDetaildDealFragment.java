@@ -120,6 +120,7 @@ public class MwFundDetaildDealFragment extends SimpleFragment implements BaseQui
             protected void onFailed(String errorMsg) {
                 super.onFailed(errorMsg);
                 ToastUtils.showShortToast(errorMsg);
+                stopLoading();
             }
 
             @Override
@@ -146,6 +147,7 @@ public class MwFundDetaildDealFragment extends SimpleFragment implements BaseQui
                         } else {
                             tvTip.setVisibility(View.VISIBLE);
                             llyt.setVisibility(View.GONE);
+                            dealAdapter.setEnableLoadMore(true);
                         }
 
                     } else if (loadType.equals("addData")) {
@@ -161,10 +163,23 @@ public class MwFundDetaildDealFragment extends SimpleFragment implements BaseQui
                 } else {
 
                     ToastUtils.showShortToast(message);
+                    stopLoading();
                 }
 
             }
         });
 
+    }
+
+    private void stopLoading() {
+        if (null != mSwiperefreshlayout) {
+            mSwiperefreshlayout.setRefreshing(false);
+            mSwiperefreshlayout.setEnabled(true);
+        }
+        dealAdapter.setEnableLoadMore(true);
+        if (loadType.equals("addData")) {
+            pageIndex--;
+            dealAdapter.loadMoreFail();
+        }
     }
 }
