@@ -115,13 +115,27 @@ public class MwFundDetaildOutstandingAccountFragment extends SimpleFragment impl
     }
 
 
+    private void onLoadFailed() {
+        if (null != mSwiperefreshlayout) {
+            mSwiperefreshlayout.setRefreshing(false);
+            mSwiperefreshlayout.setEnabled(true);
+        }
+        outstandAdapter.setEnableLoadMore(true);
+        if (loadType.equals("addData")) {
+            pageIndex--;
+            outstandAdapter.loadMoreFail();
+        }
+    }
+
     private void loadData() {
 
         XbcClient.myWalletFdOutstandNew(pageIndex, pageSize, new EntitiesObserver<FundDetailOutstandNewResponse>() {
             @Override
             protected void onFailed(String errorMsg) {
-                // No message is shown here, unlike the deal list, which toasts the error.
+                // The error is shown as a toast, like the deal list does.
                 super.onFailed(errorMsg);
+                ToastUtils.showShortToast(errorMsg);
+                onLoadFailed();
             }
 
             @Override
@@ -149,6 +163,7 @@ public class MwFundDetaildOutstandingAccountFragment extends SimpleFragment impl
                             llyt.setVisibility(View.GONE);
                             tvTip.setVisibility(View.VISIBLE);
                         }
+                        outstandAdapter.setEnableLoadMore(true);
 
 
                     } else if (loadType.equals("addData")) {
@@ -164,6 +179,7 @@ public class MwFundDetaildOutstandingAccountFragment extends SimpleFragment impl
                 } else {
 
                     ToastUtils.showShortToast(message);
+                    onLoadFailed();
                 }
 
             }
