@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -342,13 +343,15 @@ public class RechargeQualityActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 // Example: totalAccount "1000" and identityBalance "800", and the user types
-                // "300". Since 300 + 800 > 1000, the text becomes "200.0", because a double plus
-                // "" gives "200.0", and the cursor moves to position 5. The setText call fires
-                // this watcher again, but 200 + 800 is not greater than 1000, so it stops there.
+                // "300". Since 300 + 800 > 1000, the text becomes "200.0", the exact decimal
+                // difference (1000.5 and 800.2 give "200.3"), and the cursor moves to position 5.
+                // The setText call fires this watcher again, but 200 + 800 is not greater than
+                // 1000, so it stops there.
                 if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(identityBalance) && !TextUtils.isEmpty(totalAccount)){
-                    if (NumberUtils.parseDoubleOrDefault(s.toString()) + NumberUtils.parseDoubleOrDefault(identityBalance) > NumberUtils.parseDoubleOrDefault(totalAccount)){
-                        edtAmountMoney.setText((NumberUtils.parseDoubleOrDefault(totalAccount) - NumberUtils.parseDoubleOrDefault(identityBalance)) + "");
-                        edtAmountMoney.setSelection((NumberUtils.parseDoubleOrDefault(totalAccount) - NumberUtils.parseDoubleOrDefault(identityBalance) + "").length());
+                    if (BigDecimal.valueOf(NumberUtils.parseDoubleOrDefault(s.toString())).add(BigDecimal.valueOf(NumberUtils.parseDoubleOrDefault(identityBalance))).compareTo(BigDecimal.valueOf(NumberUtils.parseDoubleOrDefault(totalAccount))) > 0){
+                        String headroom = BigDecimal.valueOf(NumberUtils.parseDoubleOrDefault(totalAccount)).subtract(BigDecimal.valueOf(NumberUtils.parseDoubleOrDefault(identityBalance))).toPlainString();
+                        edtAmountMoney.setText(headroom);
+                        edtAmountMoney.setSelection(headroom.length());
                     }
                 }
 
