@@ -388,6 +388,9 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
 
     //提交数据
     private void submitData() {
+        if (carItemList == null || demandDetail == null) {
+            return;
+        }
         LogUtils.logDebug(TAG, "submitData: " + buildSubmitParams());
         showLoading();
         XbcClient.quoteSubmitOthers(buildSubmitParams(), isNewQuote(), new EntityObserver<Object>() {
@@ -632,6 +635,14 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
 
     //绑定车辆报价
     private void bindCarQuotes(List<CarItemEntity> carList) {
+        if (carList != null) {
+            for (CarItemEntity item : carList) {
+                item.setPrice(null);
+                item.setOnlineStatus(null);
+                item.setOverTimeMoney(null);
+                item.setOverKiloMoney(null);
+            }
+        }
         if (carQuoteList != null && carQuoteList.size() > 0) {
             for (int i = 0; i < carList.size(); i++) {
                 for (int j = 0; j < carQuoteList.size(); j++) {
@@ -640,8 +651,7 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
                         CarQuoteEntity carQuoteEntity = carQuoteList.get(j);
                         // Server amounts are cut at the first '.', so "350.00" becomes "350". Only
                         // the first quote with a matching cars_gid is applied, because of the
-                        // break. Cars with no matching quote keep whatever price and fees they
-                        // already hold.
+                        // break. Cars with no matching quote are left without price and fees.
                         carList.get(i).setPrice(carQuoteEntity.motorcade_quotation_money.substring(0, carQuoteEntity.motorcade_quotation_money.indexOf(".")));
                         //上下线状态
                         carList.get(i).setOnlineStatus(carQuoteEntity.online_status);
