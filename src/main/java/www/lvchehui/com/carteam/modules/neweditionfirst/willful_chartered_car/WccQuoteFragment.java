@@ -315,8 +315,8 @@ public class WccQuoteFragment extends SimpleFragment {
 
         //调用传递来的参数
         param.demand_other_gid = demandOtherGid;
-        // demandDetail is set only by a successful queryDemand, so submitting before that response
-        // arrives dereferences null here.
+        // demandDetail is set only by a successful queryDemand. submitData checks it before
+        // building the params.
         param.is_table = demandDetail.is_table;
         //是否包含停车费
         param.is_parking = demandDetail.is_parking;
@@ -409,6 +409,15 @@ public class WccQuoteFragment extends SimpleFragment {
                 // Picking an address reloads the quoted cars for it. The gid is stored in
                 // tvAddress's tag, which getDemandAddressGid and the price editor read later.
                 BeginAddressItem beginAddressItem = (BeginAddressItem) adapter.getData().get(position);
+                if (carList != null) {
+                    for (CarItemEntity car : carList) {
+                        car.setPrice(null);
+                        car.setChangeFlag(false);
+                        car.setOverTimeMoney(null);
+                        car.setOverKiloMoney(null);
+                        car.setOnlineStatus(null);
+                    }
+                }
                 queryCarsList(beginAddressItem.gid);
                 tvAddress.setText(beginAddressItem.address);
                 tvAddress.setTag(beginAddressItem.gid);
@@ -484,6 +493,14 @@ public class WccQuoteFragment extends SimpleFragment {
     }
 
     private void submitData() {
+        if (demandDetail == null || carList == null) {
+            showToast("数据加载中,请稍后再试");
+            return;
+        }
+        if (!cbAcceptXbcAgreement.isChecked()) {
+            showToast("请先阅读并同意协议");
+            return;
+        }
         // The params are built once for the log and again for the request, so the two copies can
         // differ in booking times.
         LogUtils.logDebug(TAG, "submitData: " + buildSubmitParams());
