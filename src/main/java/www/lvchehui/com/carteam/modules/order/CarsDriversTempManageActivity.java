@@ -703,6 +703,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
             protected void onFailed(String resultMsg) {
                 super.onFailed(resultMsg);
                 showToast(resultMsg);
+                dismissProgress();
             }
 
             @Override
@@ -710,7 +711,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
                 super.onFinished();
 
                 // Only successful responses count down, so the progress stays up until every row
-                // has succeeded.
+                // has succeeded or a row has failed.
                 if (pendingCount <= 0) {
                     dismissProgress();
                 }
