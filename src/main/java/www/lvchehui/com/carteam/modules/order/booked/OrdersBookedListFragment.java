@@ -239,7 +239,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
 
     /**
      * REFRESH_LIST is posted before loading. For drivers, the list request waits until the
-     * permission query has set driverPermitted.
+     * permission query has set driverPermitted; if that query fails, the list is loaded anyway.
      */
     @Override
     protected void loadData() {
@@ -250,6 +250,12 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 @Override
                 public void onGot(List<DriverPermissionItemEntity> entities, String message, int responseCode) {
                     driverPermitted = OrderDisplayHelper.hasDriverPermission(entities);
+                    initRefreshLayout();
+                }
+
+                @Override
+                public void onFailed(String errorMessage) {
+                    super.onFailed(errorMessage);
                     initRefreshLayout();
                 }
             });

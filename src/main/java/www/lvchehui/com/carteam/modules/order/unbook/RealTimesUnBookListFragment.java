@@ -127,14 +127,20 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
         // Both events go out on every load, before the role check, even when neither role matches.
         postEvent(EventType.REFRESH_LIST_SECONDARY);
         postEvent(EventType.REAL_TIME_COUNT);
-        // Drivers query permissions first and request the list only in onGot, so hasPermission is
-        // set before rows bind their buttons. If the permission query fails, no list request is
-        // made.
+        // Drivers query permissions first and request the list only once it answers, so
+        // hasPermission is set before rows bind their buttons. If the permission query fails, the
+        // list is still requested.
         if (UserSession.isDriver()) {
             XbcClient.driverPermissionsQuery(new EntitiesObserver<DriverPermissionItemEntity>() {
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> data, String msg, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(data);
+                    initRefreshLayout();
+                }
+
+                @Override
+                protected void onFailed(String errMsg) {
+                    super.onFailed(errMsg);
                     initRefreshLayout();
                 }
             });

@@ -98,6 +98,12 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
                     hasPermission = OrderDisplayHelper.hasDriverPermission(data);
                     initRefreshLayout();
                 }
+
+                @Override
+                protected void onFailed(String errMsg) {
+                    super.onFailed(errMsg);
+                    initRefreshLayout();
+                }
             });
         } else if (UserSession.isFleetOwner()) {
             initRefreshLayout();

@@ -57,6 +57,12 @@ public class TracerPublishesUnBookListFragment extends BaseListFragment<OrderIte
                     hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
                     initRefreshLayout();
                 }
+
+                @Override
+                protected void onFailed(String errMsg) {
+                    super.onFailed(errMsg);
+                    initRefreshLayout();
+                }
             });
         } else if (UserSession.isFleetOwner()) {
             initRefreshLayout();

@@ -68,6 +68,12 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
                     hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
                     initRefreshLayout();
                 }
+
+                @Override
+                protected void onFailed(String errMsg) {
+                    super.onFailed(errMsg);
+                    initRefreshLayout();
+                }
             });
         } else if (UserSession.isFleetOwner()) {
             initRefreshLayout();
