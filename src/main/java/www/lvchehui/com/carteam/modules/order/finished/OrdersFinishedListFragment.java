@@ -1,6 +1,7 @@
 package www.lvchehui.com.carteam.modules.order.finished;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -191,7 +192,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          if (statusType == RequestStatusType.FINISHED || statusType == RequestStatusType.OFFLINE_PAY) {
             btnAssess.setVisibility(View.VISIBLE);
 
-            if (NumberUtils.parseIntOrDefault(assessEntity.count) != 0) {
+            if (assessEntity != null && NumberUtils.parseIntOrDefault(assessEntity.count) != 0) {
                tvAssessHint.setVisibility(View.GONE);
                btnAssess.setText(R.string.assess_check);
             } else {
@@ -209,6 +210,10 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          TextView tvSum = helper.getView(R.id.tv_total_income);
          TextView tvCompensation = helper.getView(R.id.tv_compensation_state);
          TextView tvOrderStatus = helper.getView(R.id.tv_order_state);
+         if (tvOrderStatus.getTag(R.id.tv_order_state) == null) {
+            tvOrderStatus.setTag(R.id.tv_order_state, tvOrderStatus.getTextColors());
+         }
+         tvOrderStatus.setTextColor((ColorStateList) tvOrderStatus.getTag(R.id.tv_order_state));
 
          // 已完成
          if (statusType == RequestStatusType.FINISHED) {
@@ -278,10 +283,10 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
             helper.addOnClickListener(R.id.btn_order_operate);
 
             helper.getView(R.id.tv_compensation_state).setVisibility(View.VISIBLE);
-            if (itemEntity.getDemand_cancel().source ==1) {
+            if (itemEntity.getDemand_cancel() != null && itemEntity.getDemand_cancel().source ==1) {
                helper.setText(R.id.tv_order_state, "乘客取消");
                helper.setText(R.id.tv_compensation_state, "获得乘客补偿:" + NumberUtils.formatDecimalString(itemEntity.getDemand_cancel().cancelreturndrivermoney));
-            } else if (itemEntity.getDemand_cancel().source ==2) {
+            } else if (itemEntity.getDemand_cancel() != null && itemEntity.getDemand_cancel().source ==2) {
                helper.setText(R.id.tv_order_state, "车队取消");
                // The penalty is shown as a positive number. "-50" becomes 50.0 before formatting.
                helper.setText(R.id.tv_compensation_state, "扣去车队违约金:" + NumberUtils.formatDecimalString(String.valueOf(Math.abs(Double.valueOf(itemEntity.getDemand_cancel().cancelreturndrivermoney)))));
