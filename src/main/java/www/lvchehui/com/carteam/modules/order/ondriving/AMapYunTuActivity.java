@@ -25,6 +25,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
@@ -294,7 +295,12 @@ public class AMapYunTuActivity extends BaseActivity implements
                     updateStatus(true);
                     return;
                 }
-                YunTuResponseSelectorBean selector = new Gson().fromJson(response, YunTuResponseSelectorBean.class);
+                YunTuResponseSelectorBean selector;
+                try {
+                    selector = new Gson().fromJson(response, YunTuResponseSelectorBean.class);
+                } catch (JsonSyntaxException e) {
+                    selector = null;
+                }
                 if (selector == null) {
                     updateStatus(true);
                     return;
@@ -311,10 +317,10 @@ public class AMapYunTuActivity extends BaseActivity implements
                     // server time, in either direction; updated 15 s ago is shown, 25 s ago is
                     // dropped.
                     if (Math.abs(longUpdatetime - currTime) < 20L) {
-                        updateDriverMarker(datasBean);
-                        // The bean is kept after the marker is drawn so later bound fits include
+                        // The bean is kept before the marker is drawn so bound fits include
                         // this driver.
                         bean = datasBean;
+                        updateDriverMarker(datasBean);
                         isMarkerRemovable = false;
                     } else {
                         isMarkerRemovable = true;
@@ -691,7 +697,12 @@ public class AMapYunTuActivity extends BaseActivity implements
 
                         String msg = "" + response;
 
-                        YunTuResponseSelectorDriverBean selector = new Gson().fromJson(response, YunTuResponseSelectorDriverBean.class);
+                        YunTuResponseSelectorDriverBean selector;
+                        try {
+                            selector = new Gson().fromJson(response, YunTuResponseSelectorDriverBean.class);
+                        } catch (JsonSyntaxException e) {
+                            selector = null;
+                        }
                         if (selector != null && selector.count > 0) {
                             YunTuResponseSelectorDriverBean.DatasBean datasBean = selector.datas.get(0);
                             if (datasBean != null) {
@@ -758,6 +769,9 @@ public class AMapYunTuActivity extends BaseActivity implements
                             public void onResponse(String response) {
                                 String msg = "" + response;
                                 YunTuResponseBean responseBean = new Gson().fromJson(response, YunTuResponseBean.class);
+                                if (responseBean == null) {
+                                    return;
+                                }
                                 // Status 1 means the record was created; its _id is stored so the
                                 // next fix updates it.
                                 if (responseBean.status == 1) {
