@@ -25,6 +25,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 
@@ -163,7 +164,12 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                 if (response != null) {
                     //请求成功
                     Gson gson = new Gson();
-                    YunTuResponseSelectorDriverBean bean = gson.fromJson(response, YunTuResponseSelectorDriverBean.class);
+                    YunTuResponseSelectorDriverBean bean;
+                    try {
+                        bean = gson.fromJson(response, YunTuResponseSelectorDriverBean.class);
+                    } catch (JsonParseException e) {
+                        bean = null;
+                    }
                     if (bean != null) {
                         // Only the first returned row is used, and it counts as this trip's record
                         // only if both driver and order gid match. Otherwise the first upload
@@ -446,7 +452,15 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                 public void onResponse(String response) {
                     String tag5 = "" + response;
                     Gson gson2 = new Gson();
-                    YunTuResponseBean bean2 = gson2.fromJson(response, YunTuResponseBean.class);
+                    YunTuResponseBean bean2;
+                    try {
+                        bean2 = gson2.fromJson(response, YunTuResponseBean.class);
+                    } catch (JsonParseException e) {
+                        return;
+                    }
+                    if (bean2 == null) {
+                        return;
+                    }
                     if (bean2.status == 1) {
                         String tag3 = bean2.info + bean2._id;
                         tripId = bean2._id;
