@@ -171,8 +171,8 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
     protected void loadData() {
         // Drivers first query their permissions, and the first page is only requested from that
         // callback. This means hasDriverPermission is set before convert decides whether the
-        // change-fee button gets a click listener. If the query never reaches onGot, the list is
-        // not loaded.
+        // change-fee button gets a click listener. If the query fails, the list is still loaded
+        // and the permission stays false.
         postEvent(EventType.REFRESH_LIST);
         if (UserSession.isDriver()){
             checkDriverPermissions();
@@ -196,6 +196,13 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
             @Override
             public void onGot(List<DriverPermissionItemEntity> items, String msg, int code) {
                 hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
+                initRefreshLayout();
+            }
+
+            @Override
+            public void onFailed(String errMsg) {
+                super.onFailed(errMsg);
+                hasDriverPermission = false;
                 initRefreshLayout();
             }
         });
