@@ -335,8 +335,8 @@ public class QuotedCarsListFragment
 
             CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_car_online);
 
-            // Each bind starts unchecked. selectedCars changes only through this listener.
-            checkBox.setChecked(false);
+            // Each bind shows whether the car is in selectedCars. selectedCars changes only through this listener.
+            checkBox.setChecked(selectedCars.containsKey(entity.cars_gid));
             // The listener is replaced on every bind, so a recycled row adds or removes the car it
             // currently shows.
             checkBox.setOnClickListener(v -> {
