@@ -404,7 +404,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
                 loadQuoteCarsCount(entity.gid);
             }
         } else {
-            if (beginAddressList.size() == 0) {
+            if (beginAddressList.size() > 0) {
                 BeginAddressItem entity = beginAddressList.get(0);
                 showBeginArea(entity);
             } else {
