@@ -197,9 +197,16 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
             }
 
             // The demand's chartered type picks the branch. A code that is neither REAL_TIME nor
-            // OFFLINE skips both and sets only the shared fields below.
+            // OFFLINE skips both, so only the shared fields below show.
             CharteredType type = CharteredType.getTypeByCode(demandEntity.getChartered_type());
             TextView quoteTypeView = helper.getView(R.id.txt_quote_type);
+            quoteTypeView.setText("");
+            quoteTypeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            helper.setText(R.id.txt_order_no, "");
+            helper.setText(R.id.txt_time, "");
+            helper.setText(R.id.txt_mount_money, "");
+            helper.setText(R.id.txt_security_deposit, "");
+            helper.getView(R.id.txt_security_deposit).setVisibility(View.GONE);
 
             // 出行类型
             helper.setText(R.id.txt_trip_type, OrderDisplayHelper.tripTypeLabelDefault(entity.getUse_type()));
