@@ -179,11 +179,13 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
             helper.setText(R.id.txt_quoted_count, "已报价车辆: " + quoteEntity.quote_nums.already_quote + "辆");
 
             PriceRangeEntity priceRangeEntity = quoteEntity.price_range;
-            // Both prices must contain a "."; everything from it on is cut, so "1200.00" and
-            // "3500.50" become "1200" and "3500".
+            // Everything from the first "." on is cut, so "1200.00" and "3500.50" become "1200" and
+            // "3500". A price without a "." is shown whole.
             if (priceRangeEntity != null) {
-                String lowerPrice = priceRangeEntity.min_price.substring(0, priceRangeEntity.min_price.indexOf("."));
-                String upperPrice = quoteEntity.price_range.max_price.substring(0, quoteEntity.price_range.max_price.indexOf("."));
+                int lowerDot = priceRangeEntity.min_price.indexOf(".");
+                String lowerPrice = lowerDot < 0 ? priceRangeEntity.min_price : priceRangeEntity.min_price.substring(0, lowerDot);
+                int upperDot = quoteEntity.price_range.max_price.indexOf(".");
+                String upperPrice = upperDot < 0 ? quoteEntity.price_range.max_price : quoteEntity.price_range.max_price.substring(0, upperDot);
                 helper.setText(R.id.txt_price_range, OrderDisplayHelper.joinWithHyphen(lowerPrice, upperPrice));
             }
 

@@ -177,9 +177,11 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
             String minPrice = quoteEntity.price_range.min_price;
             // For "1280.50" this keeps "1280": the cut is at the first '.', so the fraction is
             // dropped, not rounded.
-            String min = minPrice.substring(0, minPrice.indexOf("."));
+            int minDot = minPrice.indexOf(".");
+            String min = minDot < 0 ? minPrice : minPrice.substring(0, minDot);
             String maxPrice = quoteEntity.price_range.max_price;
-            String max = maxPrice.substring(0, maxPrice.indexOf("."));
+            int maxDot = maxPrice.indexOf(".");
+            String max = maxDot < 0 ? maxPrice : maxPrice.substring(0, maxDot);
             helper.setText(R.id.tv_quoted_price, OrderDisplayHelper.joinWithHyphen(min, max));
             // These visibilities are set on every bind. Cancel stays hidden and data analysis
             // stays shown for every row, whatever the permission.
