@@ -806,6 +806,9 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
             seat_number_just += carQuoteEntity.seat_number_just;
         }
         int pepole_num = getDemandDetail().pepole_num;
+        if (charteredType == CharteredType.OFFLINE && demandMerge.getDemand() != null) {
+            pepole_num = demandMerge.getDemand().getPepole_num();
+        }
         if (seat_number_just < pepole_num && pepole_num <= 54) {
             showWarmHint(R.string.offline_order_quote_seating_capacity_larger_real_seating_capacity);
             return false;
@@ -1167,7 +1170,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                             }
                         });
                         builder.setCancelable(true);
-                        builder.create();
+                        builder.create().show();
                         break;
                     case 1000:
                         showRechargePopup(message);
