@@ -226,6 +226,9 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 // 剩余时间大于 0 才开始倒计时
                 if (countDownMs > 0) {
                     cvCountdownTimer.start(countDownMs);
+                } else {
+                    cvCountdownTimer.stop();
+                    cvCountdownTimer.allShowZero();
                 }
                 helper.setText(R.id.text_off_line_quote, R.string.immediate_quote);
                 //当前报价个数达到报价数量限制之后展示
@@ -239,6 +242,9 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                     // 剩余时间大于 0 才开始倒计时
                     if (countDownBackMss > 0) {
                         cvCountdownList.start(countDownBackMss);
+                    } else {
+                        cvCountdownList.stop();
+                        cvCountdownList.allShowZero();
                     }
                     helper.getView(R.id.rlyt_bottom).setVisibility(View.VISIBLE);
                     // This branch shows end_quoto_nums in the notice; the offline branch shows
@@ -283,6 +289,9 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                         // 剩余时间大于 0 才开始倒计时
                         if (countDownMs > 0) {
                             countdownView_bidding.start(countDownMs);
+                        } else {
+                            countdownView_bidding.stop();
+                            countdownView_bidding.allShowZero();
                         }
                     }else if(quoteType == QuoteType.IMMUTABLE) {//固定价
                         helper.getView(R.id.rlyt_real_time_qsb).setVisibility(View.GONE);
@@ -298,6 +307,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
 
                     // Defaults for the offline row; the limit check below overrides them.
                     helper.getView(R.id.rlyt_unbegin_countdown).setVisibility(View.GONE);
+                    helper.getView(R.id.text_off_line_quote).setVisibility(View.VISIBLE);
                     helper.getView(R.id.fl_bidding).setVisibility(View.VISIBLE);
                     helper.getView(R.id.rlyt_bottom).setVisibility(View.GONE);
                     //报价的数量大于等于截止报价车队的数量值时展示底部提示
