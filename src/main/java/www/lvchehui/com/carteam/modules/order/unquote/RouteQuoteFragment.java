@@ -386,8 +386,6 @@ public class RouteQuoteFragment extends SimpleFragment {
 
         // 先取出车辆数据，清空视图后就取不到了
         List<CarQuoteEntity> entities = getCarEntities();
-        mLlCars.removeAllViews();
-        updateQuoteCount();
         if (isNewQuote()) {
             gotoOrdersManager();
             return;
@@ -413,6 +411,8 @@ public class RouteQuoteFragment extends SimpleFragment {
             @Override
             protected void onGot(Object entity, String message, int code) {
                 // Posted only after the server accepts the offline request.
+                mLlCars.removeAllViews();
+                updateQuoteCount();
                 postEvent(EventType.ROUTE_QUOTE_CLEAR);
                 gotoOrdersManager();
             }
@@ -582,7 +582,8 @@ public class RouteQuoteFragment extends SimpleFragment {
             CarQuoteParam param = new CarQuoteParam();
             param.cars_gid = car.cars_gid;
             param.money = et_money.getText().toString();
-            param.over_is_change_car = 1;
+            CheckBox cb_isChange = (CheckBox) ll_car.findViewById(R.id.cb_isChange);
+            param.over_is_change_car = cb_isChange.isChecked() ? 1 : 0;
             // A quoted car keeps the status it already has. Any other car is sent with
             // online_status 1.
             if (isQuoted(car)) {
