@@ -143,6 +143,14 @@ public class RoutesUnQuoteListFragment extends BaseListFragment<RouteUniversalIt
             RouteUniversalItemDemandEntity demandEntity = itemEntity.demand;
             if (demandEntity == null) {
                 LogUtils.logDebug(TAG, "demandEntity == null");
+                TextView emptyStatus = holder.getView(R.id.order_status_quote_list);
+                emptyStatus.setText("");
+                emptyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                holder.setText(R.id.tv_order_number, "");
+                holder.setText(R.id.btn_use_type, "");
+                holder.setText(R.id.tv_order_title, "");
+                holder.setText(R.id.tv_routes, "");
+                holder.setText(R.id.tv_not_quote_cars_count, "");
                 return;
             }
 
