@@ -402,13 +402,9 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
             return;
         }
 
-        // An existing quote is cancelled first. Its replacement is submitted only from
-        // cancelQuote's onGot.
-        if (isNewQuote()){
-            checkDemandAvailable(demandGid);
-        } else {
-            cancelQuote(quoteGid);
-        }
+        // The demand is checked first. An existing quote is then cancelled, and its replacement is
+        // submitted only from cancelQuote's onGot.
+        checkDemandAvailable(demandGid);
 
     }
 
@@ -929,7 +925,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
         params.quotation_gid = this.quoteGid;
 
         // 需求包含费用
-        List<FeeItem> feeItems = feesAdapter.getAllFees();
+        List<FeeItem> feeItems = feesAdapter != null ? feesAdapter.getAllFees() : new ArrayList<FeeItem>();
 
         // 是否包餐
         params.is_table = OrderDisplayHelper.hasFee(feeItems, FeeType.MEAL);
@@ -1008,6 +1004,11 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
             @Override
             public void onSuccess(DemandBean demandBean) {
                 super.onSuccess(demandBean);
+
+                if (demandBean.errCode == -1 || demandBean.resData == null) {
+                    showToast(demandBean.resMsg);
+                    return;
+                }
 
                 RequestStatusType statusType = RequestStatusType.getTypeByCode(demandBean.resData.request_status);
 
