@@ -310,14 +310,14 @@ public class UniversalQuoteFragment extends SimpleFragment {
             return false;
         }
         //校验报价金额 等
-        for (int index = 0; index < carsCount; index++) {
+        for (int index = 0; index < getCarViewCount(); index++) {
             LinearLayout currentCarLayout = getCarView(index);
             if (null != currentCarLayout) {
-                //没有车辆时直接返回
+                //没有车辆时跳过
                 CarQuoteEntity entity = getCarEntity(index);
-                // A slot with no car fails the check without showing any message.
+                // A slot with no car is skipped, as buildCarsParam skips it too.
                 if (null == entity) {
-                    return false;
+                    continue;
                 }
                 ClearEditText et_quotation = currentCarLayout.findViewById(R.id.et_quotation);
                 ClearEditText et_over_km_money = currentCarLayout.findViewById(R.id.et_over_km_money);
@@ -806,9 +806,10 @@ public class UniversalQuoteFragment extends SimpleFragment {
                 param.over_kilo_money = et_over_km_money.getText().toString();
                 param.over_time_money = TextUtils.isEmpty(et_over_time_money.getText()) ? "0" :
                         et_over_time_money.getText().toString();
-                // Every submitted car has over_is_change_car set to 1, whatever the
-                // cb_is_change_car box in its view shows.
-                param.over_is_change_car = 1;
+                // Each submitted car has over_is_change_car set to 1 when the
+                // cb_is_change_car box in its view is checked, otherwise 0.
+                CheckBox cb_is_change_car = currentCarLayout.findViewById(R.id.cb_is_change_car);
+                param.over_is_change_car = cb_is_change_car.isChecked() ? 1 : 0;
                 //是否已报价中，已报价中则不修改其状态
                 if (hasQuotation(entity)) {
                     param.online_status = entity.online_status;
