@@ -188,8 +188,8 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
         params.setQuotation_gid(quotationGid);
         params.setQuote_money(quoteMoney);
 
-        // These fee fields are filled only by onVehicleFeeQuote when a reason is required.
-        // Otherwise they keep earlier values, or null on the first pass.
+        // These fee fields are filled by onVehicleFeeQuote. Before the first fee submission they
+        // are null.
         params.setChanges_motorcade_quotation_money(changedMotorcadeQuotationMoney);
         if (null != demandDetail) {
             params.setUse_type(demandDetail.use_type);
@@ -353,17 +353,12 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
         if (changedSumFee == 0) {
             showToast3("变更后金额不能为0");
         } else {
-            // The fee fields are captured only in this branch. Without a required reason, the
-            // preview gets whatever values were captured earlier.
-            if (reasonReq) {
-                adjustmentReason = remark;
-                this.changeType = String.valueOf(changeType);
-                quoteMoney = String.format("%.2f", sumFee);
-                changedMotorcadeQuotationMoney = String.format("%.2f", changedSumFee);
-                goToPreview(getTripParams());
-            } else {
-                goToPreview(getTripParams());
-            }
+            // The fee fields are captured in this branch, with or without a required reason.
+            adjustmentReason = remark;
+            this.changeType = String.valueOf(changeType);
+            quoteMoney = String.format("%.2f", sumFee);
+            changedMotorcadeQuotationMoney = String.format("%.2f", changedSumFee);
+            goToPreview(getTripParams());
         }
 
 
