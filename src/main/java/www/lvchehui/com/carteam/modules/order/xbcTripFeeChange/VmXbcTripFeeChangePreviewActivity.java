@@ -33,6 +33,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
     private XbcDemandDetailEntity demandEntity;
     private VmTripFeeChangeParams tripFeeChangeParams;
     private String quoteMoney;
+    private boolean tripDetailsShown;
 
 
 
@@ -58,10 +59,11 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
             super.onResume();
 
         // The fragment may not be the current one yet, so this checks the type before filling it.
-        // Each call appends new cards.
-        if (getCurrentFragment() instanceof VmXbcTripFeeChangePreviewFragment) {
+        // Each call appends new cards, so they are filled only on the first resume that finds it.
+        if (!tripDetailsShown && getCurrentFragment() instanceof VmXbcTripFeeChangePreviewFragment) {
             ((VmXbcTripFeeChangePreviewFragment) getCurrentFragment()).showTripDetails(demandEntity,
                     tripFeeChangeParams, quoteMoney, true);
+            tripDetailsShown = true;
         }
 
     }
