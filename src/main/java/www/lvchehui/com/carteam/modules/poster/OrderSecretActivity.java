@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
@@ -36,6 +37,8 @@ public class OrderSecretActivity extends BaseNormalActivity {
     @BindView(R.id.player)
     NiceVideoPlayer mNiceVideoPlayer;
 
+    private Target<?> mCoverTarget;
+
     @Override
     protected void initTitleBarVisibility() {
         super.initTitleBarVisibility();
@@ -62,8 +65,8 @@ public class OrderSecretActivity extends BaseNormalActivity {
                         RequestManager mRequestManager = Glide.with(getApplicationContext());
                         // The frame time is in microseconds: 1000000 µs means the cover shows the
                         // frame at one second.
-                        mRequestManager.applyDefaultRequestOptions(new RequestOptions().frame(1000000L).centerCrop());
-                        mRequestManager.load(data.url).into(mController.getCoverImageView());
+                        RequestOptions coverOptions = new RequestOptions().frame(1000000L).centerCrop();
+                        mCoverTarget = mRequestManager.load(data.url).apply(coverOptions).into(mController.getCoverImageView());
                     }
                     mNiceVideoPlayer.setController(mController);
                     mNiceVideoPlayer.start();
@@ -96,7 +99,7 @@ public class OrderSecretActivity extends BaseNormalActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.with(getApplicationContext()).pauseRequests();
+        Glide.with(getApplicationContext()).clear(mCoverTarget);
     }
 
     @Override
