@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity {
                 break;
 
             case R.id.clearCacheView:   //清除缓存
-                DialogHelper.showDialogWithMessageAndButtons(this, getString(R.string.account_unregister_describe),
+                DialogHelper.showDialogWithMessageAndButtons(this, "确定要清除缓存吗？",
                         R.string.cancel, R.string.ok, view -> {
                             showLoadingDialog();
                             // The size label is read again 2000 ms after clearing and shown in the
@@ -166,11 +166,12 @@ public class SettingActivity extends BaseActivity {
                             //延时2000毫秒
                             x.task().postDelayed(() -> {
                                 try {
-                                    String size = CacheUtils.getSize(new File("SDCard/Android/data/www.lvchehui.com.carteam/files/"));
+                                    String size = CacheUtils.getSize(new File("SDCard/Android/data/www.lvchehui.com.carteam/cache/"));
                                     cacheSizeText.setText(String.format("(%s)", size));
                                     dismissLoadingDialog();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    dismissLoadingDialog();
                                 }
                             }, 2000);
                         });
