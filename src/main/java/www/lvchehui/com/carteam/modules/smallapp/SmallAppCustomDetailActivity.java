@@ -166,7 +166,9 @@ public class SmallAppCustomDetailActivity extends BaseNormalActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_visit:
-                SmallAppReturnVisitDialogFragment.newInstance(userGid, useInfo.contact_gid, useInfo.user_name, useInfo.phone).show(getSupportFragmentManager(), "SmallAppReturnVisitDialogFragment");
+                if (useInfo != null) {
+                    SmallAppReturnVisitDialogFragment.newInstance(userGid, useInfo.contact_gid, useInfo.user_name, useInfo.phone).show(getSupportFragmentManager(), "SmallAppReturnVisitDialogFragment");
+                }
                 break;
             case R.id.btn_add_custom:// 添加客户
                 startActivity(SmallAppAddCustomActivity.createIntent(this, useInfo.user_name, useInfo.phone,userGid));
