@@ -114,6 +114,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
             sw_status.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    final CompoundButton.OnCheckedChangeListener self = this;
                     if (isChecked) {
                         // Turning on sends 1. The status text changes only on a code 1 reply.
                         XbcClient.onlineSuperCheap(1, item.gid, new EntityObserver<SuperCheapOnlineEntity>() {
@@ -122,6 +123,8 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
                                 if (code == 1) {
                                     tv_status.setText("上架中");
                                     tv_status.setTextColor(Color.parseColor("#36C6B0"));
+                                } else {
+                                    setCheckedQuietly(sw_status, false, self);
                                 }
                             }
 
@@ -131,7 +134,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
                                 showToast(error);
                                 tv_status.setText("下架中");
                                 tv_status.setTextColor(Color.parseColor("#F74253"));
-                                sw_status.setChecked(false);
+                                setCheckedQuietly(sw_status, false, self);
                             }
                         });
                     } else {
@@ -143,6 +146,8 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
 
                                     tv_status.setText("下架中");
                                     tv_status.setTextColor(Color.parseColor("#F74253"));
+                                } else {
+                                    setCheckedQuietly(sw_status, true, self);
                                 }
                             }
 
@@ -150,7 +155,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
                             protected void onFailed(String error) {
                                 super.onFailed(error);
                                 showToast(error);
-                                sw_status.setChecked(true);
+                                setCheckedQuietly(sw_status, true, self);
                                 tv_status.setText("上架中");
                                 tv_status.setTextColor(Color.parseColor("#36C6B0"));
                             }
@@ -169,6 +174,12 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
             // onItemChildClick matches this same raw id to open the calendar for the row's gid.
             helper.addOnClickListener(2131297434);
             helper.addOnClickListener(R.id.sw_status);
+        }
+
+        private void setCheckedQuietly(SwitchCompat sw, boolean checked, CompoundButton.OnCheckedChangeListener listener) {
+            sw.setOnCheckedChangeListener(null);
+            sw.setChecked(checked);
+            sw.setOnCheckedChangeListener(listener);
         }
 
         @Override
