@@ -107,7 +107,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
     }
 
 
-    @OnClick({R.id.iv_back, R.id.ll_back, R.id.tv_address, R.id.btn_add, R.id.sc_online, R.id.iv_prev, R.id.iv_next, R.id.btn_next})
+    @OnClick({R.id.iv_back, R.id.ll_back, R.id.tv_address, R.id.btn_add, R.id.sc_online, R.id.iv_prev, R.id.iv_next, R.id.btn_next, R.id.btn_save, R.id.ll_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
@@ -213,6 +213,9 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                             protected void onGot(SuperCheapOnlineEntity result, String msg, int code) {
                                 if (result != null) {
                                     updateOnlineState(result.online_status);
+                                } else {
+                                    mScOnline.setChecked(false);
+                                    showToastText(msg);
                                 }
                             }
 
@@ -239,6 +242,9 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                             protected void onGot(SuperCheapOnlineEntity result, String msg, int code) {
                                 if (result != null) {
                                     updateOnlineState(result.online_status);
+                                } else {
+                                    mScOnline.setChecked(true);
+                                    showToastText(msg);
                                 }
                             }
 
@@ -461,6 +467,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
 
             // The cell is reset before matching, so a day without stock shows the grey default.
             round.setBackground(null);
+            tvStockNum.setTag(null);
             // This body always labels the cell "今天" rather than the day number.
             tvDate.setText("今天");
             tvDate.setTextColor(Color.parseColor("#A7A7A7"));
@@ -500,6 +507,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
             TextView tvDate = view.findViewById(R.id.tv_date);
             TextView tvStockNum = view.findViewById(R.id.tv_stock_num);
             round.setBackground(null);
+            tvStockNum.setTag(null);
             tvDate.setText(String.valueOf(date.getDayOfMonth()));
             tvDate.setTextColor(Color.parseColor("#A7A7A7"));
             tvStockNum.setVisibility(View.INVISIBLE);
