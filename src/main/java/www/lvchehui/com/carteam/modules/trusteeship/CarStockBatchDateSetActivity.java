@@ -111,6 +111,8 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
                 } else if (Integer.parseInt(mEtStock.getText().toString()) > 10) {
                     showToastText("库存不能超过10");
 
+                } else if (getTimeTag(mTvStartTime) <= 0 || getTimeTag(mTvEndTime) <= 0) {
+                    showToastText("请选择开始时间和结束时间");
                 } else {
                     QuotationCarModelStockDateEntity entity = new QuotationCarModelStockDateEntity();
                     entity.everyday_stock = Integer.parseInt(mEtStock.getText().toString());
