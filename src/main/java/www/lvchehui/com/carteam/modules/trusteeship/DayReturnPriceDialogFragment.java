@@ -67,7 +67,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
             case 2131296493:
                 // Fewer than two bounds means the range never loaded, so the dialog closes instead
                 // of waiting.
-                if (priceRange.size() < 2) {
+                if (priceRange == null || priceRange.size() < 2) {
                     showToast("获取车辆配置失败");
                     dismissDialog();
                     return;

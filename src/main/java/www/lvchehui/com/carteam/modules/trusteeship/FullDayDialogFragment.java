@@ -47,7 +47,7 @@ public class FullDayDialogFragment extends BaseDialogFragment {
             case R.id.btn_confirm:
                 // values must hold at least the minimum and the maximum. Otherwise there is no
                 // usable config and the dialog closes.
-                if (values.size() < 2) {
+                if (values == null || values.size() < 2) {
                     showToast("获取车辆配置失败");
                     dismissDialog();
                     return;

@@ -73,7 +73,7 @@ public class NextDayReturnDialogFragment extends BaseDialogFragment {
 
                 // Fewer than two values means there is no lower and upper bound, so the dialog
                 // closes.
-                if(rangeValues.size()<2){
+                if(rangeValues == null || rangeValues.size()<2){
                     showToast("获取车辆配置失败");
                     dismissDialog();
                     return;
