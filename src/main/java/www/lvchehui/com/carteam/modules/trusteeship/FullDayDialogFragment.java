@@ -58,6 +58,9 @@ public class FullDayDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 if (listener != null) {
+                    if (totalMoney == null) {
+                        totalMoney = new BigDecimal(getDisplayMoney(mTvMutiple) * money).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                    }
                     listener.onMultipleConfirmed(getDisplayMoney(mTvMutiple), totalMoney);
                     dismissDialog();
                 }
