@@ -323,7 +323,7 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
         // The over-kilometer rows are built only when there are exactly six price steps and six
         // kilometer ranges. Any other count hides the modify panel and shows the set-price panel,
         // so a car with no price steps is asked to set prices.
-        if (overKilometers.size() != 6 || kilometerRanges.size() != 6) {
+        if (overKilometers == null || overKilometers.size() != 6 || kilometerRanges.size() != 6) {
             mLlModify.setVisibility(View.GONE);
             mLlSetPrice.setVisibility(View.VISIBLE);
         } else {
