@@ -184,7 +184,6 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showExitDialog();
     }
 
@@ -444,6 +443,14 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
         }
         if (TextUtils.isEmpty(mEtRoadBridgeMoney.getText())) {
             showToastText("请输入路桥费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtEmptyDriveMoney.getText())) {
+            showToastText("请输入空驶费用");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtOverTimeMoney.getText())) {
+            showToastText("请输入超时费用");
             return false;
         }
         if (TextUtils.isEmpty(mEtOverKiloMeterMoney1.getText())) {
@@ -756,7 +763,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
             });
         }
         if (overTimeRange.size() >= 2) {
-            mTVRangeOverTimey.setText(PriceLabelUtils.formatMultipleRange(overTimeRange.get(0), overTimeRange.get(1)));
+            mTVRangeOverTimey.setText(PriceLabelUtils.formatYuanRange(overTimeRange.get(0), overTimeRange.get(1)));
             mEtOverTimeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {

@@ -627,7 +627,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         }
 
         if (overTimeRange.size() >= 2) {
-            mTVRangeOverTimey.setText(PriceLabelUtils.formatMultipleRange(overTimeRange.get(0), overTimeRange.get(1)));
+            mTVRangeOverTimey.setText(PriceLabelUtils.formatYuanRange(overTimeRange.get(0), overTimeRange.get(1)));
             mEtOverTimeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
