@@ -415,6 +415,10 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
      * 验证输入
      */
     private boolean validateInput() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
         if (TextUtils.isEmpty(mEtOneWayMoney.getText())) {
             showToastText("请输入基础费用");
             return false;

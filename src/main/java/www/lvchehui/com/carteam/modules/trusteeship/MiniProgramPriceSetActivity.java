@@ -251,6 +251,10 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
     }
 
     private boolean isInputValid() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
         // Checks run in order and stop at the first empty field, so each attempt shows one toast.
         // Only emptiness is checked here; ranges are enforced by the focus listeners.
         if (TextUtils.isEmpty(mEtOneWayMoney.getText())) {
@@ -279,6 +283,14 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         }
         if (TextUtils.isEmpty(mEtRoadBridgeMoney.getText())) {
             showToastText("请输入路桥费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtEmptyDriveMoney.getText())) {
+            showToastText("请输入空驶费用");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtOverTimeMoney.getText())) {
+            showToastText("请输入超时费用");
             return false;
         }
         if (TextUtils.isEmpty(mEtOverKiloMeterMoney1.getText())) {
