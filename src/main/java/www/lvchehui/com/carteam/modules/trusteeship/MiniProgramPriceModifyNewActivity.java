@@ -638,13 +638,13 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                         showToastText("无值可选");
                         return;
                     }
-                    // The upper bound is this tier's maximum when the previous tier is at or above
-                    // it; otherwise it is the previous tier minus 0.1. For example, with a tier-2
+                    // The upper bound is this tier's maximum when the previous tier is above it;
+                    // otherwise it is the previous tier minus 0.1. For example, with a tier-2
                     // range of 1.5 to 2.5, tier 1 = 3.0 gives an upper bound of 2.5, and tier 1 =
                     // 2.0 gives 1.9. The picker starts at the current value, or at the minimum
                     // when the tier is unset.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKilometerRanges.get(1).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney1) >= Float.parseFloat(overKilometerRanges.get(1).max_over_kilo_money) ?
+                            getPriceValue(mTvOverKiloMeterMoney1) > Float.parseFloat(overKilometerRanges.get(1).max_over_kilo_money) ?
                                     Float.parseFloat(overKilometerRanges.get(1).max_over_kilo_money)
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney1) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney2) == 0 ? Float.parseFloat(overKilometerRanges.get(1).min_over_kilo_money) :
@@ -680,7 +680,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                         return;
                     }
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKilometerRanges.get(2).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney2) >= Float.parseFloat(overKilometerRanges.get(2).max_over_kilo_money) ?
+                            getPriceValue(mTvOverKiloMeterMoney2) > Float.parseFloat(overKilometerRanges.get(2).max_over_kilo_money) ?
                                     Float.parseFloat(overKilometerRanges.get(2).max_over_kilo_money)
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney2) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney3) == 0 ? Float.parseFloat(overKilometerRanges.get(2).min_over_kilo_money) :
@@ -719,7 +719,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                         return;
                     }
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKilometerRanges.get(3).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney3) >= Float.parseFloat(overKilometerRanges.get(3).max_over_kilo_money) ?
+                            getPriceValue(mTvOverKiloMeterMoney3) > Float.parseFloat(overKilometerRanges.get(3).max_over_kilo_money) ?
                                     Float.parseFloat(overKilometerRanges.get(3).max_over_kilo_money)
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney3) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney4) == 0 ? Float.parseFloat(overKilometerRanges.get(3).min_over_kilo_money) :
@@ -761,7 +761,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                         return;
                     }
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKilometerRanges.get(4).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney4) >= Float.parseFloat(overKilometerRanges.get(4).max_over_kilo_money) ?
+                            getPriceValue(mTvOverKiloMeterMoney4) > Float.parseFloat(overKilometerRanges.get(4).max_over_kilo_money) ?
                                     Float.parseFloat(overKilometerRanges.get(4).max_over_kilo_money)
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney4) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney5) == 0 ? Float.parseFloat(overKilometerRanges.get(4).min_over_kilo_money) :
@@ -806,7 +806,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                         return;
                     }
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKilometerRanges.get(5).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney5) >= Float.parseFloat(overKilometerRanges.get(5).max_over_kilo_money) ?
+                            getPriceValue(mTvOverKiloMeterMoney5) > Float.parseFloat(overKilometerRanges.get(5).max_over_kilo_money) ?
                                     Float.parseFloat(overKilometerRanges.get(5).max_over_kilo_money)
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney5) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney6) == 0 ? Float.parseFloat(overKilometerRanges.get(5).min_over_kilo_money) :

@@ -771,7 +771,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                     // of 1.5–4.0 gives a 1.5–2.9 picker, while tier 1 = 5.0 gives 1.5–4.0. The
                     // picker starts at the current tier-2 value, or at the range min when unset.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKiloRanges.get(1).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney1) >= Float.parseFloat(overKiloRanges.get(1).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(1).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney1) - 0.1),
+                            getPriceValue(mTvOverKiloMeterMoney1) > Float.parseFloat(overKiloRanges.get(1).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(1).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney1) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney2) == 0 ? Float.parseFloat(overKiloRanges.get(1).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney2),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -809,7 +809,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                     // Same rule as tier 2, one step down: the max is the range max or tier 2 minus
                     // 0.1, whichever is smaller.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKiloRanges.get(2).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney2) >= Float.parseFloat(overKiloRanges.get(2).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(2).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney2) - 0.1),
+                            getPriceValue(mTvOverKiloMeterMoney2) > Float.parseFloat(overKiloRanges.get(2).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(2).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney2) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney3) == 0 ? Float.parseFloat(overKiloRanges.get(2).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney3),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -850,7 +850,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                     }
                     // Same rule, bounded by tier 3 minus 0.1.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKiloRanges.get(3).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney3) >= Float.parseFloat(overKiloRanges.get(3).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(3).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney3) - 0.1),
+                            getPriceValue(mTvOverKiloMeterMoney3) > Float.parseFloat(overKiloRanges.get(3).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(3).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney3) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney4) == 0 ? Float.parseFloat(overKiloRanges.get(3).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney4),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -893,7 +893,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                     }
                     // Same rule, bounded by tier 4 minus 0.1.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKiloRanges.get(4).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney4) >= Float.parseFloat(overKiloRanges.get(4).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(4).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney4) - 0.1),
+                            getPriceValue(mTvOverKiloMeterMoney4) > Float.parseFloat(overKiloRanges.get(4).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(4).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney4) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney5) == 0 ? Float.parseFloat(overKiloRanges.get(4).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney5),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -940,7 +940,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                     // Same rule, bounded by tier 5 minus 0.1. The last tier has no later tiers to
                     // clear.
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(overKiloRanges.get(5).min_over_kilo_money),
-                            getPriceValue(mTvOverKiloMeterMoney5) >= Float.parseFloat(overKiloRanges.get(5).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(5).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney5) - 0.1),
+                            getPriceValue(mTvOverKiloMeterMoney5) > Float.parseFloat(overKiloRanges.get(5).max_over_kilo_money) ? Float.parseFloat(overKiloRanges.get(5).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney5) - 0.1),
                             getPriceValue(mTvOverKiloMeterMoney6) == 0 ? Float.parseFloat(overKiloRanges.get(5).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney6),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override

@@ -564,13 +564,13 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
                     // Picker range for this tier. The lower bound is the tier's configured
                     // minimum. The upper bound is the configured maximum when the previous tier is
-                    // at or above it, otherwise the previous tier minus 0.1. Example: tier 1 at
+                    // above it, otherwise the previous tier minus 0.1. Example: tier 1 at
                     // 3.0 and a tier 2 range of 1.5–4.0 gives 1.5–2.9, while tier 1 at 5.0 gives
                     // 1.5–4.0. The initial selection is the current value, or the minimum when the
                     // tier is unset.
                     PickerDialogs2.showMultiplierPicker(this,
                             Float.parseFloat(rangeOverKiloList.get(1).min_over_kilo_money)
-                            , getPriceValue(mTvOverKiloMeterMoney1) >= Float.parseFloat(rangeOverKiloList.get(1).max_over_kilo_money)
+                            , getPriceValue(mTvOverKiloMeterMoney1) > Float.parseFloat(rangeOverKiloList.get(1).max_over_kilo_money)
                                     ? Float.parseFloat(rangeOverKiloList.get(1).max_over_kilo_money)//最大值
                                     : (float) (getPriceValue(mTvOverKiloMeterMoney1) - 0.1)//用户自定义最大值
                             , getPriceValue(mTvOverKiloMeterMoney2) == 0 ? Float.parseFloat(rangeOverKiloList.get(1).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney2)//默认选中值
@@ -611,7 +611,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
 
                     PickerDialogs2.showMultiplierPicker(this, Float.parseFloat(rangeOverKiloList.get(2).min_over_kilo_money)
-                            , getPriceValue(mTvOverKiloMeterMoney2) >= Float.parseFloat(rangeOverKiloList.get(2).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(2).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney2) - 0.1)
+                            , getPriceValue(mTvOverKiloMeterMoney2) > Float.parseFloat(rangeOverKiloList.get(2).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(2).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney2) - 0.1)
                             , getPriceValue(mTvOverKiloMeterMoney3) == 0 ? Float.parseFloat(rangeOverKiloList.get(2).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney3),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -654,7 +654,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
                     PickerDialogs2.showMultiplierPicker(this
                             , Float.parseFloat(rangeOverKiloList.get(3).min_over_kilo_money)
-                            , getPriceValue(mTvOverKiloMeterMoney3) >= Float.parseFloat(rangeOverKiloList.get(3).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(3).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney3) - 0.1)
+                            , getPriceValue(mTvOverKiloMeterMoney3) > Float.parseFloat(rangeOverKiloList.get(3).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(3).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney3) - 0.1)
                             , getPriceValue(mTvOverKiloMeterMoney4) == 0 ? Float.parseFloat(rangeOverKiloList.get(3).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney4),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -702,7 +702,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
                     PickerDialogs2.showMultiplierPicker(this
                             , Float.parseFloat(rangeOverKiloList.get(4).min_over_kilo_money)
-                            , getPriceValue(mTvOverKiloMeterMoney4) >= Float.parseFloat(rangeOverKiloList.get(4).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(4).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney4) - 0.1)
+                            , getPriceValue(mTvOverKiloMeterMoney4) > Float.parseFloat(rangeOverKiloList.get(4).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(4).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney4) - 0.1)
                             , getPriceValue(mTvOverKiloMeterMoney5) == 0 ? Float.parseFloat(rangeOverKiloList.get(4).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney5),
                             new NumberPickerView.NumberSelectListener() {
                                 @Override
@@ -751,7 +751,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
 
                     PickerDialogs2.showMultiplierPicker(this
                             , Float.parseFloat(rangeOverKiloList.get(5).min_over_kilo_money)
-                            , getPriceValue(mTvOverKiloMeterMoney5) >= Float.parseFloat(rangeOverKiloList.get(5).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(5).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney5) - 0.1)
+                            , getPriceValue(mTvOverKiloMeterMoney5) > Float.parseFloat(rangeOverKiloList.get(5).max_over_kilo_money) ? Float.parseFloat(rangeOverKiloList.get(5).max_over_kilo_money) : (float) (getPriceValue(mTvOverKiloMeterMoney5) - 0.1)
                             , getPriceValue(mTvOverKiloMeterMoney6) == 0 ? Float.parseFloat(rangeOverKiloList.get(5).min_over_kilo_money) : getPriceValue(mTvOverKiloMeterMoney6)
                             , new NumberPickerView.NumberSelectListener() {
                                 @Override
