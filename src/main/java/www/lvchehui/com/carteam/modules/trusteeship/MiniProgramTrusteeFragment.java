@@ -52,6 +52,7 @@ public class MiniProgramTrusteeFragment extends BaseFragment {
      * set until the profile answers.
      */
     private void initChooseList() {
+        chooseCars.clear();
         chooseCars.add(new TrusteeShipMiniProgramCarEntivity(4, false, false));
         chooseCars.add(new TrusteeShipMiniProgramCarEntivity(11, false, false));
         chooseCars.add(new TrusteeShipMiniProgramCarEntivity(18, false, false));
@@ -68,6 +69,7 @@ public class MiniProgramTrusteeFragment extends BaseFragment {
      * The order must match requestProfile.
      */
     private void initNecessaryList() {
+        necessaryCars.clear();
         necessaryCars.add(new TrusteeShipMiniProgramCarEntivity(7, "商务车", true, false));
         necessaryCars.add(new TrusteeShipMiniProgramCarEntivity(13, "商务车", true, false));
         necessaryCars.add(new TrusteeShipMiniProgramCarEntivity(21, "中巴车", true, false));
