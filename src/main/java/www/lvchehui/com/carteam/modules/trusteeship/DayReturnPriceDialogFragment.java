@@ -36,7 +36,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
      * Filled from arguments. Bundle.getFloat yields 0 for a missing key.
      */
     Float baseMoney;
-    Float returnPrice;
+    Float returnPrice = 0f;
     Float rate;
     private TeusteeShipCarBaseConfigEntity config;
 

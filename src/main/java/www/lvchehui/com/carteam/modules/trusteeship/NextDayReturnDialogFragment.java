@@ -43,7 +43,7 @@ public class NextDayReturnDialogFragment extends BaseDialogFragment {
      */
     Float baseMoney;
 
-    Float price;
+    Float price = 0f;
     Float rate;
 
     /**
