@@ -92,8 +92,21 @@ public class RoadBridgePriceDialogFragment extends BasePriceRangeDialogFragment 
 
     @Override
     protected void onPriceConfirmed(float money) {
+        if (isRangeMissing()) {
+            return;
+        }
         if (listener != null) {
             listener.onPriceConfirmed(money, carType);
         }
+    }
+
+    private boolean isRangeMissing() {
+        TrusteeShipCarPriceEntity priceEntity = getArguments() == null ? null
+                : (TrusteeShipCarPriceEntity) getArguments().getSerializable(KEY_CONFIG);
+        if (priceEntity == null || carType < 1) {
+            return false;
+        }
+        List<TrusteeShipRangeRoadBridgeEntity> ranges = priceEntity.range_road_and_bridge_money;
+        return ranges == null || ranges.size() < carType || ranges.get(carType - 1) == null;
     }
 }
