@@ -527,8 +527,8 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
     }
 
     /**
-     * On a non-1 code or failure, the switch is toggled back to undo the flip the click already
-     * made. Passing true for showToast finishes the activity on success.
+     * On a non-1 code or failure, the switch is set back to the opposite of the requested state.
+     * Passing true for showToast finishes the activity on success.
      */
     private void changeOnlineState(String vehicleGid, int state, boolean showToast) {
         showLoadingDialog();
@@ -536,7 +536,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                scEffect.toggle();
+                scEffect.setChecked(state != 1);
                 showMessageDialog("温馨提示", message, null);
             }
 
@@ -556,7 +556,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
                         finish();
                     }
                 } else {
-                    scEffect.toggle();
+                    scEffect.setChecked(state != 1);
                     showMessageDialog("温馨提示", message, null);
                 }
             }
