@@ -164,13 +164,13 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
     }
 
     private void submit() {
-        // the first entry is left out of the submitted ids
+        // the locked (non-deletable) entry is left out of the submitted ids
         String cityId = "";
-        // For ids [a, b, c] the result is "b,c". One entry or none yields "".
+        // Deletable ids are joined with commas in list order. No deletable entry yields "".
         for (int i = 0;i < selectedCities.size();i++) {
-            if (i == 0){
-                cityId = "";
-            }else if (i == 1){
+            if (!selectedCities.get(i).canDelete){
+                continue;
+            }else if (cityId.isEmpty()){
                 cityId = selectedCities.get(i).id;
             }else {
                 cityId = cityId + "," + selectedCities.get(i).id;
