@@ -263,7 +263,13 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                 // only when the field loses focus.
                 if (!hasFocus) {
                     if (!TextUtils.isEmpty(finalEtSpecialDayRate.getText().toString())) {
-                        double value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                        double value;
+                        try {
+                            value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                        } catch (NumberFormatException e) {
+                            finalEtSpecialDayRate.setText(null);
+                            return;
+                        }
                         if (value > 2.0) {
                             finalEtSpecialDayRate.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
@@ -311,7 +317,13 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     if (!TextUtils.isEmpty(finalEtSpecialDayRate.getText().toString())) {
-                        double value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                        double value;
+                        try {
+                            value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                        } catch (NumberFormatException e) {
+                            finalEtSpecialDayRate.setText(null);
+                            return;
+                        }
                         if (value > 2.0) {
                             finalEtSpecialDayRate.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
@@ -405,7 +417,13 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     if (!TextUtils.isEmpty(mEtWeekendMutiple.getText().toString())) {
-                        double value = Double.parseDouble(mEtWeekendMutiple.getText().toString());
+                        double value;
+                        try {
+                            value = Double.parseDouble(mEtWeekendMutiple.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mEtWeekendMutiple.setText(null);
+                            return;
+                        }
                         if (value > 2.0) {
                             mEtWeekendMutiple.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
@@ -420,7 +438,13 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     if (!TextUtils.isEmpty(mEtHolidaysMutiple.getText().toString())) {
-                        double value = Double.parseDouble(mEtHolidaysMutiple.getText().toString());
+                        double value;
+                        try {
+                            value = Double.parseDouble(mEtHolidaysMutiple.getText().toString());
+                        } catch (NumberFormatException e) {
+                            mEtHolidaysMutiple.setText(null);
+                            return;
+                        }
                         if (value > 2.0) {
                             mEtHolidaysMutiple.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
