@@ -82,12 +82,13 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
             showToast("请重新获取数据");
             return;
         }
-        // The entry leaves the local list before the request is sent. Only a code-1 reply reloads
-        // the list, the adapter and the counter from the server.
-        keywords.remove(item);
+        // The entry leaves the local list only after a code-1 reply, which also reloads the list,
+        // the adapter and the counter from the server.
+        List<String> remaining = new ArrayList<>(keywords);
+        remaining.remove(item);
         showLoading();
         // An empty list is sent as the literal "[]".
-        XbcClient.modifyKeywords(keywords.size() == 0 ? "[]" : JsonUtils2.toJson(keywords), profile.gid, new EntityObserver<Object>() {
+        XbcClient.modifyKeywords(remaining.size() == 0 ? "[]" : JsonUtils2.toJson(remaining), profile.gid, new EntityObserver<Object>() {
             @Override
             protected void onFinished() {
                 super.onFinished();
@@ -97,6 +98,8 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
             @Override
             protected void onGot(Object entity, String message, int code) {
                 if (code == 1) {
+                    keywords.remove(item);
+                    keysWordAdapter.notifyDataSetChanged();
                     initLoadingDialog();
                 } else {
                     showToast(message);
@@ -145,11 +148,12 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
             showToast("关键词已达到最大限制，请先移除其他关键词");
             return;
         }
-        keywords.add(mEtKeyWords.getText().toString().trim());
+        List<String> updated = new ArrayList<>(keywords);
+        updated.add(mEtKeyWords.getText().toString().trim());
         showLoading();
         // JSON is built before the field is cleared. The input is cleared even if the request
         // later fails.
-        final String json = JsonUtils2.toJson(keywords);
+        final String json = JsonUtils2.toJson(updated);
         mEtKeyWords.setText(null);
         XbcClient.modifyKeywords(json, profile.gid, new EntityObserver<Object>() {
             @Override
@@ -181,8 +185,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
                 // A null entity leaves profile and keywords unchanged.
                 if (entity != null) {
                     profile = entity;
-                    // An empty keywords field resets only the counter. The local list is not
-                    // cleared.
+                    // An empty keywords field clears the local list and resets the counter.
                     if (!TextUtils.isEmpty(entity.keywords)) {
                         List<String> list = JsonUtils2.parseArray(entity.keywords, String.class);
                         if (list != null && list.size() > 0) {
@@ -198,6 +201,8 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
                             mTvKeyNum.setText("0 / 50");
                         }
                     } else {
+                        keywords.clear();
+                        keysWordAdapter.notifyDataSetChanged();
                         mTvKeyNum.setText("0 / 50");
                     }
                 }
