@@ -645,6 +645,9 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
      * screen.
      */
     private void initDefaultTitle() {
+        mllRoot.setFocusable(true);
+        mllRoot.setFocusableInTouchMode(true);
+        mllRoot.requestFocus();
         if (validateInput()) {
             float oneWayToll = Float.parseFloat(mEtOneWayMoney.getText().toString());
             float samDayToll = Float.parseFloat(mTvDayReturnRate.getText().toString());
@@ -733,6 +736,14 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
         }
         if (TextUtils.isEmpty(mEtRoadBridgeMoney.getText())) {
             showToastText("请输入路桥费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtEmptyDriveMoney.getText())) {
+            showToastText("请输入空驶费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtOverTimeMoney.getText())) {
+            showToastText("请输入超时费");
             return false;
         }
 

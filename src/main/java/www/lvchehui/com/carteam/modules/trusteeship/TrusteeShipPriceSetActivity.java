@@ -335,6 +335,9 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
     }
 
     private void initDefaultTitle() {
+        mllRoot.setFocusable(true);
+        mllRoot.setFocusableInTouchMode(true);
+        mllRoot.requestFocus();
         // validateInput only checks that each field is non-empty and that an area and a type are
         // set. Each text must also be a number Float.parseFloat accepts.
         if (validateInput()) {
@@ -427,6 +430,14 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
         }
         if (TextUtils.isEmpty(mEtRoadBridgeMoney.getText())) {
             showToastText("请输入路桥费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtEmptyDriveMoney.getText())) {
+            showToastText("请输入空驶费");
+            return false;
+        }
+        if (TextUtils.isEmpty(mEtOverTimeMoney.getText())) {
+            showToastText("请输入超时费");
             return false;
         }
         if (TextUtils.isEmpty(mEtOverKiloMeterMoney1.getText())) {
