@@ -715,6 +715,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
                     nextDayReturnRanges.get(1),
                     getRateValue(mTvNextDayReturnRate) == 0 ? nextDayReturnRanges.get(0) : getRateValue(mTvNextDayReturnRate),
                     new TrusteeShipSetNextDayReturnWatcher(this)));
+        }
 
             if (fullDayRanges.size() >= 2) {//包天系数   quotation_custody_config_06
                 mTVRangeFullDay.setText(PriceLabelUtils.formatMultipleRange(fullDayRanges.get(0), fullDayRanges.get(1)));
@@ -729,7 +730,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
             if (overTimeRanges.size() >= 2) {
                 // Overtime is clamped on focus loss to overTimeRanges[0]–[1], the same way as the
                 // other money fields.
-                mTVRangeOverTimey.setText(PriceLabelUtils.formatMultipleRange(overTimeRanges.get(0), overTimeRanges.get(1)));
+                mTVRangeOverTimey.setText(PriceLabelUtils.formatYuanRange(overTimeRanges.get(0), overTimeRanges.get(1)));
                 mEtOverTimeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -857,7 +858,6 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
                     }
                 });
             }
-        }
 
     }
 
