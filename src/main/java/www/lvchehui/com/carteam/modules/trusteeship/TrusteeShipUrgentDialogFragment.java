@@ -147,6 +147,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (advanceBookingHours == 0) {
+            advanceBookingHours = 3;
             mTvUrgentTime.setText("3小时");
             mTvhint.setText("2小时内不接受预订，2~3小时为急单时间 ");
         } else {
