@@ -548,6 +548,9 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
 
     @Override
     public void onTypeSelected(final int custodyType) {//修改托管类型
+        if (profileEntity == null) {
+            return;
+        }
         showProgress();
         // This needs profileEntity to be loaded, because its gid identifies the record being
         // changed. Both result codes refresh the profile, so the screen shows what the server
@@ -646,9 +649,9 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
 
         /*上下架状态*/
         if (entity.un_online_num == 0) {
-            mTvXbcSwitch.setText("全部下架中");
-        } else if (entity.online_num == 0) {
             mTvXbcSwitch.setText("全部上架中");
+        } else if (entity.online_num == 0) {
+            mTvXbcSwitch.setText("全部下架中");
         } else {
             mTvXbcSwitch.setText("部分上架中");
         }
@@ -684,6 +687,9 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
      */
     @Override
     public void onSelectionConfirmed(int rate, String cityIds) {
+        if (profileEntity == null) {
+            return;
+        }
         showProgress();
         // This needs a loaded profileEntity for gid. The profile is refreshed whether or not code
         // is 1.
@@ -741,6 +747,9 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
 
     @Override
     public void onUrgentConfirm(float rate, int hours) {//点击设置时回调
+        if (profileEntity == null) {
+            return;
+        }
         showProgress();
         // The order of arguments here is hours then rate, the reverse of the callback's order.
         // This needs a loaded profileEntity for gid.
