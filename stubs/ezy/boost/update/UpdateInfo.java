@@ -7,6 +7,7 @@ public class UpdateInfo {
     public boolean isForce;
     public boolean isAutoInstall;
     public boolean isIgnorable;
+    public int versionCode;
     public String versionName;
     public String updateContent;
     public String url;

@@ -121,7 +121,7 @@ public class UpdateChecker {
         info.isForce = isFlagSet(entity.isForce);
         info.isAutoInstall = isFlagSet(entity.isAutoInstall);
         info.isIgnorable = isFlagSet(entity.isIgnorable);
-        NumberUtils.parseIntOrDefault(entity.version_code);
+        info.versionCode = NumberUtils.parseIntOrDefault(entity.version_code);
         info.versionName = entity.versionName;
         info.updateContent = entity.updateContent;
         info.url = entity.url;
@@ -135,34 +135,22 @@ public class UpdateChecker {
      * 比较两个 "1.0.1" 形式的版本号
      */
     private boolean isNewerVersion(String installedVersionName, String newVersionName) {
-        int installedVersionCode = toVersionCode(installedVersionName);
-        int newVersionCode = toVersionCode(newVersionName);
-        // The comparison is strictly greater, so an equal version is not reported as newer.
-        return newVersionCode > installedVersionCode;
+        for (int i = 0; i < 3; i++) {
+            int installedPart = versionPart(installedVersionName, i);
+            int newPart = versionPart(newVersionName, i);
+            // The comparison is strictly greater, so an equal version is not reported as newer.
+            if (newPart != installedPart) {
+                return newPart > installedPart;
+            }
+        }
+        return false;
     }
 
-    /**
-     * Weighted sum of the first three parts: "1.2.3" → 123, "2.0" → 200, "3" → 300. Parts after
-     * the third are ignored, and null or empty gives 0.
-     */
-    private int toVersionCode(String versionName) {
+    private int versionPart(String versionName, int index) {
         if (TextUtils.isEmpty(versionName)) {
             return 0;
         }
         String[] versions = versionName.split("\\.");
-        int firstNumber = 0;
-        int secondNumber = 0;
-        int thirdNumber = 0;
-        if (versions.length == 1) {
-            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
-        } else if (versions.length == 2) {
-            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
-            secondNumber = NumberUtils.parseIntOrDefault(versions[1]);
-        } else if (versions.length >= 3) {
-            firstNumber = NumberUtils.parseIntOrDefault(versions[0]);
-            secondNumber = NumberUtils.parseIntOrDefault(versions[1]);
-            thirdNumber = NumberUtils.parseIntOrDefault(versions[2]);
-        }
-        return firstNumber * 100 + secondNumber * 10 + thirdNumber;
+        return index < versions.length ? NumberUtils.parseIntOrDefault(versions[index]) : 0;
     }
 }
