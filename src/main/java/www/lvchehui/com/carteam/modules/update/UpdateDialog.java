@@ -117,8 +117,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
         /**
          * Order matters. A title from versionName is applied after content and replaces it. This
-         * setWindowSize call comes after applyLayoutMode, so its ratios win, and unset ratios are
-         * 0 and fall back to 0.8.
+         * setWindowSize call comes after applyLayoutMode, so set ratios win; when both are unset
+         * (0), the sizing from applyLayoutMode stays.
          */
         public UpdateDialog build() {
             UpdateDialog dialog = new UpdateDialog(context);
@@ -135,7 +135,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
             if (listener != null) {
                 dialog.setListener(listener);
             }
-            dialog.setWindowSize(widthRatio, heightRatio);
+            if (widthRatio > 0 || heightRatio > 0) {
+                dialog.setWindowSize(widthRatio, heightRatio);
+            }
             return dialog;
         }
     }
