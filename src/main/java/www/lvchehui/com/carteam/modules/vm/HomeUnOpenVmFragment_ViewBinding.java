@@ -6,6 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -43,6 +46,7 @@ public class HomeUnOpenVmFragment_ViewBinding implements Unbinder {
     private View view2131297568;
     private View view2131297558;
     private View view2131297571;
+    private final List<View> loopViews = new ArrayList<>();
 
     /**
      * findRequiredViewAsType fails if an id is absent from source or its view has another type, so
@@ -188,7 +192,9 @@ public class HomeUnOpenVmFragment_ViewBinding implements Unbinder {
                 R.id.layout_xbc_fetch_order_driving, R.id.layout_super_cheap, R.id.layout_xbc_trusteeship_ineffective,
                 R.id.layout_xbc_trusteeship_ineffective1, R.id.layout_xbc_trusteeship_effective,
                 R.id.layout_xbc_trusteeship_effective1, R.id.layout_xbc_leave_message, R.id.layout_xbc_unlocked}) {
-            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+            View loopView = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+            loopViews.add(loopView);
+            loopView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -258,5 +264,9 @@ public class HomeUnOpenVmFragment_ViewBinding implements Unbinder {
         view2131297558 = null;
         view2131297571.setOnClickListener(null);
         view2131297571 = null;
+        for (View loopView : loopViews) {
+            loopView.setOnClickListener(null);
+        }
+        loopViews.clear();
     }
 }
