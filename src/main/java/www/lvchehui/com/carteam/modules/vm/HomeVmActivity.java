@@ -167,11 +167,11 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
     }
 
     private void setupFab() {
-        // Returning false leaves the long press unconsumed, so the click listener below also runs
-        // when the finger is lifted.
+        // Returning true consumes the long press, so the click listener below does not run when
+        // the finger is lifted.
         mFabDrag.setOnLongClickListener(v -> {
             requestRecordPermission();
-            return false;
+            return true;
         });
         mFabDrag.setOnClickListener(v -> startActivity(VmTodoItemsTabFragmentsActivity.createIntent(this)));
     }
