@@ -114,6 +114,8 @@ public class HomeUnOpenVmFragment extends BaseFragment {
 
     private ToolsMenuAdapter toolsMenuAdapter;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_un_open_vm;
@@ -159,7 +161,7 @@ public class HomeUnOpenVmFragment extends BaseFragment {
         });
         if (mScvRoot != null) {
             // pull-to-refresh only while the content is scrolled to the top
-            mScvRoot.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
 
@@ -169,9 +171,19 @@ public class HomeUnOpenVmFragment extends BaseFragment {
                         mSwipeRefreshLayout.setEnabled(mScvRoot.getScrollY() == 0);
                     }
                 }
-            });
+            };
+            mScvRoot.getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScvRoot != null && mScrollChangedListener != null) {
+            mScvRoot.getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+            mScrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
     private void initRecyclerView() {
@@ -199,7 +211,7 @@ public class HomeUnOpenVmFragment extends BaseFragment {
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(IdentityDetailEntity entity, String msg, int code) {
-                        if (entity.identity_account_motor_status == 1) {
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与聚优惠").showDialog(getFragmentManager(), "RechargeZBJWarmDialogFragment");
                         } else {
                             checkCreditThenOpenSuperCheap();
@@ -247,7 +259,7 @@ public class HomeUnOpenVmFragment extends BaseFragment {
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(IdentityDetailEntity entity, String msg, int code) {
-                        if (entity.identity_account_motor_status == 1) {
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").showDialog(getFragmentManager(), "RechargeZBJWarmDialogFragment");
                         } else {
                             checkCreditThenOpenTrusteeShipOne();
@@ -269,7 +281,7 @@ public class HomeUnOpenVmFragment extends BaseFragment {
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(IdentityDetailEntity entity, String msg, int code) {
-                        if (entity.identity_account_motor_status == 1) {
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管").showDialog(getFragmentManager(), "RechargeZBJWarmDialogFragment");
                         } else {
                             checkCreditThenOpenTrusteeShipZero();

@@ -212,6 +212,8 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
     @BindView(R.id.tv_create_order)
     TextView mTvCreateOrder;
 
+    private ViewTreeObserver.OnScrollChangedListener mScrollChangedListener;
+
     /**
      * A driver_app_status of 1 shows the price tile and hides the trustee tile; any other value
      * does the reverse. A null entity leaves both as they were. The getActivity check skips
@@ -421,14 +423,15 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
 
         if (null != mScvRoot) {
             // Pull-to-refresh only while the scroll view is at the top
-            mScvRoot.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            mScrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     if (null != mSwipeRefreshLayout) {
                         mSwipeRefreshLayout.setEnabled(mScvRoot.getScrollY() == 0);
                     }
                 }
-            });
+            };
+            mScvRoot.getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
         }
     }
 
@@ -462,6 +465,10 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
 
     @Override
     public void onDestroyView() {
+        if (mScvRoot != null && mScrollChangedListener != null) {
+            mScvRoot.getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+            mScrollChangedListener = null;
+        }
         super.onDestroyView();
 
     }
@@ -592,9 +599,10 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(@Nullable IdentityDetailEntity entity, @Nullable String msg, int code) {
-                        // A status of 1 shows the recharge dialog and returns before the credit
-                        // check. The dialog is shown only while the fragment is still attached.
-                        if (entity.identity_account_motor_status == 1) {
+                        // A status of 1, or no entity, shows the recharge dialog and returns before
+                        // the credit check. The dialog is shown only while the fragment is still
+                        // attached.
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             if (getActivity() != null) {
                                 RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管")
                                         .show(getFragmentManager(), "RechargeZBJWarmDialogFragment");
@@ -625,7 +633,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(@Nullable IdentityDetailEntity entity, @Nullable String msg, int code) {
-                        if (entity.identity_account_motor_status == 1) {
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             if (getActivity() != null) {
                                 RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与聚优惠")
                                         .show(getFragmentManager(), "RechargeZBJWarmDialogFragment");
@@ -654,7 +662,7 @@ public class HomeVmFragment extends BaseFragment implements CustomerInfoUpdater 
                 XbcClient.leaderQuery(UserSession.getIdentityGid(), new EntityObserver<IdentityDetailEntity>() {
                     @Override
                     protected void onGot(@Nullable IdentityDetailEntity entity, @Nullable String msg, int code) {
-                        if (entity.identity_account_motor_status == 1) {
+                        if (entity == null || entity.identity_account_motor_status == 1) {
                             if (getActivity() != null) {
                                 RechargeZBJWarmDialogFragment.newInstance("很抱歉！您的质保金余额不足600元，无法参与报价托管")
                                         .show(getFragmentManager(), "RechargeZBJWarmDialogFragment");
