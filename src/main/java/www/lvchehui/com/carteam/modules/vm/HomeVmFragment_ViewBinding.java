@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -72,6 +75,7 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
     private View viewLlOrderManager;
     private View viewXbcPublishBookedDrivingEntry;
     private View viewLlXbcClues3;
+    private final List<View> viewClickLoop = new ArrayList<View>();
 
     /**
      * Assigns straight into the fragment's fields, so those fields must not be private and must
@@ -479,7 +483,9 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 R.id.ll_xbc_trusteeship_effective, R.id.ll_xbc_trusteeship_effective_1, R.id.ll_xbc_trusteeship_ineffective,
                 R.id.ll_xbc_trusteeship_ineffective_1, R.id.ll_super_cheap, R.id.ll_mp_scheduler, R.id.ll_smallapp,
                 R.id.ll_suggestion_feedback}) {
-            Utils.findRequiredView(source, id, "method 'onViewClicked'").setOnClickListener(new DebouncingOnClickListener() {
+            view = Utils.findRequiredView(source, id, "method 'onViewClicked'");
+            viewClickLoop.add(view);
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
@@ -665,5 +671,9 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
         viewXbcPublishBookedDrivingEntry = null;
         viewLlXbcClues3.setOnClickListener(null);
         viewLlXbcClues3 = null;
+        for (View v : viewClickLoop) {
+            v.setOnClickListener(null);
+        }
+        viewClickLoop.clear();
     }
 }
