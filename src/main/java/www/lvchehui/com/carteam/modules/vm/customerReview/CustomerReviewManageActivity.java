@@ -124,8 +124,9 @@ public class CustomerReviewManageActivity extends SimpleTabFragmentActivity {
         refreshReviewCounts();
         if (type == EventType.CUSTOMER_REVIEW_HANDLE) {
             postEvent(EventType.CUSTOMER_REVIEW_HANDLE);
+        } else {
+            postEvent(type);
         }
-        postEvent(type);
     }
 
     @Override
