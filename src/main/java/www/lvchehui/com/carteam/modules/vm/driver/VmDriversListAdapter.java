@@ -33,6 +33,7 @@ public class VmDriversListAdapter extends BaseAdapter<VmDriverItemEntity, BaseVi
      * -1 means nothing is selected. Any other value is an index into getData().
      */
     private int selectedPosition = -1;
+    private VmDriverItemEntity selectedDriver;
 
     //是否点击了，如果没有点过，需要根据预设的司机来设置选中项
     private boolean hasUserClicked;
@@ -87,7 +88,7 @@ public class VmDriversListAdapter extends BaseAdapter<VmDriverItemEntity, BaseVi
                 rbvVehicleCondition.setStar(rating);
                 // The bar is read-only in the list; rating is only clickable in the add dialog.
                 rbvVehicleCondition.setmClickable(false);
-                tvConditionDes.setText(RateStarType.getDesByCode(2));
+                tvConditionDes.setText(RateStarType.getDesByCode(rating));
             }
         } else {
             llRating.setVisibility(View.GONE);
@@ -116,6 +117,7 @@ public class VmDriversListAdapter extends BaseAdapter<VmDriverItemEntity, BaseVi
         if (!hasUserClicked) {
             if (preselectedDriver != null && TextUtils.equals(preselectedDriver.drivers_gid, item.drivers_gid)) {
                 selectedPosition = helper.getAdapterPosition();
+                selectedDriver = item;
             }
         }
         // The checked state is set on every bind because row views are reused for other items.
@@ -134,6 +136,7 @@ public class VmDriversListAdapter extends BaseAdapter<VmDriverItemEntity, BaseVi
             if (selectedPosition != helper.getAdapterPosition()) {
                 notifyItemChanged(selectedPosition);
                 selectedPosition = helper.getAdapterPosition();
+                selectedDriver = item;
             } else {
                 selectedPosition = -1;
             }
@@ -145,7 +148,7 @@ public class VmDriversListAdapter extends BaseAdapter<VmDriverItemEntity, BaseVi
      */
     public VmDriverItemEntity getSelectedDriver() {
         if (selectedPosition != -1) {
-            return getData().get(selectedPosition);
+            return selectedDriver;
         }
         return null;
     }

@@ -121,7 +121,7 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
                     ratingDriver.setStar(condition_star);
                     // The rating is display only, so the bar takes no taps.
                     ratingDriver.setmClickable(false);
-                    tvDesDriverRank.setText(RateStarType.getDesByCode(2));
+                    tvDesDriverRank.setText(RateStarType.getDesByCode(condition_star));
                 }
             } else {
                 // Any other type shows neither a rank nor an icon.
