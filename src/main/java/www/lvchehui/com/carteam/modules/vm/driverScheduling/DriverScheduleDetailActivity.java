@@ -154,7 +154,9 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                         dayAdapter.setNewData(dayList);
 
                         // 每次加载完之后，默认选中第一个日期
-                        selectDay(0);
+                        if (!CollectionUtils.isEmpty(dayList)) {
+                            selectDay(0);
+                        }
                     }
                     //滚动到下一页，加载更多数据
                     else {
@@ -168,6 +170,9 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                             dayAdapter.loadMoreEnd();
                         }
                     }
+                } else if (loadType != 1) {
+                    daysPageOffset--;
+                    dayAdapter.loadMoreFail();
                 }
             }
 
@@ -175,6 +180,10 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
             protected void onFailed(String message) {
                 super.onFailed(message);
                 showMessage(message);
+                if (loadType != 1) {
+                    daysPageOffset--;
+                    dayAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -231,6 +240,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
         // Setting loadType back to 1 makes the next response replace the list and re-select the
         // first day.
         loadType = 1;
+        daysPageOffset = 1;
         loadDaysPage();
     }
 
@@ -462,13 +472,17 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                 } else {
                     statusLayout .setVisibility(View.VISIBLE);
                 }
-                // The remark and operator views are written only when the value is non-empty.
+                // The remark and operator views are cleared when the value is empty.
                 if (!TextUtils.isEmpty(entity.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + entity.getToday_status().operate_remark);
+                } else {
+                    remarkText.setText("");
                 }
                 operateTimeText.setText(TimeUtils.formatYearMonthDayTimeSeconds(entity.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(entity.getToday_status().users_name)) {
                     operatorText.setText(entity.getToday_status().users_name);
+                } else {
+                    operatorText.setText("");
                 }
             }
 
@@ -484,10 +498,14 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                 statusLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(entity.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + entity.getToday_status().operate_remark);
+                } else {
+                    remarkText.setText("");
                 }
                 operateTimeText.setText(TimeUtils.formatYearMonthDayTimeSeconds(entity.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(entity.getToday_status().users_name)) {
                     operatorText.setText(entity.getToday_status().users_name);
+                } else {
+                    operatorText.setText("");
                 }
             }
         }
