@@ -304,6 +304,10 @@ public class DriverScheduleManageActivity extends BaseActivity implements
             protected void onFailed(String msg) {
                 super.onFailed(msg);
                 showToastText(msg);
+                if (loadType == 2) {
+                    loadMorePage--;
+                    columnAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -311,6 +315,9 @@ public class DriverScheduleManageActivity extends BaseActivity implements
                 // The dialog is dismissed here, on success and on failure alike.
                 super.onFinished();
                 dismissLoadingDialog();
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
     }
@@ -336,6 +343,9 @@ public class DriverScheduleManageActivity extends BaseActivity implements
             setSelectedDate(timeItem.getTime());
             calendarView.setVisibility(View.GONE);
             popupContainer.setVisibility(View.GONE);
+            loadType = 1;
+            loadMorePage = 1;
+            currentPage = 1;
             loadSchedules();
         });
 
@@ -375,6 +385,8 @@ public class DriverScheduleManageActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        loadType = 1;
+        loadMorePage = 1;
         loadSchedules();
     }
 
@@ -456,6 +468,9 @@ public class DriverScheduleManageActivity extends BaseActivity implements
         statusFilterPanel.setVisibility(View.GONE);
         popupContainer.setVisibility(View.GONE);
         applyStatusType(statusType);
+        loadType = 1;
+        loadMorePage = 1;
+        currentPage = 1;
         loadSchedules();
     }
 }
