@@ -350,6 +350,13 @@ public class DriverScheduleSearchActivity extends BaseActivity
             protected void onGot(DriverScheduleSearchListEntity<DriverScheduleSearchItemEntity> entity, String message, int code) {
                 if (code != 1 || entity == null) {
                     showError(message);
+                    if (mLoadType == 2) {
+                        mPageIndex--;
+                        mResultAdapter.loadMoreFail();
+                    } else if (mSwipeRefresh != null) {
+                        mSwipeRefresh.setRefreshing(false);
+                        mSwipeRefresh.setEnabled(true);
+                    }
                     return;
                 }
                 if (mLoadType == 1) {
@@ -381,6 +388,9 @@ public class DriverScheduleSearchActivity extends BaseActivity
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
+                if (mLoadType == 2) {
+                    mPageIndex--;
+                }
                 mResultAdapter.loadMoreFail();
                 showError(message);
             }
