@@ -33,12 +33,21 @@ public class DriverScheduleSearchResultAdapter extends BaseQuickAdapter<DriverSc
 
     @Override
     protected void convert(BaseViewHolder holder, DriverScheduleSearchItemEntity item) {
-        // Name and phone are set only when non-empty.
+        // Name and phone are set when non-empty, otherwise cleared.
         if (!TextUtils.isEmpty(item.getTrue_name()))
             holder.setText(R.id.tv_name, item.getTrue_name());
+        else
+            holder.setText(R.id.tv_name, "");
         if (!TextUtils.isEmpty(item.getPhone()))
             holder.setText(R.id.tv_phone, item.getPhone());
+        else
+            holder.setText(R.id.tv_phone, "");
         RecyclerView rcvDriverStatusList = holder.getView(R.id.rcv_driver_status_list);
+        Object oldTouchListener = rcvDriverStatusList.getTag();
+        if (oldTouchListener instanceof RecyclerView.OnItemTouchListener) {
+            rcvDriverStatusList.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldTouchListener);
+            rcvDriverStatusList.setTag(null);
+        }
         // The per-day list is bound only when the item has day entries.
         if (!CollectionUtils.isEmpty(item.getItem())) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -46,7 +55,7 @@ public class DriverScheduleSearchResultAdapter extends BaseQuickAdapter<DriverSc
             DriverScheduleSearchResultIPerDayAdapter carScheduleSearchResultIPerDayAdapter = new DriverScheduleSearchResultIPerDayAdapter(item.getItem());
             rcvDriverStatusList.setAdapter(carScheduleSearchResultIPerDayAdapter);
             rcvDriverStatusList.setLayoutManager(layoutManager);
-            rcvDriverStatusList.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            com.chad.library.adapter.base.listener.OnItemClickListener dayClickListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (mListener != null) {
@@ -56,7 +65,11 @@ public class DriverScheduleSearchResultAdapter extends BaseQuickAdapter<DriverSc
                         mListener.onItemDateClick(holder.getAdapterPosition(), item, item.getItem().get(position).getBegin_date());
                     }
                 }
-            });
+            };
+            rcvDriverStatusList.addOnItemTouchListener(dayClickListener);
+            rcvDriverStatusList.setTag(dayClickListener);
+        } else {
+            rcvDriverStatusList.setAdapter(null);
         }
 
         holder.getView(R.id.layout_item).setOnClickListener(v -> {
