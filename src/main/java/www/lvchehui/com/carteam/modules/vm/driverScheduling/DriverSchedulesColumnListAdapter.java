@@ -55,7 +55,17 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
         mTvDate.setText(TimeUtils.formatMonthDayString(item.getBegin_date()));
         mTvWeek.setText(String.format("%s", TimeUtils.getWeekdayName(item.getBegin_date())));
 
-        if (item.getItem() == null) return;
+        if (item.getItem() == null) {
+            styleItemView(helper.getView(R.id.ll_car_0), is_day, helper.getView(R.id.tv_status_0), null);
+            styleItemView(helper.getView(R.id.ll_car_1), is_day, helper.getView(R.id.tv_status_1), null);
+            styleItemView(helper.getView(R.id.ll_car_2), is_day, helper.getView(R.id.tv_status_2), null);
+            styleItemView(helper.getView(R.id.ll_car_3), is_day, helper.getView(R.id.tv_status_3), null);
+            helper.getView(R.id.ll_car_0).setOnClickListener(null);
+            helper.getView(R.id.ll_car_1).setOnClickListener(null);
+            helper.getView(R.id.ll_car_2).setOnClickListener(null);
+            helper.getView(R.id.ll_car_3).setOnClickListener(null);
+            return;
+        }
 
         LinearLayout mLlCar0 = helper.getView(R.id.ll_car_0);
         TextView mTvStatus0 = helper.getView(R.id.tv_status_0);
@@ -72,6 +82,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             setRowClickListener(mLlCar0, item, 0);
         } else {
             styleItemView(mLlCar0, is_day, mTvStatus0, null);
+            mLlCar0.setOnClickListener(null);
         }
 
         LinearLayout mLlCar1 = helper.getView(R.id.ll_car_1);
@@ -85,6 +96,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             setRowClickListener(mLlCar1, item, 1);
         } else {
             styleItemView(mLlCar1, is_day, mTvStatus1, null);
+            mLlCar1.setOnClickListener(null);
         }
 
 
@@ -99,6 +111,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             setRowClickListener(mLlCar2, item, 2);
         } else {
             styleItemView(mLlCar2, is_day, mTvStatus2, null);
+            mLlCar2.setOnClickListener(null);
         }
 
 
@@ -113,6 +126,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             setRowClickListener(mLlCar3, item, 3);
         } else {
             styleItemView(mLlCar3, is_day, mTvStatus3, null);
+            mLlCar3.setOnClickListener(null);
         }
     }
 
