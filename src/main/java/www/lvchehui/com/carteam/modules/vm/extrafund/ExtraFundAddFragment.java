@@ -505,6 +505,10 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                     return;
                 }
                 // 按是否允许代理、司机渠道过滤可选渠道
+                final FeeOutputItemEntity selectedType = getSelectedOutputType();
+                if (selectedType != null && (selectedType.getType() == 10 || selectedType.getType() == 11 || selectedType.getType() == 12)) {
+                    return;
+                }
                 for (VmMoneyChannelItemEntity channel : entities) {
                     if (hasPermission()) {
                         if (isFilterEnabled()) {
@@ -616,14 +620,14 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     /**
      * Checks run in form order and stop at the first failure, showing one toast for it. Total
-     * money, a channel and a remark are all required.
+     * money and a remark are always required, and a channel unless settlement is credit.
      */
     private boolean isInputValid() {
         if (TextUtils.isEmpty(mEtTotalMoney.getText())) {
             showToast(R.string.form_label_fund_total_money);
             return false;
         }
-        if (getSelectedChannel() == null) {
+        if (getSettleType() != VmSettleType.SETTLE_CREDIT && getSelectedChannel() == null) {
             showToast(R.string.form_hint_fund_account);
             return false;
         }
@@ -646,7 +650,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
             showToast(R.string.form_label_fund_total_money);
             return false;
         }
-        if (getSelectedChannel() == null) {
+        if (getSettleType() != VmSettleType.SETTLE_CREDIT && getSelectedChannel() == null) {
             showToast(R.string.form_hint_fund_account);
             return false;
         }
