@@ -123,22 +123,24 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
           vmMoneyChannelItemEntity.values = extraFundDetailEntity.receivables_account_type_str;
           vmMoneyChannelItemEntity.setChecked(true);
           mTvChannel.setTag(vmMoneyChannelItemEntity);
+          mTvFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? 8 : 0);
+          mVFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? 8 : 0);
           VmGatherAccountItemEntity vmGatherAccountItemEntity = new VmGatherAccountItemEntity();
           vmGatherAccountItemEntity.gid = extraFundDetailEntity.receivables_account_gid;
           vmGatherAccountItemEntity.account_str = extraFundDetailEntity.account_str;
           mTvFundAccount.setText(extraFundDetailEntity.account_str);
           mTvFundAccount.setTag(vmGatherAccountItemEntity);
           // Seeding gatherAccount lets a pass submit without the user picking an account again.
-          gatherAccount = vmGatherAccountItemEntity;
+          gatherAccount = TextUtils.isEmpty(vmGatherAccountItemEntity.gid) ? null : vmGatherAccountItemEntity;
           // The cached channels and accounts are dropped and refetched. This keeps the map in step
           // with the freshly loaded detail.
           channelAccounts.clear();
           loadChannels();
           // For types J, D and E, the prefilled channel is added as a choice with no accounts
           // loaded.
-          if (extraFundDetailEntity.receivables_account_type.equals("J")
-              || extraFundDetailEntity.receivables_account_type.equals("D")
-              || extraFundDetailEntity.receivables_account_type.equals("E")) {
+          if ("J".equals(extraFundDetailEntity.receivables_account_type)
+              || "D".equals(extraFundDetailEntity.receivables_account_type)
+              || "E".equals(extraFundDetailEntity.receivables_account_type)) {
             channelAccounts.put(vmMoneyChannelItemEntity, null);
           }
         }
@@ -378,8 +380,8 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     if (this.fundDetail != null) {
       this.mTvExpensesHint.setText(String.format(Locale.getDefault(), "%s：", new Object[]{this.fundDetail.getOut_type_str()}));
       // Shows the stored amount with two decimals, e.g. 12.5 becomes "12.50" (the decimal mark
-      // follows the default locale).
-      this.mEtExpenses.setText(String.format(Locale.getDefault(), "%.2f", new Object[]{Float.valueOf(this.fundDetail.getTotal_money())}));
+      // is always a dot).
+      this.mEtExpenses.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(this.fundDetail.getTotal_money())}));
       if ("车辆成本".equals(this.fundDetail.getOut_type_str())) {
         this.mEtExpenses.setEnabled(false);
         // Must come after setText: the watcher has just made the clear button visible, and a

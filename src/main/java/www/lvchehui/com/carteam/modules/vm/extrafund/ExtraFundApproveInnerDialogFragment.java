@@ -301,9 +301,8 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
 
     if (fundDetail != null) {
       mTvExpensesHint.setText(String.format(Locale.getDefault(), "%s：", fundDetail.getOut_type_str()));
-      // Two decimals in the default locale, so 12.5 becomes "12.50", or "12,50" where the comma is
-      // the decimal mark.
-      mEtExpenses.setText(String.format(Locale.getDefault(), "%.2f", fundDetail.getTotal_money()));
+      // Two decimals with a dot whatever the locale, so 12.5 becomes "12.50".
+      mEtExpenses.setText(String.format(Locale.US, "%.2f", fundDetail.getTotal_money()));
       // 如果为车辆成本，默认不允许修改
       if ("车辆成本".equals(fundDetail.getOut_type_str())) {
         // This must come after setText above. That setText fires the watcher, which makes the
