@@ -63,7 +63,7 @@ import www.lvchehui.com.carteam.view.et.EditTextWatcher;
  * implementing ExtraFundStatusModifyListener.
  */
 public class ExtraFundApproveSalaryDialogFragment extends BaseDialogFragment implements SingleChoiceDialogFragment.OnItemCheckListener {
-    public final static String TAG = ExtraFundApproveDialogFragment.class.getSimpleName();
+    public final static String TAG = ExtraFundApproveSalaryDialogFragment.class.getSimpleName();
 
     private String flowGid;
     private String demandGid;
@@ -247,7 +247,7 @@ public class ExtraFundApproveSalaryDialogFragment extends BaseDialogFragment imp
             mEtAccountBankName.setText(fundDetail.account_info.bank_name);
             accountTypeAdapter.setItems(VmAccountTypeItem.items(VmAccountType.getTypeByCode(fundDetail.account_info.number_type)));
             mTvExpensesHint.setText(String.format(Locale.getDefault(),"%s：",fundDetail.getOut_type_str()));
-            mEtExpenses.setText(String.format(Locale.getDefault(),"%.2f",fundDetail.getTotal_money()));
+            mEtExpenses.setText(String.format(Locale.US,"%.2f",fundDetail.getTotal_money()));
 
             // For this out type the amount is locked. The clear button is hidden here because the
             // setText just above has already made it visible through the watcher.
