@@ -4,6 +4,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 
 import www.lvchehui.com.carteam.R;
@@ -52,10 +54,14 @@ public abstract class ExtraFundsListFragment extends BaseIncludeCountListFragmen
     private void showTotalMoney(TotalMoneyEntity totalMoney) {
         double inMoney = NumberUtils.parseDoubleOrDefault(totalMoney.getIn_money());
         double outMoney = NumberUtils.parseDoubleOrDefault(totalMoney.getOut_money());
-        mTvExtraFundInputOutputHint.setText(buildHintText(initRefreshLayout(), (int)inMoney, (int)outMoney));
+        mTvExtraFundInputOutputHint.setText(buildHintText(initRefreshLayout(), formatMoney(inMoney), formatMoney(outMoney)));
     }
 
-    private Spanned buildHintText(ExtraFundFilterType filter, int reveive, int pay) {
+    private String formatMoney(double money) {
+        return money == (long) money ? String.valueOf((long) money) : BigDecimal.valueOf(money).toPlainString();
+    }
+
+    private Spanned buildHintText(ExtraFundFilterType filter, String reveive, String pay) {
         StringBuilder builder = new StringBuilder();
         if (filter == ExtraFundFilterType.EXTRA_FUND_FILTER_REJECT) {
             builder.append("已驳回");
