@@ -113,6 +113,15 @@ public class CustomerCluePosterTest {
     }
 
     @Test
+    public void customerListThatFailsShowsTheServersMessage() throws Exception {
+        Backend.answer("Vehicle_Contact/getList", "{\"errCode\":-1,\"resMsg\":\"服务器繁忙\",\"resData\":null}");
+        Activity a = openFromHome(R.id.ll_contact_customer);
+        RecyclerView rv = fragment(a, CarOrdererFragment.class).getView().findViewById(R.id.recycler_view);
+        Backend.idleUntil(() -> layOut(rv, 1000, 4000).findViewById(R.id.tv_error_content) != null);
+        assertEquals("服务器繁忙", text(rv, R.id.tv_error_content));
+    }
+
+    @Test
     public void ordererRowOpensItsDetail() throws Exception {
         Backend.answer("Vehicle_Contact/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"c1\",\"name\":\"Wang\"}]}"));
         Backend.answer("Vehicle_Contact/getInfo",
@@ -506,6 +515,22 @@ public class CustomerCluePosterTest {
         assertFalse(log.findViewById(R.id.tv_send_sms).isShown() || log.findViewById(R.id.ctv_all_checked).isShown()); // a log selects nothing
         firstRow(tap(detail, R.id.tv_check_all_orderer_car).getWindow().getDecorView(), R.id.recnote, 1);
         assertTrue(posted("Vehicle_Contact/getLinkContactList\tvehicle_users_gid=u1&company_gid=u1"));
+    }
+
+    @Test
+    public void unitDetailCallsOnlyWhenTheCallIsConfirmed() throws Exception {
+        Backend.answer("Vehicle_Company/getList", Backend.ok("{\"totalcount\":1,\"list\":[{\"gid\":\"u1\",\"company_name\":\"Acme\"}]}"));
+        Backend.answer("Vehicle_Company/getInfo", ok1("{\"gid\":\"u1\",\"company_name\":\"Acme Ltd\",\"identity_phone\":\"13900000009\"}"));
+        Activity detail = detailFromTab(2, R.id.tvCompanyName, "Acme Ltd");
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(detail, R.id.ivCallPhone);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_neg); // cancel
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        click(detail, R.id.ivCallPhone);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_pos);
+        Intent call = next(detail);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000009", call.getDataString());
     }
     @Test
     public void completedReviewOpensItsDetailAndRecords() throws Exception {

@@ -123,6 +123,34 @@ public class DriverJobsTest {
     }
 
     @Test
+    public void aRowLastHoldingAGrantedDriverCanBeTickedForTheNextDriver() throws Exception {
+        Backend.answer("Driver_Permission/getList", Backend.ok("[]"));
+        Backend.answer("Drivers/getListpro", Backend.ok("[{\"drivers_gid\":\"d1\",\"true_name\":\"张三\",\"sex\":0,"
+                + "\"phone\":\"139\",\"menu_value\":\"1\"}]"));
+        AccessManageActivity manage = accessManage("[{\"menu_gid\":\"m1\",\"value\":\"1\"},{\"menu_gid\":\"m2\",\"value\":\"2\"},"
+                + "{\"menu_gid\":\"m3\",\"value\":\"3\"},{\"menu_gid\":\"m4\",\"value\":\"4\"}]");
+        AccessDriverListActivity drivers = open(openList(manage, R.id.iv_publish_pack_car));
+        tap(drivers.findViewById(R.id.tv_submit_ok));
+        AddDriverListActivity add = open(next(drivers));
+        Backend.idleUntil(() -> "张三 先生 139".equals(firstName(list(add))));
+        assertFalse(list(add).getChildAt(0).findViewById(R.id.checkbox).isEnabled());
+
+        // the refreshed list puts a driver without the permission on that row
+        Backend.answer("Drivers/getListpro", Backend.ok("[{\"drivers_gid\":\"d2\",\"true_name\":\"李四\",\"sex\":1,\"phone\":\"137\"}]"));
+        add.onRefresh();
+        Backend.idleUntil(() -> "李四 女士 137".equals(firstName(list(add))));
+        CheckBox box = list(add).getChildAt(0).findViewById(R.id.checkbox);
+        assertTrue(box.isEnabled());
+        assertFalse(box.isChecked());
+    }
+
+    /** The name on the list's first row, null while no driver row is laid out. */
+    private static String firstName(RecyclerView rv) {
+        android.view.View name = rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(R.id.tv_name) : null;
+        return name == null ? null : ((android.widget.TextView) name).getText().toString();
+    }
+
+    @Test
     public void onlyTheFirstMenuOfAValueCounts() throws Exception {
         AccessManageActivity manage = accessManage("[{\"menu_gid\":\"\",\"value\":\"3\"},{\"menu_gid\":\"m9\",\"value\":\"3\"},"
                 + "{\"menu_gid\":\"m2\",\"value\":\"2\"},{\"menu_gid\":\"m4\",\"value\":\"4\"}]");

@@ -137,6 +137,22 @@ public class FleetOnboardingTest {
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void rejectedCarWithoutReviewInfoOpensItsRejectPage() throws Exception {
+        signIn(2, "tok", "u1");
+        Backend.answer("Cars_Advert/getlist", Backend.ok("{\"total_count\":1,\"list\":["
+                + "{\"plate_number\":\"粤A3\",\"add_status\":1,\"check_status\":2}]}"));
+        CarAddCheckListActivity list = open(CarAddCheckListActivity.createIntent(RuntimeEnvironment.getApplication()));
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.getChildAt(0).findViewById(R.id.layout_outer).performClick();
+        CarAddCheckReviewRejectActivity page = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("车辆：粤A3", text(page, R.id.tv_plate_number));
+    }
+
     /** The texts of every TextView under the view. */
     static String texts(View v) {
         if (v instanceof TextView) return ((TextView) v).getText() + "\n";

@@ -191,6 +191,14 @@ public class FleetScreensTest {
     }
 
     @Test
+    public void carCoverLeftWithoutANewPhotoClosesWithoutAsking() throws Exception {
+        signIn(4, "tok", "u1");
+        CarCoverActivity cover = open(CarCoverActivity.newIntent(RuntimeEnvironment.getApplication(), new CarCoverEntityParams()));
+        cover.onBackPressed();
+        assertTrue(cover.isFinishing());
+    }
+
+    @Test
     public void innerVehiclesListCountsTheTickedSeatsAndReturnsThem() throws Exception {
         signIn(2, "tok", "u1");
         Backend.answer("Vehicle_Quotation_Car/getCarsList", Backend.ok("{\"total_count\":2,\"list\":["

@@ -90,6 +90,17 @@ public class ExtraFundTest {
     }
 
     @Test
+    public void listTotalsKeepTheirCents() throws Exception {
+        Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f1\",\"flow_type\":0,"
+                + "\"total_money\":\"12.5\",\"is_confirm\":0}],\"total_money\":{\"in_money\":\"12.5\",\"out_money\":\"3.75\"}}"));
+        Activity a = open(ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication()));
+        later(1100);
+        TextView hint = fragment(a, ExtraFundsUnApproveListFragment.class).getView().findViewById(R.id.tvExtraFundInputOutputHint);
+        Backend.idleUntil(() -> hint.getText().toString().contains("额外收入"));
+        assertTrue(hint.getText().toString(), hint.getText().toString().endsWith("额外收入12.5元/额外支出3.75元"));
+    }
+
+    @Test
     public void rejectNeedsAReasonThenPostsIt() throws Exception {
         Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":1,\"is_confirm\":1,\"total_money\":\"80\"}"));
         Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
@@ -155,6 +166,22 @@ public class ExtraFundTest {
         WalletTest.click(a.findViewById(R.id.btn_submit));
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         assertTrue(!posted("create_flow"));
+    }
+
+    @Test
+    public void incomeOnCreditIsPostedWithoutAChannel() throws Exception {
+        Backend.answer("Vehicle_other_flow/create_flow", Backend.ok("{}"));
+        Activity a = open(ExtraFundAddActivity.createIntent(RuntimeEnvironment.getApplication()));
+        a.findViewById(R.id.rb_fee_input).performClick();
+        ((EditText) a.findViewById(R.id.et_total_money)).setText("50");
+        // credit settlement hides the channel row: the form asks for no channel
+        WalletTest.click(findText(a.findViewById(R.id.rcv_settle_types), "挂账"));
+        assertFalse(a.findViewById(R.id.ll_fund_channel).isShown());
+        ((EditText) a.findViewById(R.id.et_remark)).setText("月底结");
+        WalletTest.click(a.findViewById(R.id.btn_submit));
+        Backend.idleUntil(a::isFinishing);
+        String posts = Backend.posts();
+        assertHolds(posts.substring(posts.indexOf("Vehicle_other_flow/create_flow")), "flow_type=0", "total_money=50", "back_type=1");
     }
 
     private static View row(RecyclerView rv, int i) {

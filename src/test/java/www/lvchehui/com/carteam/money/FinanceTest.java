@@ -24,6 +24,7 @@ import www.lvchehui.com.carteam.modules.finance.pwd.SetWithdrawPwdActivity;
 import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
 import www.lvchehui.com.carteam.modules.finance.withdraw.AliPayWithdrawActivity;
 import www.lvchehui.com.carteam.modules.finance.withdraw.BankcardWithdrawActivity;
+import www.lvchehui.com.carteam.modules.finance.withdraw.SelectBankcardActivity;
 import www.lvchehui.com.carteam.modules.finance.pwd.ForgetWithdrawPwdActivity;
 import www.lvchehui.com.carteam.entity.BankcardEntity;
 import www.lvchehui.com.carteam.modules.finance.withdraw.WithdrawSucceedActivity;
@@ -163,6 +164,31 @@ public class FinanceTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(Backend.posted("card_type=SC"));
+    }
+
+    @Test
+    public void withNoBankcardThePickerStillLetsTheUserAddOne() throws Exception {
+        Backend.answer("users_cards/getlist", Backend.ok("[]"));
+        Backend.answer("users/ValiDatePayPwd", Backend.ok("{}"));
+        Activity a = open(SelectBankcardActivity.newIntent(app, null));
+        awaitPost("users_cards/getlist");
+        RecyclerView rv = layOut(a.findViewById(R.id.rv), 1000, 2000);
+        WalletTest.click(rv.getChildAt(0).findViewById(R.id.add_text));
+        find(latestDialog(), EditText.class).setText("123456");
+        Intent add = next(a);
+        assertEquals(AddBankcardActivity.class.getName(), add.getComponent().getClassName());
+        // the card is added and the list asked again
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c1\",\"bank_name\":\"ICBC\",\"card_number\":\"6222020200001234\"}]"));
+        boolean[] changed = new boolean[1];
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        shadowOf(a).receiveResult(add, Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> changed[0]);
+        assertTrue(rv.isShown());
     }
 
     @Test

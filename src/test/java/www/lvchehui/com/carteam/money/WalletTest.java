@@ -322,6 +322,47 @@ public class WalletTest {
     }
 
     @Test
+    public void qualityDepositWithCentsIsCappedAtTheExactShortfall() throws Exception {
+        Backend.answer("Identity/getList", Backend.ok("[{\"identity_gid\":\"id1\"}]"));
+        Backend.answer("Identity/getInfo", Backend.ok("{\"all_identity_account\":\"1000.5\"}"));
+        Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"identity_account\":\"800.2\",\"allowapp\":500}"));
+        Activity a = open(RechargeQualityActivity.newIntent(app));
+        Backend.idleUntil(() -> text(a, R.id.tv_quatitiy_balance).equals("800.2元"));
+        EditText amount = a.findViewById(R.id.edt_amount_money);
+        Backend.idleUntil(() -> {
+            amount.setText("300");
+            return !amount.getText().toString().equals("300");
+        });
+        assertEquals("200.3", amount.getText().toString());
+    }
+
+    @Test
+    public void applyForCashRefusedByTheServerSaysWhy() throws Exception {
+        Backend.answer("Apply_Cash/applyCashInfo", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"alias_type\":0,\"allowcash\":100,\"allowapp\":100}}");
+        Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c1\",\"number_type\":\"bank\",\"bank_name\":\"ICBC\","
+                + "\"card_number\":\"6222020200001234\",\"is_default\":1}]"));
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        Backend.answer("Apply_Cash/AddApplyCash", "{\"errCode\":120,\"resMsg\":\"今日提现次数已用完\",\"resData\":{}}");
+        Activity a = open(ApplyForCashActivity.createIntent(app));
+        EditText amount = a.findViewById(R.id.amount_input);
+        Backend.idleUntil(() -> amount.getText().length() > 0 && text(a, R.id.card_tail_text).length() > 0);
+        click(a.findViewById(R.id.amount_container));
+        find(latestDialog(), EditText.class).setText("123456");
+        Backend.idleUntil(() -> "今日提现次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void rechargeTappedBeforeTheWalletHasItsBalanceStaysOnTheWallet() throws Exception {
+        Backend.answer("Quotation/GetFunFlowCount", "{\"errCode\":-1,\"resMsg\":\"busy\",\"resData\":null}");
+        Activity a = open(MyWalletNewActivity.createIntent(app));
+        click(a.findViewById(R.id.rechargeLayout));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void homeDrawerAndWalletLeadToTheMoneyScreensAndCashWantsAPayPassword() throws Exception {
         answerQualification(1);
         Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":5}}");

@@ -17,10 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.smallapp.SmallAppAddCustomActivity;
+import www.lvchehui.com.carteam.modules.smallapp.SmallAppCustomDetailActivity;
 import www.lvchehui.com.carteam.modules.smallapp.SmallAppTrendActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.ok1;
@@ -140,6 +142,14 @@ public class SmallAppTest {
         click(f.getDialog().findViewById(R.id.bt_commit));
         awaitPost("synToSmallappUser");
         assertTrue(posts(), posted("Vehicle_Contact/submit"));
+    }
+
+    @Test
+    public void detailWithNoUserDataOpensNoReturnVisit() throws Exception {
+        Activity d = open(SmallAppCustomDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "s1"));
+        awaitPost("getSmallappUserInfo");
+        click(d, R.id.btn_visit);
+        assertNull(((FragmentActivity) d).getSupportFragmentManager().findFragmentByTag("SmallAppReturnVisitDialogFragment"));
     }
 
     @Test

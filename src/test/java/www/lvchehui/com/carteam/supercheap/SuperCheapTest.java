@@ -96,6 +96,27 @@ public class SuperCheapTest {
     }
 
     @Test
+    public void aSwitchTheServerRefusesGoesBackToItsState() throws Exception {
+        Backend.answer("Promotion/getCarModelList", ok1("[{\"gid\":\"m1\",\"seat_number_just\":7,\"base_price\":\"300\","
+                + "\"cars_num\":2,\"online_status\":1}]"));
+        Backend.answer("Promotion/getCarModelNum", ok1("{\"unset_num\":0,\"set_num\":1}"));
+        Backend.answer("Promotion/setCarModelOnline", "{\"errCode\":0,\"resMsg\":\"下架失败\",\"resData\":null}");
+        Activity a = open(SuperCheapHomeTabActivity.newIntent(RuntimeEnvironment.getApplication()));
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(a.getWindow().getDecorView(), lists);
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
+        later(1100);
+        Backend.idleUntil(() -> rows(lists.get(1)) == 1);
+        View set = row(lists.get(1), 0);
+        SwitchCompat sw = set.findViewById(R.id.sw_status);
+        sw.setChecked(false);
+        awaitPost("setCarModelOnline");
+        // the refused switch shows the car online again, as its status text does
+        Backend.idleUntil(sw::isChecked);
+        assertEquals("上架中", text(set, R.id.tv_status));
+    }
+
+    @Test
     public void calendarCountsOnlyLaterOpenDaysWithStockAndSavesTheStock() throws Exception {
         LocalDate today = LocalDate.now();
         String stock = "[{\"date\":\"" + today + "\",\"status\":1,\"stock_num\":3},{\"date\":\"" + today.plusDays(1)

@@ -190,6 +190,39 @@ public class TrusteeShipTest {
     }
 
     @Test
+    public void priceCalendarClearsALoneDecimalPointWhenTheFieldIsLeft() throws Exception {
+        Activity m = manager();
+        Backend.answer(P + "getPriceCalendar", ok1("{\"gid\":\"cal1\",\"weekend_days_rate\":1.2,\"holidays_rate\":1.1,"
+                + "\"special_days_rates\":\"[]\"}"));
+        click(m, R.id.tv_calendar);
+        Activity a = open(shadowOf(m).getNextStartedActivity());
+        Backend.idleUntil(() -> text(a, R.id.et_weekend_mutiple).length() > 0);
+        layOut(a.getWindow().getDecorView(), 1080, 4000);
+        EditText weekend = a.findViewById(R.id.et_weekend_mutiple);
+        assertTrue(weekend.requestFocus());
+        weekend.setText(".");
+        weekend.clearFocus(); // the user leaves the field
+        assertEquals("", text(a, R.id.et_weekend_mutiple));
+    }
+
+    @Test
+    public void brokerageCityAddedToAProfileWithoutCitiesIsPosted() throws Exception {
+        startSignedIn(); // the start-up stores the provinces and cities the dialog names
+        Activity m = manager("");
+        Backend.answer(P + "editPriceCalendar", ok1("null"));
+        click(m, R.id.ll_commision);
+        android.app.Dialog d = ((DialogFragment) ((FragmentActivity) m).getSupportFragmentManager()
+                .findFragmentByTag("TrusteeShipBrokerageCityDialogFragment")).getDialog();
+        click(d, 2131297122);
+        click(findText(latestDialog(), "确定"));
+        click(d, R.id.btn_add);
+        assertEquals(1, ((RecyclerView) d.findViewById(R.id.rv_city)).getAdapter().getItemCount());
+        click(d, R.id.btn_ok);
+        awaitPost("brokerage_rate=");
+        assertTrue(posts(), (posts() + "\n").matches("(?s).*gid=pf1&brokerage_rate=8&city_ids=\\d+\n.*"));
+    }
+
+    @Test
     public void simulatedPriceQuotesTheCarPickedFromTheCheckedOnes() throws Exception {
         Backend.answer(P + "getCarsQuotationList", ok1("{\"totalcount\":2,\"list\":[{\"vehicle_cars_gid\":\"car0\",\"plate_number\":"
                 + "\"粤A00000\",\"check_status\":-1},{\"vehicle_cars_gid\":\"car1\",\"plate_number\":\"粤A12345\","
@@ -246,6 +279,26 @@ public class TrusteeShipTest {
         click(a, R.id.btn_add);
         awaitPost("keywords=");
         assertTrue(posts(), URLDecoder.decode(posts(), "UTF-8").contains("gid=pf1&keywords=[\"a\",\"b\",\"c\"]"));
+    }
+
+    @Test
+    public void keywordWhoseRemovalIsRefusedStaysInTheNextSave() throws Exception {
+        Activity m = manager();
+        click(m, R.id.ll_key_exclusion);
+        Activity a = open(shadowOf(m).getNextStartedActivity());
+        RecyclerView list = a.findViewById(R.id.rv_keyword);
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        Backend.answer(P + "editPriceCalendar", Backend.ok("null")); // errCode 0: the removal is refused
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        click(list.getChildAt(0), R.id.ll_delete_keyword);
+        awaitPost("keywords=");
+        Backend.answer(P + "editPriceCalendar", ok1("null"));
+        ((EditText) a.findViewById(R.id.et_key_words)).setText("c");
+        click(a, R.id.btn_add);
+        Backend.idleUntil(() -> posts().split("keywords=").length > 2);
+        String body = URLDecoder.decode(posts().substring(posts().lastIndexOf("keywords=")), "UTF-8");
+        assertTrue(body, body.startsWith("keywords=[\"a\",\"b\",\"c\"]"));
     }
 
     @Test
@@ -440,6 +493,17 @@ public class TrusteeShipTest {
         String body = URLDecoder.decode(posts().substring(posts().indexOf("setCustodyStock")), "UTF-8");
         assertTrue(body, body.contains("everyday_stock=4") && body.contains("\"status\":0,\"stock_num\":0")
                 && body.contains("{\"date\":\"" + later + "\",\"status\":1,\"stock_num\":4"));
+    }
+
+    @Test
+    public void stockBatchSetWithoutDatesIsRefused() throws Exception {
+        Activity a = stockCalendar(LocalDate.now().plusDays(5).toString(), LocalDate.now().plusDays(1).toString());
+        click(a, R.id.tvBatchSet);
+        Activity b = open(shadowOf(a).getNextStartedActivityForResult().intent);
+        ((EditText) b.findViewById(R.id.et_stock)).setText("4");
+        click(b, R.id.btn_save);
+        assertEquals("请选择开始时间和结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!b.isFinishing());
     }
 
     /** The platform's price ranges and kilometre tiers for a car (custody config). */

@@ -68,4 +68,12 @@ public class ActivityNoticeListTest {
         awaitPost("Vehicle_activity/isRead\tusers_gid=u1&activity_notice_id=33");
         settle(() -> fragment(home, ActivityNoticeDetailDialogFragment.class) == null);
     }
+
+    @Test
+    public void aRefusedListShowsTheServersReasonInItsErrorView() throws Exception {
+        Backend.answer("Vehicle_activity/getActivityList", "{\"errCode\":-1,\"resMsg\":\"活动列表维护中\",\"resData\":null}");
+        FragmentActivity notices = openFromDrawer(R.id.rl_activity);
+        settle(() -> list(notices).findViewById(R.id.errorText) != null);
+        assertEquals("活动列表维护中", text(list(notices), R.id.errorText));
+    }
 }

@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import www.lvchehui.com.carteam.Backend;
@@ -89,6 +90,26 @@ public class SplashActivityTest {
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", settings.getAction());
         assertEquals("package:" + splash.getPackageName(), settings.getDataString());
         assertFalse(Backend.posted("GetallCity"));
+    }
+
+    @Test
+    public void anUpdateAnswerWithAnotherCodeStillLoadsTheProvincesAndRoutesOn() throws Exception {
+        welcomed();
+        answerStartUp();
+        Backend.answer("Groupdatas/androiupdate", "{\"errCode\":0,\"resMsg\":\"已是最新版本\",\"resData\":null}");
+        assertEquals(LoginVmActivity.class, route());
+        assertTrue(Backend.posted("groupdatas/GetallCity\tcountry=0"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedOverAnInstalledOneWithATwoDigitPart() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).versionName = "1.2.15";
+        UserSession.markMembershipAgreementAgreed();
+        Backend.answer("Groupdatas/androiupdate", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":{\"versionName\":\"1.3\"}}");
+        FragmentActivity splash = launch();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(splash.getString(R.string.str_message_install_denied), text(ShadowDialog.getLatestDialog(), R.id.message));
     }
 
     private static Class<?> route() throws Exception {

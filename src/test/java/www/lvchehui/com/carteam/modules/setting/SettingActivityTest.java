@@ -103,6 +103,13 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void clearingTheCacheAsksAboutTheCache() throws Exception {
+        FragmentActivity settings = openSettings();
+        settings.findViewById(R.id.clearCacheView).performClick();
+        assertEquals("确定要清除缓存吗？", text(ShadowDialog.getLatestDialog(), R.id.message));
+    }
+
+    @Test
     public void feedbackNeedsATextAndPostsItWithTheSignedInPhone() throws Exception {
         FragmentActivity feedback = openFromDrawer(R.id.rl_suggestion);
         assertTrue(feedback instanceof SuggestionFeedbackActivity);

@@ -33,6 +33,7 @@ import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -425,6 +426,94 @@ public class FetchOrdersTest {
         awaitPost("modifyOnlineStatus");
         String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
         assertTrue(posts, posts.contains("\"cars_gid\":\"c1\"") && posts.contains("\"online_status\":2"));
+    }
+
+    /** Driver: a refused change of a driving order's car and driver shows the reason and takes the progress away. */
+    @Test
+    public void driverRefusedCarDriverChangeClosesTheProgress() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g7\",\"quotation_gid\":\"q7\","
+                + "\"is_change_car\":0,\"driver_status\":1,\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"pepole_num\":30,\"use_type\":1}}]"));
+        Backend.answer("quotation/interimDriverCars", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":[{\"cars\":{\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"},"
+                + "\"drivers\":{\"gid\":\"t1\",\"true_name\":\"张三\",\"phone\":\"13800000001\",\"sex\":\"0\"}}]}");
+        Backend.answer("Drivers_Tmp/updateDriverAndCars", "{\"errCode\":-1,\"resMsg\":\"司机已在行程中\",\"resData\":null}");
+        FragmentActivity orders = driverOrders(3);
+        row(list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class), 0, R.id.btn_manage_cars_drivers).performClick();
+        FragmentActivity m = follow(orders);
+        android.view.ViewGroup rows = m.findViewById(R.id.ll_cars_drivers);
+        Backend.idleUntil(() -> rows.getChildCount() == 1 && "张三".equals(text(rows.getChildAt(0), R.id.et_name)));
+        m.findViewById(R.id.btn_mark).performClick();
+        Backend.idleUntil(() -> "司机已在行程中".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(m.isFinishing());
+    }
+
+    /** Driver: the permission query fails; the booked and the driving lists are still requested and shown. */
+    @Test
+    public void driverListsLoadWhenThePermissionQueryFails() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", "{\"errCode\":-1,\"resMsg\":\"网络出错\",\"resData\":null}");
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"demand_gid\":\"g7\",\"quotation_gid\":\"q7\","
+                + "\"Demand\":{\"chartered_type\":1,\"demand_type\":\"2\",\"request_order\":\"R7\",\"pepole_num\":30,\"use_type\":1}}]"));
+        FragmentActivity orders = driverOrders(2);
+        assertEquals(1, rows(list(orders, www.lvchehui.com.carteam.modules.order.booked.OrdersBookedListFragment.class)));
+        ((www.lvchehui.com.carteam.base.SimpleTabFragmentActivity) orders).mTabLayout.getTabAt(3).select();
+        idle();
+        assertEquals(1, rows(list(orders, www.lvchehui.com.carteam.modules.order.ondriving.OrdersDrivingListFragment.class)));
+    }
+
+    /** Driver's finished tab: a finished order without assessment asks for one, a cancelled one without cancel data
+     *  is listed, and a row reused from a finished order loses its green. */
+    @Test
+    public void driverFinishedListShowsOrdersWithoutAssessOrCancelData() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"f0\",\"Demand\":{\"chartered_type\":1,"
+                + "\"demand_type\":\"2\",\"request_order\":\"R1\",\"request_status\":8,\"use_type\":1}},{\"quotation_gid\":\"f1\","
+                + "\"underline_demand\":{\"quotation_type\":1},\"Demand\":{\"chartered_type\":5,\"demand_type\":\"2\",\"request_order\":\"R2\",\"request_status\":7,\"use_type\":1}}]"));
+        FragmentActivity orders = driverOrders(4);
+        RecyclerView rv = list(orders, www.lvchehui.com.carteam.modules.order.finished.OrdersFinishedListFragment.class);
+        assertEquals(orders.getString(R.string.add_assess), ((TextView) row(rv, 0, R.id.btn_order_operate)).getText().toString());
+        assertEquals(orders.getString(R.string.to_attend_to_the_evaluation), ((TextView) row(rv, 0, R.id.btn_order_assess_hint)).getText().toString());
+        assertTrue(row(rv, 1, R.id.tv_order_state).isShown());
+        TextView status = reused(rv, 1, 0).findViewById(R.id.tv_order_state);
+        assertNotEquals(android.support.v4.content.ContextCompat.getColor(orders, R.color.lightGreen), status.getCurrentTextColor());
+    }
+
+    /** Driver's unbooked route and universal quotes: a price range in whole yuan is shown as it is. */
+    @Test
+    public void unbookedQuotesShowWholeYuanPriceRanges() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Quotation_other/getListForIdentity", Backend.ok("[{\"demand_other_info\":{\"demand_other_gid\":\"do1\","
+                + "\"request_order\":\"R1\",\"title\":\"北京-天津\",\"use_type\":1},\"quotation_other_info\":{\"quotation_other_gid\":\"qo1\","
+                + "\"quote_nums\":{\"already_quote\":2},\"price_range\":{\"min_price\":\"1200\",\"max_price\":\"3500\"}}}]"));
+        FragmentActivity orders = driverOrders(1);
+        www.lvchehui.com.carteam.base.SimpleTabFragment unbook = fragment(orders, www.lvchehui.com.carteam.modules.order.unbook.OrdersUnBookFragment.class);
+        unbook.mTabLayout.getTabAt(1).select();
+        RecyclerView routes = list(orders, www.lvchehui.com.carteam.modules.order.unbook.RoutesUnBookListFragment.class);
+        assertEquals("1200-3500", ((TextView) row(routes, 0, R.id.txt_price_range)).getText().toString());
+        unbook.mTabLayout.getTabAt(2).select();
+        RecyclerView universals = list(orders, www.lvchehui.com.carteam.modules.order.unbook.UniversalsUnBookListFragment.class);
+        assertEquals("1200-3500", ((TextView) row(universals, 0, R.id.tv_quoted_price)).getText().toString());
+    }
+
+    /** The trip/fee change preview keeps its before and after cards when the user leaves it and comes back. */
+    @Test
+    public void tripFeeChangePreviewKeepsItsTwoCardsWhenResumed() throws Exception {
+        www.lvchehui.com.carteam.entity.XbcDemandDetailEntity demand = new www.lvchehui.com.carteam.entity.XbcDemandDetailEntity();
+        demand.begin_address = "北京站";
+        demand.pepole_num = 30;
+        org.robolectric.android.controller.ActivityController<www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewActivity> c =
+                org.robolectric.Robolectric.buildActivity(www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewActivity.class,
+                        www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangePreviewActivity.createIntent(
+                                org.robolectric.RuntimeEnvironment.getApplication(), demand,
+                                new www.lvchehui.com.carteam.entity.VmTripFeeChangeParams(), "1800.00")).setup();
+        android.widget.LinearLayout cards = c.get().findViewById(R.id.ll_inflate_trip);
+        assertEquals(2, cards.getChildCount());
+        c.pause().stop().restart().start().resume();
+        assertEquals(2, cards.getChildCount());
     }
 
     private static void pickCar(FragmentActivity a, String gid, int seats) {
