@@ -251,8 +251,9 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
             @Override
             protected void onGot(Object tokenItemEntity, String msg, int code)
             {
-                // Finishes on the success code 100. Other codes show the message.
-                if (code == 100) {
+                // Finishes on the success code 110 of the app's non-upload calls (100 is the
+                // picture/ uploads' code). Other codes show the message.
+                if (code == 110) {
                     CarAddCheckSubmitActivity.this.finish();
                 } else
                     showToastText(msg);
