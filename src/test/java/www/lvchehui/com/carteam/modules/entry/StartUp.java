@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -280,12 +281,23 @@ public final class StartUp {
 
     /** A user's tap a moment after the last one: the click guards (the app's, xUtils', ButterKnife's) let it through. */
     public static void tap(View view) throws Exception {
+        openGuards();
+        view.performClick();
+        idle();
+    }
+
+    /** Sends the touch events to the window's root after the click guards let a tap through. */
+    public static void tap(View root, MotionEvent... events) throws Exception {
+        openGuards();
+        for (MotionEvent e : events) root.dispatchTouchEvent(e);
+        idle();
+    }
+
+    private static void openGuards() throws Exception {
         for (Class<?> guard : new Class<?>[]{ClickThrottle.class, Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")}) {
             Field last = guard.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.set(null, 0L);
         }
-        view.performClick();
-        idle();
     }
 }
