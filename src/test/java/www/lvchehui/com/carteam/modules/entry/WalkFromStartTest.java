@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.entry;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -161,8 +162,10 @@ public class WalkFromStartTest {
         return g.isClickable() ? g : null;
     }
 
-    /** A finger down and up at the view's centre, or at a point of the window, sent to the window. */
+    /** A finger down and up at the view's centre (scrolled into sight), or at a point of the window, sent to the window. */
     private static void touch(View v) throws Exception {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled to, as a user would
+        idle();
         int[] at = at(v.getRootView(), v);
         touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
