@@ -82,7 +82,12 @@ public class FetchOrdersTest {
         return rv[0];
     }
 
+    /** A row's view; a row the screen's own layout has left off the list is scrolled to first, as a user would. */
     public static View row(RecyclerView rv, int position, int viewId) {
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.scrollToPosition(position);
+            idle();
+        }
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
     }
 
