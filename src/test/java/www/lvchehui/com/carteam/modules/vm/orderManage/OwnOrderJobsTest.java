@@ -36,6 +36,7 @@ import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderAddTest;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.OrderEditActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.fee.FeeFragment;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.TripsFragment;
+import www.lvchehui.com.carteam.modules.vm.orderAdd.trip.VmXbcDemandActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.detail.trip.VmTripFeeChangeActivity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.gps.GPSCarDetailDialogFragment;
@@ -184,7 +185,9 @@ public class OwnOrderJobsTest {
                 new Intent().putExtra("EXTRA_RESULT_ENTITY", added(2, "c6")));
         Backend.answer("Vehicle_demand_xbc_tmp/addXbcThree", Backend.ok1("{}"));
         click(trips.getChildAt(1), R.id.btn_vm_add_car);
-        settle(() -> shadow.peekNextStartedActivityForResult() != null);
+        // The xbc screen opens only on addXbcThree's answer; the started-for-result list (the whole run's, newest on top)
+        // already holds the detail's start of this edit screen, so wait for the xbc screen itself.
+        settle(() -> VmXbcDemandActivity.class.getName().equals(shadow.peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         VmXbcDemandParams xbc = new VmXbcDemandParams();
         xbc.setQuotation_type(1);
         xbc.setQuotation_min_price(500d);
