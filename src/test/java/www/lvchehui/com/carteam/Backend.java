@@ -33,6 +33,7 @@ public final class Backend {
         clearStatic("www.lvchehui.com.carteam.tools.ClickThrottle", "lastClickTime", 0L);
         clearStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         clearStatic("www.lvchehui.com.carteam.http.ServerApi", "instance", null);
+        clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null); // an earlier test's screens stay subscribed
         File[] files = dir().listFiles();
         if (files != null) {
             for (File f : files) {
