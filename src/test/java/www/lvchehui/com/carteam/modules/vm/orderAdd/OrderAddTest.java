@@ -111,7 +111,9 @@ public class OrderAddTest {
         click(add, R.id.btn_confirm_submit);
         assertNotNull(inDialog("当前订单结束时间未选择，是否保存为草稿"));
         inDialog("确定").performClick();
-        Backend.idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null);
+        // the unit picker's start is still on the started list: wait for the draft list's own start
+        Backend.idleUntil(() -> shadowOf(add).peekNextStartedActivity() != null
+                && OrdersCraftVmActivity.class.getName().equals(shadowOf(add).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals(OrdersCraftVmActivity.class.getName(),
                 shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         String post = Backend.posts().split("Vehicle_Demand/submit\t")[1];
