@@ -86,6 +86,7 @@ public class WalkFromStartTest {
         frames(home);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         touch(home.findViewById(R.id.tv_create_order));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the customer's phone is asked first
         fits(latestDialog());
         ShadowDialog.getLatestDialog().dismiss(); // back
         touch(home.findViewById(R.id.ll_todo_item));
