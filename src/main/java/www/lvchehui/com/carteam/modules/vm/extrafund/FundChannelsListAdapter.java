@@ -31,7 +31,9 @@ public class FundChannelsListAdapter extends BaseQuickAdapter<HTabItem, BaseView
             @Override
             public void onClick(View v) {
                 // The whole row is the click target, and it passes the item bound to this row.
-                listener.onChannelSelected(item);
+                if (listener != null) {
+                    listener.onChannelSelected(item);
+                }
             }
         });
 
@@ -39,6 +41,10 @@ public class FundChannelsListAdapter extends BaseQuickAdapter<HTabItem, BaseView
 
     protected FundChannelsListAdapter() {
         super(0);
+    }
+
+    public void setOnChannelSelectedListener(OnChannelSelectedListener listener) {
+        this.listener = listener;
     }
 
     public interface OnChannelSelectedListener {
