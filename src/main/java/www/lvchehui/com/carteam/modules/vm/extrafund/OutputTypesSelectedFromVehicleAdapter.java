@@ -42,14 +42,21 @@ public class OutputTypesSelectedFromVehicleAdapter extends BaseQuickAdapter<FeeO
             tvKey.setText(String.format("%s：", item.getName()));
         }
 
-        // An empty value leaves the field untouched. Otherwise the value is shown through
+        Object oldWatcher = etValue.getTag(R.id.etValue);
+        if (oldWatcher instanceof TextWatcher) {
+            etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
+        // An empty value clears the field. Otherwise the value is shown through
         // NumberUtils.formatDecimalString.
         if (!TextUtils.isEmpty(item.getValues())) {
             etValue.setText(NumberUtils.formatDecimalString(item.getValues()));
+        } else {
+            etValue.setText("");
         }
 
         //文字内容监听
-        etValue.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +78,9 @@ public class OutputTypesSelectedFromVehicleAdapter extends BaseQuickAdapter<FeeO
                     listener.onValueChanged(baseViewHolder.getAdapterPosition(), s.toString());
                 }
             }
-        });
+        };
+        etValue.addTextChangedListener(watcher);
+        etValue.setTag(R.id.etValue, watcher);
     }
 
     public interface OnValueChangedListener {
