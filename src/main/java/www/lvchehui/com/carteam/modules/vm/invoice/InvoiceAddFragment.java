@@ -368,6 +368,7 @@ public class InvoiceAddFragment extends BaseFragment {
                 // selection rather than every past one.
                 relatedOrders.clear();
                 if (results == null || results.isEmpty()) {
+                    showRelatedOrders(null);
                     return;
                 }
                 showRelatedOrders(results);
@@ -396,7 +397,7 @@ public class InvoiceAddFragment extends BaseFragment {
 
     /**
      * One order shows its order number; several show a count. All gids are stored joined by
-     * commas, for example "a1,b2,c3". onActivityResult only calls this with a non-empty list.
+     * commas, for example "a1,b2,c3". A null list clears the label and the stored gids.
      */
     private void showRelatedOrders(List<RelatedOrderItemEntity> results) {
         if (results != null) {
