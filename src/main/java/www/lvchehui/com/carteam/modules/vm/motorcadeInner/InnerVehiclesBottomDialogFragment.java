@@ -124,6 +124,9 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             }
 
             @Override public void onRemoveClick(int position, VehicleQuotationCarParams vehicle) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Each removal is reported to the host one vehicle at a time. Emptiness is checked
                 // before notifyItemRemoved: removing the last vehicle dismisses the sheet instead
                 // of animating the change.
