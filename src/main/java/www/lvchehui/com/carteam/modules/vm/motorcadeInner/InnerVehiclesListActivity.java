@@ -228,6 +228,9 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
 
     // 监听车辆列表 InnerVehiclesListFragment
     @Override public void onVehicleSelected(VehicleQuotationCarParams vehicle, boolean selected) {
+        if (TextUtils.isEmpty(vehicle.getCars_gid())) {
+            return;
+        }
         if (findVehicleIndex(vehicle.getCars_gid()) == -1) {
             selectedVehicles.add(vehicle);
         }
@@ -239,6 +242,9 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
      * Same lookup as above. Only the driver changes, so the counts are not redrawn.
      */
     @Override public void onDriverSelected(VehicleQuotationCarParams vehicle, VmDriverItemEntity obj) {
+      if (TextUtils.isEmpty(vehicle.getCars_gid())) {
+          return;
+      }
       if (findVehicleIndex(vehicle.getCars_gid()) ==-1) {
           selectedVehicles.add(vehicle);
       }
