@@ -176,6 +176,7 @@ public class InnerVehiclesListFragment
 
   @Override
   public void onRefresh() {
+    selectedPosition = -1;
     super.onRefresh();
   }
 
@@ -204,6 +205,7 @@ public class InnerVehiclesListFragment
 
   @Override
   protected void onEntityLoaded(IncludeCountListEntity<InnerVehicleItemEntity> entity) {
+    selectedPosition = -1;
     super.onEntityLoaded(entity);
   }
 
