@@ -264,7 +264,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
     protected void initPage() {
         super.initPage();
         mEtKeywords.setHint(initFragment());
-        mEtKeywords.setMaxWidth(9);
+        mEtKeywords.setMaxEms(9);
 
 
         initSearchHistory();
