@@ -43,8 +43,8 @@ public class OuterVehiclesAllListFragment extends BaseIncludeCountListFragment<O
     public OuterVehiclesAllListFragment() {
     }
     private void selectDriver(List<OuterVehicleItemEntity> data, int position) {
-        // Returns without launching anything on null data or a position past the end of the list.
-        if (data == null || position > data.size() - 1) {
+        // Returns without launching anything on null data or a position outside the list.
+        if (data == null || position < 0 || position > data.size() - 1) {
             return;
         }
         selectedPosition = position;
@@ -196,7 +196,7 @@ public class OuterVehiclesAllListFragment extends BaseIncludeCountListFragment<O
     }
 
     private void changeDriver(List<OuterVehicleItemEntity> data, int position) {
-        if (data == null || position > data.size() - 1) {
+        if (data == null || position < 0 || position > data.size() - 1) {
             return;
         }
         selectedPosition = position;
