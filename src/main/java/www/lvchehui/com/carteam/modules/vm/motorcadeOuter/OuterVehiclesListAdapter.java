@@ -141,6 +141,7 @@ public class OuterVehiclesListAdapter extends BaseAdapter<OuterVehicleItemEntity
         // A bound driver in drivers_info takes precedence over drivers_list, and only the first
         // list entry is shown. Change appears whenever a driver is shown; select appears
         // otherwise.
+        holder.setVisible(R.id.tv_bind_driver, true);
         if (entity.drivers_info != null) {
             OuterVehicleBindDriverEntity driverInfo = entity.drivers_info;
             holder.setText(R.id.tv_bind_driver, "司机：" + OrderDisplayHelper.formatDemandLine(driverInfo.drivers_name, driverInfo.drivers_phone));
