@@ -330,7 +330,7 @@ public class MsgsListFragment
 
     private void openRelatedPage(RelateInfoEntity relateInfo, String vehicleDemandGid) {
         // A push_other_type with no matching enum value opens nothing.
-        final PushOtherType type = ItemTypeFinder.findByType(PushOtherType.values(), relateInfo.push_other_type);
+        final PushOtherType type = relateInfo == null ? null : ItemTypeFinder.findByType(PushOtherType.values(), relateInfo.push_other_type);
         if (type == null) {
             return;
         }
