@@ -130,9 +130,11 @@ public class NoticesListFragment extends
 			helper.setText(R.id.tv_item_notice_top_order, cutOff);
 			final String obtainInfo = OrderDisplayHelper.joinWithSpace(item.contact_name, item.contact_phone);
 			helper.setText(R.id.tv_item_notice_top_use_name, obtainInfo);
-			// The leader line is set only when both the name and the phone are present.
+			// The leader line is filled only when both the name and the phone are present; otherwise it is cleared.
 			if (!TextUtils.isEmpty(item.car_users_name) && !TextUtils.isEmpty(item.car_users_phone)) {
 				helper.setText(R.id.tv_item_notice_top_use_op, String.format("乘车领队：%s %s", item.car_users_name, item.car_users_phone));
+			} else {
+				helper.setText(R.id.tv_item_notice_top_use_op, "");
 			}
 			LinearLayout llNoticeTitle = helper.getView(R.id.ll_item_notice_title);
 			// A contact_type of 3 hides the title row; every other value shows it.
