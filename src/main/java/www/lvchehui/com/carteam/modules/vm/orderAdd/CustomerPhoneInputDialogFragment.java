@@ -59,6 +59,8 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
     private List<SearchCustomEntity> customers;
     private CustomerSearchAdapter adapter;
     public String companyGid;
+    private String selectedPhone;
+    private String selectedName;
 
     /**
      * One instance serves both the phone and name fields, so a search from either field replaces
@@ -214,6 +216,10 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
         // If no host implements CustomerInfoUpdater, nothing is delivered and the dialog stays
         // open.
         if (infoUpdater != null) {
+            if (selectedPhone != null && (!TextUtils.equals(selectedPhone, EditTextUtils.getText(mAcPhone))
+                    || !TextUtils.equals(selectedName, EditTextUtils.getText(mAcName)))) {
+                companyGid = null;
+            }
             infoUpdater.updateCustomer(EditTextUtils.getText(mAcPhone),
                     EditTextUtils.getText(mAcName), companyGid);
             dismissDialog();
@@ -286,6 +292,8 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
                 mAcPhone.setText(customers.get(i).phone, false);
                 mAcName.setText(customers.get(i).name, false);
                 companyGid=customers.get(i).company_gid;
+                selectedPhone = EditTextUtils.getText(mAcPhone);
+                selectedName = EditTextUtils.getText(mAcName);
             }
         });
         // The name field uses the same adapter and list, so typing a name also queries
@@ -298,6 +306,8 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
                 mAcPhone.setText(customers.get(i).phone, false);
                 mAcName.setText(customers.get(i).name, false);
                 companyGid=customers.get(i).company_gid;
+                selectedPhone = EditTextUtils.getText(mAcPhone);
+                selectedName = EditTextUtils.getText(mAcName);
             }
         });
 
