@@ -193,6 +193,10 @@ public class OrderEditActivity extends OrderAbstractActivity implements Customer
             @Override
             protected void onGot(VmOrderAddResultEntity entity, String message, int code) {
                 showToastText(message);
+                if (entity == null) {
+                    showEditFailedDialog();
+                    return;
+                }
                 setResultEntity(entity);
                 finish();
             }
