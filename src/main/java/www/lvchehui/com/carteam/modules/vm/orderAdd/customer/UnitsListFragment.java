@@ -181,7 +181,11 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
         unitType = type;
         if (!TextUtils.isEmpty(unitName)) {
             initialKeyword = unitName;
-            XbcClient.getSimpleList(unitName, unitType, initLoadingView());
+            if (mEtKeywords != null) {
+                mEtKeywords.setText(unitName);
+            } else {
+                XbcClient.getSimpleList(unitName, unitType, initLoadingView());
+            }
         }
     }
 }
