@@ -77,7 +77,7 @@ public class CarModelsListAdapter extends RecyclerView.Adapter<CarModelsListAdap
      */
     private void updateModel(int position, int newModel) {
         // A position that no longer fits the list is dropped without any change.
-        if (carModels == null || position >= carModels.size()) {
+        if (carModels == null || position < 0 || position >= carModels.size()) {
             return;
         }
 
@@ -94,6 +94,9 @@ public class CarModelsListAdapter extends RecyclerView.Adapter<CarModelsListAdap
      * empty.
      */
     public void setCarModels(List<Integer> carModels) {
+        if (carModels != null) {
+            carModels = new ArrayList<>(carModels);
+        }
         if (this.carModels == null) {
             this.carModels = new ArrayList<>();
         } else {
