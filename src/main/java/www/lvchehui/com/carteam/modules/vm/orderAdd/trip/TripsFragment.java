@@ -620,6 +620,7 @@ public class TripsFragment extends TripsAbstractFragment {
                     inflateOrderTrip(UseType.ROUND_TRIP, demandGroup.get(1));
                 } else {
                     mRbRoundSameTemplate.setChecked(true);
+                    mLlInflateTrips.removeAllViews();
 
                     demand = demandGroup.size() > 0 ? demandGroup.get(0) : null;
                     inflateOrderTrip(UseType.ROUND_TRIP, demand);
@@ -2295,8 +2296,7 @@ public class TripsFragment extends TripsAbstractFragment {
     private String validateTrips(UseType useType) {
         int tripCount = getTripCount();
         if (tripCount <= 0) {
-            showToast("请填写行程信息");
-            return null;
+            return "请填写行程信息";
         }
 
         LinearLayout tripItem;
