@@ -323,10 +323,10 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
                     getFinishedListFragment().onRefresh();
                 }
                 mRgDayType.setVisibility(View.GONE);
-                // 不中断，继续执行 case 3
+                break;
             case 3:
-                if (null != getFinishedListFragment()) {
-                    getFinishedListFragment().onRefresh();
+                if (null != getAllListFragment()) {
+                    getAllListFragment().onRefresh();
                 }
                 mRgDayType.setVisibility(View.GONE);
                 break;
