@@ -41,6 +41,10 @@ public class RoundedDialogFragment extends BaseDialogFragment {
 
     private View.OnClickListener clickListener;
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     private String title;
     private String message;
     private String linkHint;
