@@ -195,6 +195,7 @@ public class VmOrderFilterDialogFragment extends BaseTopDialogFragment {
         updateCustomerTypeList(CustomerType.UNKNOWN);
         updateOrderSourceList(OrderSourceType.UNKNOWN);
         updateVehicleTypeList(VehicleType.UNKNOWN);
+        updateFlowStatusList(VmFlowStatusType.FLOW_STATUS_UNKNOWN);
         // The tag is cleared along with the text, so readTimeTag reports no date and the next
         // picker opens at server time.
         mTvBeginTime.setText(null);
@@ -278,13 +279,15 @@ public class VmOrderFilterDialogFragment extends BaseTopDialogFragment {
     }
 
     /**
-     * Restoring here rather than once at creation rebuilds the lists from the argument filter
-     * every time the dialog resumes.
+     * The lists are built from the argument filter on the first resume only, so later resumes
+     * keep the user's unconfirmed choices.
      */
     @Override
     public void onResume() {
         super.onResume();
-        restoreFilterUi();
+        if (useTypeAdapter == null) {
+            restoreFilterUi();
+        }
     }
 
     @OnClick({R.id.tv_begin_time, R.id.tv_end_time, R.id.tv_cancel, R.id.tv_reset, R.id.tv_confirm, R.id.img_close})
