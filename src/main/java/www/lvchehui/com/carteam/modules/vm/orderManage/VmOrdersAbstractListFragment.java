@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import java.util.Objects;
-
 import www.lvchehui.com.carteam.base.BaseIncludeCountListFragment;
 import www.lvchehui.com.carteam.entity.CustomerServiceItemEntity;
 import www.lvchehui.com.carteam.entity.item.NoticeRangeType;
@@ -323,16 +321,19 @@ public abstract class VmOrdersAbstractListFragment extends BaseIncludeCountListF
     }
 
     /**
-     * requireNonNull throws if the fragment has no FragmentManager, so call this only while
-     * attached.
+     * Does nothing when the fragment has no FragmentManager.
      */
     public void showNoticeResult(boolean succeed,String text){
-        NoticeCallbackDialogFragment.newInstance(NoticeRangeType.NOTICE_RANGE_ALL,succeed,text).showDialog(Objects.requireNonNull(getFragmentManager()), NoticeCallbackDialogFragment.TAG);
+        if(null != getFragmentManager()) {
+            NoticeCallbackDialogFragment.newInstance(NoticeRangeType.NOTICE_RANGE_ALL,succeed,text).showDialog(getFragmentManager(), NoticeCallbackDialogFragment.TAG);
+        }
     }
 
 
     public void showNoticeResultWithFlag(boolean succeed,String text,boolean isCancelOrder){
-        NoticeCallbackDialogFragment.newInstance(NoticeRangeType.NOTICE_RANGE_ALL,succeed,text,isCancelOrder).showDialog(Objects.requireNonNull(getFragmentManager()), NoticeCallbackDialogFragment.TAG);
+        if(null != getFragmentManager()) {
+            NoticeCallbackDialogFragment.newInstance(NoticeRangeType.NOTICE_RANGE_ALL,succeed,text,isCancelOrder).showDialog(getFragmentManager(), NoticeCallbackDialogFragment.TAG);
+        }
     }
 
     @Override
