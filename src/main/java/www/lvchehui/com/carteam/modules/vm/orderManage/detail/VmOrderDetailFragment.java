@@ -233,6 +233,13 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     private String quoteDyplsPhone;
     private VmCustomerModifyDialogFragment customerModifyDialog;
     private boolean showHeader;
+    private boolean suppressDownloadListener;
+
+    private void setCheckedSilently(CheckBox checkBox, boolean checked) {
+        suppressDownloadListener = true;
+        checkBox.setChecked(checked);
+        suppressDownloadListener = false;
+    }
 
     /**
      * Builds the fragment without the header flag, so the order header is hidden. Use newInstance3
@@ -689,8 +696,8 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     }
 
     /**
-     * No loading dialog is shown. Any reply that reaches onGot, whatever its code, posts
-     * VM_ORDER_COMPLETED and closes the activity.
+     * No loading dialog is shown. Only a reply with code 1 posts VM_ORDER_COMPLETED and closes
+     * the activity.
      */
     private void completeOrder(String demandGid) {
         XbcClient.vmOrderComplete(demandGid, new EntityObserver<Object>() {
@@ -708,8 +715,10 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             @Override
             protected void onGot(Object entity, String message, int code) {
                 showToast(message);
-                postEvent(EventType.VM_ORDER_COMPLETED);
-                Objects.requireNonNull(getActivity()).finish();
+                if (code == 1) {
+                    postEvent(EventType.VM_ORDER_COMPLETED);
+                    Objects.requireNonNull(getActivity()).finish();
+                }
             }
         });
     }
@@ -863,8 +872,8 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                 }
             }
         }
-        mCbCharterConfirmationForm.setChecked(hasConfirmationForm);
-        mCbCharterContract.setChecked(hasContract);
+        setCheckedSilently(mCbCharterConfirmationForm, hasConfirmationForm);
+        setCheckedSilently(mCbCharterContract, hasContract);
         mSwitchPrivacy.setChecked(entity.dypls_status == 1);
         VmOrderHelper.setOpenCloseText(mTvSwitchPrivacyHint, entity.dypls_status == 1);
         int quote_dypls_status = entity.quote_dypls_status;
@@ -1038,6 +1047,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
         // follows the same rule.
         mSwitchIssueInvoice.setOnClickListener(v -> updateInvoiceIssue(demandGid, mSwitchIssueInvoice.isChecked()));
         mCbCharterConfirmationForm.setOnCheckedChangeListener((v, isChecked) -> {
+            if (suppressDownloadListener) return;
             if (isChecked) {
                 checkLeaderAndConfirm((CheckBox) v);
             } else {
@@ -1045,6 +1055,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             }
         });
         mCbCharterContract.setOnCheckedChangeListener((v, isChecked) -> {
+            if (suppressDownloadListener) return;
             if (isChecked) {
                 checkLeaderAndConfirm((CheckBox) v);
             } else {
@@ -1206,7 +1217,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
      * Unchecking the box here undoes the user's tap before the dialog explains why.
      */
     private void showBookCarNotSet(CheckBox checkBox) {
-        checkBox.setChecked(false);
+        setCheckedSilently(checkBox, false);
         BookCarNotSetDialogFragment.newInstance().showDialog(getFragmentManager(), "BookCarNotSetDialogFragment");
     }
 
@@ -1498,13 +1509,13 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                checkBox.setChecked(!checkBox.isChecked());
+                setCheckedSilently(checkBox, !checkBox.isChecked());
             }
 
             @Override
             protected void onGot(Object object, String message, int code) {
                 if (code != 1) {
-                    checkBox.setChecked(!checkBox.isChecked());
+                    setCheckedSilently(checkBox, !checkBox.isChecked());
                 }
             }
         });
