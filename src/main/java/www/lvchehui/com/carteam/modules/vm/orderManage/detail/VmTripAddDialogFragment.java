@@ -265,8 +265,8 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
      * Checks run in screen order and stop at the first failure, so only one toast shows. Begin
      * time, end time, customer amount, begin area and begin address are always required. End area
      * and end address are required only for the A-B template, and the detailed trip only for the
-     * default one. Pass addresses and the remark are optional. Times are checked only for being
-     * set. "End not before begin" is enforced in pickEndTime.
+     * default one. Pass addresses and the remark are optional. Times must be set, and the end
+     * time must not precede the begin time.
      */
     private boolean validateInput() {
         //开始时间
@@ -277,6 +277,10 @@ public class VmTripAddDialogFragment extends BaseBottomSheetDialogFragment {
         //结束时间
         if (getTimeTag(mTvEndTime) == 0L) {
             showToast(R.string.text_choose_end_time);
+            return false;
+        }
+        if (getTimeTag(mTvEndTime) < getTimeTag(mTvBeginTime)) {
+            showToast("亲，结束时间不得早于出发时间");
             return false;
         }
 
