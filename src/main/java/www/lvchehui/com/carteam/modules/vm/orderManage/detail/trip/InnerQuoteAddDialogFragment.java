@@ -151,7 +151,7 @@ public class InnerQuoteAddDialogFragment extends InnerQuoteAbstractDialogFragmen
                 undriverLeft=String.valueOf(dri-payMoney);
             }
 
-            if (!TextUtils.isEmpty(undriverMoney)&&!TextUtils.isEmpty(undriverLeft)){
+            if (!TextUtils.isEmpty(undriverMoney)&&!TextUtils.isEmpty(undriverLeft)&&!TextUtils.isEmpty(confessMoney)){
                 Double selMone=Double.valueOf(confessMoney);
                 Double undriMone=Double.valueOf(undriverLeft);
                 seller= String.valueOf((selMone-undriMone));
