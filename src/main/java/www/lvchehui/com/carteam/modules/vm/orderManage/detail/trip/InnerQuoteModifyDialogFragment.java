@@ -202,7 +202,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
 
         String arrearsDriversPayMoney = "";//欠款差额
         //如果修改了司机代收  办公室代收添加 办公室收钱-新改的司机代收
-        if(!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(carParams.getDrivers_pay_money()) && !TextUtils.isEmpty(params.getDrivers_pay_money())){
+        if(!TextUtils.isEmpty(undriverMoney) && carParams != null && !TextUtils.isEmpty(carParams.getDrivers_pay_money()) && !TextUtils.isEmpty(params.getDrivers_pay_money())){
             // Arrears = office-held amount + old driver gather - new driver gather. For example,
             // 300 + 100 - 150 gives "250.0". This runs only when all three strings are non-empty.
             // Double.valueOf throws NumberFormatException on non-numeric text.
@@ -210,7 +210,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
         }
 
 
-        if(!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(arrearsDriversPayMoney)){
+        if(!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(arrearsDriversPayMoney) && !TextUtils.isEmpty(confessMoney)){
 
             // The remainder of the collect-on-behalf fare is the fare minus the arrears. For
             // example, 500 - 250 gives "250.0". confessMoney must parse as a number here.
