@@ -236,7 +236,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
                     showVehicleChangeBlocked();
                     return;
                 }
-                if(tripParams != null && TextUtils.isEmpty(tripParams.getVehicle_demand_gid())){
+                if(tripParams != null && !TextUtils.isEmpty(tripParams.getVehicle_demand_gid())){
                     pickMotorcadeForDemand(tripParams.getVehicle_demand_gid());
                 }else{
                     pickMotorcade();
