@@ -141,8 +141,6 @@ public class VmFeeChangeFragment extends BaseFragment {
     });
     final EditType finalEditType = editType;
     dialog.setConfirmButton((editType1, value) -> {
-      // Rounded to two decimals and passed on submit.
-      feeChangeAmount = NumberUtils.roundToTwo(NumberUtils.parseDoubleOrDefault(value));
       if (isPlatformCommission){
         // The commission is 6% of the entered value. Example: 100 gives 106, which must not exceed
         // fareSettlement when reducing.
@@ -151,6 +149,8 @@ public class VmFeeChangeFragment extends BaseFragment {
           // 减价不能超过车费结算
           showToast( "减少费用加退还佣金不能超过当前车费结算");
         }else{
+          // Rounded to two decimals and passed on submit.
+          feeChangeAmount = NumberUtils.roundToTwo(NumberUtils.parseDoubleOrDefault(value));
           double afterPrice = NumberUtils.parseDoubleOrDefault(value);
           // Zero clears both fields, so submit then reports that no amount was entered.
           if (afterPrice==0){
@@ -178,6 +178,8 @@ public class VmFeeChangeFragment extends BaseFragment {
           // 减价不能超过当前对外报价
           showToast( "减少费用不能超过当前对外报价");
         }else{
+          // Rounded to two decimals and passed on submit.
+          feeChangeAmount = NumberUtils.roundToTwo(NumberUtils.parseDoubleOrDefault(value));
           showChangeAmount(NumberUtils.parseDoubleOrDefault(value));
         }
       }
