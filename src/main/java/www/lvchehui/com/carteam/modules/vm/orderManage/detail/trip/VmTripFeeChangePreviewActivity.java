@@ -311,7 +311,9 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
                 }
             }
 
-            tvPeopleNum.setText(modifyTrip.getPepole_num()+getString(R.string.label_people_unit));
+            if(null!=modifyTrip){
+                tvPeopleNum.setText(modifyTrip.getPepole_num()+getString(R.string.label_people_unit));
+            }
 
             // The total arrives as a String.valueOf result, for example "1500.0". It is shown
             // between the label and the yuan unit.
