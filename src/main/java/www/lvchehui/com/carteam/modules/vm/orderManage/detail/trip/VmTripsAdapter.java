@@ -157,9 +157,8 @@ public class VmTripsAdapter extends BaseQuickAdapter<VmOrderItemDemandEntity, Ba
         if (!item.isCollapsed()) { // 如果展开显示车辆信息
             if (CollectionUtils.isEmpty(item.quotation_list)) { // 无报价时隐藏车辆列表
                 llVehicleBodyContainer.setVisibility(View.GONE);
-                // With no quotes the passenger note is forced visible, even when pepole_note was
-                // empty above.
-                tvPassengersNote.setVisibility(View.VISIBLE);
+                // With no quotes the passenger note is shown only when pepole_note is set.
+                tvPassengersNote.setVisibility(TextUtils.isEmpty(item.pepole_note) ? View.GONE : View.VISIBLE);
             } else { // 有报价时显示车辆列表
                 tvPassengersNote.setVisibility(View.GONE);
                 llVehicleBodyContainer.setVisibility(View.VISIBLE);
