@@ -208,7 +208,7 @@ public class VmTripsFragment
 
     /**
      * The adapter and listener are rebuilt on every load. When detail_list is empty, the
-     * RecyclerView keeps whatever adapter it already had.
+     * RecyclerView's adapter is cleared.
      */
     private void renderOrderDetail(String vehicleDemandGid, VmOrderDetailEntity detail) {
         if (CollectionUtils.isEmpty(detail.todo_pics)) {
@@ -346,6 +346,8 @@ public class VmTripsFragment
                         }
                     });
             mRcvItems.setAdapter(tripsAdapter);
+        } else {
+            mRcvItems.setAdapter(null);
         }
     }
 
