@@ -815,7 +815,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 if (quoteType == QuoteType.IMMUTABLE) {//一口价
                     immutableInfoLayout.setVisibility(View.VISIBLE);
 
-                    double carMoneyLayout = Double.valueOf(quoteItem.motorcade_money);
+                    double carMoneyLayout = NumberUtils.parseDoubleOrDefault(quoteItem.motorcade_money);
                     // A positive motorcade_money is shown as the total. Otherwise the quotation's
                     // minimum price is shown.
                     carTotalMoney.setText(NumberUtils.formatYuanString(carMoneyLayout > 0 ? quoteItem.motorcade_money : xbcInfo.quotation_min_price));
@@ -928,6 +928,12 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                     helper.setText(R.id.tv_cancel_title,
                             OrderDisplayHelper.cancelReasonText(source, checkStatusType));
                     helper.setVisible(R.id.look_detail, (source == OrderCancelSourceType.PSGER_CANCEL));
+                    helper.getView(R.id.look_detail).setOnClickListener(v -> {
+                        XbcPOrderCancelEntity cancelEntity = xbcInfo.demand_cancel;
+                        if (null != cancelEntity && cancelEntity.source == OrderCancelSourceType.PSGER_CANCEL.getType()) {
+                            openCancelCheckDetail(cancelEntity);
+                        }
+                    });
                 }
 
                 ///车队名称
@@ -936,7 +942,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                 }
 
                 ///车队费用总金额
-                double carMoney = Double.valueOf(quoteItem.motorcade_money);
+                double carMoney = NumberUtils.parseDoubleOrDefault(quoteItem.motorcade_money);
                 carTotalMoney.setText(NumberUtils.formatYuanString(carMoney > 0 ? quoteItem.motorcade_money : quoteItem.quotation_min_price));
                 // removeAllViews runs before adding because the holder is reused. Without it, each
                 // rebind would append another set of car rows. An empty or null car list gets
