@@ -244,7 +244,7 @@ public class CustomerFlowAddFragment extends BaseFlowAddFragment implements Sing
             }
             if (getFlowType() == VmFlowType.FLOW_TO_CUSTOMER && !getSelectedChannel().type.equals("C")) {
                 if (getSelectedAccount() == null) {
-                    showToast(R.string.vm_flow_image_no_add);
+                    showToast("请选择付款账号");
                     return false;
                 }
             }
