@@ -297,7 +297,14 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
                     return false;
                 }
                 // Compared as a number, so "0", "0.0" and "0.00" are all rejected.
-                if (Double.parseDouble(mEtDriverReturnMoney.getText().toString()) == 0) {
+                double returnMoney;
+                try {
+                    returnMoney = Double.parseDouble(mEtDriverReturnMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast(2131755849);
+                    return false;
+                }
+                if (returnMoney == 0) {
                     showToast("转交金额不能为0");
                     return false;
                 }
