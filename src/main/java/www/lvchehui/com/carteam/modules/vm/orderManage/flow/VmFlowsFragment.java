@@ -142,7 +142,7 @@ public class VmFlowsFragment extends SimpleFragment {
 
     /**
      * Defaults to CRAFT until the first order detail arrives. The adapters receive this value only
-     * when they are first created.
+     * when they are created, and are created again when it changes.
      */
     private VmOrderStatusType orderStatus = VmOrderStatusType.CRAFT;
 
@@ -181,7 +181,12 @@ public class VmFlowsFragment extends SimpleFragment {
                     // contactType and orderStatus must be set before bindOrderDetail and before
                     // the flows response is bound, because both read them.
                     contactType = orderDetailData.contact_type;
-                    orderStatus = VmOrderStatusType.getTypeByRequestStatus(orderDetailData.request_status);
+                    VmOrderStatusType newStatus = VmOrderStatusType.getTypeByRequestStatus(orderDetailData.request_status);
+                    if (newStatus != orderStatus) {
+                        innerAdapter = null;
+                        outerAdapter = null;
+                    }
+                    orderStatus = newStatus;
 
                     bindOrderDetail(orderDetailData);
                     // Every detail response starts another flows request. onResume therefore
@@ -521,8 +526,8 @@ public class VmFlowsFragment extends SimpleFragment {
         }
 
 
-        // A new layout manager is set on every bind. The adapter is created once and later only
-        // receives new data, so its listener and the orderStatus passed at creation stay in place.
+        // A new layout manager is set on every bind. The adapter is created again only when
+        // orderStatus changes and otherwise only receives new data, so its listener stays in place.
         if (entity.contact_demand_flow_list != null && entity.contact_demand_flow_list.size() != 0) {
             mLlInnerFlows.setVisibility(View.VISIBLE);
 
