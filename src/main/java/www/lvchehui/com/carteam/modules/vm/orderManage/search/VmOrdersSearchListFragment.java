@@ -96,6 +96,9 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
             historyAdapter = new OrderSearchHistoryAdapter(new ArrayList<>());
             // Removes the row first, then rewrites the stored history from the rows that remain.
             historyAdapter.setOnDeleteListener((pos, item) -> {
+                if (pos < 0) {
+                    return;
+                }
                 historyAdapter.remove(pos);
                 removeSearchHistory(item);
             });
@@ -165,8 +168,8 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
     }
 
     private void saveSearchHistory(String keywords) {
-        // Blank or whitespace-only keywords are never stored.
-        if ( TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim())) {
+        // Blank or whitespace-only keywords, and keywords containing the "#" separator, are never stored.
+        if ( TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim()) || keywords.contains("#")) {
             LogUtils.logDebug(TAG, "saveSearchHistory: keywords == null");
             return;
         }
