@@ -371,7 +371,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
 
         // 300 is the request code used in onCreate; other request codes are ignored.
         if (requestCode == 300) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(ShareHolderFundActivity.this, "未开启文件权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();
                 return;
             }
