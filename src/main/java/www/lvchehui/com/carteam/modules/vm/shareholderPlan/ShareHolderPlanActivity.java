@@ -176,6 +176,7 @@ public class ShareHolderPlanActivity extends BaseActivity {
     }
 
     private void initCountdown() {
+        this.remainingSeconds = 3;
         this.timer = new Timer();
 
         this.countdownTask = new TimerTask() {
