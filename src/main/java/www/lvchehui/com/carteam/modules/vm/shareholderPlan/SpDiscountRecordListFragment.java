@@ -117,6 +117,10 @@ public class SpDiscountRecordListFragment extends SimpleFragment implements Base
             protected void onFailed(String msg) {
                 super.onFailed(msg);
                 ToastUtils.showShortToast(msg);
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                    discountAdapter.loadMoreFail();
+                }
             }
 
             @Override
