@@ -68,9 +68,13 @@ public abstract class SpPagedListFragment<E> extends SimpleFragment implements B
         return 2131493257;
     }
 
-    /** Only code 110 is a page: its rows are added; an empty first page shows the tip, a later one ends the list. */
+    /** Only code 110 is a page: its rows are added; an empty first page shows the tip, a later one ends the list. Any other code fails a later page, which a tap on the footer asks for again. */
     protected void onPage(int code, List<E> rows, SPDiscountRecordResponse.CountBean pageCount) {
         if (code != 110) {
+            if (pageIndex > 1) {
+                pageIndex -= 1;
+                adapter.loadMoreFail();
+            }
             return;
         }
         if (rows != null && rows.size() > 0) {
