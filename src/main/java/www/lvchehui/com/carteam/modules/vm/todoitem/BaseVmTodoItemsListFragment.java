@@ -238,7 +238,7 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
         // 更新音频播放状态
         updatePlayingState(entity);
         // reset returns the existing player to idle so a new data source can be set. A new player
-        // is needed on first play or after stopAudio.
+        // is needed on first play, after stopAudio or after a play that failed.
         if (mediaPlayer != null) {
             mediaPlayer.reset();
         } else {
@@ -258,6 +258,10 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            updatePlayingState(null);
+            showToast("播放失败");
         }
     }
 
