@@ -190,7 +190,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                 }
                 break;
             case R.id.btn_confirm_receive_order:
-                if (detailEntity.todo_demand != null && getViewModel() != null) {
+                if (detailEntity != null && detailEntity.todo_demand != null && getViewModel() != null) {
                     TripSubmitListener tOtripSubmitListener = getViewModel();
                     String tOTodoDemandEntityContactsPhone = contactsPhone;
                     String tOTodoDemandEntityLeaderName = leaderName;
@@ -220,7 +220,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                 requestCallPhone(getPhoneText(mTvCustomerNamePhone));
                 break;
             case R.id.tv_related_order: {
-                VmTodoItemDemandEntity demand = detailEntity.demand;
+                VmTodoItemDemandEntity demand = detailEntity == null ? null : detailEntity.demand;
                 if (demand != null) {
                     openOrderDetail(demand.gid, demand.use_type);
                 }
@@ -382,7 +382,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
 
         if (entity.demand != null) {
             leaderName = entity.demand.leader_name;
-            leaderPhone = entity.demand.leader_name;
+            leaderPhone = entity.demand.leader_phone;
         }
 
         // Leader values are also kept in fields for the confirm-order submission.
@@ -525,7 +525,6 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                 // last '.'. For example, ".../abc.0" gives "abc.".
                 name = imageFile.getAbsolutePath().substring(imageFile.getAbsolutePath().lastIndexOf("/") + 1, imageFile.getAbsolutePath().lastIndexOf(".") + 1);
                 name = name + format;
-                name = name + "." + format;
                 File file1 = new File(appDir, name);
                 if (copyFile(imageFile, file1)) {
                     emitter.onNext(true);
@@ -585,7 +584,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
             }
         }
 
-        return true;
+        return false;
     }
 
     /**
