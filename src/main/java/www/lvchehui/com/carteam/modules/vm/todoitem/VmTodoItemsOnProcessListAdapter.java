@@ -55,9 +55,11 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
         } else {
             tvCancle.setVisibility(View.GONE);
         }
-        // When content is empty the view keeps whatever text it already holds.
+        // When content is empty the view text is cleared.
         if (!TextUtils.isEmpty(item.content))
             tvContent.setText(item.content);
+        else
+            tvContent.setText("");
 
         // The detail icon, the data row and iv_detail all open the same in-process detail.
         helper.getView(R.id.iv_process_detail).setOnClickListener(view -> {
@@ -85,7 +87,7 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
             tvjiedan.setTextColor(mContext.getResources().getColor(R.color.bg_progressBar));
             LinearLayout xuqiuitem = helper.getView(R.id.xuqiu_item);
             // The demand row shows only when vehicle_demand_gid is non-empty. Its number and click
-            // listener are set only when demand is also non-null.
+            // listener are set when demand is non-null and cleared otherwise.
             if (TextUtils.isEmpty(item.vehicle_demand_gid)) {
                 xuqiuitem.setVisibility(View.GONE);
             } else {
@@ -96,6 +98,9 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
                     // request_status is passed as detailType and use_type as status, in that
                     // order.
                     xuqiuitem.setOnClickListener(v -> listener.onDetailClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+                } else {
+                    helper.setText(R.id.tv_demand_id, "");
+                    xuqiuitem.setOnClickListener(null);
                 }
 
             }
@@ -130,6 +135,9 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
                         dateItem.setText(ItemTypeFinder.findByType(TodoConstactsType.values(), item.todo_demand.contacts_type).getDes());
                         break;
                 }
+            } else {
+                linearLayout.setVisibility(View.GONE);
+                dateItem.setText("");
             }
 
         } else {
@@ -169,6 +177,9 @@ public class VmTodoItemsOnProcessListAdapter extends BaseMultiItemQuickAdapter<V
         if (!TextUtils.isEmpty(item.content)) {
             tvContent.setText(item.content);
             tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_edit, 0);
+        } else {
+            tvContent.setText("");
+            tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         helper.getView(R.id.ll_content).setOnClickListener(view -> listener.onTextEntered(item.gid, item.content));
         if (!TextUtils.isEmpty(item.users_name))
