@@ -77,6 +77,8 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
 
         if (!TextUtils.isEmpty(item.content)) {
             todoItemContent2View.setText(item.content);
+        } else {
+            todoItemContent2View.setText("");
         }
 
         View itemParentLay = helper.getView(R.id.itemParentLay);
@@ -115,7 +117,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
 
         LinearLayout linkOrderLayout = helper.getView(R.id.processedOrderLay);
         // The order link shows only when vehicle_demand_gid is set. Its text and click handler are
-        // added only when demand is also present.
+        // set when demand is also present and cleared otherwise.
         if (TextUtils.isEmpty(item.vehicle_demand_gid)) {
             linkOrderLayout.setVisibility(View.GONE);
         } else {
@@ -124,6 +126,9 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
                 helper.setText(R.id.processedOrderIdView, item.demand.request_order);
 
                 linkOrderLayout.setOnClickListener(v1 -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+            } else {
+                helper.setText(R.id.processedOrderIdView, "");
+                linkOrderLayout.setOnClickListener(null);
             }
 
         }
@@ -185,9 +190,13 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
         LinearLayout itemOperateLay = helper.getView(R.id.itemOperateLay);
         if (!TextUtils.isEmpty(item.content)) {
             todoItemContentView.setText(item.content);
+        } else {
+            todoItemContentView.setText("");
         }
         if (!TextUtils.isEmpty(item.users_name)) {
             helper.setText(R.id.todoDemandLocationView, item.users_name);
+        } else {
+            helper.setText(R.id.todoDemandLocationView, "");
         }
         TextView operateLogsView = helper.getView(R.id.operateLogsView);
         // The operate-logs line is shown only when there is log text.
@@ -240,6 +249,9 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
             if (item.demand != null) {
                 helper.setText(R.id.processedOrderIdView, item.demand.request_order);
                 linkOrderLayout.setOnClickListener(v1 -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+            } else {
+                helper.setText(R.id.processedOrderIdView, "");
+                linkOrderLayout.setOnClickListener(null);
             }
 
         }
