@@ -168,7 +168,9 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
                     if (pageMode == 1) {
                         dayAdapter.setNewData(entities);//重置加载当日列表
                         // Selecting the first day also loads that day's detail.
-                        selectDay(0);
+                        if (!CollectionUtils.isEmpty(dayAdapter.getData())) {
+                            selectDay(0);
+                        }
                     } else {
                         dayAdapter.loadMoreComplete();//完成本次请求
                         dayAdapter.addData(entities);//加载更多
@@ -179,12 +181,19 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
                         }
                     }
 
+                } else if (pageMode == 2) {
+                    dayPageOffset--;
+                    dayAdapter.loadMoreFail();
                 }
             }
 
             @Override
             protected void onFailed(String error) {
                 super.onFailed(error);
+                if (pageMode == 2) {
+                    dayPageOffset--;
+                    dayAdapter.loadMoreFail();
+                }
                 showError(error);
             }
 
@@ -198,6 +207,7 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
 
     private void reloadDays() {
         pageMode = 1;
+        dayPageOffset = 1;
         loadDayList();
     }
 
@@ -442,10 +452,14 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
                 }
                 if (!TextUtils.isEmpty(result.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + result.getToday_status().operate_remark);
+                } else {
+                    remarkText.setText("");
                 }
                 operateTimeText.setText(TimeUtils.formatDateFromSeconds(result.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(result.getToday_status().users_name)) {
                     operatorNameText.setText(result.getToday_status().users_name);
+                } else {
+                    operatorNameText.setText("");
                 }
             }
             statusPanel.setVisibility(View.GONE);
@@ -461,10 +475,14 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
                 remarkLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(result.getToday_status().operate_remark)) {
                     remarkText.setText("操作备注：" + result.getToday_status().operate_remark);
+                } else {
+                    remarkText.setText("");
                 }
                 operateTimeText.setText(TimeUtils.formatDateFromSeconds(result.getToday_status().operate_time));
                 if (!TextUtils.isEmpty(result.getToday_status().users_name)) {
                     operatorNameText.setText(result.getToday_status().users_name);
+                } else {
+                    operatorNameText.setText("");
                 }
             }
         }
