@@ -323,12 +323,20 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
             protected void onFailed(String message) {
                 super.onFailed(message);
                 showToastText(message);
+                if (requestMode == 2) {
+                    requestPage--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
             protected void onFinished() {
                 super.onFinished();
                 dismissLoadingDialog();
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                    adapter.setEnableLoadMore(true);
+                }
             }
         });
     }
@@ -352,7 +360,10 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
         calendarView.setOnDateChangeListener((view, year, month, day) -> {
             setDate(new TimeItem(String.valueOf(year), String.valueOf(month + 1), String.valueOf(day)).getTime());
             calendarView.setVisibility(View.GONE);
-            filterLayout.setVisibility(View.GONE);
+            pickerLayout.setVisibility(View.GONE);
+            requestMode = 1;
+            requestPage = 1;
+            currentPage = 1;
             loadSchedules();
         });
 
@@ -390,6 +401,8 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
     protected void onResume() {
         super.onResume();
         // Reloading here also refreshes the list after returning from the detail or search screen.
+        requestMode = 1;
+        requestPage = 1;
         loadSchedules();
     }
 
@@ -466,13 +479,16 @@ public class VehicleScheduleManageActivity extends BaseActivity implements BaseQ
     }
 
     /**
-     * null selects all statuses. Closes the overlay and status list, stores the new filter, then
-     * reloads.
+     * null selects all statuses. Closes the overlay and the shared picker container, stores the new
+     * filter, then reloads.
      */
     private void filterByStatus(VehicleStatusType vehicleStatusType) {
         overlayView.setVisibility(View.GONE);
-        filterLayout.setVisibility(View.GONE);
+        pickerLayout.setVisibility(View.GONE);
         setStatusText(vehicleStatusType);
+        requestMode = 1;
+        requestPage = 1;
+        currentPage = 1;
         loadSchedules();
     }
 }
