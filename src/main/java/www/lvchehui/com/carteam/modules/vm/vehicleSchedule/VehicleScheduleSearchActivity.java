@@ -366,7 +366,7 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
                                     resultAdapter.setNewData(result.list);
                                 }
                             }else if(loadMode == 2){ // 加载更多模式
-                                resultAdapter.addData(result.list);
+                                if (result.list != null) { resultAdapter.addData(result.list); }
                                 resultAdapter.loadMoreComplete(); // 结束加载
                                 // A missing or short page ends paging. The rows that did arrive
                                 // were already appended above.
@@ -375,6 +375,8 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
                                 }
                             }
                         }else{
+                            if(srlRefresh != null){ srlRefresh.setRefreshing(false); } // 关闭下拉刷新
+                            if(loadMode == 2){ pageNo --; resultAdapter.loadMoreFail(); } // 回退页码, 加载更多失败
                             showToast(msg);
                         }
                     }
@@ -382,6 +384,8 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
                     @Override
                     protected void onFailed(String errorMsg) {
                         super.onFailed(errorMsg);
+                        if(srlRefresh != null){ srlRefresh.setRefreshing(false); } // 关闭下拉刷新
+                        if(loadMode == 2){ pageNo --; } // 回退页码, 重试时重新请求该页
                         resultAdapter.loadMoreFail(); // 加载更多失败
                         showToast(errorMsg);
                     }
