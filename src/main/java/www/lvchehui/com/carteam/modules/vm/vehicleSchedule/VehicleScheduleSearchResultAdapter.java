@@ -38,16 +38,25 @@ public class VehicleScheduleSearchResultAdapter extends BaseQuickAdapter<Vehicle
 
     @Override
     protected void convert(BaseViewHolder holder, VehicleScheduleSearchItemEntity item) {
-        // An empty field skips setText, so the view keeps whatever it already shows.
+        // An empty field clears the text, so the view shows nothing for it.
         if(!TextUtils.isEmpty(item.getPlate_number())){
             holder.setText(R.id.textView34, item.getPlate_number());
+        } else {
+            holder.setText(R.id.textView34, "");
         }
         if(!TextUtils.isEmpty(item.getVehicle_model())){
             // Seat count is prefixed: 7 seats and model "X" give "7座X".
             holder.setText(R.id.textView20, item.getSeat_number_just() + "座" + item.getVehicle_model());
+        } else {
+            holder.setText(R.id.textView20, "");
         }
         RecyclerView rcvDetail = holder.getView(R.id.rcv_card_search_detail);
-        // A vehicle with no day entries leaves the strip's adapter as it was.
+        Object oldTouchListener = rcvDetail.getTag(R.id.rcv_card_search_detail);
+        if(oldTouchListener instanceof RecyclerView.OnItemTouchListener){
+            rcvDetail.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldTouchListener);
+            rcvDetail.setTag(R.id.rcv_card_search_detail, null);
+        }
+        // A vehicle with no day entries clears the strip's adapter.
         if(!CollectionUtils.isEmpty(item.getItem())){
 
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -56,7 +65,7 @@ public class VehicleScheduleSearchResultAdapter extends BaseQuickAdapter<Vehicle
 
             rcvDetail.setAdapter(adapter);
             rcvDetail.setLayoutManager(manager);
-            rcvDetail.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            RecyclerView.OnItemTouchListener touchListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if(listener != null){
@@ -65,7 +74,11 @@ public class VehicleScheduleSearchResultAdapter extends BaseQuickAdapter<Vehicle
                         listener.onDetailClicked(holder.getAdapterPosition(), item, item.getItem().get(position).getBegin_date());
                     }
                 }
-            });
+            };
+            rcvDetail.addOnItemTouchListener(touchListener);
+            rcvDetail.setTag(R.id.rcv_card_search_detail, touchListener);
+        } else {
+            rcvDetail.setAdapter(null);
         }
 
         //点击车辆
