@@ -106,6 +106,11 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
       } else {
         bindItemCell(ll_col_3, isToday, tv_carname_3, null);
       }
+    } else {
+      bindItemCell(helper.getView(2131297605), isToday, helper.getView(2131298487), null);
+      bindItemCell(helper.getView(2131297639), isToday, helper.getView(2131298994), null);
+      bindItemCell(helper.getView(2131297650), isToday, helper.getView(2131299082), null);
+      bindItemCell(helper.getView(2131297610), isToday, helper.getView(2131298504), null);
     }
   }
 
@@ -121,6 +126,7 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
     }
     if (item == null) {
       userName.setVisibility(View.INVISIBLE);
+      userLayout.setOnClickListener(null);
     } else {
       userName.setVisibility(View.VISIBLE);
       VehicleStatusType type = VehicleStatusType.getTypeByCode(item.getCars_status());
