@@ -260,6 +260,11 @@ public class AssignVehicleDriverFragment extends BaseFragment
                     }
                 }
 
+                if (p == null)
+                {
+                    return;
+                }
+
                 if (param != null)
                 {
                     p.setCars_tmp_gid(param.getCars_tmp_gid());
@@ -382,7 +387,7 @@ public class AssignVehicleDriverFragment extends BaseFragment
     }
 
     /**
-     * The dialog always lists INNER before OUTER. The inner picker receives the tapped row's
+     * The dialog always lists INNER before OUTER. Both pickers receive the tapped row's
      * params.
      */
     private void showVehicleSourceDialog(VehicleQuotationCarParams param)
@@ -403,7 +408,7 @@ public class AssignVehicleDriverFragment extends BaseFragment
                         startInnerCarPicker(param);
                         break;
                     case OUTER:
-                        startOuterVehiclePicker(pendingCarParams, false);
+                        startOuterVehiclePicker(param, false);
                         break;
                     default:
                         break;
@@ -719,7 +724,7 @@ public class AssignVehicleDriverFragment extends BaseFragment
 
         params.setVehicleDriver(item);
 
-        if (item.drivers != null)
+        if (item.cars != null)
         {
             params.setCars_tmp_gid(item.cars.gid);
         }
