@@ -219,6 +219,7 @@ public class XbcFOrdersFinishedListFragment extends BaseXbcFOrderQuotesListFragm
                     requestStatus == RequestStatusType.NATURE_REASON ) {
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(RequestStatusType.NATURE_REASON.getDes());
+                tvPaid.setVisibility(View.GONE);
                 // Cancel source picks the text; with no cancel record or another source, the
                 // status view stays visible with the nature-reason description.
                 OrderCancelSourceType cancelSourceType = cancelEntity == null ? null : OrderCancelSourceType.getTypeByCode(cancelEntity.source);
