@@ -122,7 +122,8 @@ public class XbcFOrdersUnBookedListFragment extends BaseXbcFOrderQuotesListFragm
             @Override
             protected void onGot(Object entity, String msg, int code) {
                 showToast(msg);
-                ((XbcFOrdersBeforeBookedManageActivity) getActivity()).scheduleCountRefresh();
+                XbcFOrdersBeforeBookedManageActivity activity = (XbcFOrdersBeforeBookedManageActivity) getActivity();
+                if (activity != null) activity.scheduleCountRefresh();
                 postEvent(EventType.XBC_FORDER_ONE);
                 // Counts are rescheduled and other lists notified before this list reloads.
                 onRefresh();
