@@ -1,6 +1,7 @@
 package www.lvchehui.com.carteam.modules.vm.xbcFetchOrder;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -224,6 +225,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
             // always reached.
             boolean quoteReachLimit = item.baojia_num >= item.end_quoto_nums;
             LinearLayout quotingLauout = helper.itemView.findViewById(R.id.quoting_layout);
+            quotingLauout.setTag(R.id.quoting_layout, item);
             TextView tvQuotingText = helper.itemView.findViewById(R.id.tv_quoting_text);
             TextView tvQuotingTag = helper.itemView.findViewById(R.id.tv_quoting_layout_tag);
             helper.setText(R.id.tv_use_type, useType.getDes());
@@ -238,6 +240,10 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
             LinearLayout depositLayout = helper.getView(R.id.standard_deposit_layout);
             TextView quotePriceTv = helper.getView(R.id.tv_quote_price);
             Button btQuote = helper.getView(R.id.bt_quote);
+            if (btQuote.getTag(R.id.bt_quote) == null) {
+                btQuote.setTag(R.id.bt_quote, btQuote.getBackground());
+            }
+            btQuote.setBackground((Drawable) btQuote.getTag(R.id.bt_quote));
             // The deposit and the fixed price appear only for fixed-price demands. Bidding rows
             // hide the deposit block and show the quote button text instead.
             if (quoteType == QuoteType.IMMUTABLE) {
@@ -321,7 +327,9 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                         quotingLauout.post(new Runnable() {
                             @Override
                             public void run() {
-                                quotingLauout.setVisibility(View.VISIBLE);
+                                if (quotingLauout.getTag(R.id.quoting_layout) == item) {
+                                    quotingLauout.setVisibility(View.VISIBLE);
+                                }
                             }
                         });
                         if(item.quotation_motorcade_num < 4){
