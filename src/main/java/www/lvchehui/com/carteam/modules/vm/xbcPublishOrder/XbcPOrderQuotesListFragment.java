@@ -232,7 +232,7 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
         QuoteCountStatusType quoteCountStatusType = QuoteCountStatusType.getTypeByCode(count);
         mIvQuoteStatus.setBackgroundResource((quoteCountStatusType.getImgResId(isEnd)));
         if (isEnd && quoteCountStatusType.getType() <= 2) {
-            mLlQuoteEndOperator.setVisibility(View.GONE);
+            mLlQuoteEndOperator.setVisibility(View.VISIBLE);
         } else {
             mLlQuoteEndOperator.setVisibility(View.GONE);
         }
