@@ -174,6 +174,7 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
             if (isQuotedFull) { // 截止
                 tvHint.setText("报价截止");
                 cvCountdown.setVisibility(View.GONE);
+                tvQuoteTip.setVisibility(View.VISIBLE);
 
                 // With an IMMUTABLE quote, the motorcade label drops its trailing icon. For other
                 // types the icon is shown, but only when quotes exist or the deadline passed.
@@ -544,7 +545,6 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
                 XbcPOrderCancelEntity cancel = item.demand_cancel;
                 if (cancel == null) { // 是否有取消信息
                     ll_cancel_info.setVisibility(View.GONE);
-                    return;
                 } else {
                     ll_cancel_info.setVisibility(View.VISIBLE);
                     OrderCancelRuleType cancelRule = OrderCancelRuleType.getTypeByCode(cancel.type); // 退款规则
