@@ -170,8 +170,12 @@ public class XbcPOrdersCompletedListFragment extends BaseXbcPOrdersListFragment 
                 } else {
                     if (item.demand_cancel == null) {
                         layoutComplete.setVisibility(View.GONE);
-                        // This return also skips the addOnClickListener calls at the end of
-                        // convert.
+                        // This return skips the rest of convert, so the click listeners are
+                        // attached first.
+                        helper.addOnClickListener(R.id.btn_delete_request);
+                        helper.addOnClickListener(R.id.btn_gendan);
+                        helper.addOnClickListener(R.id.btn_driver_complain);
+                        helper.addOnClickListener(R.id.btn_demand_driver);
                         return;
                     } else {
                         layoutComplete.setVisibility(View.VISIBLE);
@@ -180,8 +184,8 @@ public class XbcPOrdersCompletedListFragment extends BaseXbcPOrdersListFragment 
                         String totalPrice = NumberUtils.formatYuanString(item.motorcade_quotation_money);//合计金额
                         String refund = NumberUtils.formatYuanString(demandCancel.cancelreturnmoney);
                         String settle = NumberUtils.formatYuan(NumberUtils.subtractDecimal(item.motorcade_quotation_money, demandCancel.cancelreturnmoney));//结算金额
-                        // Only these four statuses refill the status and reason texts. Any other
-                        // status shows the block with whatever text the views already hold.
+                        // Every status refills the status and reason texts, the four named ones
+                        // and any other.
                         if (requestStatusType == RequestStatusType.PASSENGER_BOOKED_CANCEL) {
                             bindCancelInfo(tvCheckStatus, tvCancelReason, item);
                         } else if (requestStatusType == RequestStatusType.DRIVER_CANCEL) {
@@ -189,6 +193,8 @@ public class XbcPOrdersCompletedListFragment extends BaseXbcPOrdersListFragment 
                         } else if (requestStatusType == RequestStatusType.NATURE_REASON) {
                             bindCancelInfo(tvCheckStatus, tvCancelReason, item);
                         } else if (requestStatusType == RequestStatusType.DRIVER_OTHER_REASON) {
+                            bindCancelInfo(tvCheckStatus, tvCancelReason, item);
+                        } else {
                             bindCancelInfo(tvCheckStatus, tvCancelReason, item);
                         }
                     }
