@@ -221,7 +221,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
                     break;
                 case R.id.btn_order_item_change_trip:
                     //行程费用变更
-                    openTripFeeChangeAdd(orderId, item.motorcade_info.users_gid, item.quotation_gid);
+                    openTripFeeChangeAdd(orderId, item.motorcade_info == null ? null : item.motorcade_info.users_gid, item.quotation_gid);
                     break;
                 default:
                     break;
