@@ -161,6 +161,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                 tvMotorcadeCount.setVisibility(View.VISIBLE);
                 if (isQuotedOver) {
                     tvEndTitle.setText("报价截止");
+                    tvMotorcade.setVisibility(View.VISIBLE);
                     countdownView.setVisibility(View.GONE);
                     // For IMMUTABLE quotes the ended state ignores QuotationedCount and always
                     // reports that no motorcade took the order.
