@@ -130,9 +130,9 @@ public class ContactCustomerDialogFragment extends BaseDialogFragment {
     @Override
     protected void onPermissionGranted(PermissionType permission) {
         super.onPermissionGranted(permission);
-        // Dismisses only for a CALL_PHONE grant, and only when the phone argument is non-empty.
+        // Dismisses only for a CALL_PHONE grant, and only when the displayed phone is non-empty.
         if (permission == PermissionType.CALL_PHONE) {
-            if (!TextUtils.isEmpty(phone)) {
+            if (!TextUtils.isEmpty(EditTextUtils.getText(mTvPhone))) {
                 dismissDialog();
             }
         }
