@@ -125,6 +125,7 @@ public class TracerDialogFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.tv_phone:
                 requestCall(EditTextUtils.getText(mTvPhone));
+                break;
             case R.id.tv_affirm:
                 requestCall(EditTextUtils.getText(mTvPhone));
                 dismissDialog();
