@@ -131,6 +131,7 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
             if (item.rate == 0) {
                 tvRatio.setVisibility(View.GONE);
             } else {
+                tvRatio.setVisibility(View.VISIBLE);
                 tvRatio.setText(" " + (int) (item.rate * 100) + " %");
             }
             // The first row hides its left connector and the last row hides its right one, so
