@@ -21,6 +21,7 @@ public class QuoteCarDriverModifyParams {
                 "quotation_gid='" + quotation_gid + '\'' +
                 ", quotation_cars_gid='" + quotation_cars_gid + '\'' +
                 ", quotation_drivers_gid='" + quotation_drivers_gid + '\'' +
+                ", cars_gid='" + cars_gid + '\'' +
                 ", drivers_gid='" + drivers_gid + '\'' +
                 '}';
     }
