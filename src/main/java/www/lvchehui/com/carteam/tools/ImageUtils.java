@@ -55,18 +55,25 @@ public class ImageUtils {
         String photoDate = System.currentTimeMillis() + ".jpg";
         File fileName = new File(path, photoDate);
         FileOutputStream fos = null;
-        // A failed write only toasts. The gallery insert and scan broadcast below still run.
+        boolean saved = false;
+        // A failed write toasts and returns before the gallery insert and scan broadcast below.
         try {
             fos = new FileOutputStream(fileName);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            saved = b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             ToastUtils.showShortToast("保存失败");
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             ToastUtils.showShortToast("保存失败");
             e.printStackTrace();
+            return;
+        }
+        if (!saved) {
+            ToastUtils.showShortToast("保存失败");
+            return;
         }
 
         try {
