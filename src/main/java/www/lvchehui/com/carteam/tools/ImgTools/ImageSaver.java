@@ -47,6 +47,7 @@ public class ImageSaver {
                 resultMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception ex) {
+                resultMessage = "图片保存失败！";
                 ex.printStackTrace();
             }
             // Sent after both catch branches, so the dialog is dismissed on every outcome.
