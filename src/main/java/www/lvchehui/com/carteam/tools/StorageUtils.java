@@ -69,6 +69,7 @@ public final class StorageUtils {
         String app_name = c.getResources().getString(R.string.app_name);
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app_name);
         OutputStream outputStream = null;
+        Uri uri = null;
         try {
             if (appDir.exists()){
                 LogUtils.logDebug(TAG, "savePicture: " + appDir.getAbsolutePath() + " exists");
@@ -85,10 +86,12 @@ public final class StorageUtils {
             mediaValues.put("datetaken", System.currentTimeMillis() + "");
             // The row is inserted first and the bytes are then written through the returned URI,
             // so a null URI means nothing is written.
-            Uri uri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaValues);
+            uri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaValues);
             if (uri != null) {
                 outputStream = c.getContentResolver().openOutputStream(uri);
-                b.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+                if (!b.compress(Bitmap.CompressFormat.JPEG,100,outputStream)) {
+                    throw new IOException("savePicture: compress returned false");
+                }
                 // The confirmation shows only when c is an Activity. It is posted to the UI
                 // thread, so this method may run off the main thread.
                 if (c instanceof Activity) {
@@ -101,6 +104,15 @@ public final class StorageUtils {
             }
         } catch(Exception e){
             e.printStackTrace();
+            if (uri != null) {
+                try {
+                    c.getContentResolver().delete(uri, null, null);
+                } catch (Exception deleteError) {
+                    deleteError.printStackTrace();
+                }
+            }
+            // Rethrown so the caller reports the failure instead of a success.
+            throw new IllegalStateException("savePicture failed", e);
         }finally{
             // flush and close run in finally, so the stream is closed on both success and failure.
             if(outputStream != null){
