@@ -156,7 +156,7 @@ public final class TextHelper {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return d.getTime();
+		return d == null ? 0 : d.getTime();
 	}
 
 	/**
