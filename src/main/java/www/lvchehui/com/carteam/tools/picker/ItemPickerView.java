@@ -99,6 +99,9 @@ public class ItemPickerView<T> extends WheelPicker {
         }
         // The list is kept by reference; items added to it from outside later get no label.
         this.items = items;
+        if (selectedIndex >= items.size()) {
+            selectedIndex = items.size() - 1;
+        }
         itemLabels.clear();
         for (T item : items) {
             itemLabels.add(formatItem(item));
