@@ -2,6 +2,9 @@ package www.lvchehui.com.carteam.tools.picker;
 
 import android.app.Activity;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class NumberPickerView extends ItemPickerView<Number> {
 
 
@@ -12,11 +15,12 @@ public class NumberPickerView extends ItemPickerView<Number> {
     }
 
     public void addRange(float from, float to, double split) {
+        int scale = Math.max(1, BigDecimal.valueOf(split).scale());
         double number = from;
-        while (number <= to) {
-            // Rounds to one decimal so repeated additions of split don't drift, e.g. 0.1 + 0.2 is
-            // stored as 0.3.
-            number = Math.round(number * 10) / 10D;
+        while ((float) number <= to) {
+            // Rounds to the decimals of split (at least one) so repeated additions of split don't
+            // drift, e.g. 0.1 + 0.2 is stored as 0.3.
+            number = BigDecimal.valueOf(number).setScale(scale, RoundingMode.HALF_UP).doubleValue();
             this.addItem(number);
             number += split;
         }
