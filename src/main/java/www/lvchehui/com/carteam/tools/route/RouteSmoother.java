@@ -94,8 +94,9 @@ public class RouteSmoother {
     private List<LatLng> chaikinSmooth(List<LatLng> points, int passCount) {
         List<LatLng> smoothed = new ArrayList<LatLng>();
 
-        // Unlike the filters, short input gives an empty list, not the input.
+        // Short input is returned as a copy, unsmoothed; null input gives an empty list.
         if (points == null || points.size() <= 2) {
+            if (points != null) smoothed.addAll(points);
             return smoothed;
         }
 
