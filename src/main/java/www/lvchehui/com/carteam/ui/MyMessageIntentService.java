@@ -147,10 +147,10 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     private void playSound(int resId) {
         // Sounds don't overlap: while one is playing, new requests are dropped; otherwise a fresh
         // player is created for resId.
-        if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer.create(this, resId);
-        }
-        if (!mediaPlayer.isPlaying()) {
+        if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, resId);
             mediaPlayer.start();
         }
