@@ -134,9 +134,8 @@ public class InputDialog {
     }
 
     public InputDialog setText(String value) {
-        // A null or empty value writes a placeholder into the field itself, not the hint, so
-        // confirm would return it as input.
-        inputField.setText(TextUtils.isEmpty(value) ? "内容" : value);
+        // A null or empty value clears the field, so the hint shows instead.
+        inputField.setText(TextUtils.isEmpty(value) ? "" : value);
         return this;
     }
 
