@@ -24,7 +24,7 @@ public class LoadMoreView extends LinearLayout {
         View view = mInflater.inflate(R.layout.load_more_layout, null);
         progressBar = (ProgressBar) view.findViewById(R.id.progress_circular);
         textView = (TextView) view.findViewById(R.id.loadmore_text);
-        addView(view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT));
+        addView(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.autoHide=autoHide;
     }
     //autoHide为false时隐藏进度条并清空文字
