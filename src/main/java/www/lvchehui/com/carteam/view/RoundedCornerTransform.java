@@ -7,6 +7,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -15,6 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
  * rounded rectangle with corners of radius pixels.
  */
 public class RoundedCornerTransform extends CenterCrop {
+    private static final String ID = RoundedCornerTransform.class.getName();
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int radius = 0;//圆角的大小
 
     /**
@@ -23,6 +29,22 @@ public class RoundedCornerTransform extends CenterCrop {
      */
     public RoundedCornerTransform(int radius){
         this.radius = radius;
+    }
+
+    @Override
+    public boolean equals(Object o){
+        return o instanceof RoundedCornerTransform && ((RoundedCornerTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode(){
+        return 31 * ID.hashCode() + radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest){
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
