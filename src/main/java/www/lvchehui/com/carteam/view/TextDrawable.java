@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
 
 /**
- * A TextView that shows left, top and right images at explicit sizes taken from the width and
- * height fields. The bottom slot is always empty.
+ * A TextView that shows left, top and right images at sizes taken from the width and height
+ * fields, or at each image's own size where a field is 0. The bottom slot is always empty.
  */
 public class TextDrawable extends AppCompatTextView {
 
@@ -39,17 +39,20 @@ public class TextDrawable extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // setCompoundDrawables uses each drawable's current bounds and does not size it, so the
-        // bounds are set here. A width or height left at 0 gives an image with no visible size.
+        // bounds are set here. A width or height left at 0 uses the image's own size instead.
         if (drawableLeft != null) {
             //四个数字,分别代表了图片左上和右下的顶点.
             //左 上 右 下
-            drawableLeft.setBounds(0, 0, leftWidth, leftHeight);
+            drawableLeft.setBounds(0, 0, leftWidth > 0 ? leftWidth : drawableLeft.getIntrinsicWidth(),
+                    leftHeight > 0 ? leftHeight : drawableLeft.getIntrinsicHeight());
         }
         if (drawableRight != null) {
-            drawableRight.setBounds(0, 0, rightWidth, rightHeight);
+            drawableRight.setBounds(0, 0, rightWidth > 0 ? rightWidth : drawableRight.getIntrinsicWidth(),
+                    rightHeight > 0 ? rightHeight : drawableRight.getIntrinsicHeight());
         }
         if (drawableTop != null) {
-            drawableTop.setBounds(0, 0, topWidth, topHeight);
+            drawableTop.setBounds(0, 0, topWidth > 0 ? topWidth : drawableTop.getIntrinsicWidth(),
+                    topHeight > 0 ? topHeight : drawableTop.getIntrinsicHeight());
         }
     }
 
