@@ -241,6 +241,9 @@ public class CommonDialog {
 			// Every create() call builds a fresh dialog and views from the builder's current
 			// state, so one builder can produce several dialogs.
 			final CommonDialog commonDialog = new CommonDialog(context);
+			final OnClickListener leftListener = this.leftListener;
+			final OnClickListener rightListener = this.rightListener;
+			final OnClickListener singleListener = this.singleListener;
 			// The width is 85% of the display width. For example, a 1080 px wide display gives 918
 			// px.
 			Display dis = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
