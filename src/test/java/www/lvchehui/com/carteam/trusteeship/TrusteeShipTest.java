@@ -545,6 +545,30 @@ public class TrusteeShipTest {
                 + "&vehicle_address=人民路1号&vehicle_location=1,2&province_id=1&city_id=2&area_id=3&car_type=1&road_and_bridge_money=1.2"));
     }
 
+    @Test
+    public void roadBridgeDialogConfirmedUnchangedKeepsThePriceAtTheTopOfItsRange() throws Exception {
+        answerConfig();
+        Backend.answer(P + "getCustodyPrice", ok1("{\"plate_number\":\"粤A12345\",\"seat_number_just\":7,\"check_status\":1,"
+                + "\"online_status\":0,\"base_money\":\"333\",\"oneday_moreway_rate\":1.5,\"moreday_moreway_rate\":1.8,"
+                + "\"moreday_rate\":2.35,\"over_time_money\":\"50\",\"road_and_bridge_money\":\"1.3\",\"empty_driving_money\":\"1.5\","
+                + "\"over_kilo_money_step\":\"[\\\"9\\\",\\\"8\\\",\\\"7\\\",\\\"6\\\",\\\"5\\\",\\\"4\\\"]\",\"vehicle_address\":\"人民路1号\","
+                + "\"vehicle_location\":\"1,2\",\"province_id\":\"1\",\"city_id\":\"2\",\"area_id\":\"3\",\"car_type\":1,\"car_type_name\":\"标准车型\","
+                + "\"range_road_and_bridge_money\":[{\"min_road_and_bridge_money\":\"1\",\"max_road_and_bridge_money\":\"1.3\"}]}"));
+        Activity d = open(TrusteeShipCarDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "car1"));
+        Backend.idleUntil(() -> text(d, R.id.tv_car_name).length() > 0);
+        click(d, R.id.btn_modify_price);
+        Activity a = open(shadowOf(d).getNextStartedActivity());
+        Backend.idleUntil(() -> text(a, R.id.mTv_fullDay_money).length() > 0);
+        // the saved price is the range's top: the picker opens on it, and confirming keeps it
+        click(a, R.id.mLl_roadBridge_modify);
+        pickAndConfirm(a, "RoadBridgePriceDialogFragment", R.id.tv_money, R.id.btn_confirm);
+        Backend.answer(P + "editCustodyPrice", ok1("null"));
+        click(a, R.id.btn_save);
+        awaitPost("editCustodyPrice");
+        String body = URLDecoder.decode(posts().substring(posts().indexOf("editCustodyPrice")), "UTF-8");
+        assertTrue(body, body.contains("&car_type=1&road_and_bridge_money=1.3"));
+    }
+
     /** In the named dialog: opens the picker of the given view, takes its first value, then the confirm button (if any). */
     private DialogFragment pickAndConfirm(Activity a, String tag, int pickerView, int confirm) {
         DialogFragment f = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
