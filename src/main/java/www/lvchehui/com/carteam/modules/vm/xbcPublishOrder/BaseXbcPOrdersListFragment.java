@@ -203,9 +203,8 @@ public abstract class BaseXbcPOrdersListFragment extends BaseListFragment<XbcPOr
                 previewCancelOrder(item.demand_gid, item.order_gid);
                 break;
             case TRIP_FEE_CHANGE:
-                // TRIP_FEE_CHANGE reads motorcade_info.users_gid, so motorcade_info must be
-                // non-null for this button. Button types other than the two cases are ignored.
-                openTripFeeChangeAdd(item.demand_gid, item.motorcade_info.users_gid, item.quotation_gid);
+                // Button types other than the two cases are ignored.
+                openTripFeeChangeAdd(item.demand_gid, item.motorcade_info == null ? null : item.motorcade_info.users_gid, item.quotation_gid);
                 break;
         }
     }
