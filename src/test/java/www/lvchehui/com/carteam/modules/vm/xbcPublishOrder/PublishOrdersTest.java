@@ -270,6 +270,22 @@ public class PublishOrdersTest {
                 + www.lvchehui.com.carteam.entity.item.OrderCancelType.OTHER.getType()));
     }
 
+    /** An order without motorcade info: the driving row's 变更行程 and the booked menu's fee change open the change screen. */
+    @Test
+    public void tripFeeChangeWithoutMotorcade() throws Exception {
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p6\",\"quotation_gid\":\"q6\","
+                + "\"request_status\":6,\"quotation_type\":1}]"));
+        XbcPOrdersManageActivity m = open(FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving));
+        String change = www.lvchehui.com.carteam.modules.order.xbcTripFeeChange.VmXbcTripFeeChangeAddActivity.class.getName();
+        row(list(m, XbcPOrdersBookedListFragment.class), 0, R.id.img_action).performClick();
+        android.support.v7.app.AlertDialog menu = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 0, 0); // 行程费用变更
+        assertEquals(change, next(m).getComponent().getClassName());
+        m.mViewPager.setCurrentItem(2);
+        row(list(m, XbcPOrdersDrivingListFragment.class), 0, R.id.btn_order_item_change_trip).performClick();
+        assertEquals(change, next(m).getComponent().getClassName());
+    }
+
     /** A message on a new real-time demand opens the real-time quotes; an owing row shows the debt popup; the event for its second tab switches the pager there. */
     @Test
     public void realTimeQuoteTabSwitch() throws Exception {
