@@ -286,6 +286,20 @@ public class PublishOrdersTest {
         assertEquals(change, next(m).getComponent().getClassName());
     }
 
+    /** Completed tab: a driver-cancelled order with no cancel record still opens its demand from 车辆使用需求. */
+    @Test
+    public void completedRowOpensDemand() throws Exception {
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p7\",\"vehicle_demand_gid\":\"v7\","
+                + "\"request_status\":4,\"quotation_type\":1}]"));
+        XbcPOrdersManageActivity m = open(FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_booked_driving));
+        m.mViewPager.setCurrentItem(3);
+        View demand = row(list(m, XbcPOrdersCompletedListFragment.class), 0, R.id.btn_demand_driver);
+        assertEquals(View.VISIBLE, demand.getVisibility());
+        demand.performClick();
+        assertEquals(www.lvchehui.com.carteam.modules.vm.orderManage.detail.VmOrderDetailActivity.class.getName(),
+                next(m).getComponent().getClassName());
+    }
+
     /** A message on a new real-time demand opens the real-time quotes; an owing row shows the debt popup; the event for its second tab switches the pager there. */
     @Test
     public void realTimeQuoteTabSwitch() throws Exception {
