@@ -105,6 +105,35 @@ public class VmTodoItemsTest {
         assertEquals("已确认", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void acceptingACustomersDemandHandsTheLeadersPhoneToTheNewOrder() throws Exception {
+        FragmentActivity todos = openTodos("{\"gid\":\"td4\",\"type\":3,\"content\":\"小程序下单\"}");
+        settle(() -> rows(pageList(todos, 0)) == 1);
+        Backend.answer("Vehicle_todo/getTodoDetail", Backend.ok("{\"gid\":\"td4\",\"type\":3,\"order_type\":1,"
+                + "\"todo_demand\":{\"contacts_type\":1,\"contacts_name\":\"李四\",\"contacts_phone\":\"13800000008\",\"use_type\":1},"
+                + "\"demand\":{\"gid\":\"d4\",\"leader_name\":\"赵六\",\"leader_phone\":\"13900000009\"}}"));
+        pageList(todos, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_detail).performClick();
+        FragmentActivity detail = follow(todos);
+        settle(() -> Backend.posted("Vehicle_todo/getTodoDetail") && detail.findViewById(R.id.btn_confirm_receive_order).isShown());
+        detail.findViewById(R.id.btn_confirm_receive_order).performClick();
+        android.content.Intent order = next(detail);
+        assertEquals("赵六", order.getStringExtra("extra_leader_name"));
+        assertEquals("13900000009", order.getStringExtra("extra_leader_phone"));
+    }
+
+    @Test
+    public void acceptingATodoWhoseDetailFailedToLoadDoesNothing() throws Exception {
+        FragmentActivity todos = openTodos("{\"gid\":\"td5\",\"type\":3,\"content\":\"小程序下单\"}");
+        settle(() -> rows(pageList(todos, 0)) == 1);
+        pageList(todos, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_detail).performClick();
+        FragmentActivity detail = follow(todos);
+        settle(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("getTodoDetail"));
+        assertTrue(detail.findViewById(R.id.btn_confirm_receive_order).isShown());
+        click(detail, R.id.btn_confirm_receive_order);
+        click(detail, R.id.tv_related_order);
+        assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+    }
+
     /** The speech SDK's dialog: the test hands its listener the pieces heard; showing it records the audio file. */
     @Implements(RecognizerDialog.class)
     public static class SpeechDialog {

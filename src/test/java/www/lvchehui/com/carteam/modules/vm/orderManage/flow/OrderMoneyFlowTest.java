@@ -78,4 +78,14 @@ public class OrderMoneyFlowTest {
         click(gather, R.id.rb_had);
         assertTrue(gather.findViewById(R.id.et_driver_return_money).isShown() && gather.findViewById(R.id.tv_pay_channel).isShown());
     }
+
+    @Test
+    public void driverGatherWithAHandedOverAmountThatIsNoNumberAsksForTheAmount() throws Exception {
+        InsteadDriverGatherActivity gather = open(InsteadDriverGatherActivity.newIntent(RuntimeEnvironment.getApplication(), "qc1", "f2"));
+        ((TextView) gather.findViewById(R.id.et_real_instead_gather_money)).setText("300");
+        click(gather, R.id.rb_had);
+        ((TextView) gather.findViewById(R.id.et_driver_return_money)).setText(".");
+        click(gather, R.id.btn_submit);
+        assertEquals(gather.getString(R.string.toast_input_driver_return_money), ShadowToast.getTextOfLatestToast());
+    }
 }
