@@ -46,6 +46,7 @@ public class SpIncomeDetailListFragment extends SpPagedListFragment<SPIncomeDeta
             protected void onFailed(String msg) {
                 super.onFailed(msg);
                 ToastUtils.showShortToast(msg);
+                onPage(-1, null, null);
             }
         });
     }
