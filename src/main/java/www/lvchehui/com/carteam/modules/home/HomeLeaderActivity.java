@@ -318,7 +318,7 @@ public class HomeLeaderActivity extends BaseActivity {
         // doFailSomething. Code 1002 is handled here, and only its first grant result is read.
         PermissionGen.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         if (requestCode == 1002) {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShortToast("请到设置-应用管理中打开应用的读写权限");
             } else {
                 installApk(downloadUrl);
