@@ -61,10 +61,14 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
             content.setText(item.content);
             // Clears all four compound drawables once there is text to show.
             content.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            content.setText("");
         }
 
         if (!TextUtils.isEmpty(item.users_name)) {
             helper.setText(R.id.tv_contact, item.users_name);
+        } else {
+            helper.setText(R.id.tv_contact, "");
         }
 
         TextView tv_audio_time = helper.getView(R.id.tv_audio_time);
@@ -104,7 +108,7 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
 
         LinearLayout ll_related_order = helper.getView(R.id.ll_related_order);
         // Visibility depends on vehicle_demand_gid, but the text and click need demand too. With a
-        // gid and no demand, the row shows without setting a new click listener.
+        // gid and no demand, the row shows with its order number and click listener cleared.
         if (TextUtils.isEmpty(item.vehicle_demand_gid)) {
             ll_related_order.setVisibility(View.GONE);
         } else {
@@ -112,6 +116,9 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
             if (item.demand != null) {
                 helper.setText(R.id.tv_related_order, item.demand.request_order);
                 ll_related_order.setOnClickListener(v -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+            } else {
+                helper.setText(R.id.tv_related_order, "");
+                ll_related_order.setOnClickListener(null);
             }
         }
 
@@ -127,6 +134,8 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
         TextView tv_content = helper.getView(R.id.tv_content);
         if (!TextUtils.isEmpty(item.content)) {
             tv_content.setText(item.content);
+        } else {
+            tv_content.setText("");
         }
 
         VmTodoItemTodoDemandEntity todoDemand = item.todo_demand;
@@ -157,6 +166,9 @@ public class VmTodoItemsDeletedListAdapter extends BaseMultiItemQuickAdapter<VmT
             if (item.demand != null) {
                 helper.setText(R.id.tv_related_order, item.demand.request_order);
                 ll_related_order.setOnClickListener(v -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+            } else {
+                helper.setText(R.id.tv_related_order, "");
+                ll_related_order.setOnClickListener(null);
             }
         }
 
