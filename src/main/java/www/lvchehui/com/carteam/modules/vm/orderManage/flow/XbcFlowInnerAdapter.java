@@ -38,16 +38,24 @@ public class XbcFlowInnerAdapter extends BaseQuickAdapter<XbcFlowEntity.FlowList
             }
             // A full-width colon is appended, so "已扣款" becomes "已扣款：".
             tv_flow_status.setText(item.getFlow_status()+"：");
+        } else {
+            tv_flow_status.setText("");
         }
         if(!TextUtils.isEmpty(item.getMoney())){
             tv_wait_confirm_money_inner.setText(item.getMoney()+"元");
+        } else {
+            tv_wait_confirm_money_inner.setText("");
         }
-        // An add_time of 0 is treated as unset and leaves the time view untouched.
+        // An add_time of 0 is treated as unset and clears the time view.
         if(item.getAdd_time() != 0){
             tv_wait_confirm_time_inner.setText(TimeUtils.formatYearMonthDayTimeSeconds(item.getAdd_time()));
+        } else {
+            tv_wait_confirm_time_inner.setText("");
         }
         if(!TextUtils.isEmpty(item.getDescription())){
             tv_description.setText(item.getDescription());
+        } else {
+            tv_description.setText("");
         }
     }
 }
