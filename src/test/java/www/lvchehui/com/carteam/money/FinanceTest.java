@@ -235,6 +235,32 @@ public class FinanceTest {
         assertEquals("88.5", next(fund).getStringExtra("money"));
     }
 
+    @Test
+    public void aWithdrawalRecordsPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        Backend.answer("Shareholder/getFundBalance", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"fund_balance\":88.5}}");
+        Backend.answer("shareholder_apply_cash/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":2},"
+                + "\"list\":[{\"apply_status\":1,\"add_time\":1600000000,\"money\":\"20\"}]}}");
+        Activity fund = open(ShareHolderFundActivity.createIntent(app, "0"));
+        ((android.support.v4.view.ViewPager) fund.findViewById(2131299311)).setCurrentItem(2);
+        Backend.idleUntil(() -> "20".equals(firstMoney(fund, SpDiscountRecordListFragment.class)));
+        RecyclerView records = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) fund).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpDiscountRecordListFragment) records = f.getView().findViewById(2131297853);
+        }
+        RecyclerView rv = records;
+        // the second page's request fails: the list's end says so and a tap there asks for that page again
+        Backend.answer("shareholder_apply_cash/getList", "{\"errCode\":-1,\"resMsg\":\"网络出错\",\"resData\":null}");
+        layOut(rv, 1000, 3000);
+        Backend.idleUntil(() -> "网络出错".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.answer("shareholder_apply_cash/getList", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{\"count\":{\"total_count\":2},"
+                + "\"list\":[{\"apply_status\":1,\"add_time\":1600000100,\"money\":\"30\"}]}}");
+        layOut(rv, 1000, 3000).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Backend.idleUntil(() -> layOut(rv, 1000, 3000).getAdapter().getItemCount() == 3);
+        assertEquals("30", WalletTest.boundText(rv, 1, R.id.wallet_money));
+        String[] asks = Backend.posts().split("shareholder_apply_cash/getList\t");
+        assertTrue(asks[asks.length - 1], asks.length == 4 && asks[asks.length - 1].contains("page=2"));
+    }
+
     private static String firstMoney(Activity a, Class<?> tab) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             RecyclerView rv = tab.isInstance(f) ? f.getView().findViewById(2131297853) : null;
