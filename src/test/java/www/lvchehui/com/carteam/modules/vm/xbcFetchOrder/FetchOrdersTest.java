@@ -385,6 +385,30 @@ public class FetchOrdersTest {
                 && posts.contains("\"cars_tmp_gid\":\"t1\"") && posts.contains("\"drivers_gid\":\"d2\""));
     }
 
+    /** Driving tab: 确认金额 of a real-time order lists the money to confirm in a popup; the order list keeps its row. */
+    @Test
+    public void drivingConfirmMoneyOpensTheMoneyList() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q6\",\"chartered_type\":1,"
+                + "\"deposit\":\"500\",\"motorcade_quotation_money\":\"1800\",\"confessmoney\":{\"collection\":0,\"uncollection\":300},"
+                + "\"confessmoney_motorcade\":[{\"driver_money\":\"300\",\"gid\":\"cm1\"}],\"Demand\":{\"chartered_type\":1,\"use_type\":1,\"demand_type\":\"1\",\"pepole_num\":30}}]"));
+        Backend.answer("Demand_Pay/confirmConfessmoney", Backend.ok("null"));
+        XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
+        a.mTabLayout.getTabAt(1).select();
+        RecyclerView rv = list(a, XbcFOrdersDrivingListFragment.class);
+        row(rv, 0, R.id.order_confess_money_btn).performClick();
+        idle();
+        assertEquals(1, rows(rv)); // still the one order
+        View money = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView moneyList = layOut((RecyclerView) money.findViewById(R.id.rv_money), 1080, 2000);
+        assertNotNull(findText(moneyList, "300元"));
+        moneyList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_confirm).performClick();
+        View confirm = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("当前一笔300元代收款是否已代收 ", text(confirm, R.id.tv_money));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        awaitPost("confirmConfessmoney");
+        assertTrue(Backend.posted("Demand_Pay/confirmConfessmoney\tunline_pay_gid=cm1"));
+    }
+
     /** The driver's home opens the orders manager (answers for its lists given beforehand); the tab is selected. */
     private static FragmentActivity driverOrders(int tab) throws Exception {
         FragmentActivity home = startSignedIn();
