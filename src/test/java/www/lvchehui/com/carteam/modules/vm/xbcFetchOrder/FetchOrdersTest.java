@@ -409,6 +409,35 @@ public class FetchOrdersTest {
         assertTrue(Backend.posted("Demand_Pay/confirmConfessmoney\tunline_pay_gid=cm1"));
     }
 
+    /** Driving tab: a temp car given no driver yet keeps its temp gid when a driver is picked for it and saved. */
+    @Test
+    public void drivingAssignDriverToATempCarWithoutDriver() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"q5\",\"is_change_car\":1,"
+                + "\"vehicle_security_money\":\"500\",\"confessmoney\":{\"collection\":0,\"uncollection\":0},"
+                + "\"Demand\":{\"chartered_type\":6,\"use_type\":2,\"demand_type\":\"1\",\"pepole_num\":30}}]"));
+        Backend.answer("quotation/getCarsInfo", Backend.ok("{\"demand\":{\"pepole_num\":30}}"));
+        Backend.answer("quotation/interimDriverCars", "{\"errCode\":110,\"resMsg\":\"\",\"resData\":[{\"cars\":{\"gid\":\"t1\","
+                + "\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\",\"seat_number_just\":\"40\"}}]}");
+        Backend.answer("Drivers_Tmp/updateGroup", "{\"errCode\":110,\"resMsg\":\"已保存\",\"resData\":null}");
+        XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
+        a.mTabLayout.getTabAt(1).select();
+        row(list(a, XbcFOrdersDrivingListFragment.class), 0, R.id.job_assignment_vm_xbc_order_list_item).performClick();
+        AssignVehicleDriverActivity d = open(shadowOf(a).getNextStartedActivity());
+        android.view.ViewGroup rows = d.findViewById(R.id.llVehicleDrivers);
+        Backend.idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.btnDriver).performClick();
+        www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity li = new www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity();
+        li.drivers_gid = "d2";
+        li.name = "李四";
+        li.phone = "13900000002";
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("result_entity", li));
+        d.findViewById(R.id.btnSubmit).performClick();
+        Backend.idleUntil(d::isFinishing);
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("\"cars_tmp_gid\":\"t1\"") && posts.contains("\"drivers_gid\":\"d2\""));
+    }
+
     /** The driver's home opens the orders manager (answers for its lists given beforehand); the tab is selected. */
     private static FragmentActivity driverOrders(int tab) throws Exception {
         FragmentActivity home = startSignedIn();
