@@ -296,6 +296,23 @@ public class FetchOrdersTest {
         assertEquals("此单由张三、李四承接", text(d, R.id.tv_drivers));
     }
 
+    /** Finished tab: an offline order held up for a natural reason shows no compensation, even on a row that showed another order's. */
+    @Test
+    public void finishedOfflineNatureReasonShowsNoOtherCompensation() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"quotation_gid\":\"f2\",\"chartered_type\":5,"
+                + "\"motorcade_quotation_money\":\"1800\",\"underline_demand\":{\"quotation_type\":1,\"security_deposit\":\"500\"},"
+                + "\"Demand\":{\"chartered_type\":5,\"demand_type\":\"1\",\"request_order\":\"R2\",\"request_status\":13}},"
+                + "{\"quotation_gid\":\"f1\",\"chartered_type\":6,\"vehicle_security_money\":\"500\",\"motorcade_quotation_money\":\"1800\","
+                + "\"demand_cancel\":{\"cancelreturndrivermoney\":\"300\"},\"Demand\":{\"chartered_type\":6,"
+                + "\"demand_type\":\"1\",\"request_order\":\"R1\",\"request_status\":4}}]"));
+        XbcFOrdersAfterBookedManageActivity a = open(XbcFOrdersAfterBookedManageActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2));
+        RecyclerView rv = list(a, XbcFOrdersFinishedListFragment.class);
+        assertTrue(row(rv, 1, R.id.tv_paid).isShown());
+        View offline = reused(rv, 0, 1);
+        assertTrue(offline.findViewById(R.id.tv_status).isShown());
+        assertFalse(offline.findViewById(R.id.tv_paid).isShown());
+    }
+
     /** Unbooked tab: price of a quote; editing it loads the quote, refuses an empty price, then posts the change. */
     @Test
     public void unbookedListAndQuoteEdit() throws Exception {
