@@ -282,11 +282,13 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
             helper.getView(R.id.btn_order_operate).setVisibility(View.VISIBLE);
             helper.addOnClickListener(R.id.btn_order_operate);
 
-            helper.getView(R.id.tv_compensation_state).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_compensation_state).setVisibility(View.GONE);
             if (itemEntity.getDemand_cancel() != null && itemEntity.getDemand_cancel().source ==1) {
+               helper.getView(R.id.tv_compensation_state).setVisibility(View.VISIBLE);
                helper.setText(R.id.tv_order_state, "乘客取消");
                helper.setText(R.id.tv_compensation_state, "获得乘客补偿:" + NumberUtils.formatDecimalString(itemEntity.getDemand_cancel().cancelreturndrivermoney));
             } else if (itemEntity.getDemand_cancel() != null && itemEntity.getDemand_cancel().source ==2) {
+               helper.getView(R.id.tv_compensation_state).setVisibility(View.VISIBLE);
                helper.setText(R.id.tv_order_state, "车队取消");
                // The penalty is shown as a positive number. "-50" becomes 50.0 before formatting.
                helper.setText(R.id.tv_compensation_state, "扣去车队违约金:" + NumberUtils.formatDecimalString(String.valueOf(Math.abs(Double.valueOf(itemEntity.getDemand_cancel().cancelreturndrivermoney)))));
