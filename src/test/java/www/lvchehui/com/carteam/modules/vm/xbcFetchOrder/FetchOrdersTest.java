@@ -140,6 +140,26 @@ public class FetchOrdersTest {
         assertTrue(Backend.posted("Quotation_lock/add\tusers_gid=iu1&demand_gid=g4"));
     }
 
+    /** Unquoted list: a row reused from a demand other fleets are quoting on shows neither its quoting line nor its button style. */
+    @Test
+    public void unquotedRowReusedFromAQuotedDemand() throws Exception {
+        String expired = item(1, 1, 0, 5, 2, 3, "g6").replaceAll("request_end_time\":\\d+", "request_end_time\":1");
+        Backend.answer("Underline_demand/getDemandDealList", Backend.ok("[" + item(1, 1, 0, 5, 2, 3, "g5") + ","
+                + item(1, 1, 0, 5, 0, 3, "g7") + "," + expired + "]"));
+        XbcFOrdersBeforeBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_unquote));
+        RecyclerView rv = list(a, XbcFOrdersUnQuoteListFragment.class);
+        idle();
+        assertTrue(row(rv, 0, R.id.quoting_layout).isShown());
+        android.graphics.drawable.Drawable.ConstantState plain = row(rv, 1, R.id.bt_quote).getBackground().getConstantState();
+        assertNotEquals(plain, row(rv, 0, R.id.bt_quote).getBackground().getConstantState());
+        row(rv, 1, R.id.bt_quote);
+        assertEquals(plain, reused(rv, 1, 0).findViewById(R.id.bt_quote).getBackground().getConstantState());
+        assertFalse(row(rv, 2, R.id.quoting_layout).isShown());
+        View old = reused(rv, 2, 0);
+        idle();
+        assertFalse(old.findViewById(R.id.quoting_layout).isShown());
+    }
+
     private static String quote(String gid, int changeCar, int driverStatus) {
         return "{\"quotation_gid\":\"" + gid + "\",\"chartered_type\":6,\"vehicle_security_money\":\"500\","
                 + "\"motorcade_quotation_money\":\"1800\",\"confessmoney\":{\"collection\":0,\"uncollection\":0},\"is_change_car\":" + changeCar + ",\"driver_status\":"
