@@ -115,7 +115,7 @@ public class OuterQuoteAddDialogFragment extends OuterQuoteAbstractDialogFragmen
           siJiDaiShou = String.valueOf(0 + Double.valueOf(undriverMoney) - Double.valueOf(params.getDrivers_pay_money()));
         }
       }
-      if (!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(siJiDaiShou)){
+      if (!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(siJiDaiShou) && !TextUtils.isEmpty(confessMoney)){
         siJiShiShou = String.valueOf(Double.valueOf(confessMoney) - Double.valueOf(siJiDaiShou));
       }
       listener.onOuterQuote(params, confessMoney, siJiDaiShou, siJiShiShou);
