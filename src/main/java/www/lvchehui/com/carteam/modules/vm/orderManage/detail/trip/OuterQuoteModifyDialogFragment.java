@@ -122,7 +122,7 @@ public class OuterQuoteModifyDialogFragment extends OuterQuoteAbstractDialogFrag
       String siJiDaiShou = "";
       String siJiShiShou = "";
       if (!TextUtils.isEmpty(undriverMoney)){
-        if (!TextUtils.isEmpty(selectedCar.getDrivers_pay_money())){
+        if (selectedCar != null && !TextUtils.isEmpty(selectedCar.getDrivers_pay_money())){
           if (!TextUtils.isEmpty(params.getDrivers_pay_money())){
             // The old drivers pay is added back before the new one is subtracted. Example:
             // undriverMoney 300, old pay 100, new pay 150 gives 250.0.
@@ -132,7 +132,7 @@ public class OuterQuoteModifyDialogFragment extends OuterQuoteAbstractDialogFrag
       }
         // siJiDaiShou stays empty unless undriverMoney, the old pay and the new pay are all
         // non-empty. In that case siJiShiShou is empty too.
-        if (!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(siJiDaiShou)){
+        if (!TextUtils.isEmpty(undriverMoney) && !TextUtils.isEmpty(siJiDaiShou) && !TextUtils.isEmpty(confessMoney)){
         siJiShiShou = String.valueOf(Double.valueOf(confessMoney) - Double.valueOf(siJiDaiShou));
       }
       listener.onOuterQuote(params, confessMoney, siJiDaiShou, siJiShiShou);
