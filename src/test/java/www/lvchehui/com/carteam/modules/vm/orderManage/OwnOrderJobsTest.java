@@ -127,7 +127,12 @@ public class OwnOrderJobsTest {
 
     /** The order's detail, opened from its row in the own-orders list; its trip holds these cars. */
     private static VmOrderDetailActivity detail(String cars) throws Exception {
-        Backend.answer("Vehicle_Demand/getInfo", info(cars));
+        return detailOf(info(cars));
+    }
+
+    /** The order's detail, opened from its row in the own-orders list, as getInfo answers it. */
+    private static VmOrderDetailActivity detailOf(String info) throws Exception {
+        Backend.answer("Vehicle_Demand/getInfo", info);
         OrdersManageVmActivity orders = orders();
         RecyclerView rv = loaded(orders.findViewById(R.id.recyclerView));
         OwnOrdersTest.text(rv, R.id.tv_contact);
@@ -260,7 +265,12 @@ public class OwnOrderJobsTest {
 
     /** Clicks the button of the order's trip row in its detail; returns the detail. */
     private static VmOrderDetailActivity tripRow(int button, String cars) throws Exception {
-        VmOrderDetailActivity detail = detail(cars);
+        return tripRowOf(button, info(cars));
+    }
+
+    /** Clicks the button of the order's trip row in its detail, as getInfo answers it; returns the detail. */
+    private static VmOrderDetailActivity tripRowOf(int button, String info) throws Exception {
+        VmOrderDetailActivity detail = detailOf(info);
         RecyclerView trips = ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items);
         settle(() -> trips.getAdapter() != null && rows(trips) == 1);
         OwnOrdersTest.text(trips, R.id.item_order_vehicle_demand_btn_small_chartered);
@@ -453,5 +463,76 @@ public class OwnOrderJobsTest {
         awaitPost("Vehicle_Quotation_Car/submitOut");
         String post = posts().split("Vehicle_Quotation_Car/submitOut\t")[1];
         assertTrue(post, post.contains("drivers_salary=300") && post.contains("cars_gid=c1") && post.contains("motorcade_money=800"));
+    }
+
+    @Test
+    public void completingAnOrderTheServerRefusesKeepsItsDetailOpen() throws Exception {
+        VmOrderDetailActivity detail = detailOf(info("[]").replace("\"request_status\":1", "\"request_status\":2"));
+        assertTrue(detail.findViewById(R.id.btn_complete_order).isShown()); // a scheduled order offers 完成订单
+        Backend.answer("Vehicle_Demand/finish", "{\"errCode\":0,\"resMsg\":\"行程尚未结束\",\"resData\":null}");
+        click(detail, R.id.btn_complete_order);
+        settle(() -> "行程尚未结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void downloadOptionsReloadedOnReturnSendNothing() throws Exception {
+        VmOrderDetailActivity detail = detail("[]");
+        android.widget.CheckBox form = detail.findViewById(R.id.cb_charter_confirmation_form);
+        assertFalse(form.isChecked());
+        // Both options were turned on elsewhere; coming back to the detail reloads it.
+        Backend.answer("Vehicle_Demand/getInfo", info("[]").replace("\"use_type\"", "\"download\":\"2,1\",\"use_type\""));
+        int before = posts().length();
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(detail);
+        in.callActivityOnResume(detail);
+        android.widget.CheckBox contract = detail.findViewById(R.id.cb_charter_contract);
+        settle(() -> posts().substring(before).contains("DriverGroupDataVehicle") || form.isChecked() && contract.isChecked());
+        Thread.sleep(500);
+        later(2000);
+        String sent = posts().substring(before);
+        assertFalse(sent, sent.contains("DriverGroupDataVehicle") || sent.contains("setDownloadStatus"));
+        assertTrue(form.isChecked() && contract.isChecked());
+    }
+
+    @Test
+    public void aFixedPricePlatformCarAwaitingItsFleetShowsTheMinimumPrice() throws Exception {
+        VmOrderDetailActivity detail = detail("[{\"gid\":\"q3\",\"quote_car_type\":3,\"xbc_info\":{\"quotation_type\":2,\"quotation_min_price\":\"800\"}}]");
+        RecyclerView trips = ((View) detail.findViewById(R.id.rcv_tripItems).getParent()).findViewById(R.id.rcv_items);
+        settle(() -> trips.getAdapter() != null && rows(trips) == 1);
+        layOut(trips, 1080, 3000);
+        assertTrue(OrderAddTest.find(trips, "800.00元") != null);
+    }
+
+    @Test
+    public void tripRowAddsAnOwnCarWhenTheOrderHasNoFareToCollect() throws Exception {
+        // The order carries the drivers' uncollected money but no fare collected on the dispatcher's behalf.
+        VmOrderDetailActivity detail = tripRowOf(R.id.item_order_vehicle_demand_btn_edit,
+                info("[]").replace("\"chartered_type\":0", "\"chartered_type\":0,\"undrivermoney\":\"100\""));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        View quote = dialogWith(R.id.cet_driverGather);
+        click(quote, R.id.tv_assignCar);
+        www.lvchehui.com.carteam.entity.carManage.ov.InnerVehicleItemEntity own = new www.lvchehui.com.carteam.entity.carManage.ov.InnerVehicleItemEntity();
+        own.gid = "c7";
+        own.motorcade_gid = "m7";
+        own.plate_number = "京A7";
+        VehicleQuotationCarParams picked = added(1, "c7");
+        picked.setInnerVehicle(own);
+        picked.setSelected(true);
+        picked.setImmutable(false);
+        picked.setDrivers_gid("d7");
+        picked.setTrue_name("Wang");
+        java.util.ArrayList<VehicleQuotationCarParams> cars = new java.util.ArrayList<>();
+        cars.add(picked);
+        ShadowActivity shadow = shadowOf(detail);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_RESULT_INNER_VEHICLE_QUOTATION_CARS_PARAMS", new InnerVehicleQuotationCarsParams(cars)));
+        ((TextView) quote.findViewById(R.id.cet_carFee)).setText("500");
+        ((TextView) quote.findViewById(R.id.cet_driverGather)).setText("60");
+        Backend.answer("Vehicle_Quotation_Car/submit", DONE);
+        quote.findViewById(R.id.btn_confirmSubmit).performClick();
+        awaitPost("Vehicle_Quotation_Car/submit\t");
+        String post = posts().split("Vehicle_Quotation_Car/submit\t")[1];
+        assertTrue(post, post.contains("cars_gid=c7") && post.contains("drivers_pay_money=60"));
     }
 }
