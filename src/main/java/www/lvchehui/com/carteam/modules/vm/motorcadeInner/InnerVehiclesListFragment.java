@@ -330,11 +330,10 @@ public class InnerVehiclesListFragment
     }
 
     // The host is told before setSelected runs, so during the callback the params still carry the
-    // old selected flag. The index lookup cannot miss because the params were added above if
-    // absent.
+    // old selected flag. The params are the entry found or added above, even with an empty gid.
     notifySelectionChanged(params, selected);
 
-    this.selectedParams.get(indexOfParamsByGid(params.getCars_gid())).setSelected(selected);
+    params.setSelected(selected);
   }
 
   private void notifySelectionChanged(VehicleQuotationCarParams params, boolean selected) {
@@ -364,7 +363,7 @@ public class InnerVehiclesListFragment
     notifyDriverChanged(params, driver);
 
     // 指定司机
-    selectedParams.get(indexOfParamsByGid(params.getCars_gid())).setDriver(driver);
+    params.setDriver(driver);
 
     getAdapter().notifyItemChanged(position);
   }
@@ -389,7 +388,7 @@ public class InnerVehiclesListFragment
     notifyDriverChanged(params, driver);
 
     // 指定司机
-    selectedParams.get(indexOfParamsByGid(params.getCars_gid())).setDriver(driver);
+    params.setDriver(driver);
   }
 
   private void notifyDriverChanged(VehicleQuotationCarParams params, VmDriverItemEntity driver) {
