@@ -331,6 +331,9 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
 
     @Override
     public void onVehicleSelected(VehicleQuotationCarParams params, boolean selected) {
+        if (TextUtils.isEmpty(params.getCars_gid())) {
+            return;
+        }
         // Keeps at most one entry per cars gid. The flag is set on the stored entry, which may be
         // a different object from params.
         if (indexOfCarsGid(params.getCars_gid()) == -1) {
@@ -341,6 +344,9 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
 
     @Override
     public void onDriverSelected(VehicleQuotationCarParams params, VmDriverItemEntity emp) {
+        if (TextUtils.isEmpty(params.getCars_gid())) {
+            return;
+        }
         // Uses the same one-entry-per-gid rule as onVehicleSelected, so the chosen driver is
         // stored on the entry that returnResult sends back.
         if (indexOfCarsGid(params.getCars_gid()) == -1) {
