@@ -155,8 +155,8 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
 
     //为没有绑定司机的车辆选择司机
     private void startDriverSelect(List<OuterVehicleItemEntity> list, int position) {
-        // Positions past the end are ignored, and nothing is stored.
-        if (list == null || position > list.size() - 1){
+        // Positions outside the list are ignored, and nothing is stored.
+        if (list == null || position < 0 || position > list.size() - 1){
             return;
         }
         // Stored before launching so the result handler knows which row to bind.
@@ -178,7 +178,7 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
 
     //更换绑定的司机
     private void startDriverChange(List<OuterVehicleItemEntity> list, int position) {
-        if (list == null || position > list.size() - 1){
+        if (list == null || position < 0 || position > list.size() - 1){
             return;
         }
         selectedPosition = position;
