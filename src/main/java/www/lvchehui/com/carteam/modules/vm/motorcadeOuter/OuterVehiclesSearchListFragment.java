@@ -158,8 +158,8 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
 
     //为没有绑定司机的车辆选择司机
     private void startDriverSelect(List<OuterVehicleItemEntity> list, int position) {
-        // Positions past the end are ignored, and nothing is stored.
-        if (list == null || position > list.size() - 1){
+        // Positions outside the list are ignored, and nothing is stored.
+        if (list == null || position < 0 || position > list.size() - 1){
             return;
         }
         // Stored before launching so the result handler knows which row to bind.
@@ -172,7 +172,7 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
 
     //更换司机
     private void startDriverChange(List<OuterVehicleItemEntity> list, int position) {
-        if (list == null || position > list.size() - 1){
+        if (list == null || position < 0 || position > list.size() - 1){
             return;
         }
         selectedPosition = position;
