@@ -259,7 +259,7 @@ public class DriverScheduleSearchActivity extends BaseActivity
         // 输入框
         mIvClear.setVisibility(View.INVISIBLE);
         mEtKeyword.setHint(getSearchHint());
-        mEtKeyword.setMaxWidth(9);
+        mEtKeyword.setMaxEms(9);
 
         // 初始化历史记录
         initSearchHistory();
