@@ -57,6 +57,16 @@ public class VmMsgCenterTest {
     }
 
     @Test
+    public void aReadMessageWithARelatedGidButNoRelateInfoOpensNothing() throws Exception {
+        Backend.answer(LIST, page(0, 1, "{\"gid\":\"m1\",\"push_status\":3,\"related_gid\":\"r1\",\"content\":{\"title\":\"订单变更\"}}"));
+        FragmentActivity center = openFromDrawer(R.id.rl_msgs);
+        settle(() -> rows(pageList(center, 0)) == 1);
+        tap(pageList(center, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parent_item_clicl));
+        assertTrue(org.robolectric.Shadows.shadowOf(center).peekNextStartedActivity() == null);
+        assertTrue(!Backend.posted("Push_detail/setReadVehicle"));
+    }
+
+    @Test
     public void marksAllReadOnlyAfterConfirmingAndReloadsOnSuccess() throws Exception {
         Backend.answer(LIST, page(1, 0, "{\"gid\":\"m1\",\"push_status\":2,\"content\":{\"title\":\"a\"}}"));
         FragmentActivity center = openFromDrawer(R.id.rl_msgs);
