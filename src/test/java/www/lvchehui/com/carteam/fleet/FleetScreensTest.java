@@ -233,6 +233,26 @@ public class FleetScreensTest {
         assertEquals("d1", chosen.getList().get(0).getDrivers_gid());
     }
 
+    @Test
+    public void innerVehicleWithoutAGidIsNotReturnedWhenTicked() throws Exception {
+        signIn(2, "tok", "u1");
+        Backend.answer("Vehicle_Quotation_Car/getCarsList", Backend.ok("{\"total_count\":1,\"list\":[{\"plate_number\":\"粤A3\",\"seat_number_just\":45,"
+                + "\"vehicle_model\":\"大巴\",\"drivers_list\":[{\"drivers_gid\":\"d1\",\"name\":\"刘\",\"phone\":\"13600000000\"}]}]}"));
+        VmSingleTripParams trip = new VmSingleTripParams();
+        trip.setBegin_time(1700000000L);
+        trip.setEnd_time(1700007200L);
+        trip.setPepole_num(40);
+        InnerVehiclesListActivity list = open(InnerVehiclesListActivity.createIntent(RuntimeEnvironment.getApplication(), trip, null, null, false));
+        RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 1);
+        layOut(rv, 1000, 4000).getChildAt(0).findViewById(R.id.ck_vehicle).performClick();
+        idle();
+        list.findViewById(R.id.btn_save).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(0, InnerVehiclesListActivity.getResultParams(shadowOf(list).getResultIntent()).getList().size());
+    }
+
     /** Taps the field, turns the area picker's wheel (0 province, 1 city) to the index and confirms. */
     private static void pickArea(View field, int wheel, int index) throws Exception {
         tap(field);
