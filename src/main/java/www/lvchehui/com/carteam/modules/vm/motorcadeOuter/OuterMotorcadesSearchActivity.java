@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.motorcadeOuter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
@@ -39,6 +40,23 @@ public class OuterMotorcadesSearchActivity extends BaseFragmentActivity implemen
                     break;
             }
 
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        VehicleQuotationCarParams saved = new VehicleQuotationCarParams();
+        saved.setOuterMotorcade(selectedMotorcade);
+        outState.putSerializable("STATE_SELECTED_MOTORCADE", saved);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        VehicleQuotationCarParams saved = (VehicleQuotationCarParams) savedInstanceState.getSerializable("STATE_SELECTED_MOTORCADE");
+        if (saved != null) {
+            selectedMotorcade = saved.getOuterMotorcade();
         }
     }
 
