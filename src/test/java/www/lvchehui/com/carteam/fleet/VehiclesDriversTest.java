@@ -1,5 +1,7 @@
 package www.lvchehui.com.carteam.fleet;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,21 +10,27 @@ import android.widget.EditText;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
+import www.lvchehui.com.carteam.entity.vm.OuterVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.driver.VmDriverAddDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.driver.VmDriversTabFragmentActivity;
 import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterMotorcadeAddDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterMotorcadesListActivity;
+import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.OuterVehiclesTabFragmentActivity;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,27 @@ public class VehiclesDriversTest {
         // a successful add reloads the list
         later(1000);
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_Motorcade/getList") == 2);
+    }
+
+    @Test
+    public void aVehiclePickedWhileTheMotorcadeListWasRecreatedKeepsItsMotorcade() throws Exception {
+        Backend.answer("Vehicle_Motorcade/getList", Backend.ok("{\"total_count\":1,\"list\":[{\"gid\":\"m1\",\"motorcade_name\":\"顺风车队\",\"demand_count\":\"3\"}]}"));
+        ActivityController<OuterMotorcadesListActivity> list = Robolectric.buildActivity(OuterMotorcadesListActivity.class,
+                OuterMotorcadesListActivity.createIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        RecyclerView rv = list.get().findViewById(R.id.recyclerView);
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 1);
+        layOut(rv, 1000, 3000).getChildAt(0).findViewById(R.id.ll_root).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(list.get()).getNextStartedActivityForResult();
+        assertEquals(OuterVehiclesTabFragmentActivity.class.getName(), pick.intent.getComponent().getClassName());
+        // the system takes the list down while the vehicles are shown, then brings it back
+        list.recreate();
+        OuterVehicleItemEntity vehicle = new OuterVehicleItemEntity();
+        vehicle.gid = "v1";
+        shadowOf(list.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_RESULT_ENTITY", vehicle));
+        VehicleQuotationCarParams result = OuterMotorcadesListActivity.parseResult(shadowOf(list.get()).getResultIntent());
+        assertEquals("v1", result.getCars_gid());
+        assertEquals("m1", result.getMotorcade_gid());
     }
 
     @Test
