@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.vm.RelatedOrderItemEntity;
+import www.lvchehui.com.carteam.entity.RelatedVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
@@ -247,6 +248,37 @@ public class ExtraFundTest {
         Backend.idleUntil(b::isFinishing);
         posts = Backend.posts();
         assertHolds(posts.substring(posts.lastIndexOf("Vehicle_other_flow/create_flow")), "out_type=9", "vehicle_demand_gid=d9");
+    }
+
+    @Test
+    public void vehicleFeeItemsKeepTheirOwnAmountsWhenOneAboveIsUnticked() throws Exception {
+        Backend.answer("Vehicle_other_flow/get_all_out_type", Backend.ok("[{\"type\":0,\"name\":\"出车费用\"}]"));
+        Backend.answer("Vehicle_other_flow/get_out_type_list", Backend.ok("[{\"type\":1,\"name\":\"油费\"},{\"type\":2,\"name\":\"路桥费\"},{\"type\":3,\"name\":\"停车费\"}]"));
+        Backend.answer("Vehicle_other_flow/create_flow", Backend.ok("{}"));
+        Activity a = open(ExtraFundAddActivity.createIntent(RuntimeEnvironment.getApplication()));
+        WalletTest.click(a.findViewById(R.id.rb_fee_output));
+        RecyclerView types = a.findViewById(R.id.rcv_output_types);
+        RecyclerView fees = a.findViewById(R.id.rcv_vehicle_output_types);
+        Backend.idleUntil(() -> fees.getAdapter().getItemCount() == 3);
+        row(types, 0).findViewById(R.id.llOutputSelect).performClick();
+        WalletTest.click(a.findViewById(R.id.ll_related_vehicle));
+        RelatedVehicleItemEntity car = new RelatedVehicleItemEntity();
+        car.gid = "c1";
+        car.seat_number_just = 45;
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_RESULT_ENTITY", car));
+        // 10, 20 and 30 for the three fees, then the first is unticked: the two others move up a row
+        RecyclerView amounts = a.findViewById(R.id.rcv_vehicle_output_types_selected);
+        for (int i = 0; i < 3; i++) {
+            row(fees, i).findViewById(R.id.llOutputSelect).performClick();
+            ((EditText) row(amounts, i).findViewById(R.id.etValue)).setText((i + 1) + "0");
+        }
+        row(fees, 0).findViewById(R.id.llOutputSelect).performClick();
+        assertEquals("30.00", ((EditText) row(amounts, 1).findViewById(R.id.etValue)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_remark)).setText("出车");
+        WalletTest.click(a.findViewById(R.id.btn_submit));
+        Backend.idleUntil(a::isFinishing);
+        String posts = Backend.posts();
+        assertHolds(posts.substring(posts.indexOf("Vehicle_other_flow/create_flow")), "out_type=0", "total_money=50.0", "car_gid=c1");
     }
 
     /** The first tap loads the channels, the next one offers them (no salesman channel for a plain admin); its only account is taken at once. */
