@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import www.lvchehui.com.carteam.modules.home.HomeDriverActivity;
 import www.lvchehui.com.carteam.modules.vm.HomeVmActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.*;
 import www.lvchehui.com.carteam.modules.vm.motorcadeInner.InnerVehiclesListActivity;
+import www.lvchehui.com.carteam.modules.vm.motorcadeInner.InnerVehiclesListFragment;
 import www.lvchehui.com.carteam.modules.vm.motorcadeOuter.*;
 import www.lvchehui.com.carteam.request.*;
 import www.lvchehui.com.carteam.request.vm.*;
@@ -251,6 +253,28 @@ public class FleetScreensTest {
         list.findViewById(R.id.btn_save).performClick();
         assertTrue(list.isFinishing());
         assertEquals(0, InnerVehiclesListActivity.getResultParams(shadowOf(list).getResultIntent()).getList().size());
+    }
+
+    @Test
+    public void singleChoiceInnerVehiclesTickARowAfterAReloadWithFewerVehicles() throws Exception {
+        signIn(2, "tok", "u1");
+        Backend.answer("Vehicle_Quotation_Car/getCarsList", Backend.ok("{\"total_count\":2,\"list\":[{\"gid\":\"c1\",\"plate_number\":\"粤A1\"},{\"gid\":\"c2\",\"plate_number\":\"粤A2\"}]}"));
+        VmSingleTripParams trip = new VmSingleTripParams();
+        trip.setBegin_time(1700000000L);
+        trip.setEnd_time(1700007200L);
+        trip.setPepole_num(40);
+        InnerVehiclesListActivity list = open(InnerVehiclesListActivity.createIntent(RuntimeEnvironment.getApplication(), trip, null, null, true));
+        RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 2);
+        layOut(rv, 1000, 4000).getChildAt(1).findViewById(R.id.ck_vehicle).performClick();
+        // a reload brings one vehicle only; ticking it must not look for the second row
+        Backend.answer("Vehicle_Quotation_Car/getCarsList", Backend.ok("{\"total_count\":1,\"list\":[{\"gid\":\"c3\",\"plate_number\":\"粤A3\"}]}"));
+        fragment(list, InnerVehiclesListFragment.class).onRefresh();
+        settle(() -> rows(rv) == 1);
+        CheckedTextView tick = layOut(rv, 1000, 4000).getChildAt(0).findViewById(R.id.ck_vehicle);
+        tick.performClick();
+        assertTrue(tick.isChecked());
     }
 
     /** Taps the field, turns the area picker's wheel (0 province, 1 city) to the index and confirms. */
