@@ -315,8 +315,9 @@ public class DriverScheduleManageActivity extends BaseActivity implements
                 // The dialog is dismissed here, on success and on failure alike.
                 super.onFinished();
                 dismissLoadingDialog();
-                if (refreshLayout != null) {
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                    columnAdapter.setEnableLoadMore(true);
                 }
             }
         });
@@ -342,7 +343,7 @@ public class DriverScheduleManageActivity extends BaseActivity implements
             TimeItem timeItem = new TimeItem(String.valueOf(year), String.valueOf(month + 1), String.valueOf(dayOfMonth));
             setSelectedDate(timeItem.getTime());
             calendarView.setVisibility(View.GONE);
-            popupContainer.setVisibility(View.GONE);
+            filterPanel.setVisibility(View.GONE);
             loadType = 1;
             loadMorePage = 1;
             currentPage = 1;
@@ -466,7 +467,7 @@ public class DriverScheduleManageActivity extends BaseActivity implements
     private void filterByStatus(DriverStatusType statusType) {
         // Both panels are closed before reloading, so the list is visible when the result arrives.
         statusFilterPanel.setVisibility(View.GONE);
-        popupContainer.setVisibility(View.GONE);
+        filterPanel.setVisibility(View.GONE);
         applyStatusType(statusType);
         loadType = 1;
         loadMorePage = 1;
