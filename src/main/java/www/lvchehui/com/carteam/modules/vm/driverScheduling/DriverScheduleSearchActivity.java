@@ -374,7 +374,7 @@ public class DriverScheduleSearchActivity extends BaseActivity
                         mResultAdapter.setNewData(entity.list);
                     }
                 } else if (mLoadType == 2) {
-                    mResultAdapter.addData(entity.list);
+                    if (entity.list != null) mResultAdapter.addData(entity.list);
                     mResultAdapter.loadMoreComplete();
                 }
 
@@ -390,6 +390,8 @@ public class DriverScheduleSearchActivity extends BaseActivity
                 super.onFailed(message);
                 if (mLoadType == 2) {
                     mPageIndex--;
+                } else if (mSwipeRefresh != null) {
+                    mSwipeRefresh.setRefreshing(false);
                 }
                 mResultAdapter.loadMoreFail();
                 showError(message);
