@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import www.lvchehui.com.carteam.Backend;
@@ -88,6 +89,37 @@ public class SchedulesTest {
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/editVehicleCarStatus") == 1);
         String post = FleetOnboardingTest.line(Backend.posts(), "editVehicleCarStatus");
         assertTrue(post, post.contains("cars_status=5") && post.contains("cars_gid=c1"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the list below the header rows
+    public void statusFilterAfterLoadMoreAsksTheFirstDaysAgain() throws Exception {
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            days.append(i == 0 ? "" : ",").append("{\"begin_date\":\"").append(1700000000 + i * 86400)
+                    .append("\",\"item\":[{\"gid\":\"c1\",\"plate_number\":\"粤A12345\",\"cars_status\":4}]}");
+        }
+        Backend.answer("Vehicle_car/vehicleCarAppList", ok1("{\"page_num\":1,\"list\":[" + days + "]}"));
+        VehicleScheduleManageActivity manage = open(VehicleScheduleManageActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
+        RecyclerView rv = manage.findViewById(R.id.rv_fragment_general_recycler);
+        Backend.idleUntil(() -> rows(rv) == 15);
+        later(100);
+        // the user scrolls to the end of the days: the next 15 days are appended
+        rv.scrollToPosition(15);
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 30);
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "days_page=2").contains("vehicleCarAppList"));
+
+        int before = FleetOnboardingTest.sent("Vehicle_car/vehicleCarAppList");
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> manage.findViewById(R.id.tv_vehicle_schedule_manage_status_repair).performClick()
+                && FleetOnboardingTest.sent("Vehicle_car/vehicleCarAppList") > before);
+        String posts = Backend.posts();
+        String last = posts.substring(posts.lastIndexOf("Vehicle_car/vehicleCarAppList\t")).split("\n")[0];
+        assertTrue(last, last.contains("days_page=1&") && last.endsWith("cars_status=4"));
+        Backend.idleUntil(() -> rows(rv) == 15);
+        idle();
+        assertEquals(15, rows(rv));
     }
 
     @Test
