@@ -123,6 +123,45 @@ public class SchedulesTest {
     }
 
     @Test
+    public void statusChangeAfterMoreDaysReloadsTheFirstDays() throws Exception {
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            days.append(i == 0 ? "" : ",").append("{\"cars_status\":0,\"day\":\"").append(1700000000 + i * 86400).append("\"}");
+        }
+        Backend.answer("Vehicle_car/carDayList", ok1("[" + days + "]"));
+        VehicleScheduleDetailActivity detail = open(VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
+                new VehicleScheduleItemEntity()));
+        RecyclerView dayList = detail.findViewById(R.id.recycler_days);
+        Backend.idleUntil(() -> rows(dayList) == 10);
+        // the user scrolls to the last day: the next ten days are appended
+        later(100);
+        dayList.scrollToPosition(10);
+        later(1000);
+        Backend.idleUntil(() -> rows(dayList) == 20);
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "days_page=2").contains("carDayList"));
+
+        int before = FleetOnboardingTest.sent("Vehicle_car/carDayList");
+        Backend.answer("Vehicle_car/editVehicleCarStatus", ok1("{}"));
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> detail.findViewById(R.id.text_status_modify).performClick()
+                && detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG) != null);
+        idle();
+        View s = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(VehicleScheduleStatusModifyDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        RecyclerView types = s.findViewById(R.id.rcv_vehicle_status_types);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        tap(types, types.getChildAt(3)); // vacate
+        ((EditText) s.findViewById(R.id.et_remark)).setText("年检");
+        idle();
+        s.findViewById(R.id.btn_confirm_submit).performClick();
+        Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car/carDayList") > before);
+        String posts = Backend.posts();
+        String last = posts.substring(posts.lastIndexOf("Vehicle_car/carDayList\t")).split("\n")[0];
+        assertTrue(last, last.contains("days_page=1&"));
+        Backend.idleUntil(() -> rows(dayList) == 10);
+    }
+
+    @Test
     public void busyDayStatusCannotBeChanged() throws Exception {
         Backend.answer("Vehicle_car/carDayList", ok1("[{\"cars_status\":2,\"day\":\"1700000000\"}]"));
         VehicleScheduleDetailActivity detail = open(VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
