@@ -214,6 +214,26 @@ public class FetchOrdersTest {
         assertTrue(Backend.posted("submitGroup\tusers_gid=iu1&quotation_gid=q1&quotation_cars_gid=qc2&drivers_gid=d2"));
     }
 
+    /** A booked row's tracer card: tapping the phone places one call and leaves the card open. */
+    @Test
+    public void tracerPhoneCallsOnce() throws Exception {
+        Backend.answer("Underline_quotation/getQuotationListNew", Backend.ok("[{\"gendan_info\":{\"true_name\":\"赵六\",\"phone\":\"13800000006\"},"
+                + quote("q8", 0, 1).substring(1) + "]"));
+        XbcFOrdersAfterBookedManageActivity a = open(fromHome(R.id.ll_m_xbc_fetch_order_booked_driving));
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(list(a, XbcFOrdersBookedListFragment.class), 0, R.id.bt_parent_order).performClick();
+        idle();
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("13800000006", text(card, R.id.tv_phone));
+        while (shadowOf(a).getNextStartedActivity() != null) { } // the screens started so far
+        tap(card.findViewById(R.id.tv_phone));
+        Intent call = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000006", call.getDataString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(card.isShowing());
+    }
+
     /** Quote add as the detail screen opens it: shows the demand, refuses a quote with no car, unlocks on back. */
     @Test
     public void quoteAddNeedsACarAndUnlocksOnBack() throws Exception {
