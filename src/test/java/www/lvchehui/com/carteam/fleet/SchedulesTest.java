@@ -28,6 +28,7 @@ import www.lvchehui.com.carteam.entity.vm.VehicleScheduleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.WarmHintDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleManageActivity;
+import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleSearchActivity;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleStatusModifyDialogFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -159,6 +160,33 @@ public class SchedulesTest {
         String last = posts.substring(posts.lastIndexOf("Vehicle_car/carDayList\t")).split("\n")[0];
         assertTrue(last, last.contains("days_page=1&"));
         Backend.idleUntil(() -> rows(dayList) == 10);
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // room for the list below the search box
+    public void vehicleSearchRetriesTheFailedPage() throws Exception {
+        String page = ok1("{\"list\":[" + String.join(",", java.util.Collections.nCopies(10, "{\"gid\":\"c1\",\"plate_number\":\"粤A12345\"}")) + "]}");
+        Backend.answer("Vehicle_car/vehicleCarList", page);
+        VehicleScheduleSearchActivity search = open(VehicleScheduleSearchActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L));
+        RecyclerView rv = search.findViewById(R.id.rv_results);
+        Backend.idleUntil(() -> rows(rv) == 10);
+        // the next page fails to load
+        Backend.answer("Vehicle_car/vehicleCarList", "{\"errCode\":-1,\"resMsg\":\"网络繁忙\",\"resData\":null}");
+        later(100);
+        rv.scrollToPosition(10);
+        later(1000);
+        Backend.idleUntil(() -> "网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "&page=2&").contains("vehicleCarList"));
+
+        // the user taps the footer to try again: the same page is asked for
+        Backend.answer("Vehicle_car/vehicleCarList", page);
+        idle();
+        rv.findViewHolderForAdapterPosition(10).itemView.performClick();
+        later(1000);
+        Backend.idleUntil(() -> rows(rv) == 20);
+        String posts = Backend.posts().trim();
+        String last = posts.substring(posts.lastIndexOf("Vehicle_car/vehicleCarList\t"));
+        assertTrue(last, last.contains("&page=2&"));
     }
 
     @Test
