@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleManage
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleSearchActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleStatusModifyDialogFragment;
 import www.lvchehui.com.carteam.entity.vm.VehicleScheduleItemEntity;
+import www.lvchehui.com.carteam.entity.vm.VehiclesScheduleInfoDailyItemEntity;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.WarmHintDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleManageActivity;
@@ -32,6 +35,7 @@ import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleSearch
 import www.lvchehui.com.carteam.modules.vm.vehicleSchedule.VehicleScheduleStatusModifyDialogFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.ok1;
@@ -187,6 +191,26 @@ public class SchedulesTest {
         String posts = Backend.posts().trim();
         String last = posts.substring(posts.lastIndexOf("Vehicle_car/vehicleCarList\t"));
         assertTrue(last, last.contains("&page=2&"));
+    }
+
+    @Test
+    public void emptyCellOpensNoOtherVehicle() throws Exception {
+        Backend.answer("Vehicle_car/vehicleCarAppList", ok1("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700000000\",\"item\":["
+                + "{\"gid\":\"c1\",\"plate_number\":\"粤A12345\",\"cars_status\":4}]}]}"));
+        VehicleScheduleManageActivity manage = open(VehicleScheduleManageActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, null));
+        RecyclerView rv = manage.findViewById(R.id.rv_fragment_general_recycler);
+        Backend.idleUntil(() -> rows(rv) == 1);
+        layOut(rv, 1000, 2000);
+
+        // no vehicle is under repair that day: the row's cells are empty
+        Backend.answer("Vehicle_car/vehicleCarAppList", ok1("{\"page_num\":1,\"list\":[{\"begin_date\":\"1700086400\",\"item\":[]}]}"));
+        // xUtils drops a click that comes within 300 ms (wall clock) of the last one
+        Backend.idleUntil(() -> manage.findViewById(R.id.tv_vehicle_schedule_manage_status_repair).performClick()
+                && FleetOnboardingTest.sent("Vehicle_car/vehicleCarAppList") >= 2);
+        Backend.idleUntil(() -> ((VehiclesScheduleInfoDailyItemEntity) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(0)).getItem().isEmpty());
+        layOut(rv, 1000, 2000);
+        rv.getChildAt(0).findViewById(2131297605).performClick();
+        assertNull(shadowOf(manage).getNextStartedActivity());
     }
 
     @Test
