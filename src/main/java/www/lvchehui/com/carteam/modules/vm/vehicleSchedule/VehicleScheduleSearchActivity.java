@@ -249,7 +249,7 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
         tvTitle.setText(getString(R.string.hint_search_vehicle)); // 标题
         ivSearchIcon.setVisibility(View.INVISIBLE);
         etKeyword.setHint(getSearchHint());
-        etKeyword.setMaxWidth(9); // 限制显示长度
+        etKeyword.setMaxEms(9); // 限制显示长度
 
         // 历史搜索初始化
         initHistoryView();
