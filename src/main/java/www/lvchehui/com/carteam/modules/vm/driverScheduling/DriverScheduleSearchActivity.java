@@ -124,10 +124,10 @@ public class DriverScheduleSearchActivity extends BaseActivity
     /**
      * History is stored as one "#"-joined string whose first segment is the user gid. For example,
      * with empty history, gid "g1" and keyword "abc" it becomes "g1#abc", and then "def" makes it
-     * "g1#abc#def". Blank or whitespace-only keywords are never stored.
+     * "g1#abc#def". Blank or whitespace-only keywords, and keywords containing "#", are never stored.
      */
     private void saveSearchHistory(String keywords) {
-        if (TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim())) {
+        if (TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim()) || keywords.contains("#")) {
             LogUtils.logDebug(TAG, "saveSearchHistory: keywords == null");
             return;
         }
