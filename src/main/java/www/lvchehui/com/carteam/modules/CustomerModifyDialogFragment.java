@@ -54,6 +54,8 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 	private CustomerSuggestAdapter suggestAdapter;
 	private CustomerSuggestAdapter.SuggestFilter suggestFilter;
 	public String companyGid;
+	private String selectedPhone;
+	private String selectedName;
 
 	@Override
 	protected int getLayoutId() {
@@ -61,12 +63,17 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 	}
 
 	/**
-	 * The phone, the name and the last picked companyGid go to the nearest host implementing
+	 * The phone, the name and the last picked companyGid (none once either field is edited after
+	 * the pick) go to the nearest host implementing
 	 * CustomerInfoUpdater. With no host the dialog stays open and nothing is saved.
 	 */
 	private void initLoadingDialog() {
 		CustomerInfoUpdater host = FragmentHostFinder.findHost(this, CustomerInfoUpdater.class);
 		if (host != null) {
+			if (selectedPhone != null && (!TextUtils.equals(selectedPhone, EditTextUtils.getText(mAcPhone))
+					|| !TextUtils.equals(selectedName, EditTextUtils.getText(mAcName)))) {
+				companyGid = null;
+			}
 			host.updateCustomer(EditTextUtils.getText(mAcPhone), EditTextUtils.getText(mAcName), companyGid);
 			dismissDialog();
 		}
@@ -144,10 +151,12 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// setText with filter=false fills the field without starting another search.
-				// companyGid keeps the picked value even if the text is edited afterwards.
+				// companyGid is dropped on submit if the text is edited afterwards.
 				mAcPhone.setText(suggestions.get(position).phone, false);
 				mAcName.setText(suggestions.get(position).name, false);
 				companyGid = suggestions.get(position).company_gid;
+				selectedPhone = EditTextUtils.getText(mAcPhone);
+				selectedName = EditTextUtils.getText(mAcName);
 			}
 		});
 		mAcName.setAdapter(suggestAdapter);
@@ -158,6 +167,8 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 				mAcPhone.setText(suggestions.get(position).phone, false);
 				mAcName.setText(suggestions.get(position).name, false);
 				companyGid = suggestions.get(position).company_gid;
+				selectedPhone = EditTextUtils.getText(mAcPhone);
+				selectedName = EditTextUtils.getText(mAcName);
 			}
 		});
 	}
