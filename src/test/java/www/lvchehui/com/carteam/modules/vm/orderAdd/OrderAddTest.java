@@ -119,4 +119,48 @@ public class OrderAddTest {
         String post = Backend.posts().split("Vehicle_Demand/submit\t")[1];
         assertTrue(post, post.contains("13900000000") && post.contains("AcmeCo") && post.contains("1000") && post.contains("first_pay_way=1"));
     }
+
+    /** Home's create order with a typed phone and name, past the customer and fee pages; returns the add screen. */
+    private static OrderAddActivity tripsPage() throws Exception {
+        HomeVmActivity home = OwnOrdersTest.home();
+        home.findViewById(R.id.tv_create_order).performClick();
+        later(200);
+        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
+        View dv = ask.getDialog().getWindow().getDecorView();
+        ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
+        ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
+        click(dv, R.id.btn_confirm);
+        OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
+        TextView type = add.findViewById(R.id.tv_customer_type);
+        Backend.idleUntil(() -> type.getText().length() > 0);
+        click(add, R.id.btn_next_step);
+        ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
+        click(add, R.id.btn_next_step);
+        return add;
+    }
+
+    @Test
+    public void roundTripWithTheSameTemplateShowsOneTrip() throws Exception {
+        OrderAddActivity add = tripsPage();
+        View trips = fragment(add, TripsFragment.class).getView();
+        RecyclerView types = layOut((RecyclerView) trips.findViewById(R.id.rcv_order_types), 1000, 300);
+        click(find(types, "往返"));
+        assertTrue(((android.widget.RadioButton) trips.findViewById(R.id.rb_round_same_template)).isChecked());
+        assertEquals(1, ((ViewGroup) trips.findViewById(R.id.ll_inflate_trips)).getChildCount());
+    }
+
+    @Test
+    public void submitWithEveryTripDeletedSendsNoOrder() throws Exception {
+        OrderAddActivity add = tripsPage();
+        ViewGroup trips = fragment(add, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips);
+        click(trips.getChildAt(0), R.id.iv_del_trip);
+        click(findText(latestDialog(), "确定"));
+        assertEquals(0, trips.getChildCount());
+        Backend.answer("Vehicle_Demand/submit", Backend.ok("{\"request_status\":0}"));
+        click(add, R.id.btn_confirm_submit);
+        later(1000);
+        assertTrue(Backend.posts(), !Backend.posted("Vehicle_Demand/submit"));
+        assertNotNull(inDialog("请填写行程信息"));
+    }
 }
