@@ -163,4 +163,31 @@ public class OrderAddTest {
         assertTrue(Backend.posts(), !Backend.posted("Vehicle_Demand/submit"));
         assertNotNull(inDialog("请填写行程信息"));
     }
+
+    @Test
+    public void aPickedCustomerEditedToAnotherIsLookedUpWithoutThePickedUnit() throws Exception {
+        Backend.answer("Vehicle_Contact/getListSearch", Backend.ok("[{\"name\":\"Li\",\"phone\":\"13911112222\",\"type\":1,"
+                + "\"company_name\":\"Acme\",\"company_gid\":\"co1\"}]"));
+        Backend.answer("Vehicle_Demand/queryContact", Backend.ok("null"));
+        HomeVmActivity home = OwnOrdersTest.home();
+        home.findViewById(R.id.tv_create_order).performClick();
+        later(200);
+        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
+        View dv = ask.getDialog().getWindow().getDecorView();
+        android.widget.AutoCompleteTextView phone = dv.findViewById(R.id.ac_phone);
+        phone.requestFocus();
+        phone.setText("139");
+        Backend.idleUntil(() -> phone.getAdapter().getCount() > 0);
+        // the user taps the suggestion, then types another customer over it
+        phone.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Li", text(dv, R.id.ac_name));
+        phone.setText("13955556666");
+        ((TextView) dv.findViewById(R.id.ac_name)).setText("Wang");
+        click(dv, R.id.btn_confirm);
+        OwnOrdersTest.follow(home, OrderAddActivity.class);
+        awaitPost("Vehicle_Demand/queryContact");
+        String post = Backend.posts().split("Vehicle_Demand/queryContact\t")[1].split("\n")[0];
+        assertTrue(post, post.contains("13955556666") && !post.contains("co1"));
+    }
 }
