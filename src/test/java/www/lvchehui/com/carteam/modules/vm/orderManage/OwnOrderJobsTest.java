@@ -535,4 +535,18 @@ public class OwnOrderJobsTest {
         String post = posts().split("Vehicle_Quotation_Car/submit\t")[1];
         assertTrue(post, post.contains("cars_gid=c7") && post.contains("drivers_pay_money=60"));
     }
+
+    @Test
+    public void aRefusedEditKeepsTheScreenUntilItsFailureIsRead() throws Exception {
+        VmOrderDetailActivity detail = detail("[]");
+        detail.findViewById(R.id.endTitle).performClick();
+        OrderEditActivity edit = open(started(detail, OrderEditActivity.class, "o1"));
+        ViewGroup trips = fragment(edit, TripsFragment.class).getView().findViewById(R.id.ll_inflate_trips);
+        settle(() -> trips.getChildCount() > 0);
+        Backend.answer("Vehicle_Demand/modify", "{\"errCode\":2,\"resMsg\":\"订单状态已变更\",\"resData\":null}");
+        click(fragment(edit, TripsFragment.class).getView(), R.id.btn_confirm_submit);
+        awaitPost("Vehicle_Demand/modify");
+        settle(() -> OrderAddTest.find(dialog(), "编辑失败") != null);
+        assertFalse(edit.isFinishing());
+    }
 }
