@@ -549,4 +549,21 @@ public class OwnOrderJobsTest {
         settle(() -> OrderAddTest.find(dialog(), "编辑失败") != null);
         assertFalse(edit.isFinishing());
     }
+
+    @Test
+    public void resetFilterDropsTheChosenFlowStatus() throws Exception {
+        OrdersManageVmActivity orders = orders();
+        click(orders, R.id.iv_filter);
+        DialogFragment filter = (DialogFragment) orders.getSupportFragmentManager()
+                .findFragmentByTag(VmOrderFilterDialogFragment.TAG);
+        View dv = filter.getDialog().getWindow().getDecorView();
+        RecyclerView flows = layOut((RecyclerView) dv.findViewById(R.id.rcv_flow_status_types), 1000, 300);
+        click(findText(flows, "已确认流水"));
+        click(dv, R.id.tv_reset);
+        Backend.reset();
+        click(dv, R.id.tv_confirm);
+        assertEquals(orders.getString(R.string.filter_scope_all), text(orders, R.id.tv_filter_scope));
+        settle(() -> posted("Vehicle_Demand/getList"));
+        assertFalse(posts(), posted("follow_status"));
+    }
 }
