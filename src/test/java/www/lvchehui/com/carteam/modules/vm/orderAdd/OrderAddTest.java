@@ -190,4 +190,40 @@ public class OrderAddTest {
         String post = Backend.posts().split("Vehicle_Demand/queryContact\t")[1].split("\n")[0];
         assertTrue(post, post.contains("13955556666") && !post.contains("co1"));
     }
+
+    @Test
+    public void theUnitPickerSearchesTheUnitAlreadyGivenOnEveryRefresh() throws Exception {
+        HomeVmActivity home = OwnOrdersTest.home();
+        home.findViewById(R.id.tv_create_order).performClick();
+        later(200);
+        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
+        View dv = ask.getDialog().getWindow().getDecorView();
+        ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
+        ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
+        click(dv, R.id.btn_confirm);
+        OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
+        TextView type = add.findViewById(R.id.tv_customer_type);
+        Backend.idleUntil(() -> type.getText().length() > 0);
+        click(add, R.id.tv_customer_type);
+        DialogFragment types = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
+        click(find(layOut((RecyclerView) types.getDialog().findViewById(R.id.rcv_choices), 1000, 2000), "集体单位"));
+        click(add, R.id.tv_customer_unit);
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        Activity units = open(pick.intent);
+        ((TextView) units.findViewById(R.id.et_keywords)).setText("AcmeCo");
+        idle();
+        click(find(units.getWindow().getDecorView(), "新增"));
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+
+        // Opened again with that unit, the picker's refresh still searches it.
+        click(add, R.id.tv_customer_unit);
+        Activity again = open(shadowOf(add).getNextStartedActivityForResult().intent);
+        settle(() -> Backend.posted("company_name=AcmeCo"));
+        later(1100);
+        Backend.reset();
+        click(again, R.id.tv_search);
+        settle(() -> Backend.posted("Vehicle_Company/getSimpleList"));
+        assertTrue(Backend.posts(), !Backend.posted("company_name=&"));
+    }
 }
