@@ -566,4 +566,20 @@ public class OwnOrderJobsTest {
         settle(() -> posted("Vehicle_Demand/getList"));
         assertFalse(posts(), posted("follow_status"));
     }
+
+    @Test
+    public void theAllOrdersTabRefreshesItsOwnList() throws Exception {
+        OrdersManageVmActivity orders = orders();
+        android.support.v4.view.ViewPager pager = find(orders.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
+        pager.setCurrentItem(3);
+        later(1100);
+        pager.setCurrentItem(2);
+        settle(() -> posted("request_status=4"));
+        later(1100);
+        Backend.reset();
+        pager.setCurrentItem(3);
+        settle(() -> posted("Vehicle_Demand/getList"));
+        later(1100);
+        assertFalse(posts(), posted("request_status=")); // the all-orders list asks for no single status
+    }
 }
