@@ -193,11 +193,11 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
     }
 
     /**
-     * Whitespace-only keywords are rejected here even though onViewClicked still searches with
-     * them.
+     * Whitespace-only keywords, and keywords containing the "#" separator, are not stored here
+     * even though onViewClicked still searches with them.
      */
     private void saveSearchHistory(String keywords) {
-        if (TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim())) {
+        if (TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim()) || keywords.contains("#")) {
             LogUtils.logDebug(TAG, "saveSearchHistory: keywords == null");
             return;
         }
