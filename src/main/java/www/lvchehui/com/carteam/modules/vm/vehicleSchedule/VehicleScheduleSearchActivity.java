@@ -109,16 +109,15 @@ public class VehicleScheduleSearchActivity extends BaseActivity implements BaseQ
 
     // 保存搜索关键字记录
     private void saveSearchHistory(String keywords){
-        // Whitespace-only input is rejected, but an accepted keyword is stored with its spaces
-        // unchanged.
-        if(TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim())){ // 删除前后空格后检查
+        // Whitespace-only input and keywords containing the "#" separator are rejected, but an
+        // accepted keyword is stored with its spaces unchanged.
+        if(TextUtils.isEmpty(keywords) || TextUtils.isEmpty(keywords.trim()) || keywords.contains("#")){ // 删除前后空格后检查
             LogUtils.logDebug(TAG, "saveSearchHistory: keywords == null");
             return;
         }
 
         // Stored format is "<user GID>#kw1#kw2…". The first write puts the GID in front, and
-        // initHistoryView skips that first segment on load. A keyword containing '#' comes back as
-        // several entries after reloading.
+        // initHistoryView skips that first segment on load.
         if(TextUtils.isEmpty(UserSession.getSearchHistory())){ // 历史数据为空的情况
             UserSession.setSearchHistory(UserSession.getUsersGid() + "#" + keywords);
         }else{ // 历史数据不为空的情况
