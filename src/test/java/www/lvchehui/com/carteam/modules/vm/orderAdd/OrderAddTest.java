@@ -120,20 +120,32 @@ public class OrderAddTest {
         assertTrue(post, post.contains("13900000000") && post.contains("AcmeCo") && post.contains("1000") && post.contains("first_pay_way=1"));
     }
 
-    /** Home's create order with a typed phone and name, past the customer and fee pages; returns the add screen. */
-    private static OrderAddActivity tripsPage() throws Exception {
-        HomeVmActivity home = OwnOrdersTest.home();
+    /** Home's create order: the customer dialog over home. */
+    private static View customerDialog(HomeVmActivity home) throws Exception {
         home.findViewById(R.id.tv_create_order).performClick();
         later(200);
         DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
         View dv = ask.getDialog().getWindow().getDecorView();
+        return dv;
+    }
+
+    /** Home's create order with a typed phone and name; returns the add screen on its customer page. */
+    private static OrderAddActivity customerPage() throws Exception {
+        HomeVmActivity home = OwnOrdersTest.home();
+        View dv = customerDialog(home);
         ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
         ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
         click(dv, R.id.btn_confirm);
         OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
         TextView type = add.findViewById(R.id.tv_customer_type);
         Backend.idleUntil(() -> type.getText().length() > 0);
+        return add;
+    }
+
+    /** The add screen past the customer and fee pages. */
+    private static OrderAddActivity tripsPage() throws Exception {
+        OrderAddActivity add = customerPage();
         click(add, R.id.btn_next_step);
         ((TextView) add.findViewById(R.id.et_outer_quote)).setText("1000");
         click(add, R.id.btn_next_step);
@@ -170,11 +182,7 @@ public class OrderAddTest {
                 + "\"company_name\":\"Acme\",\"company_gid\":\"co1\"}]"));
         Backend.answer("Vehicle_Demand/queryContact", Backend.ok("null"));
         HomeVmActivity home = OwnOrdersTest.home();
-        home.findViewById(R.id.tv_create_order).performClick();
-        later(200);
-        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
-        View dv = ask.getDialog().getWindow().getDecorView();
+        View dv = customerDialog(home);
         android.widget.AutoCompleteTextView phone = dv.findViewById(R.id.ac_phone);
         phone.requestFocus();
         phone.setText("139");
@@ -193,18 +201,7 @@ public class OrderAddTest {
 
     @Test
     public void theUnitPickerSearchesTheUnitAlreadyGivenOnEveryRefresh() throws Exception {
-        HomeVmActivity home = OwnOrdersTest.home();
-        home.findViewById(R.id.tv_create_order).performClick();
-        later(200);
-        DialogFragment ask = (DialogFragment) home.getSupportFragmentManager()
-                .findFragmentByTag(CustomerPhoneInputDialogFragment.TAG);
-        View dv = ask.getDialog().getWindow().getDecorView();
-        ((TextView) dv.findViewById(R.id.ac_phone)).setText("13900000000");
-        ((TextView) dv.findViewById(R.id.ac_name)).setText("Zhang");
-        click(dv, R.id.btn_confirm);
-        OrderAddActivity add = OwnOrdersTest.follow(home, OrderAddActivity.class);
-        TextView type = add.findViewById(R.id.tv_customer_type);
-        Backend.idleUntil(() -> type.getText().length() > 0);
+        OrderAddActivity add = customerPage();
         click(add, R.id.tv_customer_type);
         DialogFragment types = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SingleChoiceDialogFragment");
         click(find(layOut((RecyclerView) types.getDialog().findViewById(R.id.rcv_choices), 1000, 2000), "集体单位"));
