@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Credit value and X level (A24), with the points record. */
+/** Credit value and X level, with the points record. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class CreditTest {

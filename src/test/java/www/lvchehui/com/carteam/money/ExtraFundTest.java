@@ -44,7 +44,7 @@ import static www.lvchehui.com.carteam.Backend.assertHolds;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Extra funds (A17): add form checks and a submitted income, list by status, search, detail, approve, reject and roll back. */
+/** Extra funds: add form checks and a submitted income, list by status, search, detail, approve, reject and roll back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class ExtraFundTest {

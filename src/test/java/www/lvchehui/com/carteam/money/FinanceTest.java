@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Finance (A18): withdraw password and its reset, Alipay and bank withdrawal with balance limit and password check, shareholder plan, its fund tabs and wallet, warranty deposit, bank cards. */
+/** Finance: withdraw password and its reset, Alipay and bank withdrawal with balance limit and password check, shareholder plan, its fund tabs and wallet, warranty deposit, bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 

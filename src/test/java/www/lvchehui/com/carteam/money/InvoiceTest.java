@@ -37,7 +37,7 @@ import static www.lvchehui.com.carteam.Backend.assertHolds;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Invoices (A16): list by status, add with its required fields, detail, update, settings, search; tax and service charge. */
+/** Invoices: list by status, add with its required fields, detail, update, settings, search; tax and service charge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class InvoiceTest {

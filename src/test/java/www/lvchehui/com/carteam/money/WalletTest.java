@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Wallet (A16/A18/A25): reached from the home drawer; balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
+/** Wallet: reached from the home drawer; balance, apply for cash, recharge, pay password, accounts, funds detail, WeChat official account, quality deposit and the WeChat and Alipay pay answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp") // the layouts do not scroll: room for every row
 public class WalletTest {

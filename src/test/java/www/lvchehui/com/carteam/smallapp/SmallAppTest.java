@@ -30,7 +30,7 @@ import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Small-app customers (A13): trend home, visits and sources, customer detail, add customer, return visit. */
+/** Small-app customers: trend home, visits and sources, customer detail, add customer, return visit. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallAppTest {
 

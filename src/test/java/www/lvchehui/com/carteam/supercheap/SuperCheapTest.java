@@ -38,7 +38,7 @@ import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Super-cheap (A12): car models set and unset, rules, stock calendar. */
+/** Super-cheap: car models set and unset, rules, stock calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperCheapTest {
 

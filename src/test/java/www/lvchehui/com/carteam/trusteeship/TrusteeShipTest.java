@@ -40,7 +40,7 @@ import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Trusteeship pricing (A11): manager, car list and detail, prices, keywords, urgent, brokerage city, custody type, stock. */
+/** Trusteeship pricing: manager, car list and detail, prices, keywords, urgent, brokerage city, custody type, stock. */
 @RunWith(RobolectricTestRunner.class)
 public class TrusteeShipTest {
 

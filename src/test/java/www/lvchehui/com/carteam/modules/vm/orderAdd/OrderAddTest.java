@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Adding an order (A5): home's "create order" asks the customer, then the customer, fee and trips pages. */
+/** Adding an order: home's "create order" asks the customer, then the customer, fee and trips pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAddTest {
 

@@ -55,7 +55,7 @@ import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.Backend.posts;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Own orders (A5, A7, A8): search, filter, detail actions, trip and fee changes, outer cars, GPS path. */
+/** Own orders: search, filter, detail actions, trip and fee changes, outer cars, GPS path. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnOrderJobsTest {
 

@@ -25,7 +25,7 @@ import static www.lvchehui.com.carteam.modules.entry.StartUp.later;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.rows;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.signIn;
 
-/** Own orders (A5): reached from the fleet-owner home that SplashActivity opens. */
+/** Own orders: reached from the fleet-owner home that SplashActivity opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnOrdersTest {
 

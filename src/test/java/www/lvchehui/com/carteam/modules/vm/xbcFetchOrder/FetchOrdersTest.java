@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Orders taken from the platform (A9), reached from the fleet-owner home. */
+/** Orders taken from the platform, reached from the fleet-owner home. */
 @RunWith(RobolectricTestRunner.class)
 public class FetchOrdersTest {
 

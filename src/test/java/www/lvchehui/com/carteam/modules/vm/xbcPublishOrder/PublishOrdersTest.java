@@ -25,7 +25,7 @@ import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.list;
 import static www.lvchehui.com.carteam.modules.vm.xbcFetchOrder.FetchOrdersTest.row;
 
-/** Orders published to the platform (A10), reached from the fleet-owner home. */
+/** Orders published to the platform, reached from the fleet-owner home. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishOrdersTest {
 

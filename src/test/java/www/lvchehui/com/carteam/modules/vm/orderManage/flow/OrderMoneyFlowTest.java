@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static www.lvchehui.com.carteam.Backend.posted;
 import static www.lvchehui.com.carteam.modules.entry.StartUp.*;
 
-/** Order money flows (A6): a customer collection and a driver gather confirm, opened the way the order's flows page opens them. */
+/** Order money flows: a customer collection and a driver gather confirm, opened the way the order's flows page opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMoneyFlowTest {
 
