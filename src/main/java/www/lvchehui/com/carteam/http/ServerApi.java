@@ -48,7 +48,7 @@ import www.lvchehui.com.carteam.tools.LogUtils;
  */
 public class ServerApi {
 
-    private static final String TAG = "b";
+    private static final String TAG = "ServerApi";
     private static ServerApi instance = null;
 
     private ServerApi() {}

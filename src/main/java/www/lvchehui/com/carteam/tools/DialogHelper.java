@@ -60,7 +60,7 @@ import www.lvchehui.com.carteam.view.dialog.TypePickerPopup;
 
 public class DialogHelper {
 
-    private static final String TAG = "c0";
+    private static final String TAG = "DialogHelper";
 
     /**
      * position is the row index in the list shown, and type is the element at that index.

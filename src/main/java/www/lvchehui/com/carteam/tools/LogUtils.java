@@ -5,7 +5,7 @@ import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
-    private static final String TAG = "e0";
+    private static final String TAG = "LogUtils";
 
     /**
      * Call this before logging. The adapter returns enabled for every priority and tag, so the

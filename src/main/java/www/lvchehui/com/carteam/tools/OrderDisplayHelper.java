@@ -73,7 +73,7 @@ import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
  */
 public class OrderDisplayHelper {
 
-    private static final String logTag = "h1";
+    private static final String logTag = "OrderDisplayHelper";
 
     /**
      * 车牌校验

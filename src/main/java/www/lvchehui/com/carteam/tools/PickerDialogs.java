@@ -17,7 +17,7 @@ import www.lvchehui.com.carteam.view.picker.DateTimePickerView;
  * is split into fields through TimeUtils.
  */
 public class PickerDialogs {
-    private static final String TAG = "c1";
+    private static final String TAG = "PickerDialogs";
 
     public interface DateCallback {
         void onDateSelected(String date);

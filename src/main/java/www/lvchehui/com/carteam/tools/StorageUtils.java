@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 public final class StorageUtils {
-    private static final String TAG = "f0";
+    private static final String TAG = "StorageUtils";
 
     public static String filesDir;
     public static String cacheDir;

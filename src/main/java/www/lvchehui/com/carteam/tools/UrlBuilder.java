@@ -16,7 +16,7 @@ import www.lvchehui.com.carteam.entity.item.RequestCategoryType;
  */
 public class UrlBuilder {
 
-    private static final String TAG = "h0";
+    private static final String TAG = "UrlBuilder";
 
     /**
      * 获取需求 H5 页面
