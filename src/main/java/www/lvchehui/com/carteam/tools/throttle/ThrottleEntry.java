@@ -17,7 +17,7 @@ public class ThrottleEntry {
      * True within 1500 ms of the last accepted call. Blocked calls don't move lastTime, so the
      * window runs from the last acceptance.
      */
-    public boolean tryAcquire(){
+    public boolean isThrottled(){
         Calendar now = Calendar.getInstance();
         long millis = now.getTimeInMillis();
 

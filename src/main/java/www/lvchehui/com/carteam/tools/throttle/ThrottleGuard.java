@@ -19,13 +19,13 @@ public class ThrottleGuard {
 
         for (ThrottleEntry entry : recentCalls.items()) {
             if (entry.getKey().equals(callerId)) {
-                return entry.tryAcquire();
+                return entry.isThrottled();
             }
         }
 
         // A new entry's first call returns false, since its last time starts at 0.
         ThrottleEntry newEntry = new ThrottleEntry(callerId);
         recentCalls.add(newEntry);
-        return newEntry.tryAcquire();
+        return newEntry.isThrottled();
     }
 }
