@@ -29,7 +29,7 @@ public final class SystemUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         } catch (SecurityException e) {
-            showToastShort(ctx, phoneNumber);
+            showToastLong(ctx, phoneNumber);
         }
 
     }
@@ -50,7 +50,7 @@ public final class SystemUtils {
     /**
      * 快速显示长时长的Toast
      */
-    public static void showToastShort(Context ctx, String txt) {
+    public static void showToastLong(Context ctx, String txt) {
         SystemUtils.showToast(ctx, txt, Toast.LENGTH_LONG);
     }
 
