@@ -341,8 +341,9 @@ public class UserSession {
         return SharedPrefsStore.getInstance().getString("temp_money_amonut","");
     }
 
-    public static long getDeltaTimeMills() {
-        // Reads 0 until setDeltaTimeMills has stored a value.
+    public static long getDeltaTimeSeconds() {
+        // Reads 0 until setDeltaTimeSeconds has stored a value. The stored key keeps its old
+        // "mills" name, although the offset is in seconds.
         return SharedPrefsStore.getInstance().getLong("delta_time_mills",0L);
     }
 
@@ -383,8 +384,8 @@ public class UserSession {
         SharedPrefsStore.getInstance().putString("QRCODE",qrCode);
     }
 
-    public static void setDeltaTimeMills(long deltaTimeMills) {
-        SharedPrefsStore.getInstance().putLong("delta_time_mills",deltaTimeMills);
+    public static void setDeltaTimeSeconds(long deltaSeconds) {
+        SharedPrefsStore.getInstance().putLong("delta_time_mills",deltaSeconds);
     }
 
     /**

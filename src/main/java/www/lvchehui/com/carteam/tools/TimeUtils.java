@@ -414,9 +414,9 @@ public class TimeUtils {
 	 */
 	public static long getServerTimeSeconds() {
 		// syncServerTime stores this offset in seconds, so it is added to seconds, not millis.
-		long deltaTimeMills = UserSession.getDeltaTimeMills();
+		long deltaSeconds = UserSession.getDeltaTimeSeconds();
 		long t = System.currentTimeMillis() / 1000;
-		return t + deltaTimeMills;
+		return t + deltaSeconds;
 	}
 
 	public static long getTodayStartSeconds() {
@@ -678,7 +678,7 @@ public class TimeUtils {
 	public static void syncServerTime(long serverTimeSeconds) {
 		// Offset = server seconds minus device seconds; getServerTimeSeconds adds it back.
 		long deltaSeconds = serverTimeSeconds - System.currentTimeMillis() / 1000;
-		UserSession.setDeltaTimeMills(deltaSeconds);
+		UserSession.setDeltaTimeSeconds(deltaSeconds);
 	}
 
 	public static void bindTimeItem(TextView tv, TimeItem item) {
