@@ -63,10 +63,10 @@ public final class ReflectionUtil {
             String type = typeArr[i];
             String name = fieldArr[i];
             String firstLetter = name.substring(0, 1);
-            String restLetters = name.substring(0, 1).toUpperCase();
+            String upperFirstLetter = name.substring(0, 1).toUpperCase();
             // This builds the getter name. For example, "demand_gid" becomes "Demand_gid", and the
             // lookup is for getDemand_gid().
-            String newName = name.replaceFirst(firstLetter, restLetters);
+            String newName = name.replaceFirst(firstLetter, upperFirstLetter);
 
             try {
                 // A missing or non-public getter throws NoSuchMethodException. The catch below
