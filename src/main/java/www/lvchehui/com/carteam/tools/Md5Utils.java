@@ -155,23 +155,23 @@ public class Md5Utils {
         // Block count leaves room for the chars, the 0x80 marker byte and the 8-byte length.
         // Length 55 gives ((55+8)>>6)+1 = 1 block; length 56 gives 2 blocks, because 56 + 1 + 8
         // exceeds 64 bytes.
-        int bit_len = ((length + 8) >> 6) + 1;
-        int[] word_len = new int[bit_len * 16];
-        for (int k = 0; k < word_len.length; k++) {
-            word_len[k] = 0;
+        int blockCount = ((length + 8) >> 6) + 1;
+        int[] words = new int[blockCount * 16];
+        for (int k = 0; k < words.length; k++) {
+            words[k] = 0;
         }
         int i = 0;
         for (; i < length; i++) {
             // Char i goes into word i/4 at bit (i%4)*8, little-endian within the word.
-            word_len[i >> 2] |= s.charAt(i) << ((i % 4) * 8);
+            words[i >> 2] |= s.charAt(i) << ((i % 4) * 8);
         }
         // The 0x80 marker goes right after the last char; for an empty string, word 0 becomes
         // 0x80.
-        word_len[i >> 2] |= 0x80 << ((i % 4) * 8);
+        words[i >> 2] |= 0x80 << ((i % 4) * 8);
         // The bit length goes into the low 32 bits of the length field, and the high word stays 0.
         // Example: 3 chars put 24 into word 14.
-        word_len[bit_len * 16 - 2] = length * 8;
-        return word_len;
+        words[blockCount * 16 - 2] = length * 8;
+        return words;
     }
 
     private static int safeAdd(int x, int y) {
