@@ -112,8 +112,7 @@ public class Md5Utils {
             d = safeAdd(d, oldd);
         }
         // toHex writes each word low byte first, which is the byte order of an MD5 digest.
-        String s = (toHex(a) + toHex(b) + toHex(c) + toHex(d)).toUpperCase();
-        return s;
+        return (toHex(a) + toHex(b) + toHex(c) + toHex(d)).toUpperCase();
     }
 
     /*** 以下是MD5算法变换的各个步骤 ***/
