@@ -2687,10 +2687,10 @@ public class XbcClient {
                 .subscribe(o);
     }
 
-    public static void msgsList(int VmCusNoticesFragment_isGroupType, int pageindex, int pageSize,
+    public static void msgsList(int groupType, int pageindex, int pageSize,
                                 ListEntityObserver<MsgItemEntity, MsgsIncludeCountListEntity<MsgItemEntity>> o) {
         // The fixed 2 precedes the group type and must stay in that position for the service call.
-        ServiceManager.getVmService().msgsList(getToken(), getUserGid(), 2, VmCusNoticesFragment_isGroupType, pageindex, pageSize)
+        ServiceManager.getVmService().msgsList(getToken(), getUserGid(), 2, groupType, pageindex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o);
@@ -2814,11 +2814,11 @@ public class XbcClient {
                 .subscribe(o);
     }
 
-    public static void noticesList(NoticeStatusType vmNoticesFragment_vehicleUserStatus,
+    public static void noticesList(NoticeStatusType noticeStatus,
                                    int pageindex, int pageSize,
                                    ListEntityObserver<VmNoticeItemEntity, IncludeCountListEntity<VmNoticeItemEntity>> o) {
         // The status type must not be null; only its getType() value is sent.
-        ServiceManager.getVmNoticeService().noticesResult(getToken(), vmNoticesFragment_vehicleUserStatus.getType(), pageindex, pageSize)
+        ServiceManager.getVmNoticeService().noticesResult(getToken(), noticeStatus.getType(), pageindex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o);
@@ -2853,42 +2853,42 @@ public class XbcClient {
                 .subscribe(o);
     }
 
-    public static void offlineBookPeerInstantGrab(CharteredType charteredType_currentType,
+    public static void offlineBookPeerInstantGrab(CharteredType charteredType,
                                                   String demand_deal_gid, String demand_gid, EntityObserver<Object> o) {
         // Only OFFLINE and PEER lead to a request. Any other type is only logged: the observer is
         // never subscribed and receives no callback at all. The type must not be null, since the
         // fallback branch calls getDes() on it.
-        if (charteredType_currentType == CharteredType.OFFLINE) {
+        if (charteredType == CharteredType.OFFLINE) {
             offlineBookInstantGrab(demand_deal_gid, demand_gid, o);
-        } else if (charteredType_currentType == CharteredType.PEER) {
+        } else if (charteredType == CharteredType.PEER) {
             peerInstantGrab(demand_deal_gid, demand_gid, o);
         } else {
-            LogUtils.logDebug(TAG, "offlineBookPeerInstantGrab: " + charteredType_currentType.getDes());
+            LogUtils.logDebug(TAG, "offlineBookPeerInstantGrab: " + charteredType.getDes());
         }
     }
 
-    public static void offlineBookPeerInstantQuote(CharteredType charteredType_currentType, QuoteGrabParams p,
+    public static void offlineBookPeerInstantQuote(CharteredType charteredType, QuoteGrabParams p,
                                                    EntityObserver<Object> o) {
         // Same dispatch rule as offlineBookPeerInstantGrab. Types other than OFFLINE and PEER only
         // log, and the observer gets no callback.
-        if (charteredType_currentType == CharteredType.OFFLINE) {
+        if (charteredType == CharteredType.OFFLINE) {
             offlineBookInstantQuoteGrab(p, o);
-        } else if (charteredType_currentType == CharteredType.PEER) {
+        } else if (charteredType == CharteredType.PEER) {
             peerInstantQuoteGrab(p, o);
         } else {
-            LogUtils.logDebug(TAG, "offlineBookPeerInstantQuote: " + charteredType_currentType.getDes());
+            LogUtils.logDebug(TAG, "offlineBookPeerInstantQuote: " + charteredType.getDes());
         }
     }
 
-    public static void offlineBookPeerQuoteModify(CharteredType charteredType_currentType, QuoteGrabParams p,
+    public static void offlineBookPeerQuoteModify(CharteredType charteredType, QuoteGrabParams p,
                                                   EntityObserver<Object> o) {
         // Same dispatch rule as above. Any other type leaves the observer without a callback.
-        if (charteredType_currentType == CharteredType.OFFLINE) {
+        if (charteredType == CharteredType.OFFLINE) {
             offlineBookQuoteModify(p, o);
-        } else if (charteredType_currentType == CharteredType.PEER) {
+        } else if (charteredType == CharteredType.PEER) {
             peerQuoteModify(p, o);
         } else {
-            LogUtils.logDebug(TAG, "offlineBookPeerQuoteModify: " + charteredType_currentType.getDes());
+            LogUtils.logDebug(TAG, "offlineBookPeerQuoteModify: " + charteredType.getDes());
         }
     }
 
@@ -2910,8 +2910,8 @@ public class XbcClient {
                 .subscribe(o);
     }
 
-    public static void onlineSuperCheap(int status, String crMils_gid, EntityObserver<SuperCheapOnlineEntity> o) {
-        ServiceManager.getSuperCheapService().setCarModelOnline(getToken(), crMils_gid, status)
+    public static void onlineSuperCheap(int status, String promotionCarGid, EntityObserver<SuperCheapOnlineEntity> o) {
+        ServiceManager.getSuperCheapService().setCarModelOnline(getToken(), promotionCarGid, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o);
