@@ -336,7 +336,7 @@ public class PickerDialogs {
             return;
         }
         picker.setTextSize(16);
-        picker.setOnDateTimeSelectListener((DateTimePickerView.DateTimeSelectListener) (year, month, day, hour, minute) -> {
+        picker.setOnDateTimeSelectListener((year, month, day, hour, minute) -> {
             TimeItem timeItem = new TimeItem(year, month, day, hour, minute);
             callback.onItemSelected(timeItem);
         });
@@ -351,7 +351,7 @@ public class PickerDialogs {
         }
 
         picker.setTextSize(16);
-        picker.setOnDateSelectListener((CarteamDatePicker.DateSelectListener) (year, month, day) -> {
+        picker.setOnDateSelectListener((year, month, day) -> {
             TimeItem timeItem = new TimeItem(year, month, day);
             callback.onItemSelected(timeItem);
         });
@@ -364,7 +364,7 @@ public class PickerDialogs {
             return;
         }
         picker.setTextSize(16);
-        picker.setOnDateSelectListener((CarteamDatePicker.DateSelectListener) (year, month, day)
+        picker.setOnDateSelectListener((year, month, day)
                 -> callback.onDateSelected(String.format("%s/%s/%s", year, month, day)));
         picker.show();
     }
