@@ -79,10 +79,9 @@ public class PickerDialogs {
      * 在指定的时间基础上向后推2小时 ~ 后推60天
      */
     public static void showDateTimePickerFromTime(Activity activity, long t, TimeUtils.TimeItemCallback callback) {
-        long current1 = t;
         // Same offsets as showDateTimePicker, but counted from t instead of server time.
-        long t1 = current1 + 7200L;
-        long t2 = current1 + 5184000L;
+        long t1 = t + 7200L;
+        long t2 = t + 5184000L;
 
         showPickerByFormat(activity, t1, t2,
                 TimeUtils.TimeFormatType.YEAR_MONTH_DAY_TIME, callback);
@@ -252,10 +251,9 @@ public class PickerDialogs {
      */
     public static void showDateTimePickerFrom(Activity activity, long t, TimeUtils.TimeItemCallback callback) {
         long current1 = TimeUtils.getServerTimeSeconds();
-        long current2 = t;
 
 
-        showPickerByFormat(activity, current1, current2,
+        showPickerByFormat(activity, current1, t,
                 TimeUtils.TimeFormatType.YEAR_MONTH_DAY_TIME, callback);
     }
 
@@ -274,10 +272,7 @@ public class PickerDialogs {
 
     public static void showDateTimePickerBetween(Activity activity, long t1, long t2,
                                                  TimeUtils.TimeItemCallback callback) {
-        long current1 = t1;
-        long current2 = t2;
-
-        showPickerByFormat(activity, current1, current2,
+        showPickerByFormat(activity, t1, t2,
                 TimeUtils.TimeFormatType.YEAR_MONTH_DAY_TIME, callback);
     }
 
