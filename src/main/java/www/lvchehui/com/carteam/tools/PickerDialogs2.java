@@ -78,8 +78,8 @@ public class PickerDialogs2 {
         // in string form.
         OptionPicker seatPicker = new OptionPicker(activity, VehicleModel.getCarModelsStringArray());
         seatPicker.setOffset(3);
-        ((cn.qqtheme.framework.picker.SinglePicker) seatPicker).setLabel("座");
-        ((cn.qqtheme.framework.picker.SinglePicker) seatPicker).setSelectedItem((Object) String.valueOf(currentSeat));
+        seatPicker.setLabel("座");
+        seatPicker.setSelectedItem(String.valueOf(currentSeat));
         seatPicker.setOnOptionPickListener(listener);
         seatPicker.show();
     }
