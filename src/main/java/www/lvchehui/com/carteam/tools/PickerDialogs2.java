@@ -17,8 +17,8 @@ public class PickerDialogs2 {
     public static void showArrayPicker(Activity activity, OptionPicker.OnOptionPickListener listener) {
         Resources resources = activity.getResources();
         // The options come from the vehicle_seats string array resource.
-        String[] banks = resources.getStringArray(R.array.vehicle_seats);
-        OptionPicker picker = new OptionPicker(activity, banks);
+        String[] seats = resources.getStringArray(R.array.vehicle_seats);
+        OptionPicker picker = new OptionPicker(activity, seats);
         picker.setSelectedIndex(0);
         picker.setTextSize(18);
         picker.setOnOptionPickListener(listener);
