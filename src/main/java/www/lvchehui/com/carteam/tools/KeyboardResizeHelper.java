@@ -49,21 +49,21 @@ public class KeyboardResizeHelper {
 
 
     private int computeUsableHeight(Activity activity) {
-        Rect r = new Rect();
-        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+        Rect windowFrame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(windowFrame);
         // 状态栏高度
-        int top = r.top;
+        int top = windowFrame.top;
 
         // 内容视图的可视区域
-        Rect r2 = new Rect();
-        contentView.getWindowVisibleDisplayFrame(r2);
+        Rect contentFrame = new Rect();
+        contentView.getWindowVisibleDisplayFrame(contentFrame);
         // Example: root 1920, status bar 72, keyboard 800 gives a visible frame of 72..1120, so
         // usable height is 1048 + 72 = 1120.
         if (Build.VERSION.SDK_INT >= 19) {
             // API 19 及以上加上状态栏高度
-            return (r2.bottom - r2.top) + top;
+            return (contentFrame.bottom - contentFrame.top) + top;
         } else {
-            return r2.bottom - r2.top;
+            return contentFrame.bottom - contentFrame.top;
         }
     }
 

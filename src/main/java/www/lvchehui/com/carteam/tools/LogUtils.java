@@ -12,14 +12,14 @@ public class LogUtils {
      * flag set here gates all output.
      */
     public static void initLogger(boolean enabled){
-        PrettyFormatStrategy.Builder st = PrettyFormatStrategy.newBuilder();
-        st.showThreadInfo(false);
-        st.methodCount(0);
-        st.methodOffset(7);
-        st.tag(TAG);
+        PrettyFormatStrategy.Builder strategyBuilder = PrettyFormatStrategy.newBuilder();
+        strategyBuilder.showThreadInfo(false);
+        strategyBuilder.methodCount(0);
+        strategyBuilder.methodOffset(7);
+        strategyBuilder.tag(TAG);
 
-        PrettyFormatStrategy h1 = st.build();
-        AndroidLogAdapter adapter = new AndroidLogAdapter(h1) {
+        PrettyFormatStrategy formatStrategy = strategyBuilder.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return enabled;
@@ -29,8 +29,8 @@ public class LogUtils {
         Logger.addLogAdapter(adapter);
     }
 
-    public static void logDebug(String str){
-        logDebug(TAG,str);
+    public static void logDebug(String msg){
+        logDebug(TAG,msg);
     }
 
     public static void logWarning(String wrn){
