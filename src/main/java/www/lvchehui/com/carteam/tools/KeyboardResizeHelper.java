@@ -59,7 +59,7 @@ public class KeyboardResizeHelper {
         contentView.getWindowVisibleDisplayFrame(contentFrame);
         // Example: root 1920, status bar 72, keyboard 800 gives a visible frame of 72..1120, so
         // usable height is 1048 + 72 = 1120.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // API 19 及以上加上状态栏高度
             return (contentFrame.bottom - contentFrame.top) + top;
         } else {
