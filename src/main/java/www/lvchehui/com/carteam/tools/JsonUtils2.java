@@ -186,10 +186,8 @@ public final class JsonUtils2 {
      * A null object gives the text "null".
      */
     public static String toJson2(Object object) {
-        String json;
         Gson gson = new Gson();
-        json = gson.toJson(object);
-        return json;
+        return gson.toJson(object);
     }
 
     public static String toJson(Object object) {

@@ -62,7 +62,6 @@ public class ImageSaver {
         @Override
         public void handleMessage(Message msg) {
             progressDialog.dismiss();
-            String result = resultMessage;
             Toast.makeText(appContext, resultMessage, Toast.LENGTH_SHORT).show();
         }
     };
