@@ -86,9 +86,7 @@ public class RouteSmoother {
 
         List<LatLng> smoothed = chaikinSmooth(points, smoothingPasses);
 
-        List<LatLng> simplified = keepFarPoints(smoothed, (float) (tolerance));
-
-        return simplified;
+        return keepFarPoints(smoothed, (float) (tolerance));
     }
 
     private List<LatLng> chaikinSmooth(List<LatLng> points, int passCount) {
