@@ -86,7 +86,7 @@ public class RouteSmoother {
 
         List<LatLng> smoothed = chaikinSmooth(points, smoothingPasses);
 
-        return keepFarPoints(smoothed, (float) (tolerance));
+        return keepFarPoints(smoothed, tolerance);
     }
 
     private List<LatLng> chaikinSmooth(List<LatLng> points, int passCount) {
