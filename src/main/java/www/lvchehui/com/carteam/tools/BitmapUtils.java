@@ -8,20 +8,20 @@ public class BitmapUtils {
 
     /**
      * PNG is lossless, so the quality value is ignored. Recycling happens after compress has
-     * filled the buffer, and b must not be used afterwards when recycleOrigin is true.
+     * filled the buffer, and bitmap must not be used afterwards when recycleOrigin is true.
      */
-    public static byte[] bitmapToPngBytes(Bitmap b, boolean recycleOrigin) {
+    public static byte[] bitmapToPngBytes(Bitmap bitmap, boolean recycleOrigin) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         if (recycleOrigin) {
-            b.recycle();
+            bitmap.recycle();
         }
-        byte[] res = out.toByteArray();
+        byte[] bytes = out.toByteArray();
         try {
             out.close();
         }catch (Exception e){
             e.printStackTrace();
         }
-        return res;
+        return bytes;
     }
 }

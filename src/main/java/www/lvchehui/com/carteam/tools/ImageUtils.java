@@ -43,7 +43,7 @@ public class ImageUtils {
         options.into(image);
     }
 
-    public static void saveBitmap(Context context, Bitmap b) {
+    public static void saveBitmap(Context context, Bitmap bitmap) {
 
         File path = new File(StorageUtils.imageDir);
         if (!path.exists()) {
@@ -59,7 +59,7 @@ public class ImageUtils {
         // A failed write toasts and returns before the gallery insert and scan broadcast below.
         try {
             fos = new FileOutputStream(fileName);
-            saved = b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {

@@ -101,8 +101,8 @@ public class NumberUtils {
     /**
      * 转化为double再相减
      */
-    public static double subtractDecimal(String str, String str2) {
-        double sub = parseDoubleOrDefault(str) - parseDoubleOrDefault(str2);
+    public static double subtractDecimal(String minuend, String subtrahend) {
+        double sub = parseDoubleOrDefault(minuend) - parseDoubleOrDefault(subtrahend);
         // Rounding removes binary noise: "0.3" minus "0.1" is 0.19999999999999998 and is returned
         // as 0.2.
         return roundToTwo(sub);
@@ -143,8 +143,8 @@ public class NumberUtils {
     /**
      * 转化为double再相加
      */
-    public static double addDecimal(String str, String str2) {
-        double sum = parseDoubleOrDefault(str) + parseDoubleOrDefault(str2);
+    public static double addDecimal(String augend, String addend) {
+        double sum = parseDoubleOrDefault(augend) + parseDoubleOrDefault(addend);
         return roundToTwo(sum);
     }
 

@@ -32,9 +32,9 @@ public final class StorageUtils {
      * NullPointerException when either external directory call returns null. The subdirectory
      * paths end in "/" so callers can append a file name directly.
      */
-    public static void initPaths(Context c){
-        filesDir = Objects.requireNonNull(c.getExternalFilesDir("")).getAbsolutePath();
-        cacheDir = Objects.requireNonNull(c.getExternalCacheDir()).getAbsolutePath();
+    public static void initPaths(Context context){
+        filesDir = Objects.requireNonNull(context.getExternalFilesDir("")).getAbsolutePath();
+        cacheDir = Objects.requireNonNull(context.getExternalCacheDir()).getAbsolutePath();
         ensureDirectory(cacheDir);
         tmpDir = filesDir + "/tmp/";
         ensureDirectory(tmpDir);
@@ -61,12 +61,12 @@ public final class StorageUtils {
         }
     }
     /**
-     * Writes b as a quality-100 JPEG into a new MediaStore image row whose DATA path points into
+     * Writes bitmap as a quality-100 JPEG into a new MediaStore image row whose DATA path points into
      * the app-named folder under public Pictures.
      */
-    public static void savePicture(Context c,Bitmap b,String fileName){
+    public static void savePicture(Context context,Bitmap bitmap,String fileName){
 
-        String app_name = c.getResources().getString(R.string.app_name);
+        String app_name = context.getResources().getString(R.string.app_name);
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), app_name);
         OutputStream outputStream = null;
         Uri uri = null;
@@ -86,17 +86,17 @@ public final class StorageUtils {
             mediaValues.put("datetaken", System.currentTimeMillis() + "");
             // The row is inserted first and the bytes are then written through the returned URI,
             // so a null URI means nothing is written.
-            uri = c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaValues);
+            uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaValues);
             if (uri != null) {
-                outputStream = c.getContentResolver().openOutputStream(uri);
-                if (!b.compress(Bitmap.CompressFormat.JPEG,100,outputStream)) {
+                outputStream = context.getContentResolver().openOutputStream(uri);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream)) {
                     throw new IOException("savePicture: compress returned false");
                 }
-                // The confirmation shows only when c is an Activity. It is posted to the UI
+                // The confirmation shows only when context is an Activity. It is posted to the UI
                 // thread, so this method may run off the main thread.
-                if (c instanceof Activity) {
-                    ((Activity) c).runOnUiThread(() -> {
-                        Toast.makeText(c, "保存成功，已保存在" + appDir + "文件夹中", Toast.LENGTH_SHORT).show();
+                if (context instanceof Activity) {
+                    ((Activity) context).runOnUiThread(() -> {
+                        Toast.makeText(context, "保存成功，已保存在" + appDir + "文件夹中", Toast.LENGTH_SHORT).show();
                     });
                 }
             }else{
@@ -106,7 +106,7 @@ public final class StorageUtils {
             e.printStackTrace();
             if (uri != null) {
                 try {
-                    c.getContentResolver().delete(uri, null, null);
+                    context.getContentResolver().delete(uri, null, null);
                 } catch (Exception deleteError) {
                     deleteError.printStackTrace();
                 }

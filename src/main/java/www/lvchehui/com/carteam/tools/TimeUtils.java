@@ -461,13 +461,13 @@ public class TimeUtils {
 		if (TextUtils.isEmpty(timestampSeconds)) {
 			return 0;
 		}
-		String str = timestampSeconds;
+		String millisText = timestampSeconds;
 		if (timestampSeconds.length() == 10) {
-			str = timestampSeconds + "000";
+			millisText = timestampSeconds + "000";
 		} else if (timestampSeconds.length() != 13) {
 			return 0;
 		}
-		return NumberUtils.parseLongOrDefault(str);
+		return NumberUtils.parseLongOrDefault(millisText);
 	}
 
 	public static long addMonthsSeconds(long seconds, int months) {
@@ -671,8 +671,8 @@ public class TimeUtils {
 		long startOfDay2 = getStartOfDayMillisOf(endTimestamp);
 		// Whole days between the two local midnights, order ignored: midnights 172800 s apart give
 		// 2.
-		long divered = Math.abs(startOfDay2 - startOfDay1) / (1000 * 60 * 60 * 24);
-		return Integer.parseInt(String.valueOf(divered));
+		long days = Math.abs(startOfDay2 - startOfDay1) / (1000 * 60 * 60 * 24);
+		return Integer.parseInt(String.valueOf(days));
 	}
 
 	public static void syncServerTime(long serverTimeSeconds) {
