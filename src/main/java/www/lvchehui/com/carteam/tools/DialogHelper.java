@@ -130,9 +130,9 @@ public class DialogHelper {
         );
     }
 
-    public static void selectScope(Context context, OnItemSelectedListener<ScopeItem> itemMotorcadeTypeSelectListener) {
+    public static void selectScope(Context context, OnItemSelectedListener<ScopeItem> selectListener) {
         List<ScopeItem> items = createScopeItems();
-        selectItem(context, items, itemMotorcadeTypeSelectListener);
+        selectItem(context, items, selectListener);
     }
 
     public static void showAutoOpenGuideDialog(FragmentManager manager) {
@@ -149,11 +149,11 @@ public class DialogHelper {
     }
 
     public static void selectProvinceCityArea(Activity activity, OnItemSelectedListener<AreaItem> selectListener) {
-        AreaPicker.getInstance().pickArea(activity, null, parent -> {
+        AreaPicker.getInstance().pickArea(activity, null, area -> {
             // Only province and city are copied; the reported position is always 0 because a
             // single area is picked.
-            AreaItem item = new AreaItem(parent.getProvinceName(), parent.getProvinceId(),
-                    parent.getCityName(), parent.getCityId());
+            AreaItem item = new AreaItem(area.getProvinceName(), area.getProvinceId(),
+                    area.getCityName(), area.getCityId());
             selectListener.onSelected(0, item);
         });
     }
@@ -367,11 +367,11 @@ public class DialogHelper {
     }
 
     public static void selectAreaAllLevels(Activity activity, OnItemSelectedListener<AreaItem> selectListener) {
-        AreaPicker.getInstance().pickAllLevels(activity, null, parent -> {
+        AreaPicker.getInstance().pickAllLevels(activity, null, area -> {
             // Same as selectProvinceCityArea, but the county name and id are copied as well.
-            AreaItem item = new AreaItem(parent.getProvinceName(), parent.getProvinceId(),
-                    parent.getCityName(), parent.getCityId(),
-                    parent.getCountyName(), parent.getCountyId());
+            AreaItem item = new AreaItem(area.getProvinceName(), area.getProvinceId(),
+                    area.getCityName(), area.getCityId(),
+                    area.getCountyName(), area.getCountyId());
             selectListener.onSelected(0, item);
         });
     }
@@ -404,9 +404,9 @@ public class DialogHelper {
         selectItemFromStrings(context, items, names, selectListener);
     }
 
-    public static void selectGender(Context context, OnItemSelectedListener<GenderItem> itemOnItemSelectedListener) {
+    public static void selectGender(Context context, OnItemSelectedListener<GenderItem> selectListener) {
         List<GenderItem> items = createGenderItems();
-        selectItem(context, items, itemOnItemSelectedListener);
+        selectItem(context, items, selectListener);
     }
 
     private static <T extends Item> void selectItemFromStrings(Context context, List<T> items, List<String> strings, OnItemSelectedListener<T> selectListener) {

@@ -355,11 +355,11 @@ public class OrderDisplayHelper {
     /**
      * 「行程说明：NNN」
      */
-    public static String routeNoteLabel(String s) {
+    public static String routeNoteLabel(String note) {
         StringBuilder sb = new StringBuilder();
         sb.append("行程说明：");
-        if (!TextUtils.isEmpty(s)) {
-            sb.append(s);
+        if (!TextUtils.isEmpty(note)) {
+            sb.append(note);
         }
         return sb.toString();
     }
@@ -367,11 +367,11 @@ public class OrderDisplayHelper {
     /**
      * 「套餐说明：NNN」
      */
-    public static String packageNoteLabel(String s) {
+    public static String packageNoteLabel(String note) {
         StringBuilder sb = new StringBuilder();
         sb.append("套餐说明：");
-        if (!TextUtils.isEmpty(s)) {
-            sb.append(s);
+        if (!TextUtils.isEmpty(note)) {
+            sb.append(note);
         }
         return sb.toString();
     }
@@ -994,7 +994,7 @@ public class OrderDisplayHelper {
     /**
      * 「XX需要用N台车：A座、B座」
      */
-    public static String demandSummaryText(String name, String endTime, List<String> volbs) {
+    public static String demandSummaryText(String name, String carCount, List<String> seatModels) {
 
         StringBuilder rep = new StringBuilder();
 
@@ -1003,16 +1003,16 @@ public class OrderDisplayHelper {
             rep.append("需要用");
         }
 
-        // endTime is appended without a check, so null shows as "null".
-        rep.append(endTime);
+        // carCount is appended without a check, so null shows as "null".
+        rep.append(carCount);
         rep.append("台车");
 
         // Each entry gets 座 and entries are joined with 、, with no trailing separator.
-        if (volbs != null && volbs.size() != 0) {
+        if (seatModels != null && seatModels.size() != 0) {
             rep.append("：");
-            int length = volbs.size();
+            int length = seatModels.size();
             for (int i = 0; i < length; i++) {
-                rep.append(volbs.get(i));
+                rep.append(seatModels.get(i));
                 rep.append("座");
                 if (i != length - 1) {
                     rep.append("、");
@@ -1951,14 +1951,14 @@ public class OrderDisplayHelper {
     /**
      * 判断编辑框内容是否有改变
      */
-    public static boolean textChanged(String oldContext, TextView textView) {
-        return isTextChanged(oldContext, textOf(textView));
+    public static boolean textChanged(String oldText, TextView textView) {
+        return isTextChanged(oldText, textOf(textView));
     }
 
-    public static boolean intTextChanged(int old_text, TextView context) {
+    public static boolean intTextChanged(int oldValue, TextView textView) {
         // The old int is compared as text. An old value of 0 against an empty field gives "0" vs
         // "" and counts as changed.
-        return isTextChanged(String.valueOf(old_text), textOf(context));
+        return isTextChanged(String.valueOf(oldValue), textOf(textView));
     }
 
     /**
@@ -2305,19 +2305,19 @@ public class OrderDisplayHelper {
                 : demand.chartered_type);
     }
 
-    private static QuoteType quoteTypeFor(CharteredType type, XbcFOrderItemOfflineDemandEntity off, XbcFOrderItemVmDemandEntity vd) {
+    private static QuoteType quoteTypeFor(CharteredType type, XbcFOrderItemOfflineDemandEntity offlineDemand, XbcFOrderItemVmDemandEntity vmDemand) {
         // Real-time orders are always bidding. Offline and peer orders read quotation_type from
         // their own demand. When that demand is missing, they also fall back to bidding.
         if (type == CharteredType.REAL_TIME) {
             return QuoteType.BIDDING;
         }
 
-        if (type == CharteredType.OFFLINE && off != null) {
-            return QuoteType.getTypeByCode(off.quotation_type);
+        if (type == CharteredType.OFFLINE && offlineDemand != null) {
+            return QuoteType.getTypeByCode(offlineDemand.quotation_type);
         }
 
-        if (type == CharteredType.PEER && vd != null) {
-            return QuoteType.getTypeByCode(vd.quotation_type);
+        if (type == CharteredType.PEER && vmDemand != null) {
+            return QuoteType.getTypeByCode(vmDemand.quotation_type);
         }
 
         return QuoteType.BIDDING;
