@@ -7,8 +7,8 @@ public class TestEvent {
 
     private String postString;
 
-    public TestEvent(String string){
-        postString = string;
+    public TestEvent(String postString){
+        this.postString = postString;
     }
 
     public String getPostString() {

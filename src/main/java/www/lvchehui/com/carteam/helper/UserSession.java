@@ -360,8 +360,8 @@ public class UserSession {
         return SharedPrefsStore.getInstance().getStringOrEmpty("type_click");
     }
 
-    public static void setIdentityGid(String identityUsersGid) {
-        SharedPrefsStore.getInstance().putString("identity_gid",identityUsersGid);
+    public static void setIdentityGid(String identityGid) {
+        SharedPrefsStore.getInstance().putString("identity_gid",identityGid);
     }
 
     public static String getFromWhereQuote() {

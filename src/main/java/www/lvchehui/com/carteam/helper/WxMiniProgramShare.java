@@ -62,7 +62,7 @@ public class WxMiniProgramShare {
     }
 
 
-    public static void shareMiniProgram(Activity context, String deepLinks, String str_path, String shareMessage, String shareUlr, Callback2<String> callback2) {
+    public static void shareMiniProgram(Activity context, String deepLinks, String path, String shareMessage, String shareUlr, Callback2<String> callback2) {
 
         // A null activity returns silently and callback2 is not called.
         if (context == null) return;
@@ -81,7 +81,7 @@ public class WxMiniProgramShare {
         //将应用的appId注册到微信
         api.registerApp(appId);
 
-        LogUtils.logDebug("TAG", "sendToMicroApp: path" + str_path);
+        LogUtils.logDebug("TAG", "sendToMicroApp: path" + path);
 
         //建立参数类
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
@@ -96,7 +96,7 @@ public class WxMiniProgramShare {
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
 
         //小程序页面路径
-        miniProgramObj.path = str_path;
+        miniProgramObj.path = path;
 
         // With no image URL the bundled drawable is used at once. Otherwise the message is built
         // and sent later, inside Glide's callback.
@@ -148,7 +148,7 @@ public class WxMiniProgramShare {
                                 if(callback2!=null){
                                     callback2.accept("加载图片失败");
                                 }
-                                LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + str_path);
+                                LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + path);
                                 return;
                             }
 
@@ -180,7 +180,7 @@ public class WxMiniProgramShare {
                             if(callback2!=null){
                                 callback2.accept("加载图片失败");
                             }
-                            LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + str_path);
+                            LogUtils.logDebug("TAG", "sendToMicroApp:加载图片失败" + path);
                         }
                     });
         }

@@ -12,8 +12,8 @@ public class ClickThrottle {
      */
     public static boolean isFastClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
-        if (timeD < 1000) {
+        long elapsed = time - lastClickTime;
+        if (elapsed < 1000) {
             return true;
         }
         lastClickTime = time;

@@ -15,10 +15,10 @@ public final class ImageItemConverter {
         if (CollectionUtils.isEmpty(paths)) {
             return Collections.emptyList();
         }
-        List<ImageItemEntity> dists = new ArrayList<>();
+        List<ImageItemEntity> items = new ArrayList<>();
         for (String path : paths) {
-            dists.add(new ImageItemEntity(path));
+            items.add(new ImageItemEntity(path));
         }
-        return dists;
+        return items;
     }
 }

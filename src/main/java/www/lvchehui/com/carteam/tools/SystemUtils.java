@@ -36,11 +36,11 @@ public final class SystemUtils {
 
     public static void copyToClipboard(Context mContext ,String content) {
         // 得到剪贴板管理器
-        ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("示例客服端", content);
+        ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("示例客服端", content);
         // The success toast appears only when the clipboard service exists.
-        if (cmb != null) {
-            cmb.setPrimaryClip(mClipData);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(clipData);
 
             ToastUtils.showShortToast("已成功复制到粘贴板!");
         }
@@ -59,19 +59,19 @@ public final class SystemUtils {
      *
      * @param ctx     上下文
      * @param content 内容
-     * @param during  时长
+     * @param duration 时长
      */
-    public static void showToast(Context ctx, String content, int during) {
+    public static void showToast(Context ctx, String content, int duration) {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View toastView = inflater.inflate(R.layout.toast_layout, null);
         // The text is null because the custom view carries it; the duration given here is replaced
-        // by during below.
+        // by duration below.
         Toast toast = Toast.makeText(ctx, null, Toast.LENGTH_LONG);
         toast.setView(toastView);
         TextView text = toastView.findViewById(R.id.toast_content);
         text.setText(content);
-        // during is expected to be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
-        toast.setDuration(during);
+        // duration is expected to be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+        toast.setDuration(duration);
         toast.show();
     }
 

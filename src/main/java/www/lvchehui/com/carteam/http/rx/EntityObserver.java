@@ -204,13 +204,13 @@ public abstract class EntityObserver<T> implements Observer<BasicBean<T>> {
             // 获取ActivityThread对象
             Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
             // 获取mActivities字段
-            Field f = activityThreadClass.getDeclaredField("mActivities");
+            Field activitiesField = activityThreadClass.getDeclaredField("mActivities");
 
             // mActivities is not public, so access must be forced before the field can be read.
-            f.setAccessible(true);
+            activitiesField.setAccessible(true);
 
             // 获取Map对象
-            Map activities = (Map) f.get(activityThread);
+            Map activities = (Map) activitiesField.get(activityThread);
 
             // 遍历这个Map对象
             for (Object activityRecord : activities.values()) {
