@@ -303,7 +303,7 @@ public class PickerDialogs {
 
             showTimePicker(cdp, callback);
         } else if (formatType == TimeUtils.TimeFormatType.YEAR_MONTH_DAY) {
-            CarteamDatePicker cdp = new CarteamDatePicker(activity, 2);
+            CarteamDatePicker cdp = new CarteamDatePicker(activity, CarteamDatePicker.MONTH_DAY);
             // This branch bounds only month and day, so the years of t1 and t2 are not limited.
             cdp.setMonthDayRangeStart(month1, day1);
             cdp.setMonthDayRangeEnd(month2, day2);
