@@ -70,11 +70,12 @@ public class RouteController {
 
     public void toggleMapType(AMap mapController) {
         int currentType = mapController.getMapType();
-        // Any type other than 2 switches to 2; only type 2 switches back to 1.
-        if (currentType != 2) {
-            mapController.setMapType(2);
+        // Any type other than satellite switches to satellite; only satellite switches back to
+        // normal.
+        if (currentType != AMap.MAP_TYPE_SATELLITE) {
+            mapController.setMapType(AMap.MAP_TYPE_SATELLITE);
         } else {
-            mapController.setMapType(1);
+            mapController.setMapType(AMap.MAP_TYPE_NORMAL);
         }
     }
 
