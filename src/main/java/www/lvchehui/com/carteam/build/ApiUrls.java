@@ -3,7 +3,7 @@ package www.lvchehui.com.carteam.build;
 public class ApiUrls {
     /**
      * When the system property carteam.apiHost is set (e.g. http://localhost:8080), it replaces
-     * the scheme and host of a URL, so runs and tests reach a local stand-in.
+     * the scheme and host of a URL, so runs and tests reach a local server.
      */
     public static String host(String url) {
         String host = System.getProperty("carteam.apiHost");
