@@ -494,7 +494,7 @@ public class TimeUtils {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.take(61)
-				.map(aLong -> 60 - aLong)
+				.map(tick -> 60 - tick)
 				.doOnSubscribe(
 						() -> {
 							sendBtn.setEnabled(false);
@@ -515,10 +515,10 @@ public class TimeUtils {
 
 
 							@Override
-							public void onNext(Long aLong) {
+							public void onNext(Long secondsLeft) {
 								sendBtn.setEnabled(false);
 								sendBtn.setTextColor(colorDisable);
-								sendBtn.setText(String.format(Locale.CHINESE, "%ds", aLong));
+								sendBtn.setText(String.format(Locale.CHINESE, "%ds", secondsLeft));
 							}
 						});
 	}
