@@ -34,9 +34,9 @@ public final class SystemUtils {
 
     }
 
-    public static void copyToClipboard(Context mContext ,String content) {
+    public static void copyToClipboard(Context context ,String content) {
         // 得到剪贴板管理器
-        ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("示例客服端", content);
         // The success toast appears only when the clipboard service exists.
         if (clipboard != null) {

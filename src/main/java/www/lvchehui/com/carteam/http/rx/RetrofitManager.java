@@ -37,8 +37,8 @@ public class RetrofitManager {
     private OkHttpClient getClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The logging interceptor is configured but not attached to the client
-        MyHttpLoggingInterceptor mHttpLoggingInterceptor = new MyHttpLoggingInterceptor(new HttpLogger());
-        mHttpLoggingInterceptor.setLevel(MyHttpLoggingInterceptor.Level.BODY);
+        MyHttpLoggingInterceptor loggingInterceptor = new MyHttpLoggingInterceptor(new HttpLogger());
+        loggingInterceptor.setLevel(MyHttpLoggingInterceptor.Level.BODY);
         builder.connectTimeout(TIMEOUT_CONNECTION, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_WRITE, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_READ, TimeUnit.SECONDS);
