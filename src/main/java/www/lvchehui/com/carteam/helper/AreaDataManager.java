@@ -158,7 +158,7 @@ public class AreaDataManager {
     /**
      * The name of the city with this id, or null.
      */
-    public String getCitysByCityName(String cityId) {
+    public String getCityNameById(String cityId) {
         CityEntity city = findCity(cityId);
         return city == null ? null : city.citys;
     }

@@ -221,7 +221,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
             LogUtils.logDebug(TAG4, "onCreate: " + areaParams.toString());
             if (TextUtils.isEmpty(areaParams.getCityName())) {
                 // A missing city name is looked up from the city id.
-                areaParams.setCityName(AreaDataManager.getInstance().getCitysByCityName(areaParams.getCityId()));
+                areaParams.setCityName(AreaDataManager.getInstance().getCityNameById(areaParams.getCityId()));
             }
             showCity(areaParams);
             if (!TextUtils.isEmpty(areaParams.getAddress())) {
