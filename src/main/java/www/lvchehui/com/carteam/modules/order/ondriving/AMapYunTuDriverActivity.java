@@ -78,11 +78,11 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
         mapView.onCreate(savedInstanceState);
         Intent intent = getIntent();
         if (intent != null) {
-            AmapIntentBean amapintentbean = (AmapIntentBean) intent.getSerializableExtra("amap_intent_key_amapintentbean");
-            LogUtils.logDebug("地图接受:" + amapintentbean.toString());
-            passenger_gid = amapintentbean.passenger_gid;
-            quotation_gid = amapintentbean.quotation_gid;
-            orderGid = amapintentbean.order_gid;
+            AmapIntentBean intentBean = (AmapIntentBean) intent.getSerializableExtra("amap_intent_key_amapintentbean");
+            LogUtils.logDebug("地图接受:" + intentBean.toString());
+            passenger_gid = intentBean.passenger_gid;
+            quotation_gid = intentBean.quotation_gid;
+            orderGid = intentBean.order_gid;
         }
 
         driverGid = UserSession.getDriversGid();
@@ -130,10 +130,10 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                 }
                 ArrayList<QuotationCarsGetListEntity> resData = result.resData;
                 for (int i = 0; i < resData.size(); i++) {
-                    String drivers_gid1 = resData.get(i).drivers_gid;
+                    String carDriversGid = resData.get(i).drivers_gid;
                     // The first matching car wins. Its plate number goes into every later upload.
-                    if (TextUtils.equals(driverGid, drivers_gid1)) {
-                        LogUtils.logDebug(driverGid + "==isOrderDriver==" + drivers_gid1);
+                    if (TextUtils.equals(driverGid, carDriversGid)) {
+                        LogUtils.logDebug(driverGid + "==isOrderDriver==" + carDriversGid);
                         plateNumber = resData.get(i).plate_number;
                         isOrderDriver = true;
                         queryDriverRecord();
@@ -326,9 +326,9 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                             if (orderGid.equals(order_gid)) {
                                 //是同一个订单记录，判断时间
                                 String time = datasBean._updatetime;
-                                long aLong = TimeUtils.getServerTimeSeconds() * 1000;
-                                long l = TimeUtils.parseDateTimeWithSeconds(time) * 1000;
-                                long abs = Math.abs(l - aLong);
+                                long nowMillis = TimeUtils.getServerTimeSeconds() * 1000;
+                                long updateMillis = TimeUtils.parseDateTimeWithSeconds(time) * 1000;
+                                long abs = Math.abs(updateMillis - nowMillis);
                                 // The passenger is shown only if the record's update time is
                                 // within 20 s of now, in either direction. For example, a record
                                 // updated 25 s ago counts as stale.
@@ -346,7 +346,7 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                                     String phone = datasBean.user_phone;
                                     showPassengerMarker(name, phone);
                                 }
-                                LogUtils.logDebug("searchPassenger查询==" + "isOverTime==" + "+ isOverTime abs==" + abs + "time==" + aLong + "l==" + l);
+                                LogUtils.logDebug("searchPassenger查询==" + "isOverTime==" + "+ isOverTime abs==" + abs + "time==" + nowMillis + "l==" + updateMillis);
                             }
                         }
                     }
@@ -451,22 +451,22 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                 @Override
                 public void onResponse(String response) {
                     String tag5 = "" + response;
-                    Gson gson2 = new Gson();
-                    YunTuResponseBean bean2;
+                    Gson responseGson = new Gson();
+                    YunTuResponseBean responseBean;
                     try {
-                        bean2 = gson2.fromJson(response, YunTuResponseBean.class);
+                        responseBean = responseGson.fromJson(response, YunTuResponseBean.class);
                     } catch (JsonParseException e) {
                         return;
                     }
-                    if (bean2 == null) {
+                    if (responseBean == null) {
                         return;
                     }
-                    if (bean2.status == 1) {
-                        String tag3 = bean2.info + bean2._id;
-                        tripId = bean2._id;
+                    if (responseBean.status == 1) {
+                        String tag3 = responseBean.info + responseBean._id;
+                        tripId = responseBean._id;
                         hasTripRecord = true;
                     } else {
-                        String tag4 = bean2.info;
+                        String tag4 = responseBean.info;
                     }
                 }
             });
