@@ -156,11 +156,9 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
             return;
         }
         //再次查询Driver_gid表中记录
-        String tag = "mOrder_gid:" + orderGid + "mdriver_gid:" + driverGid;
         AmapDataApi.getInstance().queryDriverIcons(this, driverGid, orderGid, new HttpClient.ResponseCallback() {
             @Override
             public void onResponse(String response) {
-                String tag = "" + response;
                 if (response != null) {
                     //请求成功
                     Gson gson = new Gson();
@@ -183,7 +181,6 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                                     //记录
                                     tripId = datasBean._id;
                                     hasTripRecord = true;
-                                    String tag2 = tripId + "";
                                 }
                             }
                         }
@@ -437,7 +434,6 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
             bean._id = tripId;
             Gson gson = new Gson();
             String json = gson.toJson(bean);
-            String tag = " " + hasTripRecord + " ";
             AmapDataApi.getInstance().updateData(this, json, new HttpClient.ResponseCallback() {
                 @Override
                 public void onResponse(String response) {
@@ -450,7 +446,6 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
             AmapDataApi.getInstance().createData(this, json, new HttpClient.ResponseCallback() {
                 @Override
                 public void onResponse(String response) {
-                    String tag5 = "" + response;
                     Gson responseGson = new Gson();
                     YunTuResponseBean responseBean;
                     try {
@@ -462,7 +457,6 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                         return;
                     }
                     if (responseBean.status == 1) {
-                        String tag3 = responseBean.info + responseBean._id;
                         tripId = responseBean._id;
                         hasTripRecord = true;
                     } else {
@@ -471,7 +465,6 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                 }
             });
         }
-        String orderGid = this.orderGid;
         final double latitude = locaiton.getLatitude();
         double longitude = locaiton.getLongitude();
         // Sent on every accepted fix, whatever the outcome of the create or update call above.
