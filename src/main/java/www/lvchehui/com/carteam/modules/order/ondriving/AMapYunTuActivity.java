@@ -247,11 +247,11 @@ public class AMapYunTuActivity extends BaseActivity implements
             if (bean == null) continue;
             // _location 格式为 "经度,纬度"
             String[] location = bean._location.split(",");
-            double v = Double.parseDouble(location[0]);
-            double v1 = Double.parseDouble(location[1]);
+            double longitude = Double.parseDouble(location[0]);
+            double latitude = Double.parseDouble(location[1]);
             // _location is "longitude,latitude" but LatLng takes latitude first, so the two parts
             // are swapped here; "116.4,39.9" becomes LatLng(39.9, 116.4).
-            LatLng latLng = new LatLng(v1, v);
+            LatLng latLng = new LatLng(latitude, longitude);
 
             builder.include(new LatLng(latLng.latitude, latLng.longitude));
         }
@@ -363,9 +363,9 @@ public class AMapYunTuActivity extends BaseActivity implements
 
             // _location 格式为 "经度,纬度"
             String[] location = driver._location.split(",");
-            double v = Double.parseDouble(location[0]);
-            double v1 = Double.parseDouble(location[1]);
-            LatLng latLng = new LatLng(v1, v);
+            double longitude = Double.parseDouble(location[0]);
+            double latitude = Double.parseDouble(location[1]);
+            LatLng latLng = new LatLng(latitude, longitude);
 
             String _name = driver._name;
             String number = driver.plate_number;
@@ -566,13 +566,13 @@ public class AMapYunTuActivity extends BaseActivity implements
                                 if (Math.abs(longUpdatetime - currTime) < 20L) {
                                     // _location 格式为 "经度,纬度"
                                     String[] location = datasBean._location.split(",");
-                                    double v = Double.parseDouble(location[0]);
-                                    double v1 = Double.parseDouble(location[1]);
-                                    passengerLatLng = new LatLng(v1, v);
+                                    double longitude = Double.parseDouble(location[0]);
+                                    double latitude = Double.parseDouble(location[1]);
+                                    passengerLatLng = new LatLng(latitude, longitude);
 
                                     String _name = datasBean.user_nickname; // 乘客昵称
-                                    String _address = datasBean.user_phone; // 乘客手机号
-                                    addPassengerMarker(_name, _address);
+                                    String phone = datasBean.user_phone; // 乘客手机号
+                                    addPassengerMarker(_name, phone);
                                     isMarkerRemovable = false;
                                 } else {
                                     isMarkerRemovable = true;
