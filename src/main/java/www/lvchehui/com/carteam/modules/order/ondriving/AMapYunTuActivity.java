@@ -452,7 +452,6 @@ public class AMapYunTuActivity extends BaseActivity implements
             }
 
         }
-        String plate_number_String = "" + driverName;
         initToolbar(toolbar, "地图");
         initMap();
     }
@@ -695,8 +694,6 @@ public class AMapYunTuActivity extends BaseActivity implements
                     @Override
                     public void onResponse(String response) {
 
-                        String msg = "" + response;
-
                         YunTuResponseSelectorDriverBean selector;
                         try {
                             selector = new Gson().fromJson(response, YunTuResponseSelectorDriverBean.class);
@@ -715,7 +712,6 @@ public class AMapYunTuActivity extends BaseActivity implements
                                 if (driverGid.equals(driver_gid) && orderGid.equals(order_gid)) {
                                     driverRecordId = datasBean._id;
                                     hasDriverRecord = true;
-                                    String _id_msg = "" + driverRecordId;
                                     uploadDriverLocation(location);
                                 }
                             }
@@ -747,7 +743,6 @@ public class AMapYunTuActivity extends BaseActivity implements
         if (NetworkUtils.isNetworkAvailable(this)) {
             // With a known record the data is updated by _id; otherwise a new one is created.
             if (hasDriverRecord) {
-                String msg = " " + hasDriverRecord;
 
                 bean._id = driverRecordId;
                 // 修改数据
@@ -767,7 +762,6 @@ public class AMapYunTuActivity extends BaseActivity implements
                         new HttpClient.ResponseCallback() {
                             @Override
                             public void onResponse(String response) {
-                                String msg = "" + response;
                                 YunTuResponseBean responseBean = new Gson().fromJson(response, YunTuResponseBean.class);
                                 if (responseBean == null) {
                                     return;
@@ -775,8 +769,6 @@ public class AMapYunTuActivity extends BaseActivity implements
                                 // Status 1 means the record was created; its _id is stored so the
                                 // next fix updates it.
                                 if (responseBean.status == 1) {
-
-                                    String _id_msg = responseBean.info + responseBean._id;
 
                                     // 创建成功,新建数据_id
                                     driverRecordId = responseBean._id;
