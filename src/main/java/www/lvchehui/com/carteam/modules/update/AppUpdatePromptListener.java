@@ -17,7 +17,7 @@ import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
  */
 public class AppUpdatePromptListener implements IUpdatePrompter {
 
-    private static final String TAG = "c";
+    private static final String TAG = "AppUpdatePromptListener";
     private Context context;
     private DialogCallback dialogCallback;
 

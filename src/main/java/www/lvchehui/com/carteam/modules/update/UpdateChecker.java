@@ -28,7 +28,7 @@ import www.lvchehui.com.carteam.tools.AppUtils;
  */
 public class UpdateChecker {
 
-    private static final String TAG = "e";
+    private static final String TAG = "UpdateChecker";
     private static UpdateChecker instance = null;
     private static final Object lock = new Object();
 
