@@ -33,7 +33,7 @@ public class AppUpdatePromptListener implements IUpdatePrompter {
     }
 
     @Override
-    public void prompt(IUpdateAgent updateInfo) {
+    public void prompt(IUpdateAgent agent) {
         LogUtils.logDebug(TAG, "prompt: 调起提示框");
 
         // 宿主 Activity 已经 finish 时不再调起提示框
@@ -43,7 +43,7 @@ public class AppUpdatePromptListener implements IUpdatePrompter {
             }
         }
         // With no update item, no dialog is shown.
-        UpdateInfo item = updateInfo.getInfo();
+        UpdateInfo item = agent.getInfo();
         if (item != null) {
             UpdateDialog.Builder builder = new UpdateDialog.Builder(getContext());
             builder.setForceUpdate(item.isForce);
@@ -66,7 +66,7 @@ public class AppUpdatePromptListener implements IUpdatePrompter {
 
                 @Override
                 public void onUpdate(Dialog dialog) {
-                    updateInfo.update();
+                    agent.update();
                 }
             });
             UpdateDialog updateDialog = builder.build();
