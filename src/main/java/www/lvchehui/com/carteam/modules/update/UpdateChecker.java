@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import ezy.boost.update.OnFailureListener;
 import ezy.boost.update.UpdateInfo;
 import ezy.boost.update.UpdateManager;
 
@@ -89,7 +88,7 @@ public class UpdateChecker {
         builder.setManual(false);
         builder.setWifiOnly(true);
         // Errors reach the caller only as toString() text, and a null ErrorCallback drops them.
-        builder.setOnFailureListener((OnFailureListener) error -> {
+        builder.setOnFailureListener(error -> {
             // 错误回调
             if (errorCallback != null) {
                 errorCallback.onError(error.toString());
