@@ -66,7 +66,7 @@ public class AppUpdateService extends IntentService {
     }
 
     private void install(File apk) {
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk)
                 : Uri.fromFile(apk);
         Intent install = new Intent(Intent.ACTION_VIEW);
