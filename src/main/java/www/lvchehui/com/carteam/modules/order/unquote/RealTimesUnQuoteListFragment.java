@@ -1,6 +1,5 @@
 package www.lvchehui.com.carteam.modules.order.unquote;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -363,11 +362,11 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                         if (quoteType == QuoteType.IMMUTABLE){
                             showQuotePopup(itemEntity);
                         }else {
-                            openOrderDetailForQuote(demandUId, demandDemandGid, false, Integer.valueOf(itemEntity.baojia_num));
+                            openOrderDetailForQuote(demandUId, demandDemandGid, false, itemEntity.baojia_num);
                         }
                     } else {
                         //报价的数量大于等于截止报价车队的数量值，就不可进入报价详情
-                        int baojiaNum = Integer.valueOf(itemEntity.baojia_num);
+                        int baojiaNum = itemEntity.baojia_num;
                         int quotationQuote = itemEntity.end_quoto_nums;
                         // Same >= rule as the row: at the limit, tapping shows a message instead
                         // of opening the detail.
@@ -492,12 +491,12 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 quotePopup.dismiss();
                 // The cancel path opens the detail with hasPay true; tapping a non-fixed offline
                 // row passes false.
-                openOrderDetailForQuote(itemEntity.demand_deal_gid, itemEntity.demand_gid, Boolean.valueOf(true), Integer.valueOf(itemEntity.baojia_num));
+                openOrderDetailForQuote(itemEntity.demand_deal_gid, itemEntity.demand_gid, true, itemEntity.baojia_num);
             }
         });
 
         // 弹窗高度为屏幕高度的一半
-        quotePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, (int) (ScreenUtils.getScreenHeight((Context) getActivity()) / 2), true);
+        quotePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenHeight(getActivity()) / 2, true);
         // Older Android versions need a background drawable, here fully transparent, for outside
         // touches and back to dismiss the popup.
         quotePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
