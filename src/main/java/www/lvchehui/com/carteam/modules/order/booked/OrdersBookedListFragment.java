@@ -766,7 +766,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         // background drawable is what lets setOutsideTouchable dismiss the popup on touches
         // outside it on older platform versions.
         motorcadeMoneyPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        motorcadeMoneyPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        motorcadeMoneyPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         motorcadeMoneyPopup.setFocusable(true);
         motorcadeMoneyPopup.setTouchable(true);
         motorcadeMoneyPopup.setOutsideTouchable(true);
@@ -810,7 +810,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         tv_confirm_payment.setText("当前一笔" + collectionMoneyMotorcadeEntity.getDriver_money() + "元代收款是否已代收 ");
 
         paymentConfirmPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        paymentConfirmPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        paymentConfirmPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         paymentConfirmPopup.setFocusable(true);
         paymentConfirmPopup.setTouchable(true);
         paymentConfirmPopup.setOutsideTouchable(true);
@@ -893,7 +893,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         // Recreated on each show, like the other popups, and dimmed to 0.2 until its dismiss
         // listener restores 1.0.
         qrCodePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        qrCodePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        qrCodePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         qrCodePopup.setFocusable(true);
         qrCodePopup.setTouchable(true);
         qrCodePopup.setOutsideTouchable(true);

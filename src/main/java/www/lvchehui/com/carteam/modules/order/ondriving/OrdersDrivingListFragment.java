@@ -286,7 +286,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
         // Replaces the placeholder popup. The focusable constructor flag, together with the
         // outside-touch settings, lets a tap outside close it.
         driverPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
-        driverPopup.setBackgroundDrawable(new ColorDrawable(0));
+        driverPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置弹窗外可点击，默认false
         driverPopup.setFocusable(true);
         driverPopup.setTouchable(true);
@@ -827,7 +827,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
             }
         });
         collectionPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
-        collectionPopup.setBackgroundDrawable(new ColorDrawable(0));
+        collectionPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置弹窗外可点击，默认false
         collectionPopup.setFocusable(true);
         collectionPopup.setTouchable(true);
@@ -871,7 +871,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
         tv_text.setText("当前一笔"+data.getDriver_money()+"元代收款是否已代收 ");
 
         confirmPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
-        confirmPopup.setBackgroundDrawable(new ColorDrawable(0));
+        confirmPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置弹窗外可点击，默认false
         confirmPopup.setFocusable(true);
         confirmPopup.setTouchable(true);

@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.order.unquote;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -499,7 +500,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
         quotePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.getScreenHeight(getActivity()) / 2, true);
         // Older Android versions need a background drawable, here fully transparent, for outside
         // touches and back to dismiss the popup.
-        quotePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        quotePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         quotePopup.setFocusable(true);
         quotePopup.setTouchable(true);
         quotePopup.setOutsideTouchable(true);
@@ -552,7 +553,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
         });
 
         debtPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        debtPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        debtPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         debtPopup.setFocusable(true);
         debtPopup.setTouchable(true);
         debtPopup.setOutsideTouchable(true);
