@@ -640,8 +640,8 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                         String phone = itemEntity.getGendan_info().getPhone();
                         confirmCallPhone(phone);
                     } else {
-                        String phone2 = "4000000000";
-                        confirmCallPhone(phone2);
+                        String servicePhone = "4000000000";
+                        confirmCallPhone(servicePhone);
                     }
                     break;
                 case R.id.item_info_dispatch:
@@ -923,8 +923,8 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         message.title = title;
         message.description = content;
         Bitmap thumb = BitmapFactory.decodeResource(getContext().getResources(), 2131624216);
-        Bitmap b = createThumbnail(getActivity(), thumb);
-        message.thumbData = bitmapToJpegBytes(b);
+        Bitmap thumbnail = createThumbnail(getActivity(), thumb);
+        message.thumbData = bitmapToJpegBytes(thumbnail);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = message;
