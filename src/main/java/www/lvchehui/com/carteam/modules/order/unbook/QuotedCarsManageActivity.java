@@ -563,9 +563,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
     /**
      * Both gids are stored as given. getDemandOtherGid logs whether the demand gid is empty.
      */
-    public static Intent createIntent(Context context, String other, String quoteGid, int bookType) {
+    public static Intent createIntent(Context context, String demandOtherGid, String quoteGid, int bookType) {
         Intent intent = new Intent(context, QuotedCarsManageActivity.class);
-        intent.putExtra(EXTRA_DEMAND_OTHER_GID, other);
+        intent.putExtra(EXTRA_DEMAND_OTHER_GID, demandOtherGid);
         intent.putExtra(EXTRA_QUOTE_OTHER_GID, quoteGid);
         intent.putExtra(EXTRA_BOOK_TYPE, bookType);
         return intent;
