@@ -1065,7 +1065,7 @@ public class TracerPublishQuoteFragment extends SimpleFragment {
             }
 
             @Override
-            protected void onGot(Object o, String errCode, int errType) {
+            protected void onGot(Object data, String resMsg, int errCode) {
                 // The new quote goes out only from this success path, after the cancel call
                 // returns a result. When onFailed runs, nothing is submitted.
                 submitQuote();
