@@ -198,7 +198,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
                 if (stockDateList != null && stockDateList.size() != 0) {
                     Intent intent = new Intent();
                     // Read back through getTripListResult with the same key.
-                    intent.putExtra("extra_result_trip_list", JsonUtils2.toJson((Object) stockDateList));
+                    intent.putExtra("extra_result_trip_list", JsonUtils2.toJson(stockDateList));
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }else {

@@ -545,7 +545,7 @@ public class FeeChangeActivity extends SimpleActivity {
         if (isUniversalBook() && demand != null && entity.Quotation!=null) {//通用派单，1、超时，超公里价格；2、按天，停车费
             // parkFeeEnabled comes from isGapDay on the demand's begin and end times. For use type
             // 2 it decides whether the parking row is shown and required.
-            setParkFeeEnabled(OrderDisplayHelper.isGapDay((long) demand.begin_time, demand.end_time));
+            setParkFeeEnabled(OrderDisplayHelper.isGapDay(demand.begin_time, demand.end_time));
             setUseType(demand.use_type);
             //超时价格
             if (getUseType() == 3 || getUseType() == 4) {

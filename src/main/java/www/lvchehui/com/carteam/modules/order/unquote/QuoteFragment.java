@@ -532,7 +532,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
                 )
         );
         //收费列表
-        boolean singleGapDay = OrderDisplayHelper.isGapDay((long) entity.getDemand().getBegin_time(), String.valueOf(entity.getDemand().getEnd_time()));
+        boolean singleGapDay = OrderDisplayHelper.isGapDay(entity.getDemand().getBegin_time(), String.valueOf(entity.getDemand().getEnd_time()));
         List<FeeItem> fees = OrderDisplayHelper.buildFeeItems(1, entity.getDemand().getUse_type(), singleGapDay, entity.getDemand().getCost_include());
         updateFeeViews(fees);
         mRvFees.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -608,7 +608,7 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
         int useType = demand.use_type;
         if (useType != 1 && useType != 3 && useType != 2) {
             feeItems.add(hotelItem);
-        } else if (demand.use_type == 2 && OrderDisplayHelper.isGapDay((long) demand.getBegin_time(), String.valueOf(demand.getEnd_time()))) {
+        } else if (demand.use_type == 2 && OrderDisplayHelper.isGapDay(demand.getBegin_time(), String.valueOf(demand.getEnd_time()))) {
             feeItems.add(hotelItem);
         }
 
