@@ -95,9 +95,9 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
         super.initTitleBarVisibility();
         // The adapter must exist before loadWords, because its response calls
         // wordsAdapter.notifyDataSetChanged().
-        initLoadingDialog();
+        initWordsList();
         loadWords();
-        initDefaultTitle();
+        loadLeaderHome();
     }
 
     /**
@@ -272,13 +272,13 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
      * This only wires the words list to the RecyclerView. The adapter shares the words list, so
      * later changes to it show after a notify.
      */
-    private void initLoadingDialog() {
+    private void initWordsList() {
         wordsAdapter = new PosterWordsAdapter(words);
         mRvWords.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRvWords.setAdapter(wordsAdapter);
     }
 
-    private void initDefaultTitle() {
+    private void loadLeaderHome() {
         XbcClient.leaderHome(new EntityObserver<DriverGroupDataEntity>() {
             @Override
             protected void onGot(DriverGroupDataEntity data, String message, int code) {

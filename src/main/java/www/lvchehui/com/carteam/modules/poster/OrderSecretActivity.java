@@ -42,11 +42,11 @@ public class OrderSecretActivity extends BaseNormalActivity {
     @Override
     protected void initTitleBarVisibility() {
         super.initTitleBarVisibility();
-        initLoadingDialog();
+        loadVideo();
     }
 
 
-    private void initLoadingDialog() {
+    private void loadVideo() {
         XbcClient.queryVideo(new EntityObserver<PosterVideoEntity>() {
             @Override
             protected void onGot(PosterVideoEntity data, String message, int code) {

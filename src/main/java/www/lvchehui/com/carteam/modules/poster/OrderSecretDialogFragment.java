@@ -28,7 +28,7 @@ public class OrderSecretDialogFragment extends BaseDialogFragment {
         return 0.80;
     }
 
-    private void initLoadingDialog() {
+    private void openOrderSecret() {
         startActivity(OrderSecretActivity.createIntent(getContext()));
         UserSession.markOrderSecretRead();
     }
@@ -44,7 +44,7 @@ public class OrderSecretDialogFragment extends BaseDialogFragment {
             case R.id.tv_close:
                 // This runs before dismissDialog, while getContext() is still available to build
                 // the intent.
-                initLoadingDialog();
+                openOrderSecret();
                 dismissDialog();
                 break;
         }

@@ -70,7 +70,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
      * Opens the start picker. With no start chosen yet it opens two days after server time (2 * 24
      * * 60 * 60 = 172800 seconds ahead).
      */
-    private void initLoadingDialog() {
+    private void showStartTimePicker() {
         PickerDialogs.showBookingDatePicker(this,
                 getTimeValue(mTvStartTime) == 0L ? TimeUtils.getServerTimeSeconds() + 2 * 24 * 60 * 60 : getTimeValue(mTvStartTime),
                 timeItem -> {
@@ -91,7 +91,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
      * Opens the end picker. An end earlier than the start is refused with a message and the field
      * keeps its old value. An end equal to the start is accepted.
      */
-    private void initDefaultTitle() {
+    private void showEndTimePicker() {
         PickerDialogs.showBookingDatePicker(
                 this,
                 getTimeValue(mTvEndTime) == 0L ? TimeUtils.getServerTimeSeconds() + 2 * 24 * 60 * 60 : getTimeValue(mTvEndTime),
@@ -110,10 +110,10 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131299040:
-                initLoadingDialog();
+                showStartTimePicker();
                 break;
             case 2131298446:
-                initDefaultTitle();
+                showEndTimePicker();
                 break;
             case 2131296590:
                 ctWeekend.toggle();

@@ -74,7 +74,7 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
     /**
      * 初始化申请开票弹窗
      */
-    private void initLoadingDialog() {
+    private void queryApplyTaxInfo() {
         XbcClient.getApplyTaxInfo(new EntityObserver<Object>() {
             @Override
             protected void onFailed(String errMsg) {
@@ -98,7 +98,7 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
     /**
      * 打开历史记录页面
      */
-    private void initDefaultTitle() {
+    private void openHistory() {
         startActivity(WalletInVoiceTaxHistoryActivity.createIntent(this));
     }
 
@@ -134,10 +134,10 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
                 }
                 break;
             case R.id.tv_apply:
-                initLoadingDialog();
+                queryApplyTaxInfo();
                 break;
             case R.id.tv_history:
-                initDefaultTitle();
+                openHistory();
                 break;
         }
     }

@@ -45,8 +45,8 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
     private List<ServiceChargeLevelEntity> levels = new ArrayList<>();
     private ServiceLevelAdapter adapter;
 
-    private void initLoadingDialog() {
-        // Must run before initDefaultTitle, because its callback calls
+    private void initLevelList() {
+        // Must run before loadServiceChargeHome, because its callback calls
         // adapter.notifyDataSetChanged.
         mRcServerSteps.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ServiceLevelAdapter(levels);
@@ -56,7 +56,7 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
     /**
      * 加载服务费首页数据
      */
-    private void initDefaultTitle() {
+    private void loadServiceChargeHome() {
         showLoadingDialog();
         XbcClient.queryServiceChargeHome(new EntityObserver<ServiceChargeHomeEntity>() {
             @Override
@@ -111,8 +111,8 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
         StatusBarUtils.setStatusBar(this);
         // The adapter is set up before the request, because the request's callback updates the
         // adapter.
-        initLoadingDialog();
-        initDefaultTitle();
+        initLevelList();
+        loadServiceChargeHome();
     }
 
     public class ServiceLevelAdapter extends BaseQuickAdapter<ServiceChargeLevelEntity, BaseViewHolder> {
