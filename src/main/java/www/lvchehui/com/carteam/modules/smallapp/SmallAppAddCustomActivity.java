@@ -297,7 +297,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
     }
 
     /**
-     * Setup happens here. The adapter must exist before getAccountType is used. initViews2 reads
+     * Setup happens here. The adapter must exist before getAccountType is used. fillCustomerFields reads
      * customerName and phone, so it relies on initViews having already stored the extras.
      */
     @Override
@@ -307,7 +307,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
         initAccountTypeList();
         bindAccountSwitch();
         bindInvoiceSwitch();
-        initViews2();
+        fillCustomerFields();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
     }
 
 
-    private void initViews2() {
+    private void fillCustomerFields() {
         if (!TextUtils.isEmpty(customerName)) {
             mEtCustomerName.setText(customerName);
         }
