@@ -122,7 +122,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     protected void initPage() {
         super.initPage();
         popupWindow = new PopupWindow(this);
-        createLoadingDialog();
+        initQuoteBar();
         // upperNum above 5 hides the button and 5 or less shows it. For example, 6 hides it and 5
         // shows it.
         if (upperNum != null){
@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
         }
     }
 
-    private void createLoadingDialog() {
+    private void initQuoteBar() {
         // Without the quote flag the bar stays hidden and the button gets no click listener.
         if (isToQuote) {
             mRlSubmit.setVisibility(View.VISIBLE);
