@@ -44,7 +44,7 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
   private List<SmallAppUsersSourceEntity> sourceList;
   private List<SmallAppVisitEntity> visitList;
 
-  private SmallAppCustomerListFragment createLoadingDialog() {
+  private SmallAppCustomerListFragment getCustomerListFragment() {
     Fragment fragment = getCurrentFragment();
     if (fragment instanceof SmallAppCustomerListFragment) {
       return (SmallAppCustomerListFragment) fragment;
@@ -148,8 +148,8 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
   public void onSourceSelected(SmallAppUsersSourceEntity source) {
     selectedSource = source;
     mTvSelectSource.setText(source.value == -1 ? "用户来源" : source.name);
-    if(createLoadingDialog() != null) {
-      createLoadingDialog().setSourceFilter(source.value);
+    if(getCustomerListFragment() != null) {
+      getCustomerListFragment().setSourceFilter(source.value);
     }
   }
 
@@ -157,8 +157,8 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
   public void onVisitSelected(SmallAppVisitEntity visit) {
     selectedVisit = visit;
     mTvSelectVist.setText(visit.value == -1 ? "回访情况" : visit.name);
-    if(createLoadingDialog() != null) {
-      createLoadingDialog().setChannelFilter(visit.value);
+    if(getCustomerListFragment() != null) {
+      getCustomerListFragment().setChannelFilter(visit.value);
     }
   }
 }
