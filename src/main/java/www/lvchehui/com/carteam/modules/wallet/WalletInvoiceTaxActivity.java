@@ -38,18 +38,18 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
      */
     private InvoiceTaxHomeEntity homeEntity;
 
-    private void showTipDialog(String apply) {
+    private void showTipDialog(String message) {
         CommonDialog.CommonDialogBuilder tipDialog = new CommonDialog.CommonDialogBuilder(this);
         tipDialog.setTitle("温馨提示");
-        tipDialog.setMessage(apply);
+        tipDialog.setMessage(message);
         tipDialog.setSingleButton("我知道了", null);
         tipDialog.create().show();
     }
 
-    private void showApplyConfirmDialog(String apply) {
+    private void showApplyConfirmDialog(String message) {
         CommonDialog.CommonDialogBuilder confirmDialog = new CommonDialog.CommonDialogBuilder(this);
         confirmDialog.setTitle("温馨提示");
-        confirmDialog.setMessage(apply);
+        confirmDialog.setMessage(message);
         confirmDialog.setRightButton("确认向平台开票", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
