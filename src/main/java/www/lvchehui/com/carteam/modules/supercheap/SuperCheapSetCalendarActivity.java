@@ -367,10 +367,10 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
             case 1000:
 
                 //批量设定
-                String stockEntity = SuperCheapStockBatchDateSetActivity.getTripListResult(data);
+                String stockJson = SuperCheapStockBatchDateSetActivity.getTripListResult(data);
                 // An empty result or one that fails to parse leaves the stock untouched.
-                if (TextUtils.isEmpty(stockEntity)) return;
-                List<SuperCheapModelStockDateEntity> stockEntities = JsonUtils2.fromJsonList(stockEntity, SuperCheapModelStockDateEntity.class);
+                if (TextUtils.isEmpty(stockJson)) return;
+                List<SuperCheapModelStockDateEntity> stockEntities = JsonUtils2.fromJsonList(stockJson, SuperCheapModelStockDateEntity.class);
                 if (stockEntities == null) return;
                 // Batch merge. The batch is treated as one span from its first entry to its last,
                 // so the batch list must be in date order. Existing entries strictly inside the
@@ -379,7 +379,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                 // whole span is replaced. Example: existing 1st to 10th plus batch 3rd, 5th, 7th
                 // leaves 1st, 2nd, 3rd, 5th, 7th, 8th, 9th, 10th.
                 if (stockEntities != null && stockEntities.size() > 0) {
-                    List<SuperCheapModelStockDateEntity> isContians = new ArrayList<>();
+                    List<SuperCheapModelStockDateEntity> sameDateEntries = new ArrayList<>();
                     //初始化第一个时间
                     LocalDate from = LocalDate.parse(stockEntities.get(0).date);
                     LocalDate to = LocalDate.parse(stockEntities.get(stockEntities.size() - 1).date);
@@ -401,16 +401,16 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
                     //找出要已经存在的日期 如果存在删除之前的 如果不存在做新增操作
                     if (stockDates != null && stockDates.size() > 0) {
                         for (SuperCheapModelStockDateEntity stockDate : stockDates) {
-                            for (SuperCheapModelStockDateEntity stockEntity1 : stockEntities) {
-                                if (stockDate.date.equals(stockEntity1.date)) {
-                                    isContians.add(stockDate);
+                            for (SuperCheapModelStockDateEntity batchEntity : stockEntities) {
+                                if (stockDate.date.equals(batchEntity.date)) {
+                                    sameDateEntries.add(stockDate);
                                 }
                             }
                         }
                     }
 
-                    if (isContians.size() > 0) {
-                        stockDates.removeAll(isContians);
+                    if (sameDateEntries.size() > 0) {
+                        stockDates.removeAll(sameDateEntries);
                     }
                 }
                 // This also runs for an empty batch list, which adds nothing but still redraws and
