@@ -76,10 +76,10 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
                 timeItem -> {
                     setTimeView(mTvStartTime, timeItem);
 
-                    String timeSt = mTvEndTime.getText().toString();
+                    String endTimeText = mTvEndTime.getText().toString();
                     // The end is compared only if one is shown. A new start later than it resets
                     // the end with a TimeItem built from 0.
-                    if (!TextUtils.isEmpty(timeSt)) {
+                    if (!TextUtils.isEmpty(endTimeText)) {
                         if (timeItem.getTime() > getTimeValue(mTvEndTime)) {
                             setTimeView(mTvEndTime, new TimeItem(0L));
                         }
@@ -254,8 +254,8 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
      * reads back.
      */
     private void setTimeView(TextView tv, TimeItem item) {
-        String timeSting = item.getDisplay();
-        tv.setText(timeSting);
+        String displayTime = item.getDisplay();
+        tv.setText(displayTime);
         tv.setTag(item.getTime());
     }
 
