@@ -229,7 +229,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
     private void clearBeginArea() {
         mTvBeginArea.setTag(null);
         mTvBeginArea.setText(null);
-        applyQuoteCarsCount((QuoteCarsCountEntity) null);
+        applyQuoteCarsCount(null);
     }
 
     private void showBeginAreaPicker() {
@@ -360,7 +360,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
                     protected void onFailed(String e) {
                         super.onFailed(e);
                         showToast3(e);
-                        applyQuoteCarsCount((QuoteCarsCountEntity) null);
+                        applyQuoteCarsCount(null);
                     }
 
                     @Override

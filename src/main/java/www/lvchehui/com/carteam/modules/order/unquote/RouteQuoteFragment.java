@@ -660,7 +660,7 @@ public class RouteQuoteFragment extends SimpleFragment {
             // A blank starting row hides its clear icon. updateCarView shows the icon once a car
             // is filled in.
             addCarView(true);
-            updateRequestEndTime((CarQuoteEntity) null);
+            updateRequestEndTime(null);
 
         } else {
 

@@ -902,7 +902,7 @@ public class UniversalQuoteFragment extends SimpleFragment {
             //添加一个默认车辆
             addCarView(true);
 
-            updateRequestEndTime((CarQuoteEntity) null);
+            updateRequestEndTime(null);
 
         } else {
             // All views are created first, so that getCarView(index) resolves for every entry in
