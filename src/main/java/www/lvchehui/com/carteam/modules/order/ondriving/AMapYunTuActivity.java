@@ -783,12 +783,11 @@ public class AMapYunTuActivity extends BaseActivity implements
             }
 
             // 定位上传：订单gid/纬度/经度
-            String orderId = orderGid;
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             // The path carries order gid, then latitude, then longitude, which is the reverse of
             // the _location order.
-            String urlPath = "http://api.tripservice.example/drivertrip/" + orderId + "/"
+            String urlPath = "http://api.tripservice.example/drivertrip/" + orderGid + "/"
                     + latitude + "/" + longitude;
             HttpClient.getInstance().get(this, urlPath, null);
         }
