@@ -125,8 +125,7 @@ public class CircleFriendsPosterActivity extends BaseFragmentActivity {
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, CircleFriendsPosterActivity.class);
-        return intent;
+        return new Intent(context, CircleFriendsPosterActivity.class);
     }
 
     private void initLabels() {

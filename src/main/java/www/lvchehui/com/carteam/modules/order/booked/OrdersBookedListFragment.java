@@ -965,8 +965,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     private static byte[] bitmapToJpegBytes(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 
     // 生成 300x300 白底缩略图

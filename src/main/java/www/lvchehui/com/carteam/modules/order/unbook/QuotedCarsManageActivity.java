@@ -290,8 +290,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
         fragments.add(QuotedCarsListFragment.newInstance(getDemandOtherGid(),1,getBookType()));
         fragments.add(QuotedCarsListFragment.newInstance(getDemandOtherGid(),2,getBookType()));
         FragmentManager fm=getSupportFragmentManager();
-        FragmentPagerAdapter adapter = new SimpleFragmentsPagerAdapter(fm, getTabTitles(), fragments);
-        return adapter;
+        return new SimpleFragmentsPagerAdapter(fm, getTabTitles(), fragments);
     }
 
     @Override
