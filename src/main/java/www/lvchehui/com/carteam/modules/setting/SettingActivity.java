@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
     CloudPushService cloudPushService;
 
     private String currentVersion;
-    private String updateUrl;
+    private String updateVersionName;
 
     /**
      * Asks for confirmation first. It then unbinds the push account, resets the session and
@@ -102,11 +102,11 @@ public class SettingActivity extends BaseActivity {
     private void checkUpdate() {
         XbcClient.updateQuery(new EntityObserver<UpdateEntity>() {
             @Override
-            protected void onGot(UpdateEntity s, String msg, int statusCode) {
+            protected void onGot(UpdateEntity entity, String msg, int statusCode) {
                 if (statusCode == 110) {
-                    final UpdateInfo updateInfo = UpdateChecker.getInstance().toUpdateInfo(SettingActivity.this, s);
+                    final UpdateInfo updateInfo = UpdateChecker.getInstance().toUpdateInfo(SettingActivity.this, entity);
                     hasUpdate = updateInfo.needUpdate;
-                    updateUrl = updateInfo.versionName;
+                    updateVersionName = updateInfo.versionName;
                     updateBadge.setVisibility(hasUpdate ? View.VISIBLE : View.GONE);
                 } else {
                     LogUtils.logDebug(statusCode + " : " + msg);
