@@ -78,11 +78,11 @@ public class XLevelActivity extends SimpleActivity {
 
   /**
    * Only a click on tv_integral_details is acted on. It opens the points detail list through
-   * initToolbar().
+   * openIntegralDetails().
    */
   @OnClick({ R.id.tv_current_level, R.id.tv_integral_details }) public void onViewClicked(View view) {
     if (view.getId() == R.id.tv_integral_details) {
-      initToolbar();
+      openIntegralDetails();
     }
   }
 
@@ -99,7 +99,7 @@ public class XLevelActivity extends SimpleActivity {
     dialogfragment.showDialog(getSupportFragmentManager(), XLevelDialogfragment.TAG);
   }
 
-  private void initToolbar() {
+  private void openIntegralDetails() {
     startActivity(IntegralDetailsListActivity.newIntent(this));
   }
 
