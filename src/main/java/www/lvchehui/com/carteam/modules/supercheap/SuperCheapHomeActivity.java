@@ -39,7 +39,7 @@ public class SuperCheapHomeActivity extends BaseFragmentActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131298458:
-                initFragment();
+                toggleExplain();
                 break;
         }
     }
@@ -48,7 +48,7 @@ public class SuperCheapHomeActivity extends BaseFragmentActivity {
      * Toggles the explanation: label, arrow and visibility all follow explainExpanded. GONE also
      * frees the block's space.
      */
-    private void initFragment() {
+    private void toggleExplain() {
 
         explainExpanded = !explainExpanded;
         mTvExplainStatus.setText(explainExpanded ? "收起活动说明" : "展开活动说明");

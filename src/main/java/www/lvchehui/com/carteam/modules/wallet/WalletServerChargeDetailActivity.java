@@ -50,7 +50,7 @@ public class WalletServerChargeDetailActivity extends BaseFragmentActivity {
         return intent;
     }
 
-    private void initFragment() {
+    private void loadDetail() {
         displayLoading();
         XbcClient.queryServiceChargeDetail(year, month, new EntityObserver<ServiceChargeDetailEntity>() {
             @Override
@@ -96,7 +96,7 @@ public class WalletServerChargeDetailActivity extends BaseFragmentActivity {
     @Override
     protected void setupViews() {
         super.setupViews();
-        // Year and month must be set here before initFragment sends them in the detail request.
+        // Year and month must be set here before loadDetail sends them in the detail request.
         year = getIntent().getStringExtra("EXTRA_YEAR");
         month = getIntent().getStringExtra("EXTRA_MONTH");
     }
@@ -106,6 +106,6 @@ public class WalletServerChargeDetailActivity extends BaseFragmentActivity {
         super.initPage();
         StatusBarUtils.setStatusBar(this);
         // Runs after setup, using the year and month read from the intent.
-        initFragment();
+        loadDetail();
     }
 }

@@ -71,15 +71,15 @@ public class GrabOrderResultActivity extends SimpleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_mark:
-                initToolbar();
+                postSubmitAndFinish();
                 break;
         }
     }
 
     /**
-     * Passes a new SubmitEvent to b on the default EventBus, then finishes this activity.
+     * Posts a new SubmitEvent on the default EventBus, then finishes this activity.
      */
-    private void initToolbar() {
+    private void postSubmitAndFinish() {
         EventBus.getDefault().post(new SubmitEvent());
         finish();
     }

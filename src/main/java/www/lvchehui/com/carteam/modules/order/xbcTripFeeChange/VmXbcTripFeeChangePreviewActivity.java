@@ -40,7 +40,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
     /**
      * Closing with RESULT_OK makes the add screen finish too, through its request code 101.
      */
-    private void initFragment() {
+    private void finishWithResultOk() {
         setResult(RESULT_OK);
         finish();
     }
@@ -93,7 +93,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
                 // change list.
                 postEvent(EventType.ORDER_START);
                 postEvent(EventType.FEE_CHANGE_ADD);
-                initFragment();
+                finishWithResultOk();
             }
 
             @Override
