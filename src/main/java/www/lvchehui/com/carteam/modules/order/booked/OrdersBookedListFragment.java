@@ -180,7 +180,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     /**
      * The first page uses the loading view, while nextPage uses the empty views.
      */
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(), getPage(), getPageSize(),initLoadingView());
     }
 
@@ -250,17 +250,17 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                 @Override
                 public void onGot(List<DriverPermissionItemEntity> entities, String message, int responseCode) {
                     driverPermitted = OrderDisplayHelper.hasDriverPermission(entities);
-                    initRefreshLayout();
+                    requestList();
                 }
 
                 @Override
                 public void onFailed(String errorMessage) {
                     super.onFailed(errorMessage);
-                    initRefreshLayout();
+                    requestList();
                 }
             });
         } else {
-            initRefreshLayout();
+            requestList();
         }
     }
 

@@ -161,7 +161,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same query as initRefreshLayout, but it uses the empty views instead of the loading
+        // Same query as requestList, but it uses the empty views instead of the loading
         // view.
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_DRIVING.getType(), getPage(),
                 getPageSize(),initEmptyViews());
@@ -177,11 +177,11 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
         if (UserSession.isDriver()){
             checkDriverPermissions();
         } else{
-            initRefreshLayout();
+            requestList();
         }
     }
 
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_DRIVING.getType(), getPage(),
                 getPageSize(),initLoadingView());
     }
@@ -196,14 +196,14 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
             @Override
             public void onGot(List<DriverPermissionItemEntity> items, String msg, int code) {
                 hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
-                initRefreshLayout();
+                requestList();
             }
 
             @Override
             public void onFailed(String errMsg) {
                 super.onFailed(errMsg);
                 hasDriverPermission = false;
-                initRefreshLayout();
+                requestList();
             }
         });
     }

@@ -92,7 +92,7 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
         return fragment;
     }
 
-    private void initRefreshLayout() {
+    private void requestList() {
         // Uses refreshObserver, so the page that comes back replaces the list instead of being
         // appended.
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_UN_BOOK.getType(), getPage(), getPageSize(), refreshObserver);
@@ -135,19 +135,19 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> data, String msg, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(data);
-                    initRefreshLayout();
+                    requestList();
                 }
 
                 @Override
                 protected void onFailed(String errMsg) {
                     super.onFailed(errMsg);
-                    initRefreshLayout();
+                    requestList();
                 }
             });
         } else if (UserSession.isFleetOwner()) {
             // Fleet owners skip the permission query. A session that is neither role loads
             // nothing.
-            initRefreshLayout();
+            requestList();
         }
     }
 

@@ -59,7 +59,7 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
         return fragment;
     }
 
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.quotesOthersListUnBook(quoteType, getPage(), getPageSize(), refreshObserver);
     }
 
@@ -96,17 +96,17 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> data, String msg, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(data);
-                    initRefreshLayout();
+                    requestList();
                 }
 
                 @Override
                 protected void onFailed(String errMsg) {
                     super.onFailed(errMsg);
-                    initRefreshLayout();
+                    requestList();
                 }
             });
         } else if (UserSession.isFleetOwner()) {
-            initRefreshLayout();
+            requestList();
         }
     }
 

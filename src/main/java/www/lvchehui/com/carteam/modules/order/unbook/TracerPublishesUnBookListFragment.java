@@ -55,17 +55,17 @@ public class TracerPublishesUnBookListFragment extends BaseListFragment<OrderIte
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> items, String msg, int code) {
                     hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
-                    initRefreshLayout();
+                    requestList();
                 }
 
                 @Override
                 protected void onFailed(String errMsg) {
                     super.onFailed(errMsg);
-                    initRefreshLayout();
+                    requestList();
                 }
             });
         } else if (UserSession.isFleetOwner()) {
-            initRefreshLayout();
+            requestList();
         }
     }
 
@@ -82,7 +82,7 @@ public class TracerPublishesUnBookListFragment extends BaseListFragment<OrderIte
         XbcClient.quotesList(QuoteStatusType.QUOTE_UN_BOOK.getType(), getPage(), getPageSize(), loadMoreObserver);
     }
 
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.quotesList(QuoteStatusType.QUOTE_UN_BOOK.getType(), getPage(), getPageSize(), refreshObserver);
     }
 

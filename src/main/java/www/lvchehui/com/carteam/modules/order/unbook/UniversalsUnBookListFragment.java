@@ -66,17 +66,17 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
                 @Override
                 protected void onGot(List<DriverPermissionItemEntity> items, String msg, int code) {
                     hasDriverPermission = OrderDisplayHelper.hasDriverPermission(items);
-                    initRefreshLayout();
+                    requestList();
                 }
 
                 @Override
                 protected void onFailed(String errMsg) {
                     super.onFailed(errMsg);
-                    initRefreshLayout();
+                    requestList();
                 }
             });
         } else if (UserSession.isFleetOwner()) {
-            initRefreshLayout();
+            requestList();
         }
     }
 
@@ -92,7 +92,7 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
         XbcClient.quotesOthersListUnBook(orderType, getPage(), getPageSize(), loadMoreObserver);
     }
 
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.quotesOthersListUnBook(orderType, getPage(), getPageSize(), refreshObserver);
     }
 

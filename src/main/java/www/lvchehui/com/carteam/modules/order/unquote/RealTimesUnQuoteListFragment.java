@@ -83,7 +83,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
      * Requests the current page into refreshObserver; nextPage sends the same request to
      * loadMoreObserver instead.
      */
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.demandDealsOfflineList(getPage(),getPageSize(),refreshObserver);
     }
 
@@ -152,7 +152,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 public void onGot(List<DriverPermissionItemEntity> list, String s, int i) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(list);
                     if (hasPermission) {
-                        initRefreshLayout();
+                        requestList();
                     } else {
                         setEmptyHintMsg(R.string.empty_result_order_detail_un_quote);
                         showEmptyView();
@@ -160,7 +160,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
                 }
             });
         } else {
-            initRefreshLayout();
+            requestList();
         }
     }
 

@@ -49,7 +49,7 @@ public class RoutesUnQuoteListFragment extends BaseListFragment<RouteUniversalIt
     /**
      * Results go to refreshObserver. nextPage uses loadMoreObserver for appended pages.
      */
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.demandDealsOthersList(quoteType, getPage(), getPageSize(), refreshObserver);
     }
 
@@ -105,7 +105,7 @@ public class RoutesUnQuoteListFragment extends BaseListFragment<RouteUniversalIt
                 protected void onGot(List<DriverPermissionItemEntity> list, String errorMsg, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(list);
                     if (hasPermission) {
-                        initRefreshLayout();
+                        requestList();
                     } else {
                         setEmptyHintMsg(R.string.tip_has_not_permission2quote);
                         showEmptyView();
@@ -114,7 +114,7 @@ public class RoutesUnQuoteListFragment extends BaseListFragment<RouteUniversalIt
             });
         } else if (UserSession.isFleetOwner()) {
             //如果是车队，直接显示
-            initRefreshLayout();
+            requestList();
         }
     }
 

@@ -170,7 +170,7 @@ public class TracerPublishesUnQuoteListFragment extends BaseListFragment<RouteUn
                 protected void onGot(List<DriverPermissionItemEntity> entities, String msg, int stateCode) {
                     hasDriverPermission = OrderDisplayHelper.hasDriverPermission(entities);
                     if (hasDriverPermission) {
-                        initRefreshLayout();
+                        requestList();
                     } else {
                         setEmptyHintMsg(R.string.empty_text_municipal_already_has_driver_permission);
                         showEmptyView();
@@ -178,14 +178,14 @@ public class TracerPublishesUnQuoteListFragment extends BaseListFragment<RouteUn
                 }
             });
         } else if (UserSession.isFleetOwner()) {
-            initRefreshLayout();
+            requestList();
         }
     }
 
     /**
      * Loads the current page into refreshObserver; nextPage() uses loadMoreObserver instead.
      */
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.demandDealsOthersList(listType, getPage(), getPageSize(), refreshObserver);
     }
 

@@ -114,7 +114,7 @@ public class UniversalsUnQuoteListFragment extends BaseListFragment<RouteUnivers
                 protected void onGot(List<DriverPermissionItemEntity> list, String message, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(list);
                     if (hasPermission) {
-                        initRefreshLayout();
+                        requestList();
                     } else {
                         // Without the permission the list is never requested, and the empty view
                         // explains why.
@@ -124,14 +124,14 @@ public class UniversalsUnQuoteListFragment extends BaseListFragment<RouteUnivers
                 }
             });
         } else if (UserSession.isFleetOwner()) {
-            initRefreshLayout();
+            requestList();
         }
     }
 
     /**
      * Only fetches the current page into refreshObserver and touches no layout.
      */
-    private void initRefreshLayout() {
+    private void requestList() {
         XbcClient.demandDealsOthersList(demandType, getPage(), getPageSize(), refreshObserver);
     }
 
