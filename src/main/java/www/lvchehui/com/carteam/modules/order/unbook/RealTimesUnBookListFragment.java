@@ -50,15 +50,15 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
 
     private void openOrderDetail(String demandGid, String quoteGid) {
         // Detail gid uses kind 1 with the demand and quote gids; the fourth slot stays null.
-        String gid = UrlBuilder.unBookOrderUrl(1, demandGid, quoteGid, null);
-        startActivity(OrderDetailActivity.newH5Intent(getContext(), gid));
+        String url = UrlBuilder.unBookOrderUrl(1, demandGid, quoteGid, null);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private void openUnBookOrderDetail(String demandGid, String quoteGid) {
         // Unlike openOrderDetail, the gid is built from the un-book status and the demand gid
         // only, so quoteGid is not used.
-        String gid = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_UN_BOOK, demandGid);
-        startActivity(OrderDetailActivity.newOfflineIntent(getContext(), gid, true));
+        String url = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_UN_BOOK, demandGid);
+        startActivity(OrderDetailActivity.newOfflineIntent(getContext(), url, true));
     }
 
     /**

@@ -42,8 +42,8 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
     private void openOrderDetail(String demandGid, String quoteGid) {
         // Argument order differs from the real-time list: the second slot is null, the quote gid
         // is third and the demand gid fourth.
-        String gid = UrlBuilder.unBookOrderUrl(quoteType, null, quoteGid, demandGid);
-        startActivity(OrderDetailActivity.newH5Intent(getContext(), gid));
+        String url = UrlBuilder.unBookOrderUrl(quoteType, null, quoteGid, demandGid);
+        startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private void openQuotedCars(String demandGid, String quoteGid) {
