@@ -224,7 +224,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
 
     private void gotoSelectCar() {
         LogUtils.logDebug(TAG, "gotoSelectCar: index = " + index);
-        startActivity(CarsUnQuoteListActivity.createIntent(this, initToolbar(), null));
+        startActivity(CarsUnQuoteListActivity.createIntent(this, getDemandGid(), null));
     }
 
     private void gotoSelectDriver() {
@@ -415,7 +415,7 @@ public class CarsDriversTempManageActivity extends SimpleActivity {
     /**
      * Returns demandGid; it is passed to the car selection screen.
      */
-    public String initToolbar() {
+    public String getDemandGid() {
         return demandGid;
     }
 
