@@ -340,7 +340,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     helper.getView(R.id.add_shap_confirmation).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            OrdersBookedListFragment.this.setData(item.getConfessmoney_motorcade());
+                            OrdersBookedListFragment.this.showConfirmMoneyListPopup(item.getConfessmoney_motorcade());
                         }
                     });
 
@@ -740,7 +740,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
      * listener restores alpha to 1.0, then showPaymentConfirmPopup dims back to 0.2, so at most
      * one dimmed popup is up at a time.
      */
-    private void setData(List<CollectionMoneyMotorcadeEntity> collectionMoneyMotorcadeEntity) {
+    private void showConfirmMoneyListPopup(List<CollectionMoneyMotorcadeEntity> collectionMoneyMotorcadeEntity) {
         View contentView=getActivity().getLayoutInflater().inflate(R.layout.popupwindow_confirm_money, null);
         ImageView ivClose = (ImageView)contentView.findViewById( R.id.iv_close);
         RecyclerView listView = contentView.findViewById(R.id.tcl_data);

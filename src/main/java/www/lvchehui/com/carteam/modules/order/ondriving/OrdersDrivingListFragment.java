@@ -474,7 +474,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
                         @Override
                         public void onClick(View view) {
                             // Opens the popup listing this order's collection items.
-                            OrdersDrivingListFragment.this.setData(item.getConfessmoney_motorcade());
+                            OrdersDrivingListFragment.this.showConfirmMoneyListPopup(item.getConfessmoney_motorcade());
                         }
                     });
                 } else {
@@ -797,7 +797,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
 
         }
     }
-    private void setData(List<CollectionMoneyMotorcadeEntity> data) {
+    private void showConfirmMoneyListPopup(List<CollectionMoneyMotorcadeEntity> data) {
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.pop_confirm_money, null);
 
