@@ -37,10 +37,10 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
    /**
     * Used by the fragment's own log calls. The adapter logs under TAG instead.
     */
-   private static final String TAG44 = OrdersFinishedListFragment.class.getSimpleName();
+   private static final String LOG_TAG = OrdersFinishedListFragment.class.getSimpleName();
 
    private void startAddAssess(String order_gid, String assess_gid) {
-      LogUtils.logDebug(TAG44, "添加评价" + assess_gid);
+      LogUtils.logDebug(LOG_TAG, "添加评价" + assess_gid);
       startActivity(AssessAddFromMotorcadeActivity.createIntent(getContext(), order_gid, assess_gid));
    }
 
@@ -50,7 +50,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
    }
 
    private void openAssessDetail(String order_gid) {
-      LogUtils.logDebug(TAG44, "查看评价" + order_gid);
+      LogUtils.logDebug(LOG_TAG, "查看评价" + order_gid);
       // The detail screen is opened by order gid alone. No assess gid is passed.
       startActivity(AssessDetailFromMotorcadeActivity.createIntent(getContext(), order_gid, null));
    }
