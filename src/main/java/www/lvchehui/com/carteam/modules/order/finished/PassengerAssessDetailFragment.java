@@ -197,35 +197,35 @@ public class PassengerAssessDetailFragment extends BaseFragment {
     }
 
     @SuppressLint("SetTextI18n")
-    private void showAssess(AssessDetailEntity a) {
+    private void showAssess(AssessDetailEntity assessDetail) {
         // Without a passenger gid, no second request is made.
-        if (!TextUtils.isEmpty(a.passenger_users_gid)) {
-            loadPassenger(a.passenger_users_gid);
+        if (!TextUtils.isEmpty(assessDetail.passenger_users_gid)) {
+            loadPassenger(assessDetail.passenger_users_gid);
         }
 
         // Each score both sets the star count and picks the label text through RateStarType, so
         // one int drives both views.
-        showScore(a.driver_punctuality_score, mRbvDriverPunctuality, mTvDriverPunctuality);
-        showScore(a.driver_service_score, mRbvDriverService, mTvDriverService);
-        showScore(a.car_health_score, mRbvCarHealth, mTvCarHealth);
-        showScore(a.car_condition_score, mRbvCarCondition, mTvCarCondition);
+        showScore(assessDetail.driver_punctuality_score, mRbvDriverPunctuality, mTvDriverPunctuality);
+        showScore(assessDetail.driver_service_score, mRbvDriverService, mTvDriverService);
+        showScore(assessDetail.car_health_score, mRbvCarHealth, mTvCarHealth);
+        showScore(assessDetail.car_condition_score, mRbvCarCondition, mTvCarCondition);
 
-        hideTags(a.tag);
+        hideTags(assessDetail.tag);
 
         // Null or empty content hides the view entirely.
-        if (!TextUtils.isEmpty(a.content)) {
-            mTvAssessContent.setText(a.content);
+        if (!TextUtils.isEmpty(assessDetail.content)) {
+            mTvAssessContent.setText(assessDetail.content);
             mTvAssessContent.setVisibility(View.VISIBLE);
         } else {
             mTvAssessContent.setVisibility(View.GONE);
         }
 
-        showPhotos(a.photos_url);
+        showPhotos(assessDetail.photos_url);
 
         // add_time is taken as seconds, not milliseconds.
-        mTvTime.setText(TimeUtils.formatDateFromSeconds(a.add_time));
-        mTvOrderNumber.setText(OrderDisplayHelper.orderNumberLabel(a.request_order));
-        mTvDrivers.setText(formatDrivers(a.car));
+        mTvTime.setText(TimeUtils.formatDateFromSeconds(assessDetail.add_time));
+        mTvOrderNumber.setText(OrderDisplayHelper.orderNumberLabel(assessDetail.request_order));
+        mTvDrivers.setText(formatDrivers(assessDetail.car));
     }
 
     private void showScore(int score, RatingBarView rbv, TextView tv) {
@@ -234,11 +234,11 @@ public class PassengerAssessDetailFragment extends BaseFragment {
         tv.setText(type.getDes());
     }
 
-    private void showPassenger(UserDetailEntity p) {
-        mTvPsgerName.setText(String.format("用户：%s", p.getUserName()));
+    private void showPassenger(UserDetailEntity passenger) {
+        mTvPsgerName.setText(String.format("用户：%s", passenger.getUserName()));
 
         // A fixed locale keeps the %d digits the same whatever the device locale is.
-        mTvPsgerCreditValue.setText(String.format(Locale.CHINESE, "信用值：%d分", p.credit_score));
+        mTvPsgerCreditValue.setText(String.format(Locale.CHINESE, "信用值：%d分", passenger.credit_score));
     }
 
     /**
