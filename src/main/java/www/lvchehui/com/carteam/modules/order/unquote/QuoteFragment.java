@@ -705,18 +705,18 @@ public class QuoteFragment extends SimpleFragment implements QuotationDialogFrag
     }
 
     private void showFinishDialog(String msg) {
-        InputDialog addCar = new InputDialog(Objects.requireNonNull(getActivity()));
-        addCar.create();
-        addCar.setCancelable(false);
-        addCar.setMessage(msg);
-        addCar.setCanceledOnTouchOutside(false);
+        InputDialog finishDialog = new InputDialog(Objects.requireNonNull(getActivity()));
+        finishDialog.create();
+        finishDialog.setCancelable(false);
+        finishDialog.setMessage(msg);
+        finishDialog.setCanceledOnTouchOutside(false);
         // The dialog cannot be cancelled, so this button is the only way out. It finishes the
         // activity and then posts FINISH.
-        addCar.setConfirmButton(getString(R.string.my_xbc_dialog_right_wait_receipt), (v) -> {
+        finishDialog.setConfirmButton(getString(R.string.my_xbc_dialog_right_wait_receipt), (v) -> {
             getActivity().finish();
             postEvent(EventType.FINISH);
         });
-        addCar.show();
+        finishDialog.show();
     }
 
     /**
