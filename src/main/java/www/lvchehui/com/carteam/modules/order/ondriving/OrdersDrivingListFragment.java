@@ -950,10 +950,10 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
         return false;
     }
     private static byte[] bitmapToJpegBytes(Bitmap bitmap) {
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         // Quality 100 is the highest JPEG setting.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream);
-        return localByteArrayOutputStream.toByteArray();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        return outputStream.toByteArray();
     }
     public static Bitmap createShareThumbnail(Context context, Bitmap bitmap) {
         // The thumbnail is a fixed 300 by 300 canvas. The icon is drawn unscaled at the top-left
