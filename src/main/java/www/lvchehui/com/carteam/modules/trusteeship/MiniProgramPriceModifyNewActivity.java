@@ -176,7 +176,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
         });
     }
 
-    private void initLoadingDialog() {
+    private void saveMiniCarPrice() {
         // Nothing is sent unless every check passes, so none of the values read below is zero and
         // areaParams is non-null.
         if (validateInputs()) {
@@ -423,7 +423,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
         switch (view.getId()) {
             case R.id.btn_save:
             case R.id.ll_save:
-                initLoadingDialog();
+                saveMiniCarPrice();
                 break;
             case R.id.ll_vehicle_adress:
                 openAreaSearch(areaParams);

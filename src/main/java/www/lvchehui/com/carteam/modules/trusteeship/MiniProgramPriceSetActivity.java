@@ -180,7 +180,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         });
     }
 
-    private void initLoadingDialog() {
+    private void showCarTypeDialog() {
         ArrayList<TrusteeShipCarTypes> carTypes = new ArrayList<>();
         // The list order here must match the order of roadBridgeRanges and emptyDriveRanges,
         // because onItemChecked indexes them by the chosen entry's position.
@@ -377,7 +377,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
                 openAreaSearch(areaParams);
                 break;
             case R.id.mTvRoadBridgeType:
-                initLoadingDialog();
+                showCarTypeDialog();
                 break;
             case R.id.mTvHintOneWay:
                 showTip("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");

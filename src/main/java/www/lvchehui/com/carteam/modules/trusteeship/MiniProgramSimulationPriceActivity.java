@@ -117,14 +117,14 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
     private int seatCount;
 
     /**
-     * Both buttons start the same validate-then-request flow in initLoadingDialog.
+     * Both buttons start the same validate-then-request flow in requestQuote.
      */
     @OnClick({R.id.btn_start, R.id.btnOK, R.id.tv_add_day, R.id.number_of_vehicles})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_save:
             case R.id.add_cupouns:
-                initLoadingDialog();
+                requestQuote();
                 break;
             case R.id.tv_add_day:
                 addFullDayItem();
@@ -594,7 +594,7 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
      * Invalid input returns before the loading dialog opens, so there is nothing to dismiss. The
      * dialog opened here is dismissed in onFinished.
      */
-    private void initLoadingDialog() {
+    private void requestQuote() {
         if (!validateInput()) return;
         showLoadingDialog();
         MiniProgramQuoteParams params = buildQuoteParams();

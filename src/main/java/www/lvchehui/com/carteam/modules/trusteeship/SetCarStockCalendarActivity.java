@@ -180,9 +180,9 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
                 break;
             case R.id.tvSubmit:
                 showLoadingDialog();
-                // Sends the changed flag, the date-sorted stock JSON from initLoadingDialog, and
+                // Sends the changed flag, the date-sorted stock JSON from buildStockJson, and
                 // everydayStock as text.
-                XbcClient.setCustodyStock(stockChanged, vehicleGid, initLoadingDialog(), String.valueOf(everydayStock), new EntityObserver<Object>() {
+                XbcClient.setCustodyStock(stockChanged, vehicleGid, buildStockJson(), String.valueOf(everydayStock), new EntityObserver<Object>() {
                     @Override
                     protected void onFailed(String message) {
                         super.onFailed(message);
@@ -401,7 +401,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
     }
 
     // Stock dates sorted by date, serialized as JSON for submission
-    private String initLoadingDialog() {
+    private String buildStockJson() {
         List<SuperCheapModelStockDateEntity> entityList = new ArrayList<>();
         if (stockDates != null && !stockDates.isEmpty()) {
             for (Map.Entry<String, SuperCheapModelStockDateEntity> stockDateEntry : stockDates.entrySet()) {

@@ -62,7 +62,7 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
      * Checks run in this order: a city must be picked, the list holds at most 10, and no id may
      * repeat. After a successful add the pick is cleared, so another add needs a new pick.
      */
-    private void initLoadingDialog() {
+    private void addSelectedCity() {
         if (selectedCity == null) {
             showToast("请选择城市");
             return;
@@ -135,7 +135,7 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
                 pickCity();
             break;
             case R.id.btn_add:
-                initLoadingDialog();
+                addSelectedCity();
                 break;
             case R.id.rl_commision:
                 // The picker runs from 6 to 20 and starts at the profile's rate. profile must be

@@ -212,7 +212,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
         }
     }
 
-    public void  initLoadingDialog(){
+    public void  openSimulationPrice(){
         // carItem is only built in showPriceDetail, so this does nothing until the price detail
         // has loaded.
         if(carItem == null){
@@ -360,7 +360,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
                 mLlModify.setVisibility(View.VISIBLE);
                 mLlSetPrice.setVisibility(View.GONE);
                 setActivityAction("报价模拟",v -> {
-                    initLoadingDialog();
+                    openSimulationPrice();
                 });
                 break;
             case 2:
@@ -370,7 +370,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
                 mLlModify.setVisibility(View.VISIBLE);
                 mLlSetPrice.setVisibility(View.GONE);
                 setActivityAction("报价模拟",v -> {
-                    initLoadingDialog();
+                    openSimulationPrice();
                 });
                 break;
             case 1:
@@ -380,7 +380,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
                 mLlModify.setVisibility(View.VISIBLE);
                 mLlSetPrice.setVisibility(View.GONE);
                 setActivityAction("报价模拟",v -> {
-                    initLoadingDialog();
+                    openSimulationPrice();
                 });
                 break;
 
@@ -391,7 +391,7 @@ public class TrusteeShipCarDetailFragment extends BaseFragment {
                 mLlModify.setVisibility(View.VISIBLE);
                 mLlSetPrice.setVisibility(View.GONE);
                 setActivityAction("报价模拟",v -> {
-                    initLoadingDialog();
+                    openSimulationPrice();
                 });
                 break;
             case -1:

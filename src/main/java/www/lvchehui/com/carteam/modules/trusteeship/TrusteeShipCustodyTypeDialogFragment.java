@@ -48,7 +48,7 @@ public class TrusteeShipCustodyTypeDialogFragment extends BaseDialogFragment {
                 dismissDialog();
                 break;
             case R.id.btn_confirm:
-                initLoadingDialog();
+                confirmSelectedType();
                 break;
             default:
                 break;
@@ -57,7 +57,7 @@ public class TrusteeShipCustodyTypeDialogFragment extends BaseDialogFragment {
 
 
     // Passes the selected custody type to the listener and closes the dialog
-    private void initLoadingDialog() {
+    private void confirmSelectedType() {
         if (listener != null) {
             // selectType keeps at most one entry selected, so onTypeSelected fires at most once.
             // If nothing is selected, the listener is not called but the dialog still closes.

@@ -100,7 +100,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
                 if (code == 1) {
                     keywords.remove(item);
                     keysWordAdapter.notifyDataSetChanged();
-                    initLoadingDialog();
+                    loadProfile();
                 } else {
                     showToast(message);
                 }
@@ -129,7 +129,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
         mRvKeyword.setLayoutManager(manager);
         mRvKeyword.setAdapter(keysWordAdapter);
         // The first load fills profile and keywords. Add and remove need this data.
-        initLoadingDialog();
+        loadProfile();
     }
 
     private void addKeyword() {
@@ -165,7 +165,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
             @Override
             protected void onGot(Object entity, String message, int code) {
                 if (code == 1) {
-                    initLoadingDialog();
+                    loadProfile();
                 } else {
                     showToast(message);
                 }
@@ -177,7 +177,7 @@ public class TrusteeShipKeyWordFragment extends BaseFragment {
     /**
      * Reloads the profile and replaces the local keywords with the server's list.
      */
-    private void initLoadingDialog() {
+    private void loadProfile() {
         showLoading();
         XbcClient.queryTrusteeShipProfile(new EntityObserver<TrusteeShipProfileEntity>() {
             @Override

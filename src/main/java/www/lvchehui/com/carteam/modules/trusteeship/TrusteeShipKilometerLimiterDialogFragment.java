@@ -33,7 +33,7 @@ public class TrusteeShipKilometerLimiterDialogFragment extends BaseDialogFragmen
      * index 1 the upper bound, both inclusive. With a range of [50, 300], the values 50 and 300
      * pass and 49 is rejected. On any failure it shows a toast and keeps the dialog open.
      */
-    private void initLoadingDialog() {
+    private void confirmKilometer() {
         if (null == profile) {
             showToast("获取数据失败");
             return;
@@ -88,7 +88,7 @@ public class TrusteeShipKilometerLimiterDialogFragment extends BaseDialogFragmen
                 dismissDialog();
                 break;
             case R.id.btn_sure:
-                initLoadingDialog();
+                confirmKilometer();
                 break;
         }
     }

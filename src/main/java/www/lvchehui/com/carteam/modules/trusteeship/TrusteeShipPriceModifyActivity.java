@@ -259,7 +259,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
                 showTipDialog("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
             case R.id.tv_road_bridge_type:
-                initLoadingDialog();
+                showCarTypeDialog();
                 break;
             case 2131297512:  // 选择地址
                 openAddressPicker(areaParams);
@@ -942,7 +942,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
      * Type codes 1 to 4 are paired with positions 0 to 3, and the positions must keep matching the
      * order of the range lists from the price entity.
      */
-    private void initLoadingDialog() {
+    private void showCarTypeDialog() {
 
         ArrayList<CheckableItem> list = new ArrayList<>();
         list.add(new TrusteeShipCarTypes(1, "一类车", 0));

@@ -255,7 +255,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                 break;
             // The arrow and the save button both validate and submit.
             case R.id.ll_save:
-                initLoadingDialog();
+                saveCarPrice();
                 break;
             case R.id.mLl_oneWay_modify://单程价格
                 // priceEntity stays null until the car price loads, so taps before then are
@@ -573,7 +573,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                 pickDepartureArea(areaParams);
                 break;
             case R.id.btn_save:
-                initLoadingDialog();
+                saveCarPrice();
                 break;
             case R.id.mLl_emptyDrive_modify://空驶价格设置
                 // Empty-drive pricing also depends on the vehicle class, so it needs a non-zero
@@ -654,7 +654,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     //校验后提交价格
-    private void initLoadingDialog() {
+    private void saveCarPrice() {
         // When validation passes, every price read below is non-zero and areaParams is non-null.
         if (validateInputs()) {
             //单程
@@ -721,7 +721,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
     /**
      * Checks run in this order and stop at the first failure, so the toast names the first missing
      * field. For the three trip modes, the rates are checked, not the derived amounts. areaParams
-     * must be non-null to pass, because initLoadingDialog dereferences it for the request. The
+     * must be non-null to pass, because saveCarPrice dereferences it for the request. The
      * vehicle class is checked twice: by carType and by its label being non-empty.
      */
     private boolean validateInputs() {

@@ -254,7 +254,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
                 openSearchPoi(areaParams);
                 break;
             case R.id.mTvRoadBridgeType:
-                initLoadingDialog();
+                showCarTypeDialog();
                 break;
             case R.id.mTVHintOneWay:
                 showTip("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
@@ -293,7 +293,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
         showMessageDialog("温馨提示", message, null);
     }
 
-    private void initLoadingDialog() {
+    private void showCarTypeDialog() {
         ArrayList<TrusteeShipCarTypes> types = new ArrayList<>();
         types.add(new TrusteeShipCarTypes(1, "一类车", 0));
         types.add(new TrusteeShipCarTypes(2, "二类车", 1));

@@ -28,7 +28,7 @@ public class TrusteeShipRuleDialogFragment extends BaseDialogFragment {
      * Opens the rule web page and then marks the rule read. The mark is set as soon as the page is
      * started.
      */
-    private void initLoadingDialog() {
+    private void openRulePage() {
 
         startActivity(H5PageActivity.newIntent(getContext(), ApiUrls.quotationCustodyUrl, "报价托管规则"));
 
@@ -62,7 +62,7 @@ public class TrusteeShipRuleDialogFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.iv_know:
                 // The page is started before dismissing, while the fragment still has a context.
-                initLoadingDialog();
+                openRulePage();
                 dismissDialog();
                 break;
             default:

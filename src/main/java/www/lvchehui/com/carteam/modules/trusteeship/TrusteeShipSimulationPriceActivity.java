@@ -177,7 +177,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
         switch (view.getId()) {
             case R.id.ll_quote:
             case R.id.btn_quote:// 提交报价
-                initLoadingDialog();
+                requestQuote();
                 break;
             case R.id.tv_add_day:
                 addFullDayRow();
@@ -669,7 +669,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
      * This validates first, then shows the loading dialog and requests a quote. The result dialog
      * appears only for a non-null result.
      */
-    private void initLoadingDialog() {
+    private void requestQuote() {
         if (isInputValid()) {
             showLoadingDialog();
             TrusteeShipQuoteParams params = buildQuoteParams();

@@ -68,7 +68,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
      * stays open. With the switch off, it reports 0 as the rate even if urgentRate holds a value.
      * The dialog is dismissed whether or not a listener is set.
      */
-    private void initLoadingDialog() {
+    private void confirmUrgent() {
         if (mScUrgentBook.isChecked() && urgentRate == 0) {
             showToast("请选择倍数");
         } else {
@@ -109,7 +109,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
                 break;
             // confirm button
             case 2131296493:
-                initLoadingDialog();
+                confirmUrgent();
                 break;
             // advance booking time row
             case 2131297509:
