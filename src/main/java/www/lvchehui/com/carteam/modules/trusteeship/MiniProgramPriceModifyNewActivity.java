@@ -180,33 +180,33 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
         // Nothing is sent unless every check passes, so none of the values read below is zero and
         // areaParams is non-null.
         if (validateInputs()) {
-            final float mMoneyName1 = getPriceValue(mTvOneWayMoney);//单程起步费用
-            final float mMoneyName2 = getPriceValue(mTvDayReturnRate);//当天往返系数
-            final float mMoneyName3 = getPriceValue(mTvNextDayReturnRate);//隔天往返系数
-            final float mMoneyName4 = getPriceValue(mTvFullDayRate);//包天系数
-            final float mMoneyName5 = getPriceValue(mTvEmptyDriveMoney);//空驶费用
-            final float mMoneyName6 = getPriceValue(mTvOverTimeMoney);//超时费用
-            final float mMoneyName7 = getPriceValue(mTvRoadBridgeMoney);//路桥费
-            final float mMoneyName8 = getPriceValue(mTvOverKiloMeterMoney1);//超公里报价梯度1
-            final float mMoneyName9 = getPriceValue(mTvOverKiloMeterMoney2);//超公里报价梯度2
-            final float mMoneyName10 = getPriceValue(mTvOverKiloMeterMoney3);//超公里报价梯度3
-            final float mMoneyName11 = getPriceValue(mTvOverKiloMeterMoney4);//超公里报价梯度4
-            final float mMoneyName12 = getPriceValue(mTvOverKiloMeterMoney5);//超公里报价梯度5
-            final float mMoneyName13 = getPriceValue(mTvOverKiloMeterMoney6);//超公里报价梯度6
+            final float oneWayMoney = getPriceValue(mTvOneWayMoney);//单程起步费用
+            final float dayReturnRate = getPriceValue(mTvDayReturnRate);//当天往返系数
+            final float nextDayReturnRate = getPriceValue(mTvNextDayReturnRate);//隔天往返系数
+            final float fullDayRate = getPriceValue(mTvFullDayRate);//包天系数
+            final float emptyDriveMoney = getPriceValue(mTvEmptyDriveMoney);//空驶费用
+            final float overTimeMoney = getPriceValue(mTvOverTimeMoney);//超时费用
+            final float roadBridgeMoney = getPriceValue(mTvRoadBridgeMoney);//路桥费
+            final float overKiloMeterMoney1 = getPriceValue(mTvOverKiloMeterMoney1);//超公里报价梯度1
+            final float overKiloMeterMoney2 = getPriceValue(mTvOverKiloMeterMoney2);//超公里报价梯度2
+            final float overKiloMeterMoney3 = getPriceValue(mTvOverKiloMeterMoney3);//超公里报价梯度3
+            final float overKiloMeterMoney4 = getPriceValue(mTvOverKiloMeterMoney4);//超公里报价梯度4
+            final float overKiloMeterMoney5 = getPriceValue(mTvOverKiloMeterMoney5);//超公里报价梯度5
+            final float overKiloMeterMoney6 = getPriceValue(mTvOverKiloMeterMoney6);//超公里报价梯度6
             // The six tier prices are sent as one JSON array in tier order 1 to 6.
             List<Float> list = new ArrayList<>();
-            list.add(mMoneyName8);
-            list.add(mMoneyName9);
-            list.add(mMoneyName10);
-            list.add(mMoneyName11);
-            list.add(mMoneyName12);
-            list.add(mMoneyName13);
+            list.add(overKiloMeterMoney1);
+            list.add(overKiloMeterMoney2);
+            list.add(overKiloMeterMoney3);
+            list.add(overKiloMeterMoney4);
+            list.add(overKiloMeterMoney5);
+            list.add(overKiloMeterMoney6);
             String json = JsonUtils2.toJson(list);
 
             showLoadingDialog();
-            XbcClient.setMiniCarPrice(seatNumber, mMoneyName1, mMoneyName2, mMoneyName3, mMoneyName4, mMoneyName5, mMoneyName6, json
+            XbcClient.setMiniCarPrice(seatNumber, oneWayMoney, dayReturnRate, nextDayReturnRate, fullDayRate, emptyDriveMoney, overTimeMoney, json
                     , areaParams.getAddress(), areaParams.getLocation(), areaParams.getProvinceId(), areaParams.getCityId(), areaParams.getCountyId(), carType
-                    , mMoneyName7, new EntityObserver<Object>() {
+                    , roadBridgeMoney, new EntityObserver<Object>() {
                         @Override
                         protected void onFailed(String message) {
                             super.onFailed(message);
