@@ -151,14 +151,14 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
             case R.id.ll_commision:
                 // The city list and the commission share one dialog, which reports back through
                 // onSelectionConfirmed.
-                TrusteeShipBrokerageCityDialogFragment f3 = TrusteeShipBrokerageCityDialogFragment.newInstance(profileEntity);
-                f3.setCallback(this);
-                f3.show(getSupportFragmentManager(), "TrusteeShipBrokerageCityDialogFragment");
+                TrusteeShipBrokerageCityDialogFragment brokerageCityDialog = TrusteeShipBrokerageCityDialogFragment.newInstance(profileEntity);
+                brokerageCityDialog.setCallback(this);
+                brokerageCityDialog.show(getSupportFragmentManager(), "TrusteeShipBrokerageCityDialogFragment");
                 break;
             case R.id.tv_mini_type_seting:
-                TrusteeShipCustodyTypeDialogFragment f4 = TrusteeShipCustodyTypeDialogFragment.newInstance(profileEntity);
-                f4.setListener(this);
-                f4.show(getSupportFragmentManager(), "TrusteeShipCustodyTypeDialogFragment");
+                TrusteeShipCustodyTypeDialogFragment custodyTypeDialog = TrusteeShipCustodyTypeDialogFragment.newInstance(profileEntity);
+                custodyTypeDialog.setListener(this);
+                custodyTypeDialog.show(getSupportFragmentManager(), "TrusteeShipCustodyTypeDialogFragment");
                 break;
             case R.id.sc_xbcall:
                 toggleAllOnline();
