@@ -362,20 +362,20 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
                             if (getRateValue(mTvDayReturnRate) != 0) {  //当天
                                 // The product is taken in float before wrapping in BigDecimal, so
                                 // the rounding acts on the float result.
-                                BigDecimal a3 = new BigDecimal(getRateValue(mTvDayReturnRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
-                                Float result = a3.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                                BigDecimal dayReturnMoney = new BigDecimal(getRateValue(mTvDayReturnRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
+                                Float result = dayReturnMoney.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                                 mTvDayReturnMoney.setText(result + "元");
                             }
 
                             if (getRateValue(mTvNextDayReturnRate) != 0) {//隔夜
-                                BigDecimal a4 = new BigDecimal(getRateValue(mTvNextDayReturnRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
-                                Float result = a4.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                                BigDecimal nextDayReturnMoney = new BigDecimal(getRateValue(mTvNextDayReturnRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
+                                Float result = nextDayReturnMoney.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                                 mTvNextDayReturnMoney.setText(result + "元");
                             }
 
                             if (getRateValue(mTvFullDayRate) != 0) {//包天
-                                BigDecimal a5 = new BigDecimal(getRateValue(mTvFullDayRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
-                                Float result = a5.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                                BigDecimal fullDayMoney = new BigDecimal(getRateValue(mTvFullDayRate) * Float.parseFloat(mEtOneWayMoney.getText().toString()));
+                                Float result = fullDayMoney.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                                 mTvFullDayMoney.setText(result + "元");
                             }
                         }
