@@ -22,9 +22,9 @@ import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
     public void onNumberConfirmed(int tag, Number number) {
         this.activity.setRateText(this.activity.mTvFullDayRate, number.floatValue());
         if (!TextUtils.isEmpty(this.activity.mEtOneWayMoney.getText())) {
-            // Rate × fare, rounded half-up (mode 4) to two places: 0.8 × 125.55 → 100.44元. The
+            // Rate × fare, rounded half-up to two places: 0.8 × 125.55 → 100.44元. The
             // fare text must parse as a float.
-            this.activity.mTvFullDayMoney.setText(new BigDecimal(this.activity.getRateValue(this.activity.mTvFullDayRate) * Float.parseFloat(this.activity.mEtOneWayMoney.getText().toString())).setScale(2, 4).floatValue()+"元");
+            this.activity.mTvFullDayMoney.setText(new BigDecimal(this.activity.getRateValue(this.activity.mTvFullDayRate) * Float.parseFloat(this.activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue()+"元");
         }
     }
 }

@@ -20,7 +20,7 @@ import www.lvchehui.com.carteam.tools.picker.NumberPickerView;
         if (!TextUtils.isEmpty(this.activity.mEtOneWayMoney.getText())) {
             // Same formula for next-day return: 1.8 × 99.9 → 179.82元. The fare text must parse as
             // a float, and an empty fare leaves the old amount in place.
-            this.activity.mTvNextDayReturnMoney.setText(new BigDecimal(this.activity.getRateValue(this.activity.mTvNextDayReturnRate) * Float.parseFloat(this.activity.mEtOneWayMoney.getText().toString())).setScale(2, 4).floatValue()+"元");
+            this.activity.mTvNextDayReturnMoney.setText(new BigDecimal(this.activity.getRateValue(this.activity.mTvNextDayReturnRate) * Float.parseFloat(this.activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue()+"元");
         }
     }
 }
