@@ -26,9 +26,9 @@ class MiniProgramFullDayRateWatcher extends NumberPickerView.NumberSelectListene
         if (!TextUtils.isEmpty(activity.mEtOneWayMoney.getText())) {
             // Rounded half-up to two places. A rate reading back as 1.2 on 100 shows "120.0元",
             // because floatValue drops the trailing zero.
-            float f = new BigDecimal(activity.getRateValue(activity.mTvFullDayRate)
+            float fullDayMoney = new BigDecimal(activity.getRateValue(activity.mTvFullDayRate)
                     * Float.parseFloat(activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            activity.mTvFullDayMoney.setText(f + "元");
+            activity.mTvFullDayMoney.setText(fullDayMoney + "元");
         }
     }
 }

@@ -26,9 +26,9 @@ class MiniProgramModifyDayReturnWatcher extends NumberPickerView.NumberSelectLis
         if (!TextUtils.isEmpty(activity.mEtOneWayMoney.getText())) {
             // Rounded half-up to two places. A rate reading back as 1.2 on 100 shows "120.0元",
             // because floatValue drops the trailing zero.
-            float f = new BigDecimal(activity.getRateValue(activity.mTvDayReturnRate)
+            float dayReturnMoney = new BigDecimal(activity.getRateValue(activity.mTvDayReturnRate)
                     * Float.parseFloat(activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            activity.mTvDayReturnMoney.setText(f + "元");
+            activity.mTvDayReturnMoney.setText(dayReturnMoney + "元");
         }
     }
 }

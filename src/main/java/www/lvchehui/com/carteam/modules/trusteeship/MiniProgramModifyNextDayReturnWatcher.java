@@ -26,9 +26,9 @@ class MiniProgramModifyNextDayReturnWatcher extends NumberPickerView.NumberSelec
         if (!TextUtils.isEmpty(activity.mEtOneWayMoney.getText())) {
             // Half-up to two decimals, then back to float. For example, 0.5 on 1 gives 0.50 and
             // shows "0.5元"; non-numeric amount text throws NumberFormatException.
-            float f = new BigDecimal(activity.getRateValue(activity.mTvNextDayReturnRate)
+            float nextDayReturnMoney = new BigDecimal(activity.getRateValue(activity.mTvNextDayReturnRate)
                     * Float.parseFloat(activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            activity.mTvNextDayReturnMoney.setText(f + "元");
+            activity.mTvNextDayReturnMoney.setText(nextDayReturnMoney + "元");
         }
     }
 }

@@ -26,9 +26,9 @@ class TrusteeShipSetDayReturnWatcher extends NumberPickerView.NumberSelectListen
         if (!TextUtils.isEmpty(activity.mEtOneWayMoney.getText())) {
             // Rounded half-up to two places. A rate of 1.2 on 100 shows "120.0元", since floatValue
             // drops trailing zeros.
-            float f = new BigDecimal(activity.getRateValue(activity.mTvDayReturnRate)
+            float dayReturnMoney = new BigDecimal(activity.getRateValue(activity.mTvDayReturnRate)
                     * Float.parseFloat(activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            activity.mTvDayReturnMoney.setText(f + "元");
+            activity.mTvDayReturnMoney.setText(dayReturnMoney + "元");
         }
     }
 }

@@ -25,9 +25,9 @@ class TrusteeShipSetFullDayWatcher extends NumberPickerView.NumberSelectListener
         activity.setRateText(activity.mTvFullDayRate, number.floatValue());
         if (!TextUtils.isEmpty(activity.mEtOneWayMoney.getText())) {
             // Rounded half-up to two places. A rate reading back as 1.2 on 100 shows "120.0元".
-            float f = new BigDecimal(activity.getRateValue(activity.mTvFullDayRate)
+            float fullDayMoney = new BigDecimal(activity.getRateValue(activity.mTvFullDayRate)
                     * Float.parseFloat(activity.mEtOneWayMoney.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-            activity.mTvFullDayMoney.setText(f + "元");
+            activity.mTvFullDayMoney.setText(fullDayMoney + "元");
         }
     }
 }
