@@ -1089,7 +1089,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     @Override
-    public void onPriceConfirmed2(float price) {
+    public void onOneWayPriceConfirmed(float price) {
         // A zero price is ignored, so derived amounts are recomputed only for a real new base
         // price.
         if (price != 0) {

@@ -1165,7 +1165,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
      * One-way price result; zero is ignored and the derived amounts stay as they were.
      */
     @Override
-    public void onPriceConfirmed2(float oneWayPrice) {
+    public void onOneWayPriceConfirmed(float oneWayPrice) {
         if (oneWayPrice != 0) {
             mLlOneWayModify.setVisibility(View.VISIBLE); //显示列表
             mTvOneWaySet.setVisibility(View.GONE);//隐藏设置条

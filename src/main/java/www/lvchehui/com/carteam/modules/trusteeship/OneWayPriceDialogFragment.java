@@ -13,7 +13,7 @@ import www.lvchehui.com.carteam.tools.JsonUtils2;
 public class OneWayPriceDialogFragment extends BasePriceRangeDialogFragment {
 
     public interface OneWayPriceListener {
-        void onPriceConfirmed2(float price);
+        void onOneWayPriceConfirmed(float price);
     }
 
     private OneWayPriceListener listener;
@@ -51,7 +51,7 @@ public class OneWayPriceDialogFragment extends BasePriceRangeDialogFragment {
     @Override
     protected void onPriceConfirmed(float money) {
         if (listener != null) {
-            listener.onPriceConfirmed2(money);
+            listener.onOneWayPriceConfirmed(money);
         }
     }
 }

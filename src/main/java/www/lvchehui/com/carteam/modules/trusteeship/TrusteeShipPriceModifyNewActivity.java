@@ -1016,7 +1016,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
      * 单程返回
      */
     @Override
-    public void onPriceConfirmed2(float price) {
+    public void onOneWayPriceConfirmed(float price) {
         // 0 is the "unset" value for every tag, so a zero result is ignored rather than clearing
         // the field.
         if (price == 0) {

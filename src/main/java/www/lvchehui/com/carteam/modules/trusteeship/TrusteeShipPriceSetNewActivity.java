@@ -902,7 +902,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     }
 
     @Override
-    public void onPriceConfirmed2(float money) {
+    public void onOneWayPriceConfirmed(float money) {
         // A zero is ignored so an unset value is never written over a set row. Any other value
         // switches the row from its Set button to its Modify panel.
         if (money != 0) {
