@@ -149,8 +149,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         // only the newest bounds apply.
         mEtRoadBridgeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b && !TextUtils.isEmpty(mEtRoadBridgeMoney.getText().toString())) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus && !TextUtils.isEmpty(mEtRoadBridgeMoney.getText().toString())) {
                     // Only non-empty text is clamped on focus loss. An out-of-range value becomes
                     // the bound as text, for example 0.5 shows as "0.5".
                     Float input = Float.parseFloat(mEtRoadBridgeMoney.getText().toString());
@@ -167,8 +167,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
     private void bindEmptyDriveRange(final float min, final float max) {
         mEtEmptyDriveMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b && !TextUtils.isEmpty(mEtEmptyDriveMoney.getText().toString())) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus && !TextUtils.isEmpty(mEtEmptyDriveMoney.getText().toString())) {
                     Float input = Float.parseFloat(mEtEmptyDriveMoney.getText().toString());
                     if (input > max) {
                         mEtEmptyDriveMoney.setText(String.valueOf(max));
@@ -577,11 +577,11 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             mTVRangeOneWay.setText(PriceLabelUtils.formatYuanRange(oneWayRange.get(0), oneWayRange.get(1)));
             mEtOneWayMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // This runs only on focus loss with non-empty text. A value above max or below
                     // min is replaced by that bound, so 900 with a range of [100, 500] becomes
                     // "500.0".
-                    if (!b && !TextUtils.isEmpty(mEtOneWayMoney.getText().toString())) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOneWayMoney.getText().toString())) {
                         Float input = Float.parseFloat(mEtOneWayMoney.getText().toString());
                         // Bounds are read when focus changes, not captured when the listener is
                         // made, so they follow whatever applyBaseConfig last stored.
@@ -642,8 +642,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             mTVRangeOverTimey.setText(PriceLabelUtils.formatYuanRange(overTimeRange.get(0), overTimeRange.get(1)));
             mEtOverTimeMoney.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverTimeMoney.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverTimeMoney.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverTimeMoney.getText().toString());
                         Float min = overTimeRange.get(0);
                         Float max = overTimeRange.get(1);
@@ -662,8 +662,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             mTVRangeOverKilometer.setText(PriceLabelUtils.formatYuanRange(overKilometerRange.get(0), overKilometerRange.get(1)) + "，无需计入路桥费");
             mEtOverKiloMeterMoney1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney1.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney1.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney1.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
@@ -678,8 +678,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             });
             mEtOverKiloMeterMoney2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney2.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney2.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney2.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
@@ -694,8 +694,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             });
             mEtOverKiloMeterMoney3.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney3.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney3.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney3.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
@@ -710,8 +710,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             });
             mEtOverKiloMeterMoney4.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney4.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney4.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney4.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
@@ -726,8 +726,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             });
             mEtOverKiloMeterMoney5.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney5.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney5.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney5.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
@@ -742,8 +742,8 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             });
             mEtOverKiloMeterMoney6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (!b && !TextUtils.isEmpty(mEtOverKiloMeterMoney6.getText().toString())) {
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (!hasFocus && !TextUtils.isEmpty(mEtOverKiloMeterMoney6.getText().toString())) {
                         Float input = Float.parseFloat(mEtOverKiloMeterMoney6.getText().toString());
                         Float min = overKilometerRange.get(0);
                         Float max = overKilometerRange.get(1);
