@@ -532,8 +532,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
      */
     private LinearLayout getSpecialLayout(int i) {
         if (i < mLLSpecialInflate.getChildCount()) {
-            LinearLayout root = (LinearLayout) mLLSpecialInflate.getChildAt(i);
-            return root;
+            return (LinearLayout) mLLSpecialInflate.getChildAt(i);
         }
         return null;
     }
