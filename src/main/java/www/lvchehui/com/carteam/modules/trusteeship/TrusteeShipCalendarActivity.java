@@ -243,7 +243,6 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         TextView tvSpecialDayend = root.findViewById(R.id.tv_special_day_end);
         EditText etSpecialDayRate = root.findViewById(R.id.et_special_day_rate);
 
-        final EditText finalEtSpecialDayRate = etSpecialDayRate;
         tvSpecialDayStart.setOnClickListener(v -> {
             pickStartTime(TimeUtils.getViewTimeOrNow(tvSpecialDayStart), tvSpecialDayStart);
         });
@@ -262,18 +261,18 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
                 // This is the same clamp to [0.5, 2.0] as the weekend and holiday fields, applied
                 // only when the field loses focus.
                 if (!hasFocus) {
-                    if (!TextUtils.isEmpty(finalEtSpecialDayRate.getText().toString())) {
+                    if (!TextUtils.isEmpty(etSpecialDayRate.getText().toString())) {
                         double value;
                         try {
-                            value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                            value = Double.parseDouble(etSpecialDayRate.getText().toString());
                         } catch (NumberFormatException e) {
-                            finalEtSpecialDayRate.setText(null);
+                            etSpecialDayRate.setText(null);
                             return;
                         }
                         if (value > 2.0) {
-                            finalEtSpecialDayRate.setText(String.valueOf(2.0));
+                            etSpecialDayRate.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
-                            finalEtSpecialDayRate.setText(String.valueOf(0.5));
+                            etSpecialDayRate.setText(String.valueOf(0.5));
                         }
                     }
                 }
@@ -301,7 +300,6 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
         TextView tvSpecialDayStart = root.findViewById(R.id.tv_special_day_start);
         TextView tvSpecialDayend = root.findViewById(R.id.tv_special_day_end);
         EditText etSpecialDayRate = root.findViewById(R.id.et_special_day_rate);
-        final EditText finalEtSpecialDayRate = etSpecialDayRate;
         tvSpecialDayStart.setOnClickListener(v -> {
             pickStartTime(TimeUtils.getViewTimeOrNow(tvSpecialDayStart), tvSpecialDayStart);
         });
@@ -316,18 +314,18 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    if (!TextUtils.isEmpty(finalEtSpecialDayRate.getText().toString())) {
+                    if (!TextUtils.isEmpty(etSpecialDayRate.getText().toString())) {
                         double value;
                         try {
-                            value = Double.parseDouble(finalEtSpecialDayRate.getText().toString());
+                            value = Double.parseDouble(etSpecialDayRate.getText().toString());
                         } catch (NumberFormatException e) {
-                            finalEtSpecialDayRate.setText(null);
+                            etSpecialDayRate.setText(null);
                             return;
                         }
                         if (value > 2.0) {
-                            finalEtSpecialDayRate.setText(String.valueOf(2.0));
+                            etSpecialDayRate.setText(String.valueOf(2.0));
                         } else if (value < 0.5) {
-                            finalEtSpecialDayRate.setText(String.valueOf(0.5));
+                            etSpecialDayRate.setText(String.valueOf(0.5));
                         }
                     }
                 }
