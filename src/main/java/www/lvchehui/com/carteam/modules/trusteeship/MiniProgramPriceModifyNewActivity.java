@@ -237,7 +237,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
      * Opens the preview for the same seat number and closes this screen, so leaving the preview
      * does not come back here.
      */
-    private void initDefaultTitle() {
+    private void openPricePreview() {
         startActivity(MiniProgramSimulationPriceActivity.newIntentWithVehicle(this, seatNumber));
         finish();
     }
@@ -342,7 +342,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
                     finish();
                 }
                 , "报价预览", view -> {
-                    initDefaultTitle();
+                    openPricePreview();
                 });
     }
 

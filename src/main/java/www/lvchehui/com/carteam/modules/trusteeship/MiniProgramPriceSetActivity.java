@@ -191,7 +191,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
         SingleChoiceDialogFragment.newInstance("请选择车辆类型", carTypes).showDialog(Objects.requireNonNull(getSupportFragmentManager()), SingleChoiceDialogFragment.TAG);
     }
 
-    private void initDefaultTitle() {
+    private void saveMiniCarPrice() {
         if (!isInputValid()) {
             return;
         }
@@ -317,7 +317,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             showToastText("请输入超公里费用");
             return false;
         }
-        // A location is required because initDefaultTitle reads its address, location and region
+        // A location is required because saveMiniCarPrice reads its address, location and region
         // ids.
         if (areaParams == null) {
             showToastText("请选择车辆位置");
@@ -371,7 +371,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
             case R.id.mTvSave:
 
             case R.id.mTvCommit:
-                initDefaultTitle();
+                saveMiniCarPrice();
                 break;
             case R.id.mLlVehicleAdress:
                 openAreaSearch(areaParams);

@@ -147,7 +147,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
             }
             calendarAdapter.stockDates = stockDates;
             mCalendar.refreshCalendar();
-            initDefaultTitle();
+            showSupplyDay();
             // Marks the calendar as changed so the submit request carries the new stock.
             stockChanged = true;
         }
@@ -354,7 +354,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
      * 9. The last character is left unstyled. A formatted string shorter than 9 characters makes
      * setSpan throw.
      */
-    private void initDefaultTitle() {
+    private void showSupplyDay() {
         String defaultDayTimePrice = String.format(Locale.getDefault(), getString(R.string.supply_day), everydayStock);
         SpannableString supplyDayTimeSpan = new SpannableString(defaultDayTimePrice);
         supplyDayTimeSpan.setSpan(new AbsoluteSizeSpan(15, true), 9, supplyDayTimeSpan.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -505,7 +505,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
                     }
                     // The server's daily stock replaces the default used for days without entries.
                     everydayStock = stocks.stock.everyday_stock;
-                    initDefaultTitle();
+                    showSupplyDay();
                     // The map now matches the server, so nothing is pending.
                     stockChanged = false;
                 }

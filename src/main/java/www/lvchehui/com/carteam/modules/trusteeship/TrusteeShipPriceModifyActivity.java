@@ -228,7 +228,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
         switch (view.getId()) {
             case 2131297437:
             case 2131296476:
-                initDefaultTitle();
+                saveCarPrice();
                 break;
             case R.id.tv_hint_one_way:
                 showTipDialog("单程用车的起步价，包含25公里。(注意：无需计入路桥费，如有产生系统自动添加此项费用。）");
@@ -644,7 +644,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
      * Only the rates are sent, not the derived day-return, next-day or full-day amounts shown on
      * screen.
      */
-    private void initDefaultTitle() {
+    private void saveCarPrice() {
         mllRoot.setFocusable(true);
         mllRoot.setFocusableInTouchMode(true);
         mllRoot.requestFocus();

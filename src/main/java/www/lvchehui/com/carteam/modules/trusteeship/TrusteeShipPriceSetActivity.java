@@ -248,7 +248,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
         switch (view.getId()) {
             case R.id.save://保存
             case R.id.title_rightTv:
-                initDefaultTitle();
+                saveCarPrice();
                 break;
             case R.id.mLlVehicleAdress:
                 openSearchPoi(areaParams);
@@ -334,7 +334,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
         });
     }
 
-    private void initDefaultTitle() {
+    private void saveCarPrice() {
         mllRoot.setFocusable(true);
         mllRoot.setFocusableInTouchMode(true);
         mllRoot.requestFocus();

@@ -236,7 +236,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     }
 
     /**
-     * This is left empty on purpose. The selection is read back through initDefaultTitle when the
+     * This is left empty on purpose. The selection is read back through getSelectedDatePriceType when the
      * quote is built.
      */
     private void onDatePriceTypeChanged(TrusteeShipDatePriceType type) {// 日期价格类型，无需更新界面
@@ -439,7 +439,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
         }
     }
 
-    private TrusteeShipDatePriceType initDefaultTitle() {
+    private TrusteeShipDatePriceType getSelectedDatePriceType() {
         // This falls back to WEEKEND_PRICE when the adapter is not built yet or nothing is
         // selected, so date_price_type is always sent.
         if (datePriceAdapter != null && datePriceAdapter.getFirstSelectedItem() != null) {
@@ -544,7 +544,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
         }
         // The date price type is read here at build time, not tracked through
         // onDatePriceTypeChanged.
-        params.setDate_price_type(initDefaultTitle().getType());// 日期价格类型
+        params.setDate_price_type(getSelectedDatePriceType().getType());// 日期价格类型
         // The request expects 1 or 0 rather than a boolean. A checked switch can only remain
         // checked after the urgent_rate check in onViewClicked.
         params.setIs_urgent(mScUrgent.isChecked() ? 1 : 0);// 是否急单，1是，0否
