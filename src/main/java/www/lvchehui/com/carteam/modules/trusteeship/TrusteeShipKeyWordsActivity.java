@@ -26,10 +26,10 @@ public class TrusteeShipKeyWordsActivity extends BaseFragmentActivity {
     protected void onEndClick() {
         super.onEndClick();
         // The rules page opens after the base end-click handling.
-        initFragment();
+        openRulePage();
     }
 
-    private void initFragment() {
+    private void openRulePage() {
         // Opens quotationCustodyUrl in the H5 page under the title "报价托管规则".
         startActivity(H5PageActivity.newIntent(this, ApiUrls.quotationCustodyUrl, "报价托管规则"));
     }
