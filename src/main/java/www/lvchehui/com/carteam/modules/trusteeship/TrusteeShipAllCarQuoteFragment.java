@@ -71,14 +71,14 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
      */
     @Override
     protected void handleResult(List<TrusteeShipCarItemEntity> items, String message, int res) {
-        setData(items);
+        removeUnquotedCars(items);
         super.handleResult(items, message, res);
     }
     /**
      * Removes every item whose check_status is -1 from the passed list itself. Null and empty
      * lists pass through untouched.
      */
-    private void setData(List<TrusteeShipCarItemEntity> items){
+    private void removeUnquotedCars(List<TrusteeShipCarItemEntity> items){
         if(items != null && !items.isEmpty()){
             Iterator<TrusteeShipCarItemEntity> iterator = items.iterator();
             while (iterator.hasNext()){
@@ -95,7 +95,7 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
     @Override
     protected void handleMoreResult(List<TrusteeShipCarItemEntity> items, String message, int res) {
 
-        setData(items);
+        removeUnquotedCars(items);
         super.handleMoreResult(items, message, res);
     }
 

@@ -162,7 +162,7 @@ public class TrusteeShipEffectListFragment extends BaseIncludeCountListFragment<
                     postEvent(EventType.TRUSTEE_SHIP_LINE);
                     // Success refreshes through the parent fragment rather than calling onRefresh
                     // directly.
-                    initRefreshLayout();
+                    refreshParent();
                 } else {
                     showWarningDialog(message);
                     onRefresh();
@@ -191,7 +191,7 @@ public class TrusteeShipEffectListFragment extends BaseIncludeCountListFragment<
      * The refresh happens only when the parent is an XbcTrusteeShipFragment. Any other host
      * reloads nothing after a successful change.
      */
-    private void initRefreshLayout() {
+    private void refreshParent() {
         if (getParentFragment() != null && getParentFragment() instanceof XbcTrusteeShipFragment) {
             ((XbcTrusteeShipFragment) getParentFragment()).refresh();
         }

@@ -161,7 +161,7 @@ public class TrusteeShipInEffectListFragment extends BaseIncludeCountListFragmen
                 if (code == 1) {
                     showToast("上架成功");
                     postEvent(EventType.TRUSTEE_SHIP_LINE);
-                    initRefreshLayout();
+                    refreshParent();
                 } else {
                     showWarningDialog(message);
                     onRefresh();
@@ -185,7 +185,7 @@ public class TrusteeShipInEffectListFragment extends BaseIncludeCountListFragmen
     /**
      * Refreshes only when hosted in XbcTrusteeShipFragment.
      */
-    private void initRefreshLayout() {
+    private void refreshParent() {
         if (getParentFragment() != null && getParentFragment() instanceof XbcTrusteeShipFragment) {
             ((XbcTrusteeShipFragment) getParentFragment()).refresh();
         }
