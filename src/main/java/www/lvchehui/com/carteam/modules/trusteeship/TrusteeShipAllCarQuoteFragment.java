@@ -42,7 +42,7 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
     }
 
     @Override
-    protected void onEventGot(EventType typess) {
+    protected void onEventGot(EventType eventType) {
         
     }
 
@@ -61,8 +61,8 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
     protected void loadData() {
         XbcClient.queryTrusteeShipCarList(0, getPage(), getPageSize(), initLoadingView());
     }
-    public void setSelectListener(OnCarSelectedListener onCitySelectionListener) {
-        this.selectListener = onCitySelectionListener;
+    public void setSelectListener(OnCarSelectedListener listener) {
+        this.selectListener = listener;
     }
 
     /**
