@@ -654,7 +654,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
             float nextDayToll = Float.parseFloat(mTvNextDayReturnRate.getText().toString());
             float fullDayToll = Float.parseFloat(mTvFullDayRate.getText().toString());
             float emptyDriveMoney = Float.parseFloat(mEtEmptyDriveMoney.getText().toString());  //空驶费
-            float OverTimeMoney = Float.parseFloat(mEtOverTimeMoney.getText().toString());  //超时费
+            float overTimeMoney = Float.parseFloat(mEtOverTimeMoney.getText().toString());  //超时费
             float roadBridge = Float.parseFloat(mEtRoadBridgeMoney.getText().toString());  //路桥费
 
             float overKiloMeterMoney1 = Float.parseFloat(mEtOverKiloMeterMoney1.getText().toString());
@@ -673,12 +673,12 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
             overKiloMeterMoney.add(overKiloMeterMoney5);
             overKiloMeterMoney.add(overKiloMeterMoney6);
 
-            String s = JsonUtils2.toJson(overKiloMeterMoney);
+            String overKiloMeterJson = JsonUtils2.toJson(overKiloMeterMoney);
             showLoadingDialog();
 
             XbcClient.setCarPrice(vehicleGid,
                     oneWayToll, samDayToll, nextDayToll,
-                    fullDayToll, emptyDriveMoney, OverTimeMoney, s, areaParams.getAddress(), areaParams.getLocation(), areaParams.getProvinceId(), areaParams.getCityId(), areaParams.getCountyId(), carType, roadBridge, new EntityObserver<Object>() {
+                    fullDayToll, emptyDriveMoney, overTimeMoney, overKiloMeterJson, areaParams.getAddress(), areaParams.getLocation(), areaParams.getProvinceId(), areaParams.getCityId(), areaParams.getCountyId(), carType, roadBridge, new EntityObserver<Object>() {
                         @Override
                         protected void onFailed(String message) {
                             super.onFailed(message);
