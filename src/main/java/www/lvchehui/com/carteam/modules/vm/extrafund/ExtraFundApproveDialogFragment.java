@@ -89,16 +89,16 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   /**
    * The argument keys here must match the ones read back in initEventAndData.
    */
-  public static ExtraFundApproveDialogFragment newInstance(String str, String str2, String str3, String str4, ExtraFundDetailEntity extraFundDetailEntity) {
+  public static ExtraFundApproveDialogFragment newInstance(String flowGid, String demandGid, String carsGid, String driverGid, ExtraFundDetailEntity fundDetail) {
     Bundle bundle = new Bundle();
-    bundle.putString("ARG_FLOW_GID", str);
-    bundle.putString("ARG_DEMAND_GID", str2);
-    bundle.putString("ARG_CARS_GID", str3);
-    bundle.putString("ARG_DRIVER_GID", str4);
-    bundle.putSerializable("ARG_FUND_DETAIL", extraFundDetailEntity);
-    ExtraFundApproveDialogFragment ExtraFundApproveDialogFragment2 = new ExtraFundApproveDialogFragment();
-    ExtraFundApproveDialogFragment2.setArguments(bundle);
-    return ExtraFundApproveDialogFragment2;
+    bundle.putString("ARG_FLOW_GID", flowGid);
+    bundle.putString("ARG_DEMAND_GID", demandGid);
+    bundle.putString("ARG_CARS_GID", carsGid);
+    bundle.putString("ARG_DRIVER_GID", driverGid);
+    bundle.putSerializable("ARG_FUND_DETAIL", fundDetail);
+    ExtraFundApproveDialogFragment fragment = new ExtraFundApproveDialogFragment();
+    fragment.setArguments(bundle);
+    return fragment;
   }
 
   @Override
@@ -110,12 +110,12 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
    * Refreshes the channel and account from the server. The serialized fundDetail argument only
    * sets the amount and its label.
    */
-  private void loadFundDetail(final String str) {
+  private void loadFundDetail(final String flowGid) {
     showLoading();
-    XbcClient.extraFundDetail(str, new EntityObserver<ExtraFundDetailEntity>() {
+    XbcClient.extraFundDetail(flowGid, new EntityObserver<ExtraFundDetailEntity>() {
 
       @Override
-      protected void onGot(ExtraFundDetailEntity extraFundDetailEntity, String str, int i) {
+      protected void onGot(ExtraFundDetailEntity extraFundDetailEntity, String message, int code) {
         if (extraFundDetailEntity != null) {
           mTvChannel.setText(extraFundDetailEntity.receivables_account_type_str);
           VmMoneyChannelItemEntity vmMoneyChannelItemEntity = new VmMoneyChannelItemEntity();
@@ -147,9 +147,9 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       }
 
       @Override
-      protected void onFailed(String str) {
-        super.onFailed(str);
-        showToast(str);
+      protected void onFailed(String message) {
+        super.onFailed(message);
+        showToast(message);
       }
 
       @Override
@@ -167,12 +167,12 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   private void showRejectMode() {
     rejectMode = true;
     mLlFund.setVisibility(8);
-    Iterable<String> asList = Arrays.asList("款项交代不清楚", "这笔款有问题，你再复审下");
+    Iterable<String> tags = Arrays.asList("款项交代不清楚", "这笔款有问题，你再复审下");
     // The remark is cleared and the tag row rebuilt, so switching modes never keeps text or tags
     // from the other mode.
     mEtRemark.setText(null);
     mLlInflateRemarkTags.removeAllViews();
-    for (String inflateRemarkTag : asList) {
+    for (String inflateRemarkTag : tags) {
       addRemarkTag(mLlInflateRemarkTags, inflateRemarkTag);
     }
   }
@@ -194,10 +194,10 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     }
     this.rejectMode = false;
     this.mLlFund.setVisibility(0);
-    Iterable<String> asList = Arrays.asList("我已确认款项无误", "我先审批通过但款项还有疑问");
+    Iterable<String> tags = Arrays.asList("我已确认款项无误", "我先审批通过但款项还有疑问");
     this.mEtRemark.setText(null);
     this.mLlInflateRemarkTags.removeAllViews();
-    for (String inflateRemarkTag : asList) {
+    for (String inflateRemarkTag : tags) {
       addRemarkTag(this.mLlInflateRemarkTags, inflateRemarkTag);
     }
   }
@@ -206,27 +206,27 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
    * The first tag goes in as is. Later ones are joined with a full-width comma, e.g. tapping A
    * then B gives "A，B".
    */
-  private void appendRemark(String str) {
+  private void appendRemark(String tag) {
     if (TextUtils.isEmpty(this.mEtRemark.getText())) {
-      this.mEtRemark.append(str);
+      this.mEtRemark.append(tag);
       return;
     }
     EditText editText = this.mEtRemark;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("，");
-    stringBuilder.append(str);
+    stringBuilder.append(tag);
     editText.append(stringBuilder.toString());
   }
 
-  private void addRemarkTag(LinearLayout linearLayout, String str) {
+  private void addRemarkTag(LinearLayout tagsLayout, String tag) {
     // Inflated with attachToRoot false because the view is added explicitly below.
-    View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_fetch_order_remark_tag, linearLayout, false);
-    TextView textView = (TextView) inflate.findViewById(2131298938);
-    TextView textView2 = textView;
+    View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_fetch_order_remark_tag, tagsLayout, false);
+    TextView textView = (TextView) tagView.findViewById(2131298938);
+    TextView tagText = textView;
     // The label shows a "#" prefix, but appendRemark gets the bare text.
-    textView2.setText(String.format("#%s", new Object[]{str}));
-    textView2.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(str));
-    linearLayout.addView(inflate);
+    tagText.setText(String.format("#%s", new Object[]{tag}));
+    tagText.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));
+    tagsLayout.addView(tagView);
   }
 
   // Channel "C" needs no receiving account
@@ -242,7 +242,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     XbcClient.vmMoneyChannelsList(new EntitiesObserver<VmMoneyChannelItemEntity>() {
 
       @Override
-      protected void onGot(List<VmMoneyChannelItemEntity> list, String str, int i) {
+      protected void onGot(List<VmMoneyChannelItemEntity> list, String message, int code) {
         if (!CollectionUtils.isEmpty(list)) {
           for (VmMoneyChannelItemEntity vmMoneyChannelItemEntity : list) {
             // Subclasses can override skipsChannelFilter to list every channel. Otherwise only
@@ -261,9 +261,9 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       }
 
       @Override
-      protected void onFailed(String str) {
-        super.onFailed(str);
-        showToast(str);
+      protected void onFailed(String message) {
+        super.onFailed(message);
+        showToast(message);
       }
 
       @Override
@@ -440,21 +440,21 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     }
   }
 
-  private void showChannels(Set<VmMoneyChannelItemEntity> set) {
-    if (set == null || set.size() == 0) {
+  private void showChannels(Set<VmMoneyChannelItemEntity> channels) {
+    if (channels == null || channels.size() == 0) {
       showToast("款项渠道无数据，请在后台添加");
       return;
     }
     ArrayList arrayList = new ArrayList();
     VmMoneyChannelItemEntity selectedChannel = getSelectedChannel();
-    for (VmMoneyChannelItemEntity vmMoneyChannelItemEntity : set) {
-      boolean z = true;
+    for (VmMoneyChannelItemEntity vmMoneyChannelItemEntity : channels) {
+      boolean checked = true;
       // Only the entry whose type matches the current channel is marked checked. This mutates the
       // shared key objects.
       if (selectedChannel == null || !TextUtils.equals(vmMoneyChannelItemEntity.type, selectedChannel.type)) {
-        z = false;
+        checked = false;
       }
-      vmMoneyChannelItemEntity.setChecked(z);
+      vmMoneyChannelItemEntity.setChecked(checked);
       arrayList.add(vmMoneyChannelItemEntity);
     }
     showChannelChooser(arrayList);
@@ -475,15 +475,15 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   }
 
   protected List<VmGatherAccountItemEntity> getAccountsOf(TextView textView) {
-    VmMoneyChannelItemEntity channelOf = getChannelOf(textView);
-    return channelOf != null ? this.channelAccounts.get(channelOf) : null;
+    VmMoneyChannelItemEntity channel = getChannelOf(textView);
+    return channel != null ? this.channelAccounts.get(channel) : null;
   }
 
-  private void loadAccounts(final VmMoneyChannelItemEntity vmMoneyChannelItemEntity, String str, String str2, String str3) {
-    XbcClient.vmGatherAccountsList(vmMoneyChannelItemEntity.type, str, str2, str3, 1, 20, new EntitiesObserver<VmGatherAccountItemEntity>() {
+  private void loadAccounts(final VmMoneyChannelItemEntity vmMoneyChannelItemEntity, String demandGid, String carsGid, String driverGid) {
+    XbcClient.vmGatherAccountsList(vmMoneyChannelItemEntity.type, demandGid, carsGid, driverGid, 1, 20, new EntitiesObserver<VmGatherAccountItemEntity>() {
 
       @Override
-      protected void onGot(List<VmGatherAccountItemEntity> list, String str, int i) {
+      protected void onGot(List<VmGatherAccountItemEntity> list, String message, int code) {
         // An empty result leaves the cache untouched, so the next tap fetches again.
         if (!CollectionUtils.isEmpty(list)) {
           ExtraFundApproveDialogFragment.this.channelAccounts.put(vmMoneyChannelItemEntity, list);
@@ -499,9 +499,9 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       }
 
       @Override
-      protected void onFailed(String str) {
-        super.onFailed(str);
-        ExtraFundApproveDialogFragment.this.showToast(str);
+      protected void onFailed(String message) {
+        super.onFailed(message);
+        ExtraFundApproveDialogFragment.this.showToast(message);
       }
 
       @Override
@@ -512,17 +512,17 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   }
 
   private void showAccountChooser(ArrayList<VmGatherAccountItemEntity> arrayList) {
-    SingleChoiceDialogFragment newInstance = SingleChoiceDialogFragment.newInstance("选择款项账号", arrayList);
+    SingleChoiceDialogFragment chooser = SingleChoiceDialogFragment.newInstance("选择款项账号", arrayList);
     // The request code is not what routes the result: onItemChecked dispatches on the class of the
     // chosen item.
-    newInstance.setTargetFragment(this, 101);
-    newInstance.showDialog(Objects.requireNonNull(getFragmentManager()), SingleChoiceDialogFragment.TAG);
+    chooser.setTargetFragment(this, 101);
+    chooser.showDialog(Objects.requireNonNull(getFragmentManager()), SingleChoiceDialogFragment.TAG);
   }
 
   protected void showChannelChooser(ArrayList<VmMoneyChannelItemEntity> arrayList) {
-    SingleChoiceDialogFragment newInstance = SingleChoiceDialogFragment.newInstance(getString(R.string.pick_expenses_channel), arrayList);
-    newInstance.setTargetFragment(this, 100);
-    newInstance.showDialog(Objects.requireNonNull(getFragmentManager()), SingleChoiceDialogFragment.TAG);
+    SingleChoiceDialogFragment chooser = SingleChoiceDialogFragment.newInstance(getString(R.string.pick_expenses_channel), arrayList);
+    chooser.setTargetFragment(this, 100);
+    chooser.showDialog(Objects.requireNonNull(getFragmentManager()), SingleChoiceDialogFragment.TAG);
   }
 
   @Override
@@ -568,19 +568,19 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     return (VmMoneyChannelItemEntity) (textView.getTag() instanceof VmMoneyChannelItemEntity ? textView.getTag() : null);
   }
 
-  protected void setChannelViews(VmMoneyChannelItemEntity vmMoneyChannelItemEntity, TextView textView, TextView textView2) {
+  protected void setChannelViews(VmMoneyChannelItemEntity vmMoneyChannelItemEntity, TextView channelView, TextView accountView) {
     if (vmMoneyChannelItemEntity == null) {
-      textView.setText(null);
-      textView.setTag(null);
-      setAccountView(null, textView2);
+      channelView.setText(null);
+      channelView.setTag(null);
+      setAccountView(null, accountView);
     } else {
       // Switching to a different channel type clears the account. Reselecting the same type keeps
       // it.
-      if (getChannelOf(textView) != null && !TextUtils.equals(getChannelOf(textView).type, vmMoneyChannelItemEntity.type)) {
-        setAccountView(null, textView2);
+      if (getChannelOf(channelView) != null && !TextUtils.equals(getChannelOf(channelView).type, vmMoneyChannelItemEntity.type)) {
+        setAccountView(null, accountView);
       }
-      textView.setText(vmMoneyChannelItemEntity.getDes());
-      textView.setTag(vmMoneyChannelItemEntity);
+      channelView.setText(vmMoneyChannelItemEntity.getDes());
+      channelView.setTag(vmMoneyChannelItemEntity);
     }
   }
 
@@ -620,12 +620,12 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     ArrayList arrayList = new ArrayList();
     VmGatherAccountItemEntity selectedAccount = getSelectedAccount();
     for (VmGatherAccountItemEntity vmGatherAccountItemEntity : list) {
-      boolean z = true;
+      boolean checked = true;
       // Accounts are matched by gid, so a freshly loaded list still marks the current account.
       if (selectedAccount == null || !TextUtils.equals(vmGatherAccountItemEntity.gid, selectedAccount.gid)) {
-        z = false;
+        checked = false;
       }
-      vmGatherAccountItemEntity.setChecked(z);
+      vmGatherAccountItemEntity.setChecked(checked);
       arrayList.add(vmGatherAccountItemEntity);
     }
     showAccountChooser(arrayList);
