@@ -211,21 +211,19 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       this.mEtRemark.append(tag);
       return;
     }
-    EditText editText = this.mEtRemark;
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("，");
     stringBuilder.append(tag);
-    editText.append(stringBuilder.toString());
+    this.mEtRemark.append(stringBuilder.toString());
   }
 
   private void addRemarkTag(LinearLayout tagsLayout, String tag) {
     // Inflated with attachToRoot false because the view is added explicitly below.
     View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_fetch_order_remark_tag, tagsLayout, false);
     TextView textView = (TextView) tagView.findViewById(2131298938);
-    TextView tagText = textView;
     // The label shows a "#" prefix, but appendRemark gets the bare text.
-    tagText.setText(String.format("#%s", new Object[]{tag}));
-    tagText.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));
+    textView.setText(String.format("#%s", new Object[]{tag}));
+    textView.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));
     tagsLayout.addView(tagView);
   }
 
