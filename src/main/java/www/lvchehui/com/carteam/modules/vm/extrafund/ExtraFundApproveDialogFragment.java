@@ -123,8 +123,8 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
           vmMoneyChannelItemEntity.values = extraFundDetailEntity.receivables_account_type_str;
           vmMoneyChannelItemEntity.setChecked(true);
           mTvChannel.setTag(vmMoneyChannelItemEntity);
-          mTvFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? 8 : 0);
-          mVFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? 8 : 0);
+          mTvFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? View.GONE : View.VISIBLE);
+          mVFundAccount.setVisibility(isCarChannel(vmMoneyChannelItemEntity) ? View.GONE : View.VISIBLE);
           VmGatherAccountItemEntity vmGatherAccountItemEntity = new VmGatherAccountItemEntity();
           vmGatherAccountItemEntity.gid = extraFundDetailEntity.receivables_account_gid;
           vmGatherAccountItemEntity.account_str = extraFundDetailEntity.account_str;
@@ -166,7 +166,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
    */
   private void showRejectMode() {
     rejectMode = true;
-    mLlFund.setVisibility(8);
+    mLlFund.setVisibility(View.GONE);
     Iterable<String> tags = Arrays.asList("款项交代不清楚", "这笔款有问题，你再复审下");
     // The remark is cleared and the tag row rebuilt, so switching modes never keeps text or tags
     // from the other mode.
@@ -184,16 +184,16 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   private void showPassMode() {
     VmMoneyChannelItemEntity selectedChannel = getChannelOf(this.mTvChannel);
     if (selectedChannel != null) {
-      // View.VISIBLE (0) for channels other than "C", View.GONE (8) for "C". The row and its
-      // divider always change together.
-      this.mTvFundAccount.setVisibility(!isCarChannel(selectedChannel) ? 0 : 8);
-      this.mVFundAccount.setVisibility(isCarChannel(selectedChannel) ? 8 : 0);
+      // Visible for channels other than "C", gone for "C". The row and its divider always change
+      // together.
+      this.mTvFundAccount.setVisibility(!isCarChannel(selectedChannel) ? View.VISIBLE : View.GONE);
+      this.mVFundAccount.setVisibility(isCarChannel(selectedChannel) ? View.GONE : View.VISIBLE);
     } else {
-      this.mTvFundAccount.setVisibility(0);
-      this.mVFundAccount.setVisibility(0);
+      this.mTvFundAccount.setVisibility(View.VISIBLE);
+      this.mVFundAccount.setVisibility(View.VISIBLE);
     }
     this.rejectMode = false;
-    this.mLlFund.setVisibility(0);
+    this.mLlFund.setVisibility(View.VISIBLE);
     Iterable<String> tags = Arrays.asList("我已确认款项无误", "我先审批通过但款项还有疑问");
     this.mEtRemark.setText(null);
     this.mLlInflateRemarkTags.removeAllViews();
@@ -359,7 +359,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       @Override
       public void afterTextChanged(Editable editable) {
         super.afterTextChanged(editable);
-        mIvClear.setVisibility(TextUtils.isEmpty(editable.toString()) ? 8 : 0);
+        mIvClear.setVisibility(TextUtils.isEmpty(editable.toString()) ? View.GONE : View.VISIBLE);
       }
     });
     // This fires only on a change. That is why showPassMode is also called directly below.
@@ -384,7 +384,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
         this.mEtExpenses.setEnabled(false);
         // Must come after setText: the watcher has just made the clear button visible, and a
         // locked amount must not offer it.
-        this.mIvClear.setVisibility(8);
+        this.mIvClear.setVisibility(View.GONE);
       }
     }
     showPassMode();
@@ -530,13 +530,13 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       // Channel "C" hides the account row. Any previous account is cleared only if the channel
       // type changed.
       if (isCarChannel(vmMoneyChannelItemEntity)) {
-        this.mTvFundAccount.setVisibility(8);
-        this.mVFundAccount.setVisibility(8);
+        this.mTvFundAccount.setVisibility(View.GONE);
+        this.mVFundAccount.setVisibility(View.GONE);
         setChannelViews(vmMoneyChannelItemEntity, this.mTvChannel, this.mTvFundAccount);
         return;
       }
-      this.mTvFundAccount.setVisibility(0);
-      this.mVFundAccount.setVisibility(0);
+      this.mTvFundAccount.setVisibility(View.VISIBLE);
+      this.mVFundAccount.setVisibility(View.VISIBLE);
       setChannel(vmMoneyChannelItemEntity);
       // With several cached accounts nothing opens here. The user picks from the account row, and
       // an account of the same channel type stays selected.
