@@ -117,7 +117,7 @@ public class NoticeDriverSelectDialogFragment extends BaseDialogFragment {
 
                         // Without a listener the selection is discarded and the dialog stays open.
                         if (listener != null) {
-                            listener.onSelected(vehicleDemandGid, quotationCarsGid, JsonUtils2.toJson((Object) selected),
+                            listener.onSelected(vehicleDemandGid, quotationCarsGid, JsonUtils2.toJson(selected),
                                                 ctvVoice.isChecked() ? 1 : 0);
 
                             dismissDialog();

@@ -117,7 +117,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
 
                         // Without a listener the dialog neither reports nor closes.
                         if (listener != null) {
-                            listener.onConfirm(vehicleDemandGid, JsonUtils2.toJson((Object) selected),
+                            listener.onConfirm(vehicleDemandGid, JsonUtils2.toJson(selected),
                                                ctvVoice.isChecked() ? 1 : 0);
 
                             dismissDialog();
