@@ -71,16 +71,16 @@ public class VmDriversSearchListFragment extends BaseSearchListFragment<VmDriver
         super.nextPage();
 
         // Later pages use the empty views, while the first load shows the loading view.
-        XbcClient.vmAllDriversList(stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.vmAllDriversList(stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "输入司机姓名/司机手机";
     }
 

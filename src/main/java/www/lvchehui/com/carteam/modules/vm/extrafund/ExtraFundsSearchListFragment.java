@@ -97,16 +97,16 @@ public class ExtraFundsSearchListFragment extends BaseSearchListFragment<ExtraFu
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.extraFundsSearchList(driversGid, carsGid, stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.extraFundsSearchList(driversGid, carsGid, stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return getString(R.string.text_loading_3);
     }
 

@@ -51,7 +51,7 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "请输入司机姓名/电话号码";
     }
 
@@ -66,13 +66,13 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
         super.nextPage();
         // Load-more and refresh send the same request and differ only in the observer that
         // receives the result.
-        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
 
     @Override
     protected void loadData() {
-        XbcClient.relatedDriversList(vehicleDemandGid, stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     public class RelatedDriversListAdapter extends BaseAdapter<RelatedDriverItemEntity, BaseViewHolder> {

@@ -70,13 +70,13 @@ public class RelatedVehiclesListFragment extends BaseSearchWithoutCountsListFrag
         super.nextPage();
         // A non-empty choiceOrderGid takes precedence over demandGid. An empty string counts as
         // absent. The same rule is used in loadData.
-        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         // The first load shows the loading view, while later pages show the empty views.
-        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     /**
@@ -120,7 +120,7 @@ public class RelatedVehiclesListFragment extends BaseSearchWithoutCountsListFrag
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "请输入车型、车牌号";
     }
 

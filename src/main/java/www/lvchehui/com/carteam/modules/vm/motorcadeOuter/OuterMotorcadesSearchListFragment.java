@@ -39,7 +39,7 @@ public class OuterMotorcadesSearchListFragment extends BaseSearchListFragment<Ou
         // Runs after super.nextPage() so that getPage() reads the page state the base class has
         // just set. Results go to the load-more observer, while loadData() uses the refresh
         // observer.
-        XbcClient.outerMotorcadesList(stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
@@ -81,11 +81,11 @@ public class OuterMotorcadesSearchListFragment extends BaseSearchListFragment<Ou
 
     @Override
     protected void loadData() {
-        XbcClient.outerMotorcadesList(stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "输入负责人姓名/手机号码/车队名称";
     }
 

@@ -57,7 +57,7 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
     }
 
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "输入车牌号";
     }
 
@@ -186,12 +186,12 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
     protected void nextPage() {
         super.nextPage();
         // Same request as loadData, but with the empty-state views.
-        XbcClient.outerVehiclesList(stopRefreshing(), getPage(), getPageSize(),initEmptyViews());
+        XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.outerVehiclesList(stopRefreshing(), getPage(), getPageSize(),
+        XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),
                 initLoadingView());
     }
 

@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
 
 /**
  * Base for keyword search lists whose response carries a total count. The keyword comes from
- * mEtKeywords through stopRefreshing.
+ * mEtKeywords through getKeyword.
  */
 public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity<E>> extends BaseIncludeCountListFragment<E, T>{
     @BindView(R.id.mEtKeywords)
@@ -48,12 +48,12 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
     }
 
     /**
-     * Non-empty text already fires afterTextChanged, which refreshes; initRefreshLayout then
+     * Non-empty text already fires afterTextChanged, which refreshes; search then
      * refreshes again. Empty text only toasts the hint.
      */
     protected void setKeywordsAndSearch(String keywords){
         mEtKeywords.setText(keywords);
-        initRefreshLayout();
+        search();
     }
 
     @OnClick({R.id.tv_search, R.id.iv_clear_search})
@@ -63,7 +63,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
                 onMarkClick();
                 break;
             case R.id.tv_search:
-                initRefreshLayout();
+                search();
                 break;
         }
     }
@@ -71,7 +71,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mEtKeywords.setHint(showLoading3());
+        mEtKeywords.setHint(getSearchHint());
         mEtKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -95,10 +95,10 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
         });
     }
 
-    public void initRefreshLayout() {
+    public void search() {
         // An empty keyword shows the hint as a toast instead of sending a request.
         if (TextUtils.isEmpty(mEtKeywords.getText()))
-            showToast(showLoading3());
+            showToast(getSearchHint());
         else
             onRefresh();
     }
@@ -106,14 +106,14 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
     /**
      * Used both as the field hint and as the empty-search toast. Subclasses override it.
      */
-    protected String showLoading3(){
+    protected String getSearchHint(){
         return getString(2131755858);
     }
 
     /**
      * Current keyword text that subclasses pass into their list requests.
      */
-    protected String stopRefreshing() {
+    protected String getKeyword() {
         return EditTextUtils.getText(mEtKeywords);
     }
 

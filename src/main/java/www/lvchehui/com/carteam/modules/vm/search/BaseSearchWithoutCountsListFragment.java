@@ -50,7 +50,7 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
                 onMarkClick();
                 break;
             case R.id.tv_search:
-                initRefreshLayout();
+                search();
                 break;
         }
     }
@@ -58,7 +58,7 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mEtKeywords.setHint(showLoading3());
+        mEtKeywords.setHint(getSearchHint());
         mEtKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -84,18 +84,18 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
     /**
      * An empty keyword toasts the hint instead of loading.
      */
-    public void initRefreshLayout() {
+    public void search() {
         if (TextUtils.isEmpty(mEtKeywords.getText()))
-            showToast(showLoading3());
+            showToast(getSearchHint());
         else
             onRefresh();
     }
 
-    protected String showLoading3(){
+    protected String getSearchHint(){
         return getString(2131755858);
     }
 
-    protected String stopRefreshing() {
+    protected String getKeyword() {
         return EditTextUtils.getText(mEtKeywords);
     }
 

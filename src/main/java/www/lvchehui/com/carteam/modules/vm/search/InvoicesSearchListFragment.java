@@ -43,14 +43,14 @@ public class InvoicesSearchListFragment extends BaseSearchListFragment<InvoiceIt
         super.nextPage();
         // super runs before getPage is read, so any page change made by the base is in this
         // request. Paging uses the initEmptyViews observer.
-        XbcClient.invoicesList(stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         // The first load uses the initLoadingView observer. Both loads send the current keyword
-        // from stopRefreshing.
-        XbcClient.invoicesList(stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        // from getKeyword.
+        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
@@ -62,7 +62,7 @@ public class InvoicesSearchListFragment extends BaseSearchListFragment<InvoiceIt
      * Serves both as the field hint and as the toast for an empty search.
      */
     @Override
-    protected String showLoading3() {
+    protected String getSearchHint() {
         return "请输入订单号/客户姓名/手机号";
     }
 

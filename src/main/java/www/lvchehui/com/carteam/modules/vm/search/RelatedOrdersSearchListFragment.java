@@ -157,11 +157,11 @@ public class RelatedOrdersSearchListFragment extends BaseSearchListFragment<Rela
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.relatedOrdersList(stopRefreshing(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
     }
     @Override
     protected void loadData() {
-        XbcClient.relatedOrdersList(stopRefreshing(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), initLoadingView());
     }
     @Override
     protected BaseAdapter<RelatedOrderItemEntity, BaseViewHolder> createAdapter() {
