@@ -34,12 +34,12 @@ public abstract class ExtraFundsListFragment extends BaseIncludeCountListFragmen
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.extraFundsList(initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.extraFundsList(initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class ExtraFundsListFragment extends BaseIncludeCountListFragmen
     private void showTotalMoney(TotalMoneyEntity totalMoney) {
         double inMoney = NumberUtils.parseDoubleOrDefault(totalMoney.getIn_money());
         double outMoney = NumberUtils.parseDoubleOrDefault(totalMoney.getOut_money());
-        mTvExtraFundInputOutputHint.setText(buildHintText(initRefreshLayout(), formatMoney(inMoney), formatMoney(outMoney)));
+        mTvExtraFundInputOutputHint.setText(buildHintText(getFilterType(), formatMoney(inMoney), formatMoney(outMoney)));
     }
 
     private String formatMoney(double money) {
@@ -83,5 +83,5 @@ public abstract class ExtraFundsListFragment extends BaseIncludeCountListFragmen
         return R.layout.fragment_extra_funds_list;
     }
 
-    protected abstract ExtraFundFilterType initRefreshLayout();
+    protected abstract ExtraFundFilterType getFilterType();
 }

@@ -26,7 +26,7 @@ public class ExtraFundsRejectedRollbackListFragment extends ExtraFundsListFragme
 
     @Override
     protected BaseQuickAdapter<ExtraFundItemEntity, BaseViewHolder> createAdapter() {
-        return new ExtraFundsListAdapter(getContext(), initRefreshLayout(), new ExtraFundsListAdapter.ItemActionListener() {
+        return new ExtraFundsListAdapter(getContext(), getFilterType(), new ExtraFundsListAdapter.ItemActionListener() {
             @Override
             public void onItemClicked(ExtraFundFilterType filter, int position, ExtraFundItemEntity entity) {
 
@@ -57,7 +57,7 @@ public class ExtraFundsRejectedRollbackListFragment extends ExtraFundsListFragme
     }
 
     @Override
-    protected ExtraFundFilterType initRefreshLayout() {
+    protected ExtraFundFilterType getFilterType() {
         return ExtraFundFilterType.EXTRA_FUND_FILTER_REJECT;
     }
 }

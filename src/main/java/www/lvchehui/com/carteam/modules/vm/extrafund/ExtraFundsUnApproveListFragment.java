@@ -52,7 +52,7 @@ public class ExtraFundsUnApproveListFragment extends ExtraFundsListFragment {
 
     @Override
     protected BaseQuickAdapter<ExtraFundItemEntity, BaseViewHolder> createAdapter() {
-        return new ExtraFundsListAdapter(getContext(), initRefreshLayout(), new ExtraFundsListAdapter.ItemActionListener() {
+        return new ExtraFundsListAdapter(getContext(), getFilterType(), new ExtraFundsListAdapter.ItemActionListener() {
             @Override
             public void onOrderClicked(ExtraFundFilterType type, int position, ExtraFundItemEntity entity) {
                 startActivity(VmOrderDetailActivity.createIntent(getContext(), entity.getOrder_gid()));
@@ -86,7 +86,7 @@ public class ExtraFundsUnApproveListFragment extends ExtraFundsListFragment {
     }
 
     @Override
-    protected ExtraFundFilterType initRefreshLayout() {
+    protected ExtraFundFilterType getFilterType() {
         return ExtraFundFilterType.EXTRA_FUND_FILTER_UN_APPROVE;
     }
 }

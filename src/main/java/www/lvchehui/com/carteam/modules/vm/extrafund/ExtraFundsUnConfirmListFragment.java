@@ -41,7 +41,7 @@ public class ExtraFundsUnConfirmListFragment extends ExtraFundsListFragment impl
 
     @Override
     protected BaseQuickAdapter<ExtraFundItemEntity, BaseViewHolder> createAdapter() {
-        return new ExtraFundsListAdapter(getContext(), initRefreshLayout(), new ExtraFundsListAdapter.ItemActionListener() {
+        return new ExtraFundsListAdapter(getContext(), getFilterType(), new ExtraFundsListAdapter.ItemActionListener() {
             @Override
             public void onItemClicked(ExtraFundFilterType type, int position, ExtraFundItemEntity entity) {
                 showRejectOrRollbackDialog(entity.getFlow_id(), ExtraFundStatusModifyType.EXTRA_FUND_AGENT_REJECT);
@@ -80,7 +80,7 @@ public class ExtraFundsUnConfirmListFragment extends ExtraFundsListFragment impl
     }
 
     @Override
-    protected ExtraFundFilterType initRefreshLayout() {
+    protected ExtraFundFilterType getFilterType() {
         return ExtraFundFilterType.EXTRA_FUND_FILTER_UN_CONFIRM;
     }
 

@@ -22,14 +22,14 @@ public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragm
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.invoicesList(initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         // Only a full load posts REFRESH_LIST. Paging does not.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.invoicesList(initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), initLoadingView());
     }
 
     @Override
@@ -38,13 +38,13 @@ public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragm
         // With no host implementing the callback, the counts are not passed on.
         InvoicesCountCallback findHost = FragmentHostFinder.findHost(this, InvoicesCountCallback.class);
         if (findHost != null) {
-            findHost.onInvoicesCountGot(initRefreshLayout(), data);
+            findHost.onInvoicesCountGot(getStatusType(), data);
         }
     }
 
     /**
      * The returned status is sent with each request and with the count callback.
      */
-    protected abstract InvoiceStatusType initRefreshLayout();
+    protected abstract InvoiceStatusType getStatusType();
 
 }

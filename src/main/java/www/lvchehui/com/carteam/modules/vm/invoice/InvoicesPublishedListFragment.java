@@ -26,13 +26,13 @@ public class InvoicesPublishedListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType initRefreshLayout() {
+    protected InvoiceStatusType getStatusType() {
         return InvoiceStatusType.STATUS_PUBLISHED;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new PublishedListAdapter(getContext(), initRefreshLayout());
+        return new PublishedListAdapter(getContext(), getStatusType());
     }
 
     @Override

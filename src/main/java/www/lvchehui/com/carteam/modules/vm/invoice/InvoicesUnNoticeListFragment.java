@@ -68,13 +68,13 @@ public class InvoicesUnNoticeListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType initRefreshLayout() {
+    protected InvoiceStatusType getStatusType() {
         return InvoiceStatusType.STATUS_UN_NOTICE;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new UnNoticeListAdapter(getContext(),initRefreshLayout());
+        return new UnNoticeListAdapter(getContext(),getStatusType());
     }
 
     private class UnNoticeListAdapter extends BaseInvoicesListAdapter{

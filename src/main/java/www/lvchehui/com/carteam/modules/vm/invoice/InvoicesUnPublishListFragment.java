@@ -23,7 +23,7 @@ public class InvoicesUnPublishListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType initRefreshLayout() {
+    protected InvoiceStatusType getStatusType() {
         return InvoiceStatusType.STATUS_UN_PUBLISH;
     }
 

@@ -42,13 +42,13 @@ public class InvoicesUnSetListFragment extends BaseInvoicesListFragment {
     }
 
     @Override
-    protected InvoiceStatusType initRefreshLayout() {
+    protected InvoiceStatusType getStatusType() {
         return InvoiceStatusType.STATUS_UN_SET;
     }
 
     @Override
     protected BaseAdapter<InvoiceItemEntity, BaseViewHolder> createAdapter() {
-        return new UnSetListAdapter(getContext(),initRefreshLayout());
+        return new UnSetListAdapter(getContext(),getStatusType());
     }
 
     private class UnSetListAdapter extends BaseInvoicesListAdapter{

@@ -82,14 +82,14 @@ public class NoticesListFragment extends
 	@Override
 	protected void nextPage() {
 		super.nextPage();
-		XbcClient.noticesList(initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), initEmptyViews());
 	}
 
 	@Override
 	protected void loadData() {
 		// Tells other subscribers to refresh before the first page of this tab is requested.
 		EventBus.getDefault().post(new Event(EventType.REFRESH_LIST));
-		XbcClient.noticesList(initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), initLoadingView());
 	}
 
 	@Override
@@ -457,7 +457,7 @@ public class NoticesListFragment extends
 			} else if (pType == NoticeStatusType.CONFIRMED) { // 已确认
 				btnLeft.setVisibility(View.GONE);
 				// On a confirmed driver, the right button appears only in the UN_CONFIRM tab.
-				if (initRefreshLayout() == NoticeStatusType.UN_CONFIRM) {
+				if (getNoticeStatusType() == NoticeStatusType.UN_CONFIRM) {
 					btnRight.setVisibility(View.VISIBLE);
 				} else {
 					btnRight.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class NoticesListFragment extends
 				btnLeft.setText(2131756756);
 			} else if (dType == NoticeDriverStatusType.FEE_CHANGE_CONFIRMED_AGAIN) { // 通知司机,已确认
 				btnLeft.setVisibility(View.GONE);
-				if (initRefreshLayout() == NoticeStatusType.UN_CONFIRM) {
+				if (getNoticeStatusType() == NoticeStatusType.UN_CONFIRM) {
 					btnRight.setVisibility(View.VISIBLE);
 				} else {
 					btnRight.setVisibility(View.GONE);
@@ -516,9 +516,9 @@ public class NoticesListFragment extends
 	}
 
 	/**
-	 * Despite the name, this returns the status filter given in newInstance, which may be null.
+	 * Returns the status filter given in newInstance, which may be null.
 	 */
-	private NoticeStatusType initRefreshLayout() {
+	private NoticeStatusType getNoticeStatusType() {
 		return noticeStatusType;
 	}
 

@@ -31,9 +31,9 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
     private MediaPlayer mediaPlayer;
     private VmTodoItemsTabFragmentsActivity tabActivity;
 
-    protected abstract VmTodoItemFilterType showLoading3();
+    protected abstract VmTodoItemFilterType getFilterType();
 
-    protected int stopRefreshing() {
+    protected int getTodoStatus() {
         return 0;
     }
 
@@ -157,8 +157,8 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
     protected void nextPage() {
         super.nextPage();
         // Sends the same query as loadData, except for the last argument.
-        XbcClient.vmTodoItemsList(showLoading3(),
-                stopRefreshing(),
+        XbcClient.vmTodoItemsList(getFilterType(),
+                getTodoStatus(),
                 getPage(),
                 getPageSize(),
                 initEmptyViews());
@@ -166,8 +166,8 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
 
     @Override
     protected void loadData() {
-        XbcClient.vmTodoItemsList(showLoading3(),
-                stopRefreshing(),
+        XbcClient.vmTodoItemsList(getFilterType(),
+                getTodoStatus(),
                 getPage(),
                 getPageSize(),
                 initLoadingView());

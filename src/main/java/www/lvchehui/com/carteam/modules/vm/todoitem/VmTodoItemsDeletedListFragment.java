@@ -124,12 +124,12 @@ public class VmTodoItemsDeletedListFragment extends BaseVmTodoItemsListFragment 
     }
 
     @Override
-    protected VmTodoItemFilterType showLoading3() {
+    protected VmTodoItemFilterType getFilterType() {
         return VmTodoItemFilterType.TODO_ITEM_DELETED;
     }
 
     @Override
-    protected int stopRefreshing() {
+    protected int getTodoStatus() {
         return 2;
     }
 }

@@ -163,7 +163,7 @@ public class VmTodoItemsOnProcessListFragment extends BaseVmTodoItemsListFragmen
     }
 
     @Override
-    protected VmTodoItemFilterType showLoading3() {
+    protected VmTodoItemFilterType getFilterType() {
         return VmTodoItemFilterType.TODO_ITEM_ON_PROCESS;
     }
 

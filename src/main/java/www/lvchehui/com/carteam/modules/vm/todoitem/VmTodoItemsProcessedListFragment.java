@@ -68,7 +68,7 @@ public class VmTodoItemsProcessedListFragment extends BaseVmTodoItemsListFragmen
     }
 
     @Override
-    protected VmTodoItemFilterType showLoading3() {
+    protected VmTodoItemFilterType getFilterType() {
         // Ties this fragment to the processed filter.
         return VmTodoItemFilterType.TODO_ITEM_PROCESSED;
     }
