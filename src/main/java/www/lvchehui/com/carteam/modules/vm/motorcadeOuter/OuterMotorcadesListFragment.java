@@ -132,12 +132,12 @@ public class OuterMotorcadesListFragment extends
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                initRefreshLayout();
+                showAddDialog();
                 break;
         }
     }
 
-    private void initRefreshLayout() {
+    private void showAddDialog() {
         OuterMotorcadeAddDialogFragment fragment = OuterMotorcadeAddDialogFragment.newInstance();
         // getFragmentManager is null when the fragment is detached. requireNonNull makes that fail
         // here instead of inside the helper.

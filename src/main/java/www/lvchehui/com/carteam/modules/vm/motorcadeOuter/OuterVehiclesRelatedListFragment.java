@@ -71,7 +71,7 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
     protected void onMarkClick() {
         super.onMarkClick();
         // Submits the selected vehicle to the host, or shows a hint when nothing is selected.
-        initRefreshLayout();
+        submitSelectedVehicle();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
     }
 
     //点击提交按钮后 判定选择的车辆是否为空 不为空则把选中车辆回传给宿主
-    private void initRefreshLayout() {
+    private void submitSelectedVehicle() {
         // If no host implements OnVehicleSelectedListener, submit does nothing.
         if (adapter != null && adapter.getSelectedVehicle() != null) {
             OnVehicleSelectedListener listener = FragmentHostFinder.findHost(this, OnVehicleSelectedListener.class);
