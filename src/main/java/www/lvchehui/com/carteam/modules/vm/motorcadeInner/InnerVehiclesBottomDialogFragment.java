@@ -89,7 +89,7 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
      * Looks up the host that implements SelectionCallback on every call, without caching it. It
      * may return null, so every caller checks for null first.
      */
-    public SelectionCallback initLoadingDialog(){
+    public SelectionCallback getSelectionCallback(){
         return FragmentHostFinder.findHost(this, SelectionCallback.class);
     }
 
@@ -104,8 +104,8 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             case R.id.btn_save:
                 // The dialog is dismissed even when no host is found, so Save always closes the
                 // sheet.
-                if (initLoadingDialog()!=null) {
-                    initLoadingDialog().onSelectionConfirmed();
+                if (getSelectionCallback()!=null) {
+                    getSelectionCallback().onSelectionConfirmed();
                 }
                 dismiss();
         }
@@ -147,8 +147,8 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
     }
 
     private void notifyVehicleRemoved(VehicleQuotationCarParams vehicle) {
-        if (initLoadingDialog() != null) {
-            initLoadingDialog().onVehicleDeselected(vehicle);
+        if (getSelectionCallback() != null) {
+            getSelectionCallback().onVehicleDeselected(vehicle);
         }
     }
 

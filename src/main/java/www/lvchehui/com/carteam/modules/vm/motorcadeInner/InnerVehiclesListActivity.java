@@ -160,7 +160,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
                 this.onBackPressed();
                 break;
             case R.id.btn_save:
-                finishWithSelection(initFragment());
+                finishWithSelection(getSelectedVehicles());
                 break;
         }
     }
@@ -262,7 +262,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     }
 
     @Override public void onSelectionConfirmed() {
-        finishWithSelection(initFragment());
+        finishWithSelection(getSelectedVehicles());
 
     }
 
@@ -273,11 +273,11 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
      */
     private void openBottomDialog() {
         // 转到InnerVehiclesBottomDialogFragment
-        if ( initFragment().size() == 0) {
+        if ( getSelectedVehicles().size() == 0) {
             showMessage("还未选择车辆");
             return;
         }
-        InnerVehicleQuotationCarsParams duns=new InnerVehicleQuotationCarsParams(initFragment());
+        InnerVehicleQuotationCarsParams duns=new InnerVehicleQuotationCarsParams(getSelectedVehicles());
         DialogHelper.showDialogFragment(
                 InnerVehiclesBottomDialogFragment.newInstance(passengerCount,duns),
                 getSupportFragmentManager(),
@@ -316,7 +316,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
      * entries with 3 flagged display as 3.
      */
     private void refreshCounts(int psgerCount) {
-        List<VehicleQuotationCarParams> selectedVehicles = initFragment();
+        List<VehicleQuotationCarParams> selectedVehicles = getSelectedVehicles();
         int selectedCount = selectedVehicles.size();
         mTvAlreadySelectedVehiclesCount.setText(String.valueOf(selectedCount));
         mTvPsgerArrangeInfo.setText(Html.fromHtml(OrderDisplayHelper.unassignedPeopleText(psgerCount, selectedVehicles)));
@@ -326,7 +326,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
      * Returns the current fragment only if it is an InnerVehiclesListFragment, otherwise null.
      * Callers also check isAdded before using it.
      */
-    private InnerVehiclesListFragment createLoadingDialog(){
+    private InnerVehiclesListFragment getListFragment(){
         if(getCurrentFragment() instanceof InnerVehiclesListFragment ){
             return (InnerVehiclesListFragment) getCurrentFragment();
         }
@@ -334,14 +334,14 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     }
 
     private void updateFragmentVehicles(){
-        if(createLoadingDialog()!=null&&createLoadingDialog().isAdded()){
-            createLoadingDialog().replaceSelectedParams(selectedVehicles);
+        if(getListFragment()!=null&&getListFragment().isAdded()){
+            getListFragment().replaceSelectedParams(selectedVehicles);
         }
     }
 
     private void removeFragmentVehicle(VehicleQuotationCarParams params){
-        if(createLoadingDialog()!=null&&createLoadingDialog().isAdded()){
-            createLoadingDialog().removeParams(params);
+        if(getListFragment()!=null&&getListFragment().isAdded()){
+            getListFragment().removeParams(params);
         }
     }
 
@@ -382,15 +382,15 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     }
 
     private void filterFragment(VehicleFilterSectionType type){
-        if(createLoadingDialog()!=null&&createLoadingDialog().isAdded()){
-            createLoadingDialog().setFilterSection(type);
+        if(getListFragment()!=null&&getListFragment().isAdded()){
+            getListFragment().setFilterSection(type);
         }
     }
 
     /**
      * Returns a new list, never null, holding the flagged entries in stored order.
      */
-    public ArrayList<VehicleQuotationCarParams> initFragment(){
+    public ArrayList<VehicleQuotationCarParams> getSelectedVehicles(){
         ArrayList<VehicleQuotationCarParams> vehicles=new ArrayList<>();
         if(!CollectionUtils.isEmpty(selectedVehicles)){
             for (VehicleQuotationCarParams params:selectedVehicles) {

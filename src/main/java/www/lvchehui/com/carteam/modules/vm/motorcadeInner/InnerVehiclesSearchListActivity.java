@@ -263,7 +263,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
     @Override
     protected void initPage() {
         super.initPage();
-        mEtKeywords.setHint(initFragment());
+        mEtKeywords.setHint(getSearchHint());
         mEtKeywords.setMaxEms(9);
 
 
@@ -291,11 +291,11 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
         });
     }
 
-    protected String initFragment() {
+    protected String getSearchHint() {
         return getString(R.string.string_search_hint_cars);
     }
 
-    protected String createLoadingDialog() {
+    protected String getKeyword() {
         return EditTextUtils.getText(mEtKeywords);
     }
 
@@ -304,7 +304,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
         switch (view.getId()) {
             case R.id.tv_search:
                 // Reads the current text of the keyword field.
-                String keywords = createLoadingDialog();
+                String keywords = getKeyword();
                 if (!TextUtils.isEmpty(keywords)) {
                     /*
                         检查历史记录中是否存在该关键词 如果不存在就直接加入
@@ -318,7 +318,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
                     performSearch(keywords);
                 } else {
                     // With no keyword, the hint text is shown as a message instead of searching.
-                    showMessage(initFragment());
+                    showMessage(getSearchHint());
                 }
                 break;
             case R.id.iv_delete_all:
