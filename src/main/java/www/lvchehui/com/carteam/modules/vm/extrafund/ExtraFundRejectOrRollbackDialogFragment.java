@@ -71,7 +71,7 @@ public class ExtraFundRejectOrRollbackDialogFragment extends BaseDialogFragment 
     }
 
     // Hands the entered reason to the hosting listener and closes the dialog
-    private void initLoadingDialog() {
+    private void submit() {
         // An empty reason is never sent. The hint is shown as the prompt and the dialog stays
         // open.
         if (TextUtils.isEmpty(mEtContent.getText())) {
@@ -115,7 +115,7 @@ public class ExtraFundRejectOrRollbackDialogFragment extends BaseDialogFragment 
                 dismissDialog();
                 break;
             case R.id.tv_confirm:
-                initLoadingDialog();
+                submit();
                 break;
         }
     }

@@ -85,7 +85,7 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
      * Builds the request from the trimmed text of all six fields. onGot calls it again, so the
      * host gets the fields as they are then, not the object that was sent.
      */
-    private OuterMotorcadeParams initLoadingDialog() {
+    private OuterMotorcadeParams buildParams() {
         OuterMotorcadeParams outerMotorcadeParams = new OuterMotorcadeParams();
         outerMotorcadeParams.setMotorcade_name(EditTextUtils.getText(mEtMotorcadeName));
         outerMotorcadeParams.setIdentity_name(EditTextUtils.getText(mEtLeaderName));
@@ -103,7 +103,7 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
         if (!validateInput()) {
             return;
         }
-        requestAddMotorcade(initLoadingDialog());
+        requestAddMotorcade(buildParams());
     }
 
     private void requestAddMotorcade(OuterMotorcadeParams outerMotorcadeParams) {
@@ -119,7 +119,7 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
                 // Without a host listener, the dialog is not dismissed here; only onFinished
                 // clears the loading indicator.
                 if (listener != null) {
-                    listener.onMotorcadeSubmit(initLoadingDialog());
+                    listener.onMotorcadeSubmit(buildParams());
                     dismissLoading();
                     dismissDialog();
                 }

@@ -42,10 +42,10 @@ public class OuterMotorcadesListActivity extends BaseFragmentActivity implements
     @Override
     protected void onEndClick() {
         super.onEndClick();
-        initFragment();
+        openSearch();
     }
 
-    private void initFragment() {
+    private void openSearch() {
         startActivityForResult(OuterMotorcadesSearchActivity.createIntent(this), 100);
     }
 

@@ -51,7 +51,7 @@ public class NoticeCallbackDialogFragment extends BaseDialogFragment {
      * Requests the remaining count. A null entity is not treated as data: the server's msg is
      * shown as a toast and the counts keep their previous text.
      */
-    private void initLoadingDialog() {
+    private void loadRemainCount() {
         XbcClient.leaderRemainMsgCount(new EntityObserver<LeaderRemainMsgCountEntity>() {
             @Override
             protected void onGot(LeaderRemainMsgCountEntity entity, String msg, int errcode) {
@@ -85,7 +85,7 @@ public class NoticeCallbackDialogFragment extends BaseDialogFragment {
 
         // Runs on every resume, not only on first display, so the counts are fetched again each
         // time the dialog returns to the foreground.
-        initLoadingDialog();
+        loadRemainCount();
     }
 
     @OnClick({2131299101, 2131296373, 2131296377, 2131296463})

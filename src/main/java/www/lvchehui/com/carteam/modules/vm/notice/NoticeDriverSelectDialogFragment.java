@@ -50,7 +50,7 @@ public class NoticeDriverSelectDialogFragment extends BaseDialogFragment {
 
     private DriverSelectListener listener;
 
-    private void initLoadingDialog() {
+    private void initUserList() {
         adapter = new NoticeUserAdapter(users);
         // Two columns. setHasFixedSize is valid only while data changes do not alter the
         // RecyclerView's own size.
@@ -160,7 +160,7 @@ public class NoticeDriverSelectDialogFragment extends BaseDialogFragment {
 
         // The adapter must be attached before loadUsers, because onGot calls
         // adapter.notifyDataSetChanged.
-        initLoadingDialog();
+        initUserList();
         loadUsers();
     }
 

@@ -49,7 +49,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
 
     private UserSelectListener listener;
 
-    private void initLoadingDialog() {
+    private void initUserList() {
         adapter = new NoticeUserAdapter(users);
         // Two columns. setHasFixedSize assumes that changes in the data do not resize the
         // RecyclerView itself.
@@ -170,7 +170,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
         }
 
         // The adapter must exist before loadUsers, because the response handler notifies it.
-        initLoadingDialog();
+        initUserList();
         loadUsers();
     }
 

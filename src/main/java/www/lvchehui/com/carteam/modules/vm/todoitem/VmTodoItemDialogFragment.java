@@ -82,12 +82,12 @@ public class VmTodoItemDialogFragment extends BaseDialogFragment {
                 dismissDialog();
                 break;
             case R.id.tv_confirm:
-                initLoadingDialog();
+                submit();
                 break;
         }
     }
 
-    private void initLoadingDialog() {
+    private void submit() {
 
         // Empty text only shows a hint and keeps the dialog open.
         if (TextUtils.isEmpty(mEtContent.getText())) {

@@ -60,7 +60,7 @@ public class VehicleScheduleStatusModifyDialogFragment extends BaseBottomSheetDi
     /*
      * 获取现在选中的状态所在地索引,没有返回 -1,否则返回索引
      * */
-    private int initLoadingDialog(){
+    private int getSelectedIndex(){
         // Returns the first checked index. toggleStatusSelection keeps at most one item checked,
         // so it is the only one.
         if(statusTypesAdapter == null || CollectionUtils.isEmpty(statusTypesAdapter.getData())){ return -1; }
@@ -73,8 +73,8 @@ public class VehicleScheduleStatusModifyDialogFragment extends BaseBottomSheetDi
     }
 
     private int getCheckedStatus(){
-         if(initLoadingDialog() != -1){
-             return statusTypesAdapter.getData().get(initLoadingDialog()).getCars_status();
+         if(getSelectedIndex() != -1){
+             return statusTypesAdapter.getData().get(getSelectedIndex()).getCars_status();
          }
         return -1;
     }
@@ -122,7 +122,7 @@ public class VehicleScheduleStatusModifyDialogFragment extends BaseBottomSheetDi
     private void submitStatus(){
         // Status and remark are required. Times are sent as held in the views' tags, with no
         // further check here.
-        if(initLoadingDialog() == -1){
+        if(getSelectedIndex() == -1){
             showToast("请选择状态");
             return;
         }
@@ -238,7 +238,7 @@ public class VehicleScheduleStatusModifyDialogFragment extends BaseBottomSheetDi
     private void toggleStatusSelection(int pos){
         // Tapping an unchecked item moves the single selection to it. Tapping the checked one
         // clears it, leaving none. Only the changed rows are redrawn.
-        int checked = initLoadingDialog();
+        int checked = getSelectedIndex();
         if(checked == -1){ // 选中一个
             statusTypesAdapter.getData().get(pos).setChecked(true);
             statusTypesAdapter.notifyItemChanged(pos); // 局部刷新

@@ -29,12 +29,12 @@ public class QuoteMotorcadeDetailActivity extends BaseFragmentActivity {
     /**
      * Opens the booking confirmation screen without finishing this activity, so Back returns here.
      */
-    private void initFragment() {
+    private void startBookSucceedActivity() {
         startActivity(BookSucceedActivity.getStartIntent(this));
     }
 
-    private void createLoadingDialog() {
-        initFragment();
+    private void openBookSucceed() {
+        startBookSucceedActivity();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class QuoteMotorcadeDetailActivity extends BaseFragmentActivity {
 
     @OnClick(2131296493)
     public void onViewClicked() {
-        createLoadingDialog();
+        openBookSucceed();
     }
 
     @Override
