@@ -58,7 +58,7 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 
 public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
-    private static final String logTag3 = ExtraFundAddFragment.class.getSimpleName();
+    private static final String TAG = ExtraFundAddFragment.class.getSimpleName();
 
     public static ExtraFundAddFragment newInstance(GenericDemandParams demandParams, GenericVehicleParams vehicleParams, GenericDriverParams driverParams) {
         Bundle args = new Bundle();
@@ -759,7 +759,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                 // 选择司机
                 final RelatedDriverItemEntity entity = RelatedDriversListActivity.getResultEntity(data);
                 if (entity == null) {
-                    LogUtils.logDebug(logTag3, "onActivityResult: 关联司机回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 关联司机回调失败");
                     break;
                 }
                 setRelatedDriver(GenericDriverParams.newInstance(entity));
@@ -775,14 +775,14 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
                     clearVehicleSelection();
                     relatedOrderGid = resultOrders.get(0).gid;
                 } else {
-                    LogUtils.logDebug(logTag3, "onActivityResult: 关联订单回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 关联订单回调失败");
                 }
                 break;
             case 102:
                 // 选择车辆
                 final RelatedVehicleItemEntity vEntity = RelatedVehiclesListActivity.getResultEntity(data);
                 if (vEntity == null) {
-                    LogUtils.logDebug(logTag3, "onActivityResult: 关联车辆回调失败");
+                    LogUtils.logDebug(TAG, "onActivityResult: 关联车辆回调失败");
                     break;
                 }
                 // setRelatedVehicle also clears the channel and account, so nothing more is needed
@@ -1048,7 +1048,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
         // The adapter is built on the feeOutputItems list itself, which
         // updateVehicleOutputSelection changes before calling notifyDataSetChanged.
         selectedVehicleOutputTypesAdapter = new OutputTypesSelectedFromVehicleAdapter(feeOutputItems,
-                (modifyFeeItemPosition, str) -> LogUtils.logDebug(logTag3, "onFeeOutputTextChanged: position = " + modifyFeeItemPosition + ",  values = " + str));
+                (modifyFeeItemPosition, values) -> LogUtils.logDebug(TAG, "onFeeOutputTextChanged: position = " + modifyFeeItemPosition + ",  values = " + values));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRcvVehicleOutputTypesSelected.setLayoutManager(linearLayoutManager);
@@ -1129,7 +1129,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateVehicleOutputTypesAdapter(List<FeeOutputItemEntity> entities) {
         if (vehicleOutputTypesAdapter == null) {
-            LogUtils.logDebug(logTag3, "updateVehicleOutputTypesAdapter: mOutputTypesFromVehicleAdapter 未初始化");
+            LogUtils.logDebug(TAG, "updateVehicleOutputTypesAdapter: mOutputTypesFromVehicleAdapter 未初始化");
             return;
         }
         vehicleOutputTypesAdapter.setNewData(entities);
@@ -1137,7 +1137,7 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateOutputTypesAdapter(List<FeeOutputItemEntity> entities) {
         if (outputTypesAdapter == null) {
-            LogUtils.logDebug(logTag3, "updateOutputTypesAdapter: mOutputTypesAdapter 未初始化");
+            LogUtils.logDebug(TAG, "updateOutputTypesAdapter: mOutputTypesAdapter 未初始化");
             return;
         }
         outputTypesAdapter.setNewData(entities);
@@ -1146,10 +1146,10 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
 
     private void updateVehicleOutputSelection(FeeOutputItemEntity entity) {
         if (selectedVehicleOutputTypesAdapter == null) {
-            LogUtils.logDebug(logTag3, "updateVehicleOutputTypesModifyAdapter: mOutputTypesSelectedFromVehicleAdapter 未初始化");
+            LogUtils.logDebug(TAG, "updateVehicleOutputTypesModifyAdapter: mOutputTypesSelectedFromVehicleAdapter 未初始化");
             return;
         }
-        LogUtils.logDebug(logTag3, "updateVehicleOutputTypesModifyAdapter: " + entity);
+        LogUtils.logDebug(TAG, "updateVehicleOutputTypesModifyAdapter: " + entity);
         // Selected fee items are matched by type, so each type appears at most once; selecting a
         // type already in the list adds nothing, and unselecting a type not in the list removes
         // nothing.
