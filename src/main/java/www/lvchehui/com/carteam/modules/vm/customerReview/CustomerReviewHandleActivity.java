@@ -29,7 +29,7 @@ public class CustomerReviewHandleActivity extends BaseFragmentActivity implement
     protected Fragment createFragment() {
         // Reads fields assigned in setupViews, so those must be set before the base class asks for
         // the fragment.
-        return CustomerReviewHandleFragment.newInstance2(contactGid, visitGid);
+        return CustomerReviewHandleFragment.newInstance(contactGid, visitGid);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class CustomerReviewHandleFragment extends BaseImagesUploadTakeFragment i
         return R.layout.fragment_customer_review_handle;
     }
 
-    public static CustomerReviewHandleFragment newInstance2(final String contactGid, final String visitGid) {
+    public static CustomerReviewHandleFragment newInstance(final String contactGid, final String visitGid) {
         final Bundle args = new Bundle();
         args.putString("ARG_CONTACT_GID", contactGid);
         args.putString("ARG_VISIT_GID", visitGid);

@@ -196,7 +196,7 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
         // tabActivity is set only when the host is VmTodoItemsTabFragmentsActivity. Otherwise the
         // event is dropped.
         if (tabActivity != null && isAdded()) {
-            tabActivity.onEventReceived2(type);
+            tabActivity.onListEvent(type);
         }
     }
 

@@ -137,7 +137,7 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
      * Reloads counts and jumps to the first tab on recovery. It then rebroadcasts the event so the
      * tab fragments can react.
      */
-    public void onEventReceived2(EventType eventType) {
+    public void onListEvent(EventType eventType) {
 
        loadTodoCounts();
 

@@ -27,7 +27,7 @@ public class VoiceRecognizer {
     }
 
     public interface VoiceResultCallback {
-        void onResult2(String voiceContent, String voiceFilePath);
+        void onResult(String voiceContent, String voiceFilePath);
     }
 
     /**
@@ -75,7 +75,7 @@ public class VoiceRecognizer {
                     String result = text.toString();
                     LogUtils.logDebug("SpeechAnalysisTool",
                             "result: " + result + "," + TimeUtils.formatTimeWithTypeValue(TimeUtils.getServerTimeSeconds(), TimeUtils.TimeFormatType.YEAR_MONTH_DAY_TIME));
-                    callback.onResult2(result, audioPath);
+                    callback.onResult(result, audioPath);
                 }
             }
         });
