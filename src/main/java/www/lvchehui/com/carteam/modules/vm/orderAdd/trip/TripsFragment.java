@@ -1355,12 +1355,12 @@ public class TripsFragment extends TripsAbstractFragment {
             return;
         }
 
-        LinearLayout llInflateOuterMotorcade1 = (LinearLayout) llInflateOuterMotorcade.findViewById(R.id.outer_vehicle);
+        LinearLayout outerVehicleLayout = (LinearLayout) llInflateOuterMotorcade.findViewById(R.id.outer_vehicle);
         TextView btnInnerDriver = (TextView) llInflateOuterMotorcade.findViewById(R.id.btn_select_vm_driver);
-        if (!(llInflateOuterMotorcade1.getTag() instanceof VehicleQuotationCarParams)) {
+        if (!(outerVehicleLayout.getTag() instanceof VehicleQuotationCarParams)) {
             return;
         }
-        VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) llInflateOuterMotorcade1.getTag();
+        VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) outerVehicleLayout.getTag();
         carParams.setDriver(driver);
         btnInnerDriver.setText(OrderDisplayHelper.joinWithSpace(carParams.getTrue_name(), carParams.getPhone()));
     }
@@ -1470,7 +1470,7 @@ public class TripsFragment extends TripsAbstractFragment {
             return;
         }
         TextView typeHint = (TextView) llInflateOuterMotorcade.findViewById(R.id.type_hint);
-        LinearLayout llInflateOuterMotorcade1 = (LinearLayout) llInflateOuterMotorcade.findViewById(R.id.outer_vehicle);
+        LinearLayout outerVehicleLayout = (LinearLayout) llInflateOuterMotorcade.findViewById(R.id.outer_vehicle);
 
         LinearLayout selectVmCarLayout = (LinearLayout) llInflateOuterMotorcade.findViewById(R.id.vm_car_select_layout);
 
@@ -1481,10 +1481,10 @@ public class TripsFragment extends TripsAbstractFragment {
         typeHint.setText(R.string.assign_vehicle);
         selectVmCarLayout.setVisibility(View.VISIBLE);
         selectDriverLayout.setVisibility(View.GONE);
-        if (!(llInflateOuterMotorcade1.getTag() instanceof VehicleQuotationCarParams)) {
+        if (!(outerVehicleLayout.getTag() instanceof VehicleQuotationCarParams)) {
             return;
         }
-        VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) llInflateOuterMotorcade1.getTag();
+        VehicleQuotationCarParams carParams = (VehicleQuotationCarParams) outerVehicleLayout.getTag();
         carParams.setOuterVehicle(listItem);
         btnSelectVmCar.setText(OrderDisplayHelper.seatedVehicleText(carParams.getPlate_number(),
                 carParams.getSeat_number_just().intValue(), carParams.getVehicle_model()));
@@ -1929,8 +1929,8 @@ public class TripsFragment extends TripsAbstractFragment {
      * 移除外调车辆视图
      */
     private void removeOuterCarViewFromTrip(LinearLayout tripItem, LinearLayout serverCarItem,
-            LinearLayout ll_server_car, LinearLayout parent6) {
-        parent6.setTag(null);
+            LinearLayout ll_server_car, LinearLayout outerVehicle) {
+        outerVehicle.setTag(null);
         serverCarItem.removeView(ll_server_car);
         if (serverCarItem.getChildCount() != 0) {
             return;
