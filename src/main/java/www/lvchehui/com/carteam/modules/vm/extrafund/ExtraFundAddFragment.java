@@ -1229,10 +1229,9 @@ public class ExtraFundAddFragment extends BaseFlowAddFragment {
     }
 
     protected void pickSettleDate(long timestamp) {
-        ExtraFundAddFragment fragment = this;
         // The picked date is written by setSettleDateText into the text and tag of mTvSettleDate,
         // which is where onImagesUploaded reads the expected settle time.
-        PickerDialogs.showYearRangeDatePicker(getActivity(), timestamp, fragment::setSettleDateText);
+        PickerDialogs.showYearRangeDatePicker(getActivity(), timestamp, this::setSettleDateText);
     }
 
     private void setSettleDateText(TimeItem item) {

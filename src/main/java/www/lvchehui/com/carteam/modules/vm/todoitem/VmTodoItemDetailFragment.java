@@ -191,10 +191,7 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                 break;
             case R.id.btn_confirm_receive_order:
                 if (detailEntity != null && detailEntity.todo_demand != null && getViewModel() != null) {
-                    TripSubmitListener tOtripSubmitListener = getViewModel();
-                    String tOTodoDemandEntityContactsPhone = contactsPhone;
-                    String tOTodoDemandEntityLeaderName = leaderName;
-                    String tOTodoDemandEntityLeaderPhone = leaderPhone;
+                    TripSubmitListener tripSubmitListener = getViewModel();
 
                     VmTripParams params;
 
@@ -206,10 +203,10 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                         String trim = EditTextUtils.getText(mTvTripRemark);
                         params = VmOrderHelper.createTripParams(trim);
                     }
-                    tOtripSubmitListener.onTripSubmit(
-                            tOTodoDemandEntityContactsPhone,
-                            tOTodoDemandEntityLeaderName,
-                            tOTodoDemandEntityLeaderPhone,
+                    tripSubmitListener.onTripSubmit(
+                            contactsPhone,
+                            leaderName,
+                            leaderPhone,
                             params,
                             detailEntity.todo_demand.use_type);
                 }

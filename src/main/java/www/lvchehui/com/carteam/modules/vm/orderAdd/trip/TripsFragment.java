@@ -1111,8 +1111,7 @@ public class TripsFragment extends TripsAbstractFragment {
      * 当前选中的用车类型
      */
     private UseType getUseType() {
-        TypeItemsListAdapter<UseTypeItem> adapter = mOrderTypesAdapter;
-        if (adapter != null && adapter.getFirstSelectedItem() != null) {
+        if (mOrderTypesAdapter != null && mOrderTypesAdapter.getFirstSelectedItem() != null) {
             return mOrderTypesAdapter.getFirstSelectedItem().getType();
         }
         return UseType.UNKNOWN;
@@ -1704,10 +1703,9 @@ public class TripsFragment extends TripsAbstractFragment {
 
         // On focus loss in the go leg, the head count is copied to the return leg if that leg
         // still shows 0.
-        et_people_number.setOnFocusChangeListener((clickView, b) -> {
-            if (!b) {
-                LinearLayout inflateTrips = mLlInflateTrips;
-                if (inflateTrips != null && isFirstTrip(inflateTrips.indexOfChild(inflateTrip))
+        et_people_number.setOnFocusChangeListener((clickView, hasFocus) -> {
+            if (!hasFocus) {
+                if (mLlInflateTrips != null && isFirstTrip(mLlInflateTrips.indexOfChild(inflateTrip))
                         && getPeopleNum(getTripLayout(1)) == 0) {
                     setPeopleNum(getTripLayout(1), NumberUtils.parseIntOrDefault(EditTextUtils.getText(et_people_number)));
                 }
