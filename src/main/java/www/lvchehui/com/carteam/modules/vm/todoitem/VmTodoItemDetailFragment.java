@@ -200,8 +200,8 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                     if (orderType == TodoItemOrderType.TYPE_DEMAND_PUBLISH) {
                         params = VmOrderHelper.todoToTripParams(detailEntity.todo_demand, detailEntity.content);
                     } else {
-                        String trim = EditTextUtils.getText(mTvTripRemark);
-                        params = VmOrderHelper.createTripParams(trim);
+                        String remark = EditTextUtils.getText(mTvTripRemark);
+                        params = VmOrderHelper.createTripParams(remark);
                     }
                     tripSubmitListener.onTripSubmit(
                             contactsPhone,
@@ -522,8 +522,8 @@ public class VmTodoItemDetailFragment extends SimpleFragment {
                 // last '.'. For example, ".../abc.0" gives "abc.".
                 name = imageFile.getAbsolutePath().substring(imageFile.getAbsolutePath().lastIndexOf("/") + 1, imageFile.getAbsolutePath().lastIndexOf(".") + 1);
                 name = name + format;
-                File file1 = new File(appDir, name);
-                if (copyFile(imageFile, file1)) {
+                File savedFile = new File(appDir, name);
+                if (copyFile(imageFile, savedFile)) {
                     emitter.onNext(true);
                 } else {
                     emitter.onNext(false);
