@@ -88,9 +88,9 @@ public class VmWelcomeActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The enter button is visible only on the last page.
-                if (i == guidePageLayouts.length - 1) {
+                if (position == guidePageLayouts.length - 1) {
                     enterButton.setVisibility(View.VISIBLE);
                 } else {
                     enterButton.setVisibility(View.GONE);

@@ -111,9 +111,9 @@ public class RelatedVehiclesListFragment extends BaseSearchWithoutCountsListFrag
             rowLayout.setOnClickListener(v -> {
                 // The host is looked up at click time. If no host implements the listener, the tap
                 // does nothing.
-                VehicleSelectListener findHost = FragmentHostFinder.findHost(RelatedVehiclesListFragment.this, VehicleSelectListener.class);
-                if (findHost != null) {
-                    findHost.onVehicleSelected(entity);
+                VehicleSelectListener listener = FragmentHostFinder.findHost(RelatedVehiclesListFragment.this, VehicleSelectListener.class);
+                if (listener != null) {
+                    listener.onVehicleSelected(entity);
                 }
             });
         }

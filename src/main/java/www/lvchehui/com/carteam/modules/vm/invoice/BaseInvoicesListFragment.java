@@ -36,9 +36,9 @@ public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragm
     protected void onEntityLoaded(InvoicesCountListEntity<InvoiceItemEntity> data) {
         super.onEntityLoaded(data);
         // With no host implementing the callback, the counts are not passed on.
-        InvoicesCountCallback findHost = FragmentHostFinder.findHost(this, InvoicesCountCallback.class);
-        if (findHost != null) {
-            findHost.onInvoicesCountGot(getStatusType(), data);
+        InvoicesCountCallback callback = FragmentHostFinder.findHost(this, InvoicesCountCallback.class);
+        if (callback != null) {
+            callback.onInvoicesCountGot(getStatusType(), data);
         }
     }
 

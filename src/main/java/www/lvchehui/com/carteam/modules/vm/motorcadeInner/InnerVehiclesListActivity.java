@@ -118,9 +118,9 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     private void initToolbar() {
         // Opens the vehicle search screen with the current list and request code 100. The answer
         // arrives in onActivityResult.
-        InnerVehicleQuotationCarsParams duns=new InnerVehicleQuotationCarsParams(selectedVehicles);
+        InnerVehicleQuotationCarsParams carsParams=new InnerVehicleQuotationCarsParams(selectedVehicles);
 
-        Intent intent = InnerVehiclesSearchListActivity.createIntent(this,beginTime,endTime,passengerCount,duns);
+        Intent intent = InnerVehiclesSearchListActivity.createIntent(this,beginTime,endTime,passengerCount,carsParams);
         this.startActivityForResult(intent,100);
     }
 
@@ -176,7 +176,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
         VmSingleTripParams tripParams = (VmSingleTripParams) getIntent()
                 .getSerializableExtra("EXTRA_TRIP_PARAMS");
 
-        InnerVehicleQuotationCarsParams duns = (InnerVehicleQuotationCarsParams) getIntent()
+        InnerVehicleQuotationCarsParams carsParams = (InnerVehicleQuotationCarsParams) getIntent()
                 .getSerializableExtra("EXTRA_INNER_VEHICLE_QUOTATION_CARS_PARAMS");
         driverId = getIntent().getStringExtra("EXTRA_DRIVER_ID");
         singleChoice=getIntent().getBooleanExtra("EXTRA_SINGLE_CHOICE",false);
@@ -191,9 +191,9 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
 
         // Only vehicles with a non-empty cars_gid are kept, because findVehicleIndex matches by
         // cars_gid and returns -1 for an empty id.
-        if (duns != null && !CollectionUtils.isEmpty(duns.getList())) {
+        if (carsParams != null && !CollectionUtils.isEmpty(carsParams.getList())) {
             selectedVehicles = new ArrayList<>();
-            for (VehicleQuotationCarParams vehicle : duns.getList()) {
+            for (VehicleQuotationCarParams vehicle : carsParams.getList()) {
                 if (!TextUtils.isEmpty(vehicle.getCars_gid())) {
                     selectedVehicles.add(vehicle);
                 }
@@ -277,9 +277,9 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
             showMessage("还未选择车辆");
             return;
         }
-        InnerVehicleQuotationCarsParams duns=new InnerVehicleQuotationCarsParams(getSelectedVehicles());
+        InnerVehicleQuotationCarsParams carsParams=new InnerVehicleQuotationCarsParams(getSelectedVehicles());
         DialogHelper.showDialogFragment(
-                InnerVehiclesBottomDialogFragment.newInstance(passengerCount,duns),
+                InnerVehiclesBottomDialogFragment.newInstance(passengerCount,carsParams),
                 getSupportFragmentManager(),
                 InnerVehiclesBottomDialogFragment.TAG);
     }

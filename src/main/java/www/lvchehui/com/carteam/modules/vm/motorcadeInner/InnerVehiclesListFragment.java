@@ -493,9 +493,9 @@ public class InnerVehiclesListFragment
         if (selectedPosition == -1) {
           int firstSelectedPosition = -1;
           for (int i = 0; i < getData().size(); i++) {
-            InnerVehicleItemEntity item1 = getData().get(i);
-            VehicleQuotationCarParams params1 = findParamsByGid(item1.gid);
-            if (params1 != null && params1.getSelected() && !params1.isImmutable()) {
+            InnerVehicleItemEntity rowItem = getData().get(i);
+            VehicleQuotationCarParams rowParams = findParamsByGid(rowItem.gid);
+            if (rowParams != null && rowParams.getSelected() && !rowParams.isImmutable()) {
               firstSelectedPosition = i;
               break;
             }
@@ -522,10 +522,10 @@ public class InnerVehiclesListFragment
         if (singleChoice) {
           if (helper.getAdapterPosition() != selectedPosition) {
             if (selectedPosition != -1) {
-              InnerVehicleItemEntity item2 = getData().get(selectedPosition);
-              VehicleQuotationCarParams params1 = findParamsByGid(item2.gid);
-              if (params1 != null) {
-                params1.setSelected(false);
+              InnerVehicleItemEntity previousItem = getData().get(selectedPosition);
+              VehicleQuotationCarParams previousParams = findParamsByGid(previousItem.gid);
+              if (previousParams != null) {
+                previousParams.setSelected(false);
               }
             }
 

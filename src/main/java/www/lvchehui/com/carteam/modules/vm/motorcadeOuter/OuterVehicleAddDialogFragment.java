@@ -169,8 +169,8 @@ public class OuterVehicleAddDialogFragment extends BaseDialogFragment {
             vehicleStar = rating;
             mTvRbvVehicle.setText(VehicleDriverRateType.getDesByCode(rating));
         });
-        mSwitchRbvVehicle.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        mSwitchRbvVehicle.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 mLlRbvVehicle.setVisibility(View.VISIBLE);
             } else {
                 mLlRbvVehicle.setVisibility(View.GONE);

@@ -286,12 +286,12 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
         mAcPhone.setFocusable(true);
         mAcPhone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Passing false to setText stops the filled-in text from starting another search.
                 // Both fields are filled from the same item.
-                mAcPhone.setText(customers.get(i).phone, false);
-                mAcName.setText(customers.get(i).name, false);
-                companyGid=customers.get(i).company_gid;
+                mAcPhone.setText(customers.get(position).phone, false);
+                mAcName.setText(customers.get(position).name, false);
+                companyGid=customers.get(position).company_gid;
                 selectedPhone = EditTextUtils.getText(mAcPhone);
                 selectedName = EditTextUtils.getText(mAcName);
             }
@@ -302,10 +302,10 @@ public class CustomerPhoneInputDialogFragment extends BaseBottomDialogFragment {
         mAcName.setThreshold(1);
         mAcName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                mAcPhone.setText(customers.get(i).phone, false);
-                mAcName.setText(customers.get(i).name, false);
-                companyGid=customers.get(i).company_gid;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                mAcPhone.setText(customers.get(position).phone, false);
+                mAcName.setText(customers.get(position).name, false);
+                companyGid=customers.get(position).company_gid;
                 selectedPhone = EditTextUtils.getText(mAcPhone);
                 selectedName = EditTextUtils.getText(mAcName);
             }

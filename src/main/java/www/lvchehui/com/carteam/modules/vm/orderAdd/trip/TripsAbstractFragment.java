@@ -672,8 +672,8 @@ public abstract class TripsAbstractFragment extends BaseFragment {
         startActivityForResult(intent, 202);
     }
 
-    protected void startOuterMotorcadeSelectFor(boolean b) {
-        Intent intent = OuterMotorcadesListActivity.createIntentWithFilter(getContext(), orderNo, orderGid, b);
+    protected void startOuterMotorcadeSelectFor(boolean outDate) {
+        Intent intent = OuterMotorcadesListActivity.createIntentWithFilter(getContext(), orderNo, orderGid, outDate);
         startActivityForResult(intent, 300);
     }
 
