@@ -72,7 +72,7 @@ public class VmWelcomeActivity extends FragmentActivity {
             if (i == guidePageLayouts.length - 1) {
                 enterButton = v.findViewById(R.id.btn_shipper_enter);
 
-                enterButton.setOnClickListener(v1 -> navigateToLogin());
+                enterButton.setOnClickListener(clickView -> navigateToLogin());
             }
             pagerViews.add(v);
         }

@@ -125,7 +125,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
             if (item.demand != null) {
                 helper.setText(R.id.processedOrderIdView, item.demand.request_order);
 
-                linkOrderLayout.setOnClickListener(v1 -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+                linkOrderLayout.setOnClickListener(clickView -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
             } else {
                 helper.setText(R.id.processedOrderIdView, "");
                 linkOrderLayout.setOnClickListener(null);
@@ -248,7 +248,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
             linkOrderLayout.setVisibility(View.VISIBLE);
             if (item.demand != null) {
                 helper.setText(R.id.processedOrderIdView, item.demand.request_order);
-                linkOrderLayout.setOnClickListener(v1 -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
+                linkOrderLayout.setOnClickListener(clickView -> listener.onDemandClick(item.demand.gid, item.demand.request_status, item.demand.use_type));
             } else {
                 helper.setText(R.id.processedOrderIdView, "");
                 linkOrderLayout.setOnClickListener(null);
