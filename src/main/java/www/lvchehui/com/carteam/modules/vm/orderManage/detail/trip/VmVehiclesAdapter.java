@@ -207,15 +207,14 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             resourceSalary.setVisibility(View.VISIBLE);
             tvSalary.setText(quoteItem.drivers_salary + "元");
 
-            VmDriversInfoEntity driversInfo2 = quoteItem.drivers_info;
-            if (driversInfo2 != null) {
-                int drivers_type = NumberUtils.parseIntOrDefault(driversInfo2.drivers_type);
+            if (driversInfo != null) {
+                int drivers_type = NumberUtils.parseIntOrDefault(driversInfo.drivers_type);
                 // drivers_type 2 gets the "司机工资" label and, on click, the outer-driver dialog. Any
                 // other type gets "加班工资" and the inner-driver dialog.
                 String text = drivers_type == 2 ? "司机工资" : "加班工资";
                 helper.setText(R.id.tv_salary_prefix, text);
                 // The click rereads drivers_info at click time rather than using the bound
-                // driversInfo2.
+                // driversInfo.
                 tvSalary.setOnClickListener(v -> {
                     ///区分外部司机、内部司机
                     int driversType = NumberUtils.parseIntOrDefault(quoteItem.drivers_info.drivers_type);
@@ -232,8 +231,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
 
         ///销售备注
         LinearLayout ll_sales_remark = helper.getView(R.id.ll_sales_remark);
-        VmDriversInfoEntity driversStrings = quoteItem.drivers_info;
-        if (driversStrings != null && !TextUtils.isEmpty(driversStrings.sales_remark)) {
+        if (driversInfo != null && !TextUtils.isEmpty(driversInfo.sales_remark)) {
             ll_sales_remark.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_sales_remark, quoteItem.drivers_info.sales_remark);
         } else {
@@ -354,12 +352,11 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         // pending approval with the unconfirmed amount, and 2 shows awaiting confirmation. Any
         // other value hides the text and button but leaves the layout's visibility as it was.
         if (extraFundType == ExtraFundConfirmStatusType.EXTRA_FUND_UN_EXIST) {   // 没有额外款项
-            VmOtherFlowListEntity otherFlowList2 = quoteItem.other_flow_list;
             ///根据 salary_status 判断
-            if (otherFlowList2 == null) {
+            if (otherFlowList == null) {
                 extraMoneyLayout.setVisibility(View.GONE);
             } else {
-                int status2 = otherFlowList2.salary_status;
+                int status2 = otherFlowList.salary_status;
                 if (status2 == 0) {
                     extraMoneyLayout.setVisibility(View.GONE);
                 } else if (status2 == 1) {
@@ -551,8 +548,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
 
         ///订单备注
         LinearLayout ll_sales_remark = helper.getView(R.id.ll_sales_remark);
-        VmDriversInfoEntity driversStrings = quoteItem.drivers_info;
-        if (driversStrings != null && !TextUtils.isEmpty(driversStrings.sales_remark)) {
+        if (driversInfo != null && !TextUtils.isEmpty(driversInfo.sales_remark)) {
             ll_sales_remark.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_sales_remark, quoteItem.drivers_info.sales_remark);
         } else {
@@ -633,12 +629,11 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
         final ExtraFundConfirmStatusType extraFundType =
                 (otherFlowList == null) ? ExtraFundConfirmStatusType.EXTRA_FUND_UN_EXIST : ExtraFundConfirmStatusType.getTypeByCode(otherFlowList.confirm_status);
         if (extraFundType == ExtraFundConfirmStatusType.EXTRA_FUND_UN_EXIST) {   // 没有额外款项
-            VmOtherFlowListEntity otherFlowList2 = quoteItem.other_flow_list;
             ///根据 salary_status 判断
-            if (otherFlowList2 == null) {
+            if (otherFlowList == null) {
                 extraMoneyLayout.setVisibility(View.GONE);
             } else {
-                int status2 = otherFlowList2.salary_status;
+                int status2 = otherFlowList.salary_status;
                 if (status2 == 0) {
                     extraMoneyLayout.setVisibility(View.GONE);
                 } else if (status2 == 1) {
