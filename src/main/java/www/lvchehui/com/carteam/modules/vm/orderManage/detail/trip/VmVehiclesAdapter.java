@@ -356,10 +356,10 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             if (otherFlowList == null) {
                 extraMoneyLayout.setVisibility(View.GONE);
             } else {
-                int status2 = otherFlowList.salary_status;
-                if (status2 == 0) {
+                int salaryStatus = otherFlowList.salary_status;
+                if (salaryStatus == 0) {
                     extraMoneyLayout.setVisibility(View.GONE);
-                } else if (status2 == 1) {
+                } else if (salaryStatus == 1) {
                     ///未审批
                     extraMoneyLayout.setVisibility(View.VISIBLE);
                     tvExtraTotalPrice.setText(NumberUtils.formatYuanString(quoteItem.other_flow_list.all_money));
@@ -367,7 +367,7 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
                     extra_moneyApprove.setText(String.format("（待审批%s）", NumberUtils.formatYuanPlain(NumberUtils.parseDoubleOrDefault(quoteItem.other_flow_list.other_pay_money_noconfirm))));
                     btExtraApprove.setVisibility(View.VISIBLE);
                     btExtraApprove.setText(R.string.view_extra_money_textButton);
-                } else if (status2 == 2) {
+                } else if (salaryStatus == 2) {
                     ///已经审批,未确认
                     extraMoneyLayout.setVisibility(View.VISIBLE);
                     tvExtraTotalPrice.setText(NumberUtils.formatYuanString(quoteItem.other_flow_list.all_money));
@@ -633,17 +633,17 @@ public class VmVehiclesAdapter extends BaseMultiItemQuickAdapter<VmOrderItemDema
             if (otherFlowList == null) {
                 extraMoneyLayout.setVisibility(View.GONE);
             } else {
-                int status2 = otherFlowList.salary_status;
-                if (status2 == 0) {
+                int salaryStatus = otherFlowList.salary_status;
+                if (salaryStatus == 0) {
                     extraMoneyLayout.setVisibility(View.GONE);
-                } else if (status2 == 1) {
+                } else if (salaryStatus == 1) {
                     ///未审批
                     extraMoneyLayout.setVisibility(View.VISIBLE);
                     tvExtraTotalPrice.setText(NumberUtils.formatYuanString(quoteItem.other_flow_list.all_money));
                     extra_moneyApprove.setText(String.format("（待审批%s）", NumberUtils.formatYuanPlain(NumberUtils.parseDoubleOrDefault(quoteItem.other_flow_list.other_pay_money_noconfirm))));
                     btExtraApprove.setVisibility(View.VISIBLE);
                     btExtraApprove.setText(R.string.view_extra_money_textButton);
-                } else if (status2 == 2) {
+                } else if (salaryStatus == 2) {
                     ///已经审批,未确认
                     extraMoneyLayout.setVisibility(View.VISIBLE);
                     tvExtraTotalPrice.setText(NumberUtils.formatYuanString(quoteItem.other_flow_list.all_money));
