@@ -55,7 +55,7 @@ import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 
 public final class VmOrderHelper {
-    private static final String logTag = "k0";
+    private static final String logTag = "VmOrderHelper";
 
     public static int boolToInt(boolean value) {
         return value ? 1 : 0;
