@@ -1,6 +1,7 @@
 package www.lvchehui.com.carteam.modules.vm.orderManage;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -981,16 +982,16 @@ public final class VmOrderHelper {
     }
 
     /**
-     * Visibility 8 is GONE and 0 is VISIBLE. The button hides once the customer has checked,
+     * The button hides once the customer has checked,
      * including after a fee change. The "notify again" text appears only after an unchecked
      * notice.
      */
     public static void updateNoticeButton(Button button, int status) {
         if (status == NoticeCustomerStatusType.NOTICED_CUSTOMER_CHECKED.getType() || status == NoticeCustomerStatusType.FEE_CHANGE_NOTICED_CHECKED.getType()) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             return;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         if (status == NoticeCustomerStatusType.NOTICED_CUSTOMER.getType() || status == NoticeCustomerStatusType.FEE_CHANGE_NOTICED_UNCHECK.getType()) {
             button.setText("再次通知");
         } else {
@@ -1029,7 +1030,7 @@ public final class VmOrderHelper {
      */
     public static void updateNoticeButtonStyle(Button button, int noticeState, int customerStatus, int driverStatus) {
         if (noticeState == 0 || noticeState == NoticeDriverStatusType.FEE_CHANGE_NEED_NOTICE_AGAIN.getType()) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             if (customerStatus == NoticeCustomerStatusType.UN_NOTICE_CUSTOMER.getType() || driverStatus == NoticeDriverStatusType.UN_NOTICE_DRIVER.getType() || customerStatus == NoticeCustomerStatusType.FEE_CHANGE_UN_NOTICE.getType() || driverStatus == NoticeDriverStatusType.FEE_CHANGE_NEED_NOTICE_AGAIN.getType()) {
                 button.setBackground(button.getResources().getDrawable(R.drawable.shape_rect_red));
                 return;
@@ -1039,7 +1040,7 @@ public final class VmOrderHelper {
             }
         }
         if (noticeState == 1) {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
     }
 
@@ -1295,7 +1296,7 @@ public final class VmOrderHelper {
                 totalSeconds += Math.abs(carsStatusHourListEntity.getEnd_time() - carsStatusHourListEntity.getBegin_time());
             }
         }
-        return new BigDecimal(((double) totalSeconds) / 3600.0d).setScale(1, 4).doubleValue();
+        return new BigDecimal(((double) totalSeconds) / 3600.0d).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static XbcDemandDetailEntity demandToXbcDemand(DemandDetailEntity demandDetailEntity) {
