@@ -1296,7 +1296,7 @@ public final class VmOrderHelper {
                 totalSeconds += Math.abs(carsStatusHourListEntity.getEnd_time() - carsStatusHourListEntity.getBegin_time());
             }
         }
-        return new BigDecimal(((double) totalSeconds) / 3600.0d).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(totalSeconds / 3600.0d).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static XbcDemandDetailEntity demandToXbcDemand(DemandDetailEntity demandDetailEntity) {
