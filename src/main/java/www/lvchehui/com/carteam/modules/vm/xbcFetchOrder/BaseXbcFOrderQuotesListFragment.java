@@ -83,7 +83,7 @@ import www.lvchehui.com.carteam.tools.QrCodeUtils;
 
 /**
  * Base list of quote items for fetched orders. Subclasses pick the quote status through
- * initRefreshLayout. This class loads pages for that status and runs the per-item actions: cancel,
+ * getQuoteStatusType. This class loads pages for that status and runs the per-item actions: cancel,
  * fee change, trip start, pay notice, share, driver assignment and collected-money confirmation.
  */
 public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<XbcFOrderQuoteItemEntity> {
@@ -119,7 +119,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
     /**
      * Status filter sent with every list request, from both loadData and nextPage.
      */
-    protected abstract QuoteStatusType initRefreshLayout();
+    protected abstract QuoteStatusType getQuoteStatusType();
 
     /**
      * 发车
@@ -241,7 +241,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         super.nextPage();
 
         // Later pages pass the empty views, while the first load passes the loading view.
-        XbcClient.xbcFOrderQuotesList( initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), initEmptyViews());
 
 
     }
@@ -250,7 +250,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
     protected void loadData() {
         // REFRESH_LIST goes out before the first page is requested.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.xbcFOrderQuotesList( initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), initLoadingView());
 
 
 

@@ -47,9 +47,9 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
     }
 
     private List<BtnType> buildButtons(XbcFOrderQuoteItemEntity entity) {
-        // The quote status comes from initRefreshLayout, which for this list is always
+        // The quote status comes from getQuoteStatusType, which for this list is always
         // QUOTE_BOOKED.
-        QuoteStatusType quoteType = initRefreshLayout();
+        QuoteStatusType quoteType = getQuoteStatusType();
         CharteredType charteredType= OrderDisplayHelper.charteredTypeOfQuote(entity);
         List<BtnType> buttons = new ArrayList<>();
         // A trip or fee change is offered only when OrderDisplayHelper allows it and no cancel
@@ -109,7 +109,7 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
      * 本列表对应的报价状态
      */
     @Override
-    protected QuoteStatusType initRefreshLayout() {
+    protected QuoteStatusType getQuoteStatusType() {
         // Decides which quotes this list loads. The same value drives the action buttons and the
         // assign flow.
         return QuoteStatusType.QUOTE_BOOKED;
@@ -118,7 +118,7 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
     @Override
     protected BaseAdapter<XbcFOrderQuoteItemEntity, BaseViewHolder> createAdapter() {
 
-        return new BookedOrdersAdapter(getContext(),initRefreshLayout());
+        return new BookedOrdersAdapter(getContext(),getQuoteStatusType());
     }
     /**
      * 已预订单
@@ -409,7 +409,7 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
                 // Both assign buttons lead to the same screen, using this list's quote status.
                 case R.id.bt_dispatcher_ok://指派车辆/司机
                 case R.id.bt_assign_status://待派单&已指派 指派按钮
-                    gotoAssignDriver(initRefreshLayout(), quoteItem);
+                    gotoAssignDriver(getQuoteStatusType(), quoteItem);
                     break;
                 case R.id.bt_adjust://变更按钮
                     gotoTripFeeChange(quoteItem);

@@ -82,7 +82,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
     }
 
     @Override
-    protected QuoteStatusType initRefreshLayout() {
+    protected QuoteStatusType getQuoteStatusType() {
         // The same status is passed to the adapter, used by buildButtonTypes and used for
         // assignment, so the whole screen treats rows as QUOTE_DRIVING.
         return QuoteStatusType.QUOTE_DRIVING;
@@ -90,7 +90,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
 
     @Override
     protected BaseAdapter<XbcFOrderQuoteItemEntity, BaseViewHolder> createAdapter() {
-        return new DrivingListAdapter(getContext(), initRefreshLayout());
+        return new DrivingListAdapter(getContext(), getQuoteStatusType());
     }
 
     /**
@@ -114,7 +114,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
      * convert hides the container when this list is empty, so the two must use the same rules.
      */
     private List<BtnType> buildButtonTypes(XbcFOrderQuoteItemEntity entity) {
-        QuoteStatusType quoteStatusType = initRefreshLayout();
+        QuoteStatusType quoteStatusType = getQuoteStatusType();
         CharteredType charteredType = OrderDisplayHelper.charteredTypeOfQuote(entity);
         List<BtnType> btnTypeList = new ArrayList<>();
         if (!TextUtils.isEmpty(entity.vehicle_demand_gid)) {
@@ -424,7 +424,7 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
                     }
                     break;
                 case R.id.job_assignment_vm_xbc_order_list_item://指派车辆/司机
-                    gotoAssignDriver(initRefreshLayout(), entity);
+                    gotoAssignDriver(getQuoteStatusType(), entity);
                     break;
                 case R.id.trip_fee_change_container_vm_xbc_order_list_item:
                     gotoTripFeeChange(entity);

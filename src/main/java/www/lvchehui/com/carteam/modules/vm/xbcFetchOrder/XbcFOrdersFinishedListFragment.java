@@ -65,7 +65,7 @@ public class XbcFOrdersFinishedListFragment extends BaseXbcFOrderQuotesListFragm
     }
 
     @Override
-    protected QuoteStatusType initRefreshLayout() {
+    protected QuoteStatusType getQuoteStatusType() {
         // This status selects which quotes the base loads, and is also handed to the adapter in
         // createAdapter.
         return QuoteStatusType.QUOTE_FINISHED;
@@ -73,7 +73,7 @@ public class XbcFOrdersFinishedListFragment extends BaseXbcFOrderQuotesListFragm
 
     @Override
     protected BaseAdapter<XbcFOrderQuoteItemEntity, BaseViewHolder> createAdapter() {
-        return new XbcFOrdersFinishedListAdapter(getContext(), initRefreshLayout());
+        return new XbcFOrdersFinishedListAdapter(getContext(), getQuoteStatusType());
     }
 
     /**

@@ -57,13 +57,13 @@ public class XbcFOrdersUnBookedListFragment extends BaseXbcFOrderQuotesListFragm
     }
 
     @Override
-    protected QuoteStatusType initRefreshLayout() {
+    protected QuoteStatusType getQuoteStatusType() {
         return QuoteStatusType.QUOTE_UN_BOOK;
     }
 
     @Override
     protected BaseAdapter<XbcFOrderQuoteItemEntity, BaseViewHolder> createAdapter() {
-        return new UnBookedListAdapter(getContext(),initRefreshLayout());
+        return new UnBookedListAdapter(getContext(),getQuoteStatusType());
     }
 
     private class UnBookedListAdapter extends BaseXbcFOrdersListAdapter {
