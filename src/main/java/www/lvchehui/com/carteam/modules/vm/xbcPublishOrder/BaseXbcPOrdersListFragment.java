@@ -29,7 +29,7 @@ import www.lvchehui.com.carteam.tools.DialogHelper;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 
 /**
- * Base list of published orders. Subclasses pick the category through initRefreshLayout, and every
+ * Base list of published orders. Subclasses pick the category through getRequestCategoryType, and every
  * page request sends it.
  */
 public abstract class BaseXbcPOrdersListFragment extends BaseListFragment<XbcPOrderItemEntity> {
@@ -127,18 +127,18 @@ public abstract class BaseXbcPOrdersListFragment extends BaseListFragment<XbcPOr
         // The base call runs first so getPage already points at the next page. Later pages use the
         // empty views; the first load uses the loading view.
         super.nextPage();
-        XbcClient.xbcPOrdersList(initRefreshLayout(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), initEmptyViews());
     }
 
     @Override
     protected void loadData() {
         // REFRESH_LIST is posted before every first-page load.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.xbcPOrdersList(initRefreshLayout(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), initLoadingView());
     }
 
     /*列表的订单类别*/
-    protected abstract RequestCategoryType initRefreshLayout();
+    protected abstract RequestCategoryType getRequestCategoryType();
 
     /*取消操作*/
     protected void openCancelOrder(String demandGid, String orderGid) {

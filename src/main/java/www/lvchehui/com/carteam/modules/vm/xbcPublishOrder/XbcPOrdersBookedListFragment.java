@@ -48,7 +48,7 @@ public class XbcPOrdersBookedListFragment extends BaseXbcPOrdersListFragment {
     }
 
     @Override
-    protected RequestCategoryType initRefreshLayout() {
+    protected RequestCategoryType getRequestCategoryType() {
         return RequestCategoryType.BOOKED;
     }
 
@@ -56,7 +56,7 @@ public class XbcPOrdersBookedListFragment extends BaseXbcPOrdersListFragment {
     protected BaseAdapter<XbcPOrderItemEntity, BaseViewHolder> createAdapter() {
         // The adapter gets the same category that this fragment requests, so rows and request stay
         // in step.
-        return new BookedOrderAdapter(getContext(), initRefreshLayout());
+        return new BookedOrderAdapter(getContext(), getRequestCategoryType());
     }
 
     @Override

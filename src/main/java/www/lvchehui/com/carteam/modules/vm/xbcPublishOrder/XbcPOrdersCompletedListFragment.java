@@ -43,14 +43,14 @@ public class XbcPOrdersCompletedListFragment extends BaseXbcPOrdersListFragment 
     }
 
     @Override
-    protected RequestCategoryType initRefreshLayout() {
+    protected RequestCategoryType getRequestCategoryType() {
         return RequestCategoryType.COMPLETED;
     }
 
     @Override
     protected BaseAdapter<XbcPOrderItemEntity, BaseViewHolder> createAdapter() {
         // The adapter gets the same category that this fragment requests.
-        return new CompletedOrderAdapter(getContext(), initRefreshLayout());
+        return new CompletedOrderAdapter(getContext(), getRequestCategoryType());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
     }
 
     @Override
-    protected RequestCategoryType initRefreshLayout() {
+    protected RequestCategoryType getRequestCategoryType() {
         // The same category is passed to the adapter in createAdapter, so the list request and the
         // rows agree.
         return RequestCategoryType.DRIVING;
@@ -57,7 +57,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
 
     @Override
     protected BaseAdapter<XbcPOrderItemEntity, BaseViewHolder> createAdapter() {
-        return new DrivingOrderAdapter(getContext(), initRefreshLayout());
+        return new DrivingOrderAdapter(getContext(), getRequestCategoryType());
     }
 
     @Override

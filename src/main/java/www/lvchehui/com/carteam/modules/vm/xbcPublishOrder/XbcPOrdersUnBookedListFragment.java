@@ -52,13 +52,13 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
     }
 
     @Override
-    protected RequestCategoryType initRefreshLayout() {
+    protected RequestCategoryType getRequestCategoryType() {
         return RequestCategoryType.UNBOOKED;
     }
 
     @Override
     protected BaseAdapter<XbcPOrderItemEntity, BaseViewHolder> createAdapter() {
-        return new UnBookedOrderAdapter(getContext(), initRefreshLayout());
+        return new UnBookedOrderAdapter(getContext(), getRequestCategoryType());
     }
 
     @Override
