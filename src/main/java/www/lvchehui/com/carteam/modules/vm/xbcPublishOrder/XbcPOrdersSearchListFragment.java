@@ -149,7 +149,7 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
             switch (view.getId()) {
                 case R.id.btn_cancel_order:
                     //取消订单
-                    initRefreshLayout();
+                    cancelOrder();
                     break;
                 case R.id.btn_go_deal:
                     // 去处理 行程变更
@@ -157,7 +157,7 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
                     break;
                 case R.id.btn_change_requirement:
                     // 需求变更
-                    showLoading3();
+                    changeDemand();
                     break;
                 default:
                     break;
@@ -167,11 +167,11 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
         }
     }
 
-    private void showLoading3() {
+    private void changeDemand() {
 
     }
 
-    private void initRefreshLayout() {
+    private void cancelOrder() {
 
     }
 
