@@ -157,7 +157,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     /**
      * 获取车
      */
-    public OuterVehicleItemEntity getOuterVehicle2() {
+    public OuterVehicleItemEntity getOuterVehicle() {
         return VmOrderHelper.getTagAs(mTvAssignCar, OuterVehicleItemEntity.class);
     }
 
@@ -310,7 +310,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
      */
     private void pickDriver() {
 
-        if (getOuterVehicle2() == null) {
+        if (getOuterVehicle() == null) {
             showToast(2131755920);
             return;
         }
@@ -323,7 +323,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
      */
     private void pickBackupDriver() {
 
-        if (getOuterVehicle2() == null) {
+        if (getOuterVehicle() == null) {
             showToast(2131755920);
             return;
         }
@@ -338,7 +338,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
         // Snapshot of the current view tags, passed to the pickers as the present selection.
         VehicleQuotationCarParams params = new VehicleQuotationCarParams();
         params.setOuterMotorcade(getOuterMotorcade());
-        params.setOuterVehicle(getOuterVehicle2());
+        params.setOuterVehicle(getOuterVehicle());
         params.setDriver(getDriverFromView(mTvAssignDriver));
         params.setDriverBackup(getDriverFromView(mTvAssignDriverBackup));
         return params;
@@ -368,7 +368,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
         }
 
         if (getOuterMotorcade() != null) {
-            if (getOuterVehicle2() != null) {
+            if (getOuterVehicle() != null) {
                 if (getDriverFromView(mTvAssignDriver) == null) {
                     showToast(2131755921);
                     return false;
@@ -400,8 +400,8 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
             params.setMotorcade_gid(getOuterMotorcade().gid);//车队gid
         }
 
-        if (getOuterVehicle2() != null) {
-            params.setCars_gid(getOuterVehicle2().gid);//车辆gid
+        if (getOuterVehicle() != null) {
+            params.setCars_gid(getOuterVehicle().gid);//车辆gid
         }
         if (getDriverFromView(mTvAssignDriver) != null) {
             params.setDrivers_gid(getDriverFromView(mTvAssignDriver).drivers_gid);//司机gid
