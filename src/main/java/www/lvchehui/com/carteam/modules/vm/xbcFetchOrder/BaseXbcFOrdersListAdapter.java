@@ -159,8 +159,8 @@ public class BaseXbcFOrdersListAdapter
         break;
     }
     // The activity is started even when no case matched.
-    Intent intent = XbcFOrderDetailActivity.createIntent(getContext2(), url);
-    getContext2().startActivity(intent);
+    Intent intent = XbcFOrderDetailActivity.createIntent(getAdapterContext(), url);
+    getAdapterContext().startActivity(intent);
   }
 
   private void gotoPriceDetail(QuoteStatusType status, XbcFOrderQuoteItemEntity item) {
@@ -189,15 +189,15 @@ public class BaseXbcFOrdersListAdapter
         break;
     }
     // The price detail screen gets the demand gid and quotation_other_gid as well as the URL.
-    Intent intent = XbcFOrderPriceDetailActivity.newIntent(getContext2(), url,gid,quote_other_gid);
-    getContext2().startActivity(intent);
+    Intent intent = XbcFOrderPriceDetailActivity.newIntent(getAdapterContext(), url,gid,quote_other_gid);
+    getAdapterContext().startActivity(intent);
   }
 
   /**
    * Returns the context passed to the constructor. Every navigation in this adapter starts
    * activities from it.
    */
-  public Context getContext2() {
+  public Context getAdapterContext() {
     return context;
   }
 
@@ -210,8 +210,8 @@ public class BaseXbcFOrdersListAdapter
   private void gotoOrderDetailByGid(QuoteStatusType status, String gid) {
     // The offline path passes the status itself to the URL builder instead of a stage number.
     String url = UrlBuilder.quoteOrderBillUrl(status, gid);
-    Intent intent = OrderDetailActivity.newOfflineIntent(getContext2(), url, true);
-    getContext2().startActivity(intent);
+    Intent intent = OrderDetailActivity.newOfflineIntent(getAdapterContext(), url, true);
+    getAdapterContext().startActivity(intent);
   }
 
   private void gotoPriceDetailOfDemand(QuoteStatusType status, XbcFOrderQuoteItemEntity item) {
@@ -239,7 +239,7 @@ public class BaseXbcFOrdersListAdapter
         url = UrlBuilder.promotionOrderBillDriverUrl(gid, 5, quoteGid);
         break;
     }
-    Intent intent = XbcFOrderPriceDetailActivity.newIntent(getContext2(), url,gid,quote_other_gid);
-    getContext2().startActivity(intent);
+    Intent intent = XbcFOrderPriceDetailActivity.newIntent(getAdapterContext(), url,gid,quote_other_gid);
+    getAdapterContext().startActivity(intent);
   }
 }
