@@ -1247,13 +1247,12 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
             mLlCustomerImpression.setVisibility(View.GONE);
             mLlShowXbcOrder.setVisibility(View.VISIBLE);
             //  订车人名称 电话
-            OrderDetailDemand demand1 = entity.demand;
-            if (demand1 != null) {
+            if (demand != null) {
                 String name = entity.contact_name;
                 // For contact_type 3 orders that are not chartered_type 6, name, phone and "(隐私号)"
                 // are shown only when request_status is 3, 5 or 6 and driver_status is not 1. In
                 // every other case only the contact name is shown.
-                if (entity.contact_type == 3 && demand1.chartered_type != 6) {
+                if (entity.contact_type == 3 && demand.chartered_type != 6) {
                     name = entity.demand.contacts_name + " " + entity.demand.contacts_phone + "(隐私号)";
                     if (entity.demand.request_status == 3 || entity.demand.request_status == 5 || entity.demand.request_status == 6) {
                         if (entity.demand.driver_status == 1) {
