@@ -578,9 +578,9 @@ public class VmFlowsFragment extends SimpleFragment {
             mLlXbcFundSettle.setVisibility(View.GONE);
         } else {
             mLlXbcFundSettle.setVisibility(View.VISIBLE);
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-            linearLayoutManager2.setSmoothScrollbarEnabled(true);
-            mRcvXbcFlows.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setSmoothScrollbarEnabled(true);
+            mRcvXbcFlows.setLayoutManager(linearLayoutManager);
             mRcvXbcFlows.setHasFixedSize(true);
             mRcvXbcFlows.setNestedScrollingEnabled(false);
             xbcAdapter = new XbcFlowAdapter(entity.xbc_flow, getContext());
