@@ -197,7 +197,6 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
         }
 
 
-        String  arrearDifferent1 = "";
         String fromConfessDifferent1 = "";
 
         String arrearsDriversPayMoney = "";//欠款差额
@@ -219,10 +218,8 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
             fromConfessDifferent1 = String.valueOf(amountD);
         }
 
-        arrearDifferent1 = arrearsDriversPayMoney;
-
         // Both difference values are passed as empty strings when their inputs were missing.
-        host.onInnerQuote(params,confessMoney,arrearDifferent1,fromConfessDifferent1);
+        host.onInnerQuote(params,confessMoney,arrearsDriversPayMoney,fromConfessDifferent1);
         dismissDialog();
     }
 
