@@ -197,7 +197,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
         }
 
 
-        String fromConfessDifferent1 = "";
+        String fromConfessDifferent = "";
 
         String arrearsDriversPayMoney = "";//欠款差额
         //如果修改了司机代收  办公室代收添加 办公室收钱-新改的司机代收
@@ -215,11 +215,11 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
             // example, 500 - 250 gives "250.0". confessMoney must parse as a number here.
             double amountD = Double.valueOf(confessMoney)-Double.valueOf(arrearsDriversPayMoney);
 
-            fromConfessDifferent1 = String.valueOf(amountD);
+            fromConfessDifferent = String.valueOf(amountD);
         }
 
         // Both difference values are passed as empty strings when their inputs were missing.
-        host.onInnerQuote(params,confessMoney,arrearsDriversPayMoney,fromConfessDifferent1);
+        host.onInnerQuote(params,confessMoney,arrearsDriversPayMoney,fromConfessDifferent);
         dismissDialog();
     }
 
