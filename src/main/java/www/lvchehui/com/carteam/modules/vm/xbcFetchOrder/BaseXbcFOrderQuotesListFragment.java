@@ -258,7 +258,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
     }
 
     private void showMoneyConfirmDialog(CollectionMoneyMotorcadeEntity moneyMotorcadeEntity) {
-        // Confirmation step reached from setData; confirming calls confirmMoney. getActivity must
+        // Confirmation step reached from showMoneyList; confirming calls confirmMoney. getActivity must
         // be non-null, else requireNonNull throws.
         View contentView = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.dialogfragment_order_confim, null);
 
@@ -511,9 +511,9 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         return bos.toByteArray();
     }
 
-    public void appendData(List<CollectionMoneyMotorcadeEntity> moneyMotorcadeEntities) {
+    public void showRealTimeMoneyList(List<CollectionMoneyMotorcadeEntity> moneyMotorcadeEntities) {
         // Money list for real-time collection: picking an item closes the list and opens
-        // showRealTimeMoneyConfirmDialog. setData builds the same list but leads to confirmMoney.
+        // showRealTimeMoneyConfirmDialog. showMoneyList builds the same list but leads to confirmMoney.
         View contentView = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.dialogfragment_order_selectmoney, null);
 
         ImageView iv_cross = contentView.findViewById(R.id.iv_cross);
@@ -687,7 +687,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         }
     }
 
-    public void setData(List<CollectionMoneyMotorcadeEntity> moneyMotorcadeEntities) {
+    public void showMoneyList(List<CollectionMoneyMotorcadeEntity> moneyMotorcadeEntities) {
         View contentView = Objects.requireNonNull(getActivity()).getLayoutInflater().inflate(R.layout.dialogfragment_order_selectmoney, null);
 
         ImageView iv_cross = contentView.findViewById(R.id.iv_cross);

@@ -431,9 +431,9 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
                     // opens the offline dialog. This does not use the CharteredType mapping that
                     // convert uses.
                     if (quoteItem.chartered_type == 1) {
-                        XbcFOrdersBookedListFragment.this.appendData(quoteItem.confessmoney_motorcade);
+                        XbcFOrdersBookedListFragment.this.showRealTimeMoneyList(quoteItem.confessmoney_motorcade);
                     } else {
-                        XbcFOrdersBookedListFragment.this.setData(quoteItem.confessmoney_motorcade);
+                        XbcFOrdersBookedListFragment.this.showMoneyList(quoteItem.confessmoney_motorcade);
                     }
                     break;
                 case R.id.bt_change_button://联系客户

@@ -452,9 +452,9 @@ public class XbcFOrdersDrivingListFragment extends BaseXbcFOrderQuotesListFragme
                     // showRealTimeMoneyConfirmDialog is used only when chartered_type is 1. Every
                     // other value goes to showMoneyConfirmDialog.
                     if (entity.chartered_type == 1) {
-                        XbcFOrdersDrivingListFragment.this.appendData(entity.confessmoney_motorcade);
+                        XbcFOrdersDrivingListFragment.this.showRealTimeMoneyList(entity.confessmoney_motorcade);
                     } else {
-                        XbcFOrdersDrivingListFragment.this.setData(entity.confessmoney_motorcade);
+                        XbcFOrdersDrivingListFragment.this.showMoneyList(entity.confessmoney_motorcade);
                     }
                     break;
                 default:
