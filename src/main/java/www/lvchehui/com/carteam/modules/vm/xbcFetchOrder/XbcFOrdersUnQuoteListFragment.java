@@ -273,8 +273,6 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                     helper.getView(R.id.cv_remain_expire_time);
 
             long remainTime = TimeUtils.getMillisUntil(demandEntity.request_end_time);
-            CharteredType charteredType1 = OrderDisplayHelper.charteredTypeOfUnquote(item);
-            QuoteType quoteType1 = OrderDisplayHelper.quoteTypeOfUnquote(item);
             // Every row view's visibility is set on both branches because recycled rows keep the
             // state of the item bound before. The countdown row and quote button show only while
             // request_end_time is still in the future. At exactly 0 ms left, the row counts as
@@ -318,12 +316,12 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
                 remainCountdownView.start(remainTime);
                 // The quoting line is changed only for these three chartered types. For any other
                 // type it keeps whatever visibility the recycled row already had.
-                if (charteredType1 == CharteredType.PEER ||
-                        charteredType1 == CharteredType.OFFLINE || charteredType1 == CharteredType.REAL_TIME) {
+                if (charteredType == CharteredType.PEER ||
+                        charteredType == CharteredType.OFFLINE || charteredType == CharteredType.REAL_TIME) {
                     // The quoting line shows only for bidding demands that at least one fleet is
                     // quoting on. Its visibility change is posted, so it takes effect after this
                     // bind returns, not at once.
-                    if (quoteType1 == QuoteType.BIDDING && item.quotation_motorcade_num > 0) {
+                    if (quoteType == QuoteType.BIDDING && item.quotation_motorcade_num > 0) {
                         quotingLauout.post(new Runnable() {
                             @Override
                             public void run() {
