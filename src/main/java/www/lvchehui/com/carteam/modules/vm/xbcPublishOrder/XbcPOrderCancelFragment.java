@@ -263,13 +263,13 @@ public class XbcPOrderCancelFragment extends BaseImagesUploadTakeFragment {
     private void showPreview(XbcPOrderCancelPreviewEntity entity) {
         String refundTip = "当前取消将";
         String deductionPercent = "扣除" + NumberUtils.formatPercent(getDeductionRatio(entity.rule_type)) + "保证金";
-        String refundTip2 = "（保证金：" + NumberUtils.formatYuanString(entity.vehicle_security_money) + "），车费结算为：" +
+        String refundTipMiddle = "（保证金：" + NumberUtils.formatYuanString(entity.vehicle_security_money) + "），车费结算为：" +
                 NumberUtils.formatYuanString(entity.motorcade_quotation_money) + "，应退还金额：";
         String refundTipBack = NumberUtils.formatYuanString(entity.refund_money);
 
         SpannableStringBuilder sb = new SpannableStringBuilder(refundTip);
         sb.append(EditTextUtils.highlight(deductionPercent));
-        sb.append(refundTip2);
+        sb.append(refundTipMiddle);
         sb.append(EditTextUtils.highlight(refundTipBack));
         mTvCancelTypeDes.setText(Html.fromHtml(sb.toString()));
 
