@@ -437,11 +437,11 @@ public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragmen
                     }
                     break;
                 case R.id.bt_change_button://联系客户
-                    CustomerServiceItemEntity entity1 = new CustomerServiceItemEntity();
+                    CustomerServiceItemEntity customerServiceEntity = new CustomerServiceItemEntity();
                     // The item needs a non-null Demand; only the contact phone is passed to the
                     // dialog.
-                    entity1.phone = quoteItem.Demand.contacts_phone;
-                    DialogHelper.showDialogFragment(ContactCustomerDialogFragment.newInstance(entity1),
+                    customerServiceEntity.phone = quoteItem.Demand.contacts_phone;
+                    DialogHelper.showDialogFragment(ContactCustomerDialogFragment.newInstance(customerServiceEntity),
                             getFragmentManager(), TracerDialogFragment.TAG);
                     break;
                 default:
