@@ -265,8 +265,8 @@ public class PeerTripChangeFragment extends SimpleFragment {
 
         int tripCount = getTripCount();
         if (tripCount > 0) {
-            LinearLayout trip1 = (LinearLayout) mLlInflateTrips.getChildAt(0);
-            fillTrip(trip1, demand);
+            LinearLayout firstTrip = (LinearLayout) mLlInflateTrips.getChildAt(0);
+            fillTrip(firstTrip, demand);
         }
     }
 
