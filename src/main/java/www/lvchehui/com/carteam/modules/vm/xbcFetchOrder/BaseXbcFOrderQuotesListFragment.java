@@ -611,10 +611,10 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         }
     }
 
-    protected void onButtonClick(XbcFOrderQuoteItemEntity item, List<BtnType> buttons1) {
+    protected void onButtonClick(XbcFOrderQuoteItemEntity item, List<BtnType> buttons) {
         // Shows the button list. The chosen BtnType goes to the private overload for the same
         // item.
-        DialogHelper.selectType(Objects.requireNonNull(getContext()), buttons1, (index, text) -> onButtonClick(item, text));
+        DialogHelper.selectType(Objects.requireNonNull(getContext()), buttons, (index, text) -> onButtonClick(item, text));
     }
 
     private void onButtonClick(XbcFOrderQuoteItemEntity entityQuote, BtnType text) {

@@ -249,9 +249,9 @@ public class XbcPOrdersBookedListFragment extends BaseXbcPOrdersListFragment {
     /**
      * The menu gets the same list that decided whether img_action is visible.
      */
-    protected void showActions(XbcPOrderItemEntity item2) {
-        List<BtnType> btnTypes = getButtonTypes(item2);
-        showButtonMenu(item2, btnTypes);
+    protected void showActions(XbcPOrderItemEntity item) {
+        List<BtnType> btnTypes = getButtonTypes(item);
+        showButtonMenu(item, btnTypes);
     }
 
     /**
