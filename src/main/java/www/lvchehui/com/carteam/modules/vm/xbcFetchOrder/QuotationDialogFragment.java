@@ -53,8 +53,8 @@ public class QuotationDialogFragment extends BaseDialogFragment {
     setTextRes(mBtnNegative, res);
   }
 
-  private void setContentText(String str) {
-    setTextValue(mTvContent, str);
+  private void setContentText(String content) {
+    setTextValue(mTvContent, content);
   }
 
   private void setTitleRes(int res) {

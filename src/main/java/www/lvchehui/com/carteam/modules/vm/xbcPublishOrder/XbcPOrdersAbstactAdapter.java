@@ -432,8 +432,8 @@ public abstract class XbcPOrdersAbstactAdapter extends BaseMultiItemQuickAdapter
             CheckStatusType cancelCheckStatus = CheckStatusType.getTypeByCode(cancel.check_status);
             ll_cancel_info.setVisibility(View.VISIBLE);
             OrderCancelSourceType type = OrderCancelSourceType.getTypeByCode(cancel.source);
-            String str = OrderDisplayHelper.cancelReasonText(type, cancelCheckStatus);
-            helper.setText(R.id.tv_cancel_reason, str);
+            String cancelReason = OrderDisplayHelper.cancelReasonText(type, cancelCheckStatus);
+            helper.setText(R.id.tv_cancel_reason, cancelReason);
             helper.setVisible(R.id.btn_cancel_detail, type == OrderCancelSourceType.PSGER_CANCEL);
         }
 

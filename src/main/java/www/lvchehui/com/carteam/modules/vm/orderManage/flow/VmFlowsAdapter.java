@@ -126,11 +126,11 @@ public class VmFlowsAdapter extends BaseMultiItemQuickAdapter<VmFlowItemEntity, 
         } else {
             collectionLayout.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_flow_remarks, "打款渠道 ：");
-            String str = "";
+            String accountPrefix = "";
             // bank, wx and ali map to a prefix, so "wx" gives "微信" followed by the number. Any
             // other number_type gives no prefix, and only the number shows.
-            str = entity.number_type.equals("bank") ? "银行卡" : (entity.number_type.equals("wx") ? "微信" : (entity.number_type.equals("ali") ? "支付宝" : ""));
-            helper.setText(R.id.tv_order_seat_base_standard, str + entity.number);
+            accountPrefix = entity.number_type.equals("bank") ? "银行卡" : (entity.number_type.equals("wx") ? "微信" : (entity.number_type.equals("ali") ? "支付宝" : ""));
+            helper.setText(R.id.tv_order_seat_base_standard, accountPrefix + entity.number);
         }
 
 //        (补贴)车队

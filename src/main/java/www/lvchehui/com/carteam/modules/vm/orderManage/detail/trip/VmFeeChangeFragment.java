@@ -140,7 +140,7 @@ public class VmFeeChangeFragment extends BaseFragment {
 
     });
     final EditType finalEditType = editType;
-    dialog.setConfirmButton((editType1, value) -> {
+    dialog.setConfirmButton((dialogEditType, value) -> {
       if (isPlatformCommission){
         // The commission is 6% of the entered value. Example: 100 gives 106, which must not exceed
         // fareSettlement when reducing.
