@@ -550,7 +550,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
             String gid = list.get(0).gid;
             int status = list.get(0).request_status;
             VmOrderStatusType statusType = VmOrderStatusType.getTypeByCode(status);
-            showFragment(VmOrderDetailFragment.newInstance3(gid, true));
+            showFragment(VmOrderDetailFragment.newInstance(gid, true));
         } else {
             showFragment(DriverScheduleOrdersListFragment.newInstance(driverGid, beginTime));
         }

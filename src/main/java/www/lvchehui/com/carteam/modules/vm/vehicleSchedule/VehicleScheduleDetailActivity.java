@@ -499,7 +499,7 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
             String orderGid = orders.get(0).gid;
             VmOrderStatusType statusType = VmOrderStatusType.getTypeByCode(orders.get(0).request_status);
 
-            showFragment(VmOrderDetailFragment.newInstance3(orderGid, true));
+            showFragment(VmOrderDetailFragment.newInstance(orderGid, true));
         } else {
             showFragment(VehicleScheduleOrdersListFragment.newInstance(carsGid, beginTime));
         }

@@ -242,8 +242,8 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     }
 
     /**
-     * Builds the fragment without the header flag, so the order header is hidden. Use newInstance3
-     * to choose.
+     * Builds the fragment without the header flag, so the order header is hidden. Use the
+     * two-argument newInstance to choose.
      */
     public static VmOrderDetailFragment newInstance(String orderId) {
         Bundle args = new Bundle();
@@ -842,7 +842,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     /**
      * Same as newInstance but also sets whether the order header is shown.
      */
-    public static VmOrderDetailFragment newInstance3(String orderId, boolean isShowHeader) {
+    public static VmOrderDetailFragment newInstance(String orderId, boolean isShowHeader) {
         Bundle args = new Bundle();
         args.putString("arg_vehicle_demand_gid", orderId);
         args.putBoolean("arg_is_show_header", isShowHeader);
