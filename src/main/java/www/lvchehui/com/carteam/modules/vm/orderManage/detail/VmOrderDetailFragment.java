@@ -611,7 +611,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
                 switch (position) {
                     case 0:
                         if (getTripsFragment() != null) {
-                            getTripsFragment().initLoadingDialog();
+                            getTripsFragment().reloadOrderDetail();
                         }
                         break;
                     case 1:
@@ -654,7 +654,7 @@ public class VmOrderDetailFragment extends BaseFragment implements VmCustomerMod
     public void refreshData() {
         loadOrderDetail(demandGid);
         if (getTripsFragment() != null) {
-            getTripsFragment().initLoadingDialog();
+            getTripsFragment().reloadOrderDetail();
         }
         if (getFlowsFragment() != null) {
             getFlowsFragment().refresh();

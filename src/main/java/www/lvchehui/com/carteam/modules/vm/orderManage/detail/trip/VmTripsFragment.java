@@ -153,30 +153,30 @@ public class VmTripsFragment
                 }
                 case 105:
                     LogUtils.logDebug(TAG, "onActivityResult: 享包车预定前取消成功回调");
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
                 case 106:
                     LogUtils.logDebug(TAG, "onActivityResult: 接收代司机查收回调");
                     // The parent is told first so it can refresh its own part before this list
                     // reloads.
                     notifyParentFragment(EventType.VM_INSTEAD_DRIVER_GATHER);
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
                 case 107:
                     LogUtils.logDebug(TAG, "onActivityResult: 确认司机代收回调");
                     notifyParentFragment(EventType.VM_CONFIRM_DRIVER_GATHER);
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
                 case 108:
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
                 case 109:
                     //点击新增杂项费用
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
                 case 201:
                     notifyParentFragment(EventType.VM_TRIP_FEE_CHANGE);
-                    initLoadingDialog();
+                    reloadOrderDetail();
                     break;
             }
         }
@@ -192,17 +192,17 @@ public class VmTripsFragment
     @Subscribe
     public void onEventReceived(EventType type) {
         LogUtils.logDebug(TAG, "onEventReceived: type = " + type);
-        initLoadingDialog();
+        reloadOrderDetail();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        initLoadingDialog();
+        reloadOrderDetail();
     }
 
     // 重新加载订单详情
-    public void initLoadingDialog() {
+    public void reloadOrderDetail() {
         loadOrderDetail(vehicleDemandGid);
     }
 
@@ -452,7 +452,7 @@ public class VmTripsFragment
             protected void onGot(Object data, String desc, int code) {
                 showToast(desc);
                 notifyParentFragment(EventType.INNER_QUOTE_ADD);
-                initLoadingDialog();
+                reloadOrderDetail();
                 // The collection reminder appears only when unhandledAmount parses to a non-zero
                 // value. The reload above has already started, so the dialog text comes from the
                 // callback arguments, not from reloaded data.
@@ -545,7 +545,7 @@ public class VmTripsFragment
             protected void onGot(Object data, String desc, int code) {
                 showToast(desc);
                 notifyParentFragment(EventType.OUTER_VEHICLE_ADD);
-                initLoadingDialog();
+                reloadOrderDetail();
                 // Same rule as the inner quote path: the reminder appears only when wait parses to
                 // non-zero, and an empty had is shown as "0".
                 if (NumberUtils.parseDoubleOrDefault(wait) != 0.0) {
@@ -632,7 +632,7 @@ public class VmTripsFragment
             protected void onGot(Object entity, String desc, int code) {
                 showToast(desc);
                 notifyParentFragment(EventType.INNER_QUOTE_DEL);
-                initLoadingDialog();
+                reloadOrderDetail();
             }
         });
     }
@@ -666,7 +666,7 @@ public class VmTripsFragment
                 } else {
                     showNoticeCallback(false, desc);
                 }
-                initLoadingDialog();
+                reloadOrderDetail();
             }
         });
     }
@@ -773,7 +773,7 @@ public class VmTripsFragment
             protected void onGot(Object entity, String desc, int code) {
                 showToast(desc);
                 notifyParentFragment(EventType.XBC_DEMAND_ADD);
-                initLoadingDialog();
+                reloadOrderDetail();
             }
         });
     }
@@ -811,7 +811,7 @@ public class VmTripsFragment
                     }
                 }
                 notifyParentFragment(EventType.NOTICE_DRIVER);
-                initLoadingDialog();
+                reloadOrderDetail();
             }
         });
     }
