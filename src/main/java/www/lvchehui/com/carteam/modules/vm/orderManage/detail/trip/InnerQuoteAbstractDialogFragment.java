@@ -81,7 +81,7 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
     protected int getLayoutId() {
         return R.layout.vm_fragment_bottomsheet_add_quote;
     }
-    protected abstract InnerVehicleQuotationCarsParams initLoadingDialog();
+    protected abstract InnerVehicleQuotationCarsParams buildQuotationCarsParams();
 
     protected abstract String getTitle();
 
@@ -167,7 +167,7 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
                 InnerVehiclesListActivity.createIntent(
                         getContext(),
                         getTripParams(),
-                        initLoadingDialog(),
+                        buildQuotationCarsParams(),
                         getDemandGid(),
                         isCarSelectable()),
                 100);
@@ -183,7 +183,7 @@ public abstract class InnerQuoteAbstractDialogFragment  extends BaseBottomSheetD
                 InnerVehiclesListActivity.createIntent(
                         getContext(),
                         getTripParams(),
-                        initLoadingDialog(),
+                        buildQuotationCarsParams(),
                         getDemandGid(),
                         carParams.getDrivers_gid(),
                         isCarSelectable()),

@@ -35,7 +35,7 @@ public class InnerQuoteAddDialogFragment extends InnerQuoteAbstractDialogFragmen
 
     /**
      * carParams must be Serializable for the cast here and an ArrayList for the cast in
-     * initLoadingDialog. ownerType is stored but never kept in a field.
+     * buildQuotationCarsParams. ownerType is stored but never kept in a field.
      */
     public static InnerQuoteAddDialogFragment newInstance(VmSingleTripParams tripParams,
                                                           List<VehicleQuotationCarParams> carParams,
@@ -60,7 +60,7 @@ public class InnerQuoteAddDialogFragment extends InnerQuoteAbstractDialogFragmen
      * on later opens and are skipped by onCarsSelected.
      */
     @Override
-    protected InnerVehicleQuotationCarsParams initLoadingDialog() {
+    protected InnerVehicleQuotationCarsParams buildQuotationCarsParams() {
         if (carParamList == null || carParamList.isEmpty())
         {
             return null;

@@ -62,7 +62,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
         args.putBoolean(ARG_ISFEE, isFee);
         args.putString(ARG_VEHICLE_DEMAND_GID, vehicle_demand_gid);
         args.putInt(ARG_SALARY, mode);
-        // The cast requires mData to be Serializable. initLoadingDialog later also casts it to
+        // The cast requires mData to be Serializable. buildQuotationCarsParams later also casts it to
         // ArrayList.
         args.putSerializable(ARG_CAR_PARAM_LISTS, (Serializable) mData);
         InnerQuoteModifyDialogFragment fragment = new InnerQuoteModifyDialogFragment();
@@ -71,7 +71,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
     }
 
     @Override
-    protected InnerVehicleQuotationCarsParams initLoadingDialog() {
+    protected InnerVehicleQuotationCarsParams buildQuotationCarsParams() {
         // With a car list, the current car is marked selected. Every car with a different cars_gid
         // is locked as immutable, so only the current one can change.
         if (carParamList != null && !carParamList.isEmpty()) {
