@@ -82,14 +82,14 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     /**
      * Its result becomes the header text in onViewCreated.
      */
-    protected abstract String initLoadingDialog();
+    protected abstract String getHeaderText();
 
     protected abstract VmSingleTripParams getTripParams();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mTvHeader.setText(initLoadingDialog());
+        mTvHeader.setText(getHeaderText());
         mllAssignMotorcade.setVisibility(View.VISIBLE);
         mBtnCancel.setText(2131755265);
         mBtnConfirmSubmit.setText(2131755396);

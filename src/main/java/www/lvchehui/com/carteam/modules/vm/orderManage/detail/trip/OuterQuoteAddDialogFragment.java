@@ -42,7 +42,7 @@ public class OuterQuoteAddDialogFragment extends OuterQuoteAbstractDialogFragmen
   }
 
   @Override
-  protected String initLoadingDialog() {
+  protected String getHeaderText() {
     return getString(2131756214);
   }
 

@@ -43,7 +43,7 @@ public class OuterQuoteModifyDialogFragment extends OuterQuoteAbstractDialogFrag
   }
 
   @Override
-  protected String initLoadingDialog() {
+  protected String getHeaderText() {
     return getString(2131756152);
   }
 
