@@ -80,7 +80,7 @@ public class RoundedDialogFragment extends BaseDialogFragment {
     /**
      * Gives back the listener that button clicks are forwarded to. It may be null.
      */
-    public View.OnClickListener initLoadingDialog() {
+    public View.OnClickListener getClickListener() {
         return clickListener;
     }
 
@@ -101,8 +101,8 @@ public class RoundedDialogFragment extends BaseDialogFragment {
     @OnClick({R.id.tv_link, R.id.tv_confirm, R.id.tv_cancel, R.id.tv_affirm})
     public void onViewClicked(View view) {
         // The listener runs before the dismiss. With no listener, a click only closes the dialog.
-        if (initLoadingDialog() != null) {
-            initLoadingDialog().onClick(view);
+        if (getClickListener() != null) {
+            getClickListener().onClick(view);
         }
         dismissDialog();
     }

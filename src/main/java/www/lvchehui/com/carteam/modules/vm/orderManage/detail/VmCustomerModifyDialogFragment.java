@@ -259,7 +259,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
 
         if (getCustomerCallback() != null){
             // Params are built fresh from the current form. The dialog is not dismissed here.
-            getCustomerCallback().onCustomerParamsReady(initLoadingDialog());
+            getCustomerCallback().onCustomerParamsReady(buildCustomerParams());
 
         }
     }
@@ -307,7 +307,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     //取值
-    protected VmCustomerParams initLoadingDialog() {
+    protected VmCustomerParams buildCustomerParams() {
         VmCustomerParams customerParams = new VmCustomerParams();
         customerParams.setContact_type(getCustomerType().getType());
         customerParams.setCompany_name(getCompanyName());
