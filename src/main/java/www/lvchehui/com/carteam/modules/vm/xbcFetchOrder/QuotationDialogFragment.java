@@ -64,7 +64,7 @@ public class QuotationDialogFragment extends BaseDialogFragment {
   /**
    * 处理接口回调
    */
-  private PositiveListener initLoadingDialog() {
+  private PositiveListener findPositiveListener() {
     return FragmentHostFinder.findHost(this, PositiveListener.class);
   }
 
@@ -131,8 +131,8 @@ public class QuotationDialogFragment extends BaseDialogFragment {
       case R.id.btn_positive:
         LogUtils.logDebug(TAG, "onConfirm");
 
-        if (initLoadingDialog() != null) {
-          initLoadingDialog().onPositive(hintType, data);
+        if (findPositiveListener() != null) {
+          findPositiveListener().onPositive(hintType, data);
         }
         dismissDialog();
         break;

@@ -136,7 +136,7 @@ public class WarmHintDialogFragment extends BaseDialogFragment {
     /**
      * Returns null when no host implements OnWarmHintConfirmListener.
      */
-    private OnWarmHintConfirmListener initLoadingDialog() {
+    private OnWarmHintConfirmListener findConfirmListener() {
         return FragmentHostFinder.findHost(this, OnWarmHintConfirmListener.class);
     }
 
@@ -166,8 +166,8 @@ public class WarmHintDialogFragment extends BaseDialogFragment {
             LogUtils.logDebug(TAG, "onConfirm");
             // The host is looked up twice. A null result skips the callback, but the dialog still
             // closes.
-            if (initLoadingDialog() != null) {
-                initLoadingDialog().onConfirm(hintType, data);
+            if (findConfirmListener() != null) {
+                findConfirmListener().onConfirm(hintType, data);
             }
             dismissDialog();
             break;
