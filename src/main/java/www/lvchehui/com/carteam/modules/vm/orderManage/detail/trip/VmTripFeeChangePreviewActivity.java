@@ -79,7 +79,7 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
      * Runs only after a successful submit. RESULT_OK makes VmTripFeeChangeActivity finish as well,
      * under request code 100.
      */
-    private void initToolbar() {
+    private void finishWithResultOk() {
         setResult(RESULT_OK);
         finish();
     }
@@ -123,7 +123,7 @@ public class VmTripFeeChangePreviewActivity extends SimpleActivity {
             @Override
             protected void onGot(Object o, String apiMsg, int apiStatus) {
                 showToast(apiMsg);
-                initToolbar();
+                finishWithResultOk();
             }
         });
     }
