@@ -243,16 +243,16 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_today:
-                        isIndexOutOfRange(1);
+                        filterListsByDay(1);
                         break;
                     case R.id.rb_tomorrow:
-                        isIndexOutOfRange(2);
+                        filterListsByDay(2);
                         break;
                     case R.id.rb_after_day:
-                        isIndexOutOfRange(3);
+                        filterListsByDay(3);
                         break;
                     case R.id.rb_all:
-                        isIndexOutOfRange(0);
+                        filterListsByDay(0);
                         break;
                 }
             }
@@ -705,7 +705,7 @@ public class OrdersManageVmActivity extends SimpleTabFragmentActivity
      * The day value reaches only the unscheduled and scheduled lists, and each is skipped if it is
      * not yet at its index.
      */
-    public void isIndexOutOfRange(int position) {
+    public void filterListsByDay(int position) {
         if (null != getUnScheduleListFragment()) {
             Objects.requireNonNull(getUnScheduleListFragment()).filterByDay(position);
         }
