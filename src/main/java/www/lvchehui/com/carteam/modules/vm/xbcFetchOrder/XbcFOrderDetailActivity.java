@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.xbcFetchOrder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -355,7 +356,7 @@ public class XbcFOrderDetailActivity extends BaseFragmentActivity {
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     //设置PopupWindow弹出窗体的背景
     popupWindow
-        .setBackgroundDrawable(new ColorDrawable(0));
+        .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     //设置此参数获得焦点，否则无法点击
     popupWindow.setFocusable(true);
     popupWindow.setTouchable(true); // 设置PopupWindow可触摸
