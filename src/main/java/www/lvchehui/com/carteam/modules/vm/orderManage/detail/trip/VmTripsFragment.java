@@ -913,8 +913,7 @@ public class VmTripsFragment
                     if (isInitClose) {
                         // The null check guards source access even though the adjustment was
                         // judged initiated.
-                        boolean b = quoftQuoteAdjustmentEntity != null && quoftQuoteAdjustmentEntity.source == 2;
-                        if (b) {
+                        if (quoftQuoteAdjustmentEntity != null && quoftQuoteAdjustmentEntity.source == 2) {
                             gotoTripFeeChangeSee(quoftQuoteAdjustmentEntity);
                         } else {
                             gotoTripFeeCancelChange(quoftQuoteAdjustmentEntity);
