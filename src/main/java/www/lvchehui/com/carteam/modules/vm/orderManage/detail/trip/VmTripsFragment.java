@@ -1105,8 +1105,8 @@ public class VmTripsFragment
             // A non-zero notice status means the driver was already notified. The dialog then gets
             // a title and a warning that an SMS or voice message will be sent. Otherwise there is
             // no title and a short confirm text.
-            final boolean b = params.getNotice_driver_status() != 0;
-            showTwoButtonDialog(b ? "确认删除车辆" : null, b ? "行程已通知司机，删除车辆将发送短信/语音消息通知司机。" : "确认删除车辆", view -> {
+            final boolean driverNotified = params.getNotice_driver_status() != 0;
+            showTwoButtonDialog(driverNotified ? "确认删除车辆" : null, driverNotified ? "行程已通知司机，删除车辆将发送短信/语音消息通知司机。" : "确认删除车辆", view -> {
                 deleteInnerQuote(params.getGid());
             });
         }
