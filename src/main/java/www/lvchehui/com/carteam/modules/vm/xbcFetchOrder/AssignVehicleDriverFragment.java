@@ -238,7 +238,7 @@ public class AssignVehicleDriverFragment extends BaseFragment
         VehicleQuotationCarParams param = getParamsFromLayout(selectedLayout);
 
         InnerVehicleQuotationCarsParams params;
-        VehicleQuotationCarParams p;
+        VehicleQuotationCarParams pickedCar;
 
         switch (requestCode)
         {
@@ -248,28 +248,28 @@ public class AssignVehicleDriverFragment extends BaseFragment
                 {
                     return;
                 }
-                p = null;
+                pickedCar = null;
                 // startInnerCarPicker marked every other row's vehicle immutable, so the first
                 // selected, mutable entry is the one picked for this row.
                 for (VehicleQuotationCarParams vehicleQuotationCarParams : params.getList())
                 {
                     if (!vehicleQuotationCarParams.isImmutable() && vehicleQuotationCarParams.getSelected())
                     {
-                        p = vehicleQuotationCarParams;
+                        pickedCar = vehicleQuotationCarParams;
                         break;
                     }
                 }
 
-                if (p == null)
+                if (pickedCar == null)
                 {
                     return;
                 }
 
                 if (param != null)
                 {
-                    p.setCars_tmp_gid(param.getCars_tmp_gid());
+                    pickedCar.setCars_tmp_gid(param.getCars_tmp_gid());
                 }
-                bindVehicleDriverLayout(selectedLayout, p);
+                bindVehicleDriverLayout(selectedLayout, pickedCar);
                 break;
 
             case 300:
@@ -293,12 +293,12 @@ public class AssignVehicleDriverFragment extends BaseFragment
                 break;
 
             case 100:
-                p = OuterMotorcadesListActivity.parseResult(data);
+                pickedCar = OuterMotorcadesListActivity.parseResult(data);
                 if (param != null)
                 {
-                    p.setCars_tmp_gid(param.getCars_tmp_gid());
+                    pickedCar.setCars_tmp_gid(param.getCars_tmp_gid());
                 }
-                bindVehicleDriverLayout(getSelectedLayout(), p);
+                bindVehicleDriverLayout(getSelectedLayout(), pickedCar);
                 break;
         }
     }
@@ -340,9 +340,9 @@ public class AssignVehicleDriverFragment extends BaseFragment
                 }
             }
 
-            XbcFOrderItemDemandEntity d = quoteItem.Demand;
+            XbcFOrderItemDemandEntity demand = quoteItem.Demand;
 
-            if(d != null && d.demand_type.equals("4")){
+            if(demand != null && demand.demand_type.equals("4")){
                 tv_tip.setVisibility(View.GONE);
                 ll_car_money.setVisibility(View.GONE);
             }
