@@ -69,7 +69,7 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
     }
 
     private boolean hasChanges() {
-        CarCoverEntityParams carCoverParams = createTempImageFile();
+        CarCoverEntityParams carCoverParams = getIntentParams();
         if (OrderDisplayHelper.paramsChanged(carCoverParams, buildParams())){
             return true;
         }
@@ -104,7 +104,7 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
 
     private CarCoverEntityParams carParams;
     /**
-     * setupViews reads carParams through createTempImageFile, so it stays null until this has run.
+     * setupViews reads carParams through getIntentParams, so it stays null until this has run.
      */
     @Override
     protected void initViews() {
@@ -150,14 +150,14 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
     protected void setupViews() {
         super.setupViews();
         mBtnMark.setText(R.string.icon_mark);
-        setParams(createTempImageFile());
+        setParams(getIntentParams());
     }
 
 
     /**
      * 返回通过 Intent 传入的参数
      */
-    public CarCoverEntityParams createTempImageFile(){
+    public CarCoverEntityParams getIntentParams(){
         CarCoverEntityParams carParams = this.carParams;
         return carParams;
     }

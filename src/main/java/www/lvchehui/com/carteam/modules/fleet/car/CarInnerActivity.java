@@ -181,7 +181,7 @@ public class CarInnerActivity extends SimplePhotoTakeActivity {
      * decides what counts as a change.
      */
     private boolean hasChanges() {
-        final CarInnerEntityParams oldParams = createTempImageFile();
+        final CarInnerEntityParams oldParams = getIntentParams();
         final CarInnerEntityParams newParams = buildParams();
 
         return OrderDisplayHelper.paramsChanged(oldParams, newParams);
@@ -250,10 +250,10 @@ public class CarInnerActivity extends SimplePhotoTakeActivity {
         super.setupViews();
         mBtnMark.setText(R.string.save_not_necessary);
         // Uses the params stored by initViews.
-        showParams(createTempImageFile());
+        showParams(getIntentParams());
     }
 
-    public CarInnerEntityParams createTempImageFile() {
+    public CarInnerEntityParams getIntentParams() {
         return params;
     }
 

@@ -50,7 +50,7 @@ public class CarOuterActivity extends SimplePhotoTakeActivity {
         // With no original params, any non-empty right photo counts as a change. Otherwise the tag
         // is compared with the original URL.
         if (isParamsEmpty()) return !isRightPhotoEmpty();
-        return !TextUtils.equals(createTempImageFile().getCar_photos_url_out_right(), getPhotoPath(1));
+        return !TextUtils.equals(getIntentParams().getCar_photos_url_out_right(), getPhotoPath(1));
     }
 
     private boolean isRightPhotoEmpty() {
@@ -98,7 +98,7 @@ public class CarOuterActivity extends SimplePhotoTakeActivity {
     private boolean isParamsEmpty() {
         // Null params and params whose isNoEmpty is false are both treated as having no original
         // photos.
-        return createTempImageFile() == null || !createTempImageFile().isNoEmpty();
+        return getIntentParams() == null || !getIntentParams().isNoEmpty();
     }
 
     private boolean hasChanges() {
@@ -117,7 +117,7 @@ public class CarOuterActivity extends SimplePhotoTakeActivity {
 
     private boolean isLeftPhotoChanged() {
         if (isParamsEmpty()) return !isLeftPhotoEmpty();
-        return !TextUtils.equals(createTempImageFile().getCar_photos_url_out_left(), getPhotoPath(2));
+        return !TextUtils.equals(getIntentParams().getCar_photos_url_out_left(), getPhotoPath(2));
     }
 
     @Override
@@ -186,10 +186,10 @@ public class CarOuterActivity extends SimplePhotoTakeActivity {
         super.setupViews();
         mBtnMark.setText(R.string.save_not_necessary);
 
-        showParams(createTempImageFile());
+        showParams(getIntentParams());
     }
 
-    public CarOuterEntityParams createTempImageFile() {
+    public CarOuterEntityParams getIntentParams() {
         return params;
     }
 

@@ -81,8 +81,8 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
 
     private void returnResult() {
         Intent intent = new Intent();
-        // The first argument is the trimmed license number returned by createTempImageFile().
-        intent.putExtra("extra_job_license", new JobLicenseEntityParams(createTempImageFile(), getPhotoUrl()));
+        // The first argument is the trimmed license number returned by getJobLicenseNumber().
+        intent.putExtra("extra_job_license", new JobLicenseEntityParams(getJobLicenseNumber(), getPhotoUrl()));
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -111,7 +111,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
         }
     }
 
-    private String createTempImageFile() {
+    private String getJobLicenseNumber() {
         // Whitespace-only input yields "", so validation treats it as missing.
         return TextUtils.isEmpty(mEtJobLicenseNum.getText())
                 ? "" : mEtJobLicenseNum.getText().toString().trim();
@@ -142,14 +142,14 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
     private boolean validateInput() {
 
         // Both fields are required before the length check runs.
-        if (TextUtils.isEmpty(createTempImageFile())
+        if (TextUtils.isEmpty(getJobLicenseNumber())
                 || TextUtils.isEmpty(getPhotoUrl())) {
 
             showErrorDialog(getString(R.string.input_absence));
             return false;
         }
 
-        if (OrderDisplayHelper.isTooShort(createTempImageFile())) {
+        if (OrderDisplayHelper.isTooShort(getJobLicenseNumber())) {
 
             showErrorDialog(getString(R.string.number_length_not_enough, getString(R.string.license_number)));
             return false;

@@ -113,7 +113,7 @@ public class IdCardActivity extends SimplePhotoTakeActivity {
         Intent data = new Intent();
         // The result is built fresh from the trimmed on-screen number and the photo URL held in
         // the image view's tag.
-        data.putExtra(EXTRA_ID_CARD_PARAMS, new IdCardEntityParams(createTempImageFile(), getPhotoUrl()));
+        data.putExtra(EXTRA_ID_CARD_PARAMS, new IdCardEntityParams(getIdCardNumber(), getPhotoUrl()));
         setResult(Activity.RESULT_OK, data);
         finish();
     }
@@ -123,12 +123,12 @@ public class IdCardActivity extends SimplePhotoTakeActivity {
      * first, so surrounding spaces never count toward the 18 characters.
      */
     private boolean isInputValid() {
-        if (TextUtils.isEmpty(createTempImageFile()) || TextUtils.isEmpty(getPhotoUrl())) {
+        if (TextUtils.isEmpty(getIdCardNumber()) || TextUtils.isEmpty(getPhotoUrl())) {
             showErrorDialog(getString(R.string.msg_identify_id_card_empty));
             return false;
         }
         // domestic ID card numbers must have 18 characters
-        if (isDomestic && createTempImageFile().length() != 18) {
+        if (isDomestic && getIdCardNumber().length() != 18) {
             showErrorDialog(getString(R.string.msg_identify_id_card_num));
             return false;
         }
@@ -178,7 +178,7 @@ public class IdCardActivity extends SimplePhotoTakeActivity {
         }
     }
 
-    private String createTempImageFile() {
+    private String getIdCardNumber() {
         // Returns the trimmed ID number text, or "" when the field is empty.
         return TextUtils.isEmpty(mEtIdCarNum.getText()) ? "" : mEtIdCarNum.getText().toString().trim();
     }
