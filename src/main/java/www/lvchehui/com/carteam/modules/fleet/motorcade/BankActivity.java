@@ -145,7 +145,7 @@ public class BankActivity extends SimpleActivity {
 		}
 	}
 
-	private String getHolder2() {
+	private String getHolder() {
 		return isHolderEmpty() ? "" : mEtHolder.getText().toString();
 	}
 
@@ -153,7 +153,7 @@ public class BankActivity extends SimpleActivity {
 		return isBankAreaEmpty() ? "" : mTvBankArea.getText().toString();
 	}
 
-	private String getBank2() {
+	private String getBank() {
 		return isBankEmpty() ? "" : mEtBank.getText().toString();
 	}
 
@@ -179,7 +179,7 @@ public class BankActivity extends SimpleActivity {
 		}
 		// The getters return "" for an empty field, so a stored null against an empty field still
 		// counts as changed, because TextUtils.equals(null, "") is false.
-		return !TextUtils.equals(getIntentParams().getHolder(), getHolder2());
+		return !TextUtils.equals(getIntentParams().getHolder(), getHolder());
 	}
 
 	private boolean isBankAreaChanged() {
@@ -193,7 +193,7 @@ public class BankActivity extends SimpleActivity {
 		if (isNewRecord()) {
 			return !isBankEmpty();
 		}
-		return !TextUtils.equals(getIntentParams().getBank(), getBank2());
+		return !TextUtils.equals(getIntentParams().getBank(), getBank());
 	}
 
 	private boolean isBankCardChanged() {
@@ -244,7 +244,7 @@ public class BankActivity extends SimpleActivity {
 	private void returnResult() {
 		Intent intent = new Intent();
 		// The result uses the same extra key as the input, so parseParams reads both.
-		intent.putExtra("extra_bank_params", new BankEntityParams(getHolder2(), getBankArea(), getBank2(), getBankCard()));
+		intent.putExtra("extra_bank_params", new BankEntityParams(getHolder(), getBankArea(), getBank(), getBankCard()));
 		setResult(RESULT_OK, intent);
 		finish();
 	}
