@@ -47,10 +47,10 @@ public class CarsManageActivity extends SimpleTabFragmentActivity {
             protected void onGot(List<CarItemEntity> result, String msg, int code) {
                 // Counts are passed in tab order. Reordering the fragments in createPagerAdapter
                 // means reordering this list too.
-                int editNum = OrderDisplayHelper.filterPendingItems(result).size();
-                int pendingNum = OrderDisplayHelper.filterPassedItems(result).size();
+                int pendingNum = OrderDisplayHelper.filterPendingItems(result).size();
+                int passedNum = OrderDisplayHelper.filterPassedItems(result).size();
                 int rejectNum = OrderDisplayHelper.filterRejectedItems(result).size();
-                updateTabCounts(Arrays.asList(editNum, pendingNum, rejectNum));
+                updateTabCounts(Arrays.asList(pendingNum, passedNum, rejectNum));
             }
         });
     }
