@@ -21,7 +21,7 @@ import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 
 public class RoadTransportActivity extends SimplePhotoTakeActivity {
-  private static final String TAG = DrivingLicenseActivity.class.getSimpleName();
+  private static final String TAG = RoadTransportActivity.class.getSimpleName();
 
   @BindView(2131296784)
   ClearEditText mEtRoadTransportNum;
