@@ -260,12 +260,12 @@ public class DriverEditActivity extends SimpleActivity {
    */
   private boolean isGenderChanged() {
     if (isNewDriver()) {
-      return !isFemale();
+      return !isGenderEmpty();
     }
     return getDriverDetail().sex != getGenderItem().getDisplayID();
   }
 
-  private boolean isFemale() {
+  private boolean isGenderEmpty() {
     return getGenderItem().getDisplayID() == 2;
   }
 
@@ -334,7 +334,7 @@ public class DriverEditActivity extends SimpleActivity {
     }
     // getGenderItem() returns id 2 until a gender is picked, so this blocks submit until the user
     // chooses a gender with another id.
-    if (isFemale()) {
+    if (isGenderEmpty()) {
       showToast("请选择性别");
       return false;
     }

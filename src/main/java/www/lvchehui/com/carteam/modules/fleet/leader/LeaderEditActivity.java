@@ -329,7 +329,7 @@ public class LeaderEditActivity extends SimpleActivity {
         }
         // getGenderItem falls back to GenderItem(2) when nothing is picked, so an unpicked gender
         // stops submission here.
-        if (isFemale()) {
+        if (isGenderEmpty()) {
             showToast(R.string.msg_gender_empty);
             return false;
         }
@@ -362,7 +362,7 @@ public class LeaderEditActivity extends SimpleActivity {
         return !getIdCardParams().isNoEmpty();
     }
 
-    private boolean isFemale() {
+    private boolean isGenderEmpty() {
         return getGenderItem().getDisplayID() == 2;
     }
 
@@ -375,7 +375,7 @@ public class LeaderEditActivity extends SimpleActivity {
     }
 
     private boolean isSexChanged() {
-        return isNewRecord() ? !isFemale() :
+        return isNewRecord() ? !isGenderEmpty() :
                 !(getIdentityDetail().sex == getGenderItem().getDisplayID());
     }
 
