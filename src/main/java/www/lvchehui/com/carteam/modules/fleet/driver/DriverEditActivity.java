@@ -499,7 +499,7 @@ public class DriverEditActivity extends SimpleActivity {
   }
 
   private void pickGender() {
-    DialogHelper.selectGender((Context) this, (DialogHelper.OnItemSelectedListener) new DialogHelper.OnItemSelectedListener<GenderItem>() {
+    DialogHelper.selectGender(this, new DialogHelper.OnItemSelectedListener<GenderItem>() {
       @Override
       public void onSelected(int position, GenderItem item) {
         setGender(item);

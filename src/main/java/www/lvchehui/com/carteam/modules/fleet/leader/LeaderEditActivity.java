@@ -219,7 +219,7 @@ public class LeaderEditActivity extends SimpleActivity {
     }
 
     private void pickGender() {
-        DialogHelper.selectGender((Context) this, (DialogHelper.OnItemSelectedListener) new DialogHelper.OnItemSelectedListener<GenderItem>() {
+        DialogHelper.selectGender(this, new DialogHelper.OnItemSelectedListener<GenderItem>() {
             @Override
             public void onSelected(int position, GenderItem item) {
                 setGender(item);
