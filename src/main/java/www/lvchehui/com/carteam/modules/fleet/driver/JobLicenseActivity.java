@@ -176,9 +176,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
     public void onBackPressed() {
 
         // Leaving with unsaved edits shows the exit dialog instead of closing.
-        boolean hasChanges = hasChanges();
-
-        if (hasChanges) {
+        if (hasChanges()) {
             showExitDialog();
         } else {
             super.onBackPressed();
