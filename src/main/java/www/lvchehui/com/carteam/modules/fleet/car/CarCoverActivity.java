@@ -158,7 +158,6 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
      * 返回通过 Intent 传入的参数
      */
     public CarCoverEntityParams getIntentParams(){
-        CarCoverEntityParams carParams = this.carParams;
         return carParams;
     }
 
@@ -179,9 +178,8 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
      */
     public static CarCoverEntityParams getParamsFromIntent(Intent carCoverIntent) {
         if (carCoverIntent != null) {
-            CarCoverEntityParams carCoverEntityParams = (CarCoverEntityParams) carCoverIntent
+            return (CarCoverEntityParams) carCoverIntent
                     .getSerializableExtra("extra_car_cover_params");
-            return carCoverEntityParams;
         }
         return new CarCoverEntityParams();
     }
