@@ -376,8 +376,7 @@ public class HomeLeaderActivity extends BaseActivity {
         // From API 26 the app needs per-app permission to install packages. Without it the user is
         // sent to the unknown-sources settings screen instead of starting the download.
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 AppUpdateService.startDownload(this, StorageUtils.downloadDir, url);
             } else {
                 startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), 2001);
@@ -403,8 +402,7 @@ public class HomeLeaderActivity extends BaseActivity {
         // Same API 26 gate as installApk. Below 26 the update check runs directly; otherwise it
         // runs only after install permission is confirmed.
         if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 checkAppUpdate();
             } else {
                 showPermissionDialog();
