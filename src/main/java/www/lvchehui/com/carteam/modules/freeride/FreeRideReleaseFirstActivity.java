@@ -354,8 +354,7 @@ public class FreeRideReleaseFirstActivity extends BaseSubmitFormActivity {
 		if (origin.contains("小时")) {
 			String rightStr = origin.substring(0, origin.indexOf("小"));
 			LogUtils.logDebug("取出的小时：" + rightStr);
-			int rs = (int) (Double.valueOf(rightStr) * 60 * 60);
-			return rs;
+			return (int) (Double.valueOf(rightStr) * 60 * 60);
 		} else {
 			return 0;
 		}
