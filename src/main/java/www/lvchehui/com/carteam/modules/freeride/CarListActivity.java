@@ -112,8 +112,7 @@ public class CarListActivity extends BaseListAct<CarsListBean> {
 		if (data == null){
 			return null;
 		}
-		CarsGetListEntity carsGetListEntity = (CarsGetListEntity) data.getSerializableExtra(RESULT_KEY_ENTITY);
-		return carsGetListEntity;
+		return (CarsGetListEntity) data.getSerializableExtra(RESULT_KEY_ENTITY);
 	}
 
 	/**
