@@ -375,7 +375,7 @@ public class HomeLeaderActivity extends BaseActivity {
     private void installApk(String url) {
         // From API 26 the app needs per-app permission to install packages. Without it the user is
         // sent to the unknown-sources settings screen instead of starting the download.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 AppUpdateService.startDownload(this, StorageUtils.downloadDir, url);
             } else {
@@ -401,7 +401,7 @@ public class HomeLeaderActivity extends BaseActivity {
     private void checkUpdatePermission() {
         // Same API 26 gate as installApk. Below 26 the update check runs directly; otherwise it
         // runs only after install permission is confirmed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 checkAppUpdate();
             } else {
