@@ -383,8 +383,7 @@ import www.lvchehui.com.carteam.view.MessageDialog;
     motorcadeTypeView.setText(String.format(" /%s", OrderDisplayHelper.customerTypeName(data.motorcade_type)));
     releaseHintView.setVisibility(View.GONE);
     scoreView.setText(getString(R.string.content_xue_dian, data.xdj_score));
-    int belong_user_credit = data.belong_user_credit;
-    creditView.setText(getString(R.string.content_credit_value, belong_user_credit));
+    creditView.setText(getString(R.string.content_credit_value, data.belong_user_credit));
 
     lostOrderCountView.setText(String.valueOf(data.lostordercount));
     monthIncomeView.setText(getString(R.string.month_income_value, NumberUtils.parseDoubleOrDefault(data.summonth)));
