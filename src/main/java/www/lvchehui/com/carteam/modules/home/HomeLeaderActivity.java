@@ -571,8 +571,7 @@ public class HomeLeaderActivity extends BaseActivity {
         //评分
         scoreView.setText(getString(R.string.discussion_score, entity.xdj_score));
         //信用
-        int dcCredit = entity.belong_user_credit;
-        creditView.setText(getString(R.string.credit_string, dcCredit));
+        creditView.setText(getString(R.string.credit_string, entity.belong_user_credit));
         //总金额
         monthIncomeView.setText(getString(R.string.money, NumberUtils.parseDoubleOrDefault(entity.summonth)));
 
