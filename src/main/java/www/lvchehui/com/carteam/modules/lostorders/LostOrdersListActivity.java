@@ -55,9 +55,8 @@ public class LostOrdersListActivity extends BaseListAct<DemandDealGetLostListBea
 
     @Override
     protected List convertToBeanList(DemandDealGetLostListBean baseBean) {
-        DemandDealGetLostListBean getLostListBean = baseBean;
-        LogUtils.logDebug("getLostListBean:" + getLostListBean.toString());
-        return getLostListBean.resData;
+        LogUtils.logDebug("getLostListBean:" + baseBean.toString());
+        return baseBean.resData;
     }
 
     @Override
