@@ -292,8 +292,8 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
     /**
      * Both stages report failure with the same message.
      */
-    @Override public void onError(Throwable throwable, boolean b) {
-      super.onError(throwable, b);
+    @Override public void onError(Throwable throwable, boolean isOnCallback) {
+      super.onError(throwable, isOnCallback);
       registerActivity();
       showMessage("顺风车发布失败");
       LogUtils.logDebug("submitParams:" + submitParams.toString());
@@ -320,8 +320,8 @@ public class FreeRideReleaseSecondActivity extends BaseSubmitFormActivity {
    */
   class QuotationCarsSubmitCallback extends ResponseCallback<QuotationCarsSubmitBean> {
     @Override
-    public void onError(Throwable throwable, boolean b) {
-      super.onError(throwable, b);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+      super.onError(throwable, isOnCallback);
       registerActivity();
       showMessage("顺风车发布失败");
       LogUtils.logDebug("submitParams:" + submitParams.toString());

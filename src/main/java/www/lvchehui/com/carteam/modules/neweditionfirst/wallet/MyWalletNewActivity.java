@@ -334,8 +334,8 @@ public class MyWalletNewActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean serverError) {
-                super.onError(ex, serverError);
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
                 dismissLoadingDialog();
             }
         });

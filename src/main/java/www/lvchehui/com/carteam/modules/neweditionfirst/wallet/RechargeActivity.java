@@ -247,8 +247,8 @@ public class RechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable ex, boolean serverError) {
-                super.onError(ex, serverError);
+            public void onError(Throwable ex, boolean isOnCallback) {
+                super.onError(ex, isOnCallback);
                 dismissLoadingDialog();
             }
         });
