@@ -316,12 +316,12 @@ public class MyWalletNewActivity extends BaseActivity {
         showAlertDialog("加载中..");
         ServerApi.getInstance().getFunFlowCount(2, new ResponseCallback<GetFunFlowCountResultBean>() {
             @Override
-            public void onSuccess(GetFunFlowCountResultBean rcecordBeanList) {
-                super.onSuccess(rcecordBeanList);
+            public void onSuccess(GetFunFlowCountResultBean countResult) {
+                super.onSuccess(countResult);
                 dismissLoadingDialog();
-                if (rcecordBeanList.errCode != -1) {
-                    LogUtils.logDebug("账单明细--头部：" + rcecordBeanList.resData.allowapp);
-                    FunFlowCountEntity data = rcecordBeanList.resData;
+                if (countResult.errCode != -1) {
+                    LogUtils.logDebug("账单明细--头部：" + countResult.resData.allowapp);
+                    FunFlowCountEntity data = countResult.resData;
                     bindFunFlowCount(data);
                 }
 

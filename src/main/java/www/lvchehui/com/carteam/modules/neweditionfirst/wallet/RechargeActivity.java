@@ -231,11 +231,11 @@ public class RechargeActivity extends BaseActivity {
         showAlertDialog("加载中..");
         ServerApi.getInstance().getFunFlowCount(2, new ResponseCallback<GetFunFlowCountResultBean>() {
             @Override
-            public void onSuccess(GetFunFlowCountResultBean rcecordBeanList) {
-                super.onSuccess(rcecordBeanList);
+            public void onSuccess(GetFunFlowCountResultBean countResult) {
+                super.onSuccess(countResult);
                 dismissLoadingDialog();
-                if (rcecordBeanList.errCode != -1) {
-                    allowedText.setText(String.format("%s元",rcecordBeanList.resData.allowapp));
+                if (countResult.errCode != -1) {
+                    allowedText.setText(String.format("%s元",countResult.resData.allowapp));
                 }
 
             }
