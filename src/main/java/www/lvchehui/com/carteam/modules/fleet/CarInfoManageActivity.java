@@ -28,7 +28,7 @@ public class CarInfoManageActivity extends BaseFragmentActivity {
   @Override
   protected Fragment createFragment() {
     // The fragment gets whatever isDomestic holds at the moment createFragment runs.
-    return CarInfoManageListFragment.newInstance(initFragment());
+    return CarInfoManageListFragment.newInstance(isDomestic());
   }
 
   @Override
@@ -42,7 +42,7 @@ public class CarInfoManageActivity extends BaseFragmentActivity {
     isDomestic = getIntent().getBooleanExtra("extra_is_domestic", true);
   }
 
-  public boolean initFragment() {
+  public boolean isDomestic() {
     return isDomestic;
   }
 
