@@ -117,13 +117,13 @@ public class CarInfoManageListFragment extends BaseListFragment<ManageCarItemEnt
     @Override
     protected void onMarkClick() {
         super.onMarkClick();
-        initRefreshLayout();
+        loadMotorcadesToAddCar();
     }
 
     /**
      * 编辑车信息
      */
-    private void initRefreshLayout() {
+    private void loadMotorcadesToAddCar() {
         // Opens the editor for the first passed fleet, else the first pending one, else the first
         // unsubmitted one. If none exists, or the request fails, the user is asked to fill in
         // fleet info first.
