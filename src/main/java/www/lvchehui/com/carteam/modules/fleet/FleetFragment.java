@@ -108,21 +108,21 @@ public class FleetFragment extends SimpleFragment {
     public void onEventReceived(Event event) {
         // Each add, edit or delete event reloads only the matching row. Other event types are
         // ignored.
-        EventType typeStr = event.getType();
-        if (typeStr == EventType.LEADER_ADD || typeStr == EventType.LEADER_EDIT) {
+        EventType type = event.getType();
+        if (type == EventType.LEADER_ADD || type == EventType.LEADER_EDIT) {
 
             queryLeaders();
 
-        } else if (typeStr == EventType.MOTORCADE_ADD || typeStr == EventType.MOTORCADE_EDIT) {
+        } else if (type == EventType.MOTORCADE_ADD || type == EventType.MOTORCADE_EDIT) {
 
             queryMotorcades();
 
-        } else if (typeStr == EventType.CAR_ADD || typeStr == EventType.CAR_EDIT || typeStr == EventType.CAR_DEL) {
+        } else if (type == EventType.CAR_ADD || type == EventType.CAR_EDIT || type == EventType.CAR_DEL) {
 
             queryCars();
 
-        } else if (typeStr == EventType.DRIVER_ADD || typeStr == EventType.DRIVER_EDIT || //
-                   typeStr == EventType.DRIVER_DEL) {
+        } else if (type == EventType.DRIVER_ADD || type == EventType.DRIVER_EDIT || //
+                   type == EventType.DRIVER_DEL) {
 
             queryDrivers();
 
