@@ -38,7 +38,7 @@ public class FleetJoinActivity extends BaseFragmentActivity {
     /**
      * Needs the bound hint views, so it runs only from initPage, after binding.
      */
-    private void initToolbar() {
+    private void showHint() {
         mIvHint.setImageResource(R.drawable.ic_onboarding_image_total);
         mTvHint.setText(R.string.text_only_free);
     }
@@ -90,17 +90,17 @@ public class FleetJoinActivity extends BaseFragmentActivity {
         if (i == android.R.id.home) {
             onBackPressed();
         } else if (i == R.id.action_join) {
-            initFragment();
+            openConsultServersList();
         } else if (i == R.id.action_create) {
-            createLoadingDialog();
+            openSetting();
         }
         return super.onOptionsItemSelected(item);
     }
 
-    private void initFragment() {
+    private void openConsultServersList() {
         startActivity(ResigterConsultServersListActivity.createIntent(FleetJoinActivity.this));
     }
-    private void createLoadingDialog() {
+    private void openSetting() {
         startActivity(SettingActivity.createIntent(FleetJoinActivity.this));
     }
 
@@ -134,7 +134,7 @@ public class FleetJoinActivity extends BaseFragmentActivity {
         // The layout's own title is hidden (shouldShowTitle is false), so this toolbar is the only
         // one shown.
         mToolbar.setVisibility(View.VISIBLE);
-        initToolbar();
+        showHint();
     }
 
 }
