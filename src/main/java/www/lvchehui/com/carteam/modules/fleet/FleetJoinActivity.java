@@ -86,12 +86,12 @@ public class FleetJoinActivity extends BaseFragmentActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
             onBackPressed();
-        } else if (i == R.id.action_join) {
+        } else if (itemId == R.id.action_join) {
             openConsultServersList();
-        } else if (i == R.id.action_create) {
+        } else if (itemId == R.id.action_create) {
             openSetting();
         }
         return super.onOptionsItemSelected(item);
