@@ -160,8 +160,8 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
         // empty list.
         try {
             return imagesAdapter.getImagePaths();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -456,10 +456,10 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
         final int total = photoPaths.size();
         final int[] finished = {0};
         final boolean[] failed = {false};
-        for (String str : photoPaths
+        for (String path : photoPaths
                 ) {
             Luban.Builder builder = Luban.with(this);
-            builder.load(str);
+            builder.load(path);
             builder.ignoreBy(100);
             builder.setTargetDir(StorageUtils.imageDir);//设置压缩到哪个文件夹
             builder.setCompressListener(new OnCompressListener() {
