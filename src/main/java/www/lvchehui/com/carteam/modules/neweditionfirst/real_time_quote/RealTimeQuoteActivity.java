@@ -56,9 +56,9 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
             }
 
             @Override
-            protected void onFailed(String str) {
-                super.onFailed(str);
-                showToast3(str);
+            protected void onFailed(String msg) {
+                super.onFailed(msg);
+                showToast3(msg);
             }
 
             @Override
