@@ -88,14 +88,14 @@ public class ModifyPriceActivity extends SimpleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar();
+        fillFormFromIntent();
     }
 
     /**
      * Reads the extras and fills the form. vehicleType must be present. Only "XL" and "RX" change
      * row visibility; any other value keeps the layout defaults.
      */
-    private void initToolbar() {
+    private void fillFormFromIntent() {
         carItem = (CarItemEntity) getIntent().getSerializableExtra("data");
         vehicleType = getIntent().getStringExtra("whitchType");
         demandGid = getIntent().getStringExtra("arg_demand_gid");
