@@ -145,22 +145,22 @@ public class ModifyPriceActivity extends SimpleActivity {
      * kilometre (RX only), then overtime (online status 1 or 2, and only while its row is shown).
      */
     private String validateInputs() {
-        String isResult = validateField(edtFleetQuotation, "F");
+        String result = validateField(edtFleetQuotation, "F");
 
         if (vehicleType.equals("RX")) {
-            if (isResult.equals("success")) {
-                isResult = validateField(edtOverKilometreCost, "K");
+            if (result.equals("success")) {
+                result = validateField(edtOverKilometreCost, "K");
             }
 
         }
         if (carItem.getOnlineStatus() != null) {
             if (carItem.getOnlineStatus() == 1 || carItem.getOnlineStatus() == 2) {
-                if (isResult.equals("success") && llytOvertimeCharges.getVisibility() == View.VISIBLE) {
-                    isResult = validateField(edtOvertimeCharges, "T");
+                if (result.equals("success") && llytOvertimeCharges.getVisibility() == View.VISIBLE) {
+                    result = validateField(edtOvertimeCharges, "T");
                 }
             }
         }
-        return isResult;
+        return result;
     }
 
     /**
