@@ -47,7 +47,7 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
      * Returns the gender id kept in the sex view's tag. Returns null when no gender has been
      * picked or the tag is not an Integer.
      */
-    private Integer initLoadingDialog() {
+    private Integer getSexCode() {
         if (mTvSex.getTag() instanceof Integer) {
             return (Integer) mTvSex.getTag();
         }
@@ -59,8 +59,8 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
         params.setTrue_name(mEdtDriver.getText().toString());
         // Sex is left unset when no id is stored. Otherwise it is sent as decimal text, for
         // example id 2 becomes "2".
-        if (initLoadingDialog() != null) {
-            params.setSex(String.valueOf(initLoadingDialog()));
+        if (getSexCode() != null) {
+            params.setSex(String.valueOf(getSexCode()));
         }
         params.setPhone(mEdtDriverPhone.getText().toString());
         return params;
