@@ -43,7 +43,7 @@ public class VehicleAddDialogFragment extends BaseDialogFragment {
     /**
      * All three fields are sent as raw text. The seat count is not parsed into a number here.
      */
-    private TmpVehicleParams initLoadingDialog() {
+    private TmpVehicleParams buildParams() {
         TmpVehicleParams params = new TmpVehicleParams();
         params.setPlate_number(mEtPlateNum.getText().toString());
         params.setSeat_number_just(mEtSeatNum.getText().toString());
@@ -78,7 +78,7 @@ public class VehicleAddDialogFragment extends BaseDialogFragment {
             return;
         }
 
-        TmpVehicleParams params = initLoadingDialog();
+        TmpVehicleParams params = buildParams();
 
         // If no host implements VehicleSubmitListener, nothing happens and the dialog stays open.
         VehicleSubmitListener listener = FragmentHostFinder.findHost(VehicleAddDialogFragment.this, VehicleSubmitListener.class);
