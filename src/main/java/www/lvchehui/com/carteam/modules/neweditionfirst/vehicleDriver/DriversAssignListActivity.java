@@ -26,8 +26,8 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
     private String quoteGid;
     private ArrayList<String> assignedDrivers;
 
-    private void initToolbar() {
-        // Shows the add-driver dialog under DriverAddDialogFragment.TAG. initFragment finds it
+    private void showAddDriverDialog() {
+        // Shows the add-driver dialog under DriverAddDialogFragment.TAG. dismissAddDriverDialog finds it
         // again by that tag.
         DriverAddDialogFragment.newInstance().show(getSupportFragmentManager(), DriverAddDialogFragment.TAG);
     }
@@ -35,7 +35,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
     /**
      * 关闭添加司机的对话框。
      */
-    private void initFragment() {
+    private void dismissAddDriverDialog() {
         // Looks the dialog up by the same tag it was shown with. Nothing happens if it is no
         // longer attached.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(DriverAddDialogFragment.TAG);
@@ -47,7 +47,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
     /**
      * 刷新司机列表。
      */
-    private void createLoadingDialog() {
+    private void refreshList() {
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof DriversAssignListFragment) {
             ((DriversAssignListFragment) fragment).onRefresh();
@@ -86,7 +86,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
     @Override
     protected void onEndClick() {
         super.onEndClick();
-        initToolbar();
+        showAddDriverDialog();
     }
 
     /**
@@ -144,8 +144,8 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
 
             @Override
             protected void onGot(Object object, String str, int code) {
-                initFragment();
-                createLoadingDialog();
+                dismissAddDriverDialog();
+                refreshList();
             }
         });
     }

@@ -60,10 +60,10 @@ public class VehiclesAssignListActivity extends BaseFragmentActivity implements 
     @Override
     protected void onEndClick() {
         super.onEndClick();
-        initToolbar();
+        showAddVehicleDialog();
     }
 
-    private void initToolbar() {
+    private void showAddVehicleDialog() {
         VehicleAddDialogFragment.newInstance().show(getSupportFragmentManager(), VehicleAddDialogFragment.TAG);
 
     }
@@ -92,8 +92,8 @@ public class VehiclesAssignListActivity extends BaseFragmentActivity implements 
         XbcClient.tmpVehicleAdd(quoteGid, params, new EntityObserver<Object>() {
             @Override
             protected void onGot(Object data, String message, int code) {
-                initFragment();
-                createLoadingDialog();
+                dismissAddVehicleDialog();
+                refreshList();
             }
 
             @Override
@@ -110,14 +110,14 @@ public class VehiclesAssignListActivity extends BaseFragmentActivity implements 
         });
     }
 
-    private void initFragment() {
+    private void dismissAddVehicleDialog() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(VehicleAddDialogFragment.TAG);
         if (fragment instanceof VehicleAddDialogFragment) {
             ((VehicleAddDialogFragment)fragment).dismiss();
         }
     }
 
-    private void createLoadingDialog() {
+    private void refreshList() {
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof VehiclesAssignListFragment) {
             ((VehiclesAssignListFragment)fragment).onRefresh();
