@@ -130,9 +130,9 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
         // cases.
         XbcClient.tmpDriverAdd(quoteGid, params, new EntityObserver<Object>() {
             @Override
-            protected void onFailed(String str) {
-                super.onFailed(str);
-                showMessage(str);
+            protected void onFailed(String msg) {
+                super.onFailed(msg);
+                showMessage(msg);
             }
 
             @Override
