@@ -452,8 +452,8 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
     }
 
     private void showGenderPicker(TextView genderView) {
-        DialogHelper.selectType(this, GenderType.types(), (v, obj) -> {
-            setGender(genderView, obj);
+        DialogHelper.selectType(this, GenderType.types(), (position, type) -> {
+            setGender(genderView, type);
         });
     }
 
