@@ -101,24 +101,24 @@ public class AccountManageListActivity extends BaseActivity {
         popupWindow = new PopupWindow(this);
         adapter = new AccountListAdapter(R.layout.item_account, new ArrayList<AccountItemEntity>(), new AccountListAdapter.AccountActionListener() {
             @Override
-            public void onBindAccountClick(AccountItemEntity e, String message) {
-                String msg = "你是否确定删除" + e.getCard_number() + "的" + message + "账号";
-                showPasswordDialog("onDel", e);
+            public void onBindAccountClick(AccountItemEntity account, String message) {
+                String msg = "你是否确定删除" + account.getCard_number() + "的" + message + "账号";
+                showPasswordDialog("onDel", account);
             }
         
             @Override
-            public void onDeleteClick(AccountItemEntity e) {
-                showPasswordDialog("edit", e);
+            public void onDeleteClick(AccountItemEntity account) {
+                showPasswordDialog("edit", account);
             }
 
             @Override
-            public void onSetDefaultClick(AccountItemEntity e) {
-                showPasswordDialog("default", e);
+            public void onSetDefaultClick(AccountItemEntity account) {
+                showPasswordDialog("default", account);
             }
 
             @Override
-            public void onAccountClick(AccountItemEntity e) {
-                checkPayPasswordForCash(e);
+            public void onAccountClick(AccountItemEntity account) {
+                checkPayPasswordForCash(account);
             }
 
         });
