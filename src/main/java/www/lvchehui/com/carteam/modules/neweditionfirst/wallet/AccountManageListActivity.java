@@ -287,24 +287,24 @@ public class AccountManageListActivity extends BaseActivity {
     }
 
     private void showDeleteConfirm(final String id, String message) {
-        InputDialog w1 = new InputDialog(this);
-        w1.create();
-        w1.setHasTitle(true);
-        w1.setHasMessage(true);
-        w1.setMessage(message);
-        w1.setTitle("删除账户");
-        w1.setCancelButton(getString(R.string.cancel), new View.OnClickListener() {
+        InputDialog dialog = new InputDialog(this);
+        dialog.create();
+        dialog.setHasTitle(true);
+        dialog.setHasMessage(true);
+        dialog.setMessage(message);
+        dialog.setTitle("删除账户");
+        dialog.setCancelButton(getString(R.string.cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        w1.setConfirmButton(getString(R.string.confirm), new View.OnClickListener() {
+        dialog.setConfirmButton(getString(R.string.confirm), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 deleteAccount(id);
             }
         });
-        w1.show();
+        dialog.show();
     }
 
     public static Intent newIntent(Context context) {
@@ -379,24 +379,24 @@ public class AccountManageListActivity extends BaseActivity {
     }
 
     protected void showPasswordDialog(final String action, final AccountItemEntity item) {
-        InputDialog w1 = new InputDialog(AccountManageListActivity.this);
-        w1.create();
-        w1.setHasTitle(true);
-        w1.setHasMessage(false);
-        w1.setHasInput(true);
-        w1.setTitle("请输入提现密码");
-        w1.setCancelButton(getString(R.string.cancel), new View.OnClickListener() {
+        InputDialog dialog = new InputDialog(AccountManageListActivity.this);
+        dialog.create();
+        dialog.setHasTitle(true);
+        dialog.setHasMessage(false);
+        dialog.setHasInput(true);
+        dialog.setTitle("请输入提现密码");
+        dialog.setCancelButton(getString(R.string.cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        w1.setConfirmInput("确定", new InputDialog.InputListener() {
+        dialog.setConfirmInput("确定", new InputDialog.InputListener() {
             @Override
             public void onInput(String pwd) {
                 verifyPassword(pwd, action, item);
             }
         });
-        w1.show();
+        dialog.show();
     }
 
 }
