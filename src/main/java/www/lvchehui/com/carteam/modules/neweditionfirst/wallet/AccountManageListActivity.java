@@ -340,18 +340,18 @@ public class AccountManageListActivity extends BaseActivity {
         });
     }
 
-    private void verifyPassword(String action, final String type, final AccountItemEntity item) {
+    private void verifyPassword(String password, final String action, final AccountItemEntity item) {
 
-        XbcClient.VerificationPassword(Md5Utils.md5(action), new EntityObserver<Object>() {
+        XbcClient.VerificationPassword(Md5Utils.md5(password), new EntityObserver<Object>() {
             @Override
             protected void onGot(Object data, String message, int code) {
                 if (code == 110) {
-                    if (type.equals("default")) {
+                    if (action.equals("default")) {
                         setDefaultAccount(item.getGid());
-                    } else if (type.equals("edit")) {
+                    } else if (action.equals("edit")) {
                         startActivity(BindAccountActivity.newEditIntent(AccountManageListActivity.this, item.getNumber_type(), item.getCard_number(), item.getCardholder(), item.getBelong_area(), item.getBank_name(),
                                 item.getCard_type(), item.getGid(), item.getBind_phone(), true));
-                    } else if (type.equals("onDel")) {
+                    } else if (action.equals("onDel")) {
                         if (item.getNumber_type().equals("bank")) {
                             showDeleteConfirm(item.getGid(), "确定删除删除" + item.getCard_number() + "的银行卡吗？");
                         } else if (item.getNumber_type().equals("wx")) {
@@ -359,7 +359,7 @@ public class AccountManageListActivity extends BaseActivity {
                         } else if (item.getNumber_type().equals("ali")) {
                             showDeleteConfirm(item.getGid(), "确定删除删除" + item.getCard_number() + "的支付宝吗？");
                         }
-                    } else if (type.equals("add")) {
+                    } else if (action.equals("add")) {
                         showBankSelectPopup();
                     }
                 }
