@@ -128,8 +128,8 @@ public  class BindAccountActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code) {
-                super.onFailed(code);
+            protected void onFailed(String msg) {
+                super.onFailed(msg);
                 startActivity(SuccessOrFailActivitity.buildIntent(BindAccountActivity.this, true, "ADD_ACCOUNT"));
             }
 
@@ -318,9 +318,9 @@ public  class BindAccountActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code) {
-                super.onFailed(code);
-                ToastUtils.showShortToast(code);
+            protected void onFailed(String msg) {
+                super.onFailed(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
@@ -420,9 +420,9 @@ public  class BindAccountActivity extends BaseActivity {
             }
 
             @Override
-            protected void onFailed(String code) {
-                super.onFailed(code);
-                ToastUtils.showShortToast(code);
+            protected void onFailed(String msg) {
+                super.onFailed(msg);
+                ToastUtils.showShortToast(msg);
             }
 
             @Override
