@@ -136,9 +136,9 @@ public  class BindAccountActivity extends BaseActivity {
             @Override
             protected void onGot(List<AccountItemEntity> entities, String msg, int total) {
                 if (entities != null)
-                    for (AccountItemEntity i : entities) {
-                        if (AccountType.getTypeByCode(i.number_type) == AccountType.WECHAT && i.card_number.equals(cardNumber)) if (TextUtils.isEmpty(i.openid)) {
-                            startActivity(WeChatOfficialAccountActivity.newIntent(BindAccountActivity.this,i));
+                    for (AccountItemEntity account : entities) {
+                        if (AccountType.getTypeByCode(account.number_type) == AccountType.WECHAT && account.card_number.equals(cardNumber)) if (TextUtils.isEmpty(account.openid)) {
+                            startActivity(WeChatOfficialAccountActivity.newIntent(BindAccountActivity.this,account));
                             return;
                         }
                     }
