@@ -80,7 +80,7 @@ public  class BindAccountActivity extends BaseActivity {
     private String cardNumber;
     private String belongArea;
     private Boolean isEdit;
-    private String carGid;
+    private String cardGid;
 
     /**
      * Handles back, submit and the two picker fields. Submit reaches the server only when
@@ -284,12 +284,12 @@ public  class BindAccountActivity extends BaseActivity {
     }
 
     /**
-     * Sends the form for the account named by carGid. Which fields are set depends on accountType,
+     * Sends the form for the account named by cardGid. Which fields are set depends on accountType,
      * and they are sent untrimmed.
      */
     private void submitEditAccount(){
         EditAccuntRequestEntity editAccuntRequestEntity = new EditAccuntRequestEntity();
-        editAccuntRequestEntity.setCard_gid(carGid);
+        editAccuntRequestEntity.setCard_gid(cardGid);
         editAccuntRequestEntity.setNumber_type(accountType);
 
         switch (accountType) {
@@ -454,8 +454,8 @@ public  class BindAccountActivity extends BaseActivity {
         bankName = getIntent().getStringExtra("bankName");
         cardType = getIntent().getStringExtra("cardType");
         bindPhone = getIntent().getStringExtra("bindPhone");
-        // carGid identifies the account being edited and is sent as card_gid.
-        carGid = getIntent().getStringExtra("carGid");
+        // cardGid identifies the account being edited and is sent as card_gid.
+        cardGid = getIntent().getStringExtra("carGid");
 //        获取是否为编辑状态
         isEdit = getIntent().getBooleanExtra("isEdit", false);
 
@@ -485,7 +485,7 @@ public  class BindAccountActivity extends BaseActivity {
         return true;
     }
 
-    public static Intent newEditIntent(Context context, String type, String cardNumber, String cardholder, String belongArea, String bankName, String cardType, String carGid,String bindPhone, Boolean isEdit) {
+    public static Intent newEditIntent(Context context, String type, String cardNumber, String cardholder, String belongArea, String bankName, String cardType, String cardGid,String bindPhone, Boolean isEdit) {
         Intent intent = new Intent(context, BindAccountActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("cardNumber", cardNumber);
@@ -494,7 +494,7 @@ public  class BindAccountActivity extends BaseActivity {
         intent.putExtra("bankName", bankName);
         intent.putExtra("cardType", cardType);
         intent.putExtra("bindPhone", bindPhone);
-        intent.putExtra("carGid", carGid);
+        intent.putExtra("carGid", cardGid);
         intent.putExtra("isEdit", isEdit);
         return intent;
     }
