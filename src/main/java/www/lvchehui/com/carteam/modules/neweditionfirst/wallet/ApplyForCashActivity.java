@@ -128,7 +128,7 @@ public class ApplyForCashActivity extends BaseActivity {
      * first such account. The method returns false when no account is default.
      */
     private Boolean chooseDefaultAccount(List<AccountItemEntity> accounts) {
-        boolean flag = false;
+        boolean found = false;
         for (int i = 0; i < accounts.size(); i++) {
             if (accounts.get(i).getIs_default() == 1) {
                 accounts.get(i).setChoose(true);
@@ -140,11 +140,11 @@ public class ApplyForCashActivity extends BaseActivity {
         for (int i = 0; i < accounts.size(); i++) {
             if (accounts.get(i).getIs_default() == 1) {
                 applyAccountToView(accounts.get(i));
-                flag = true;
+                found = true;
                 break;
             }
         }
-        return flag;
+        return found;
     }
 
     private void showBindCardTip(String msg) {
@@ -330,12 +330,12 @@ public class ApplyForCashActivity extends BaseActivity {
      */
     private AccountItemEntity findSelectedAccount (List<AccountItemEntity> accounts) {
         AccountItemEntity item = null;
-        for (AccountItemEntity backup:accounts) {
-            if (selectedAccount != null && selectedAccount.card_number.equals(backup.card_number)) {
-                item = backup;
+        for (AccountItemEntity account:accounts) {
+            if (selectedAccount != null && selectedAccount.card_number.equals(account.card_number)) {
+                item = account;
                 break;
-            } else if (intentAccount != null && intentAccount.card_number.equals(backup.card_number)) {
-                item = backup;
+            } else if (intentAccount != null && intentAccount.card_number.equals(account.card_number)) {
+                item = account;
                 intentAccount = null;
                 break;
             }
