@@ -257,7 +257,6 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        EditText amountInput = this.amountInput;
         amountInput.addTextChangedListener(new EditTextWatcher(amountInput));
     }
 
