@@ -173,9 +173,9 @@ public class SetPwdOrUpdatePwdActivity extends PhoneVerifyLegacyActivity {
         XbcClient.QueryPwdIsSet(new EntityObserver<Object>() {
             // 用户未设置支付密码    code=122
             @Override
-            protected void onGot(Object data, String message, int dcode) {
+            protected void onGot(Object data, String message, int code) {
                 // Any other success code leaves the title and label from the layout unchanged.
-                if (dcode == 122) {
+                if (code == 122) {
                     titleTv.setText("设置支付密码");
                     newPwdLabelTv.setText("新支付密码:");
                 }
@@ -211,11 +211,11 @@ public class SetPwdOrUpdatePwdActivity extends PhoneVerifyLegacyActivity {
                 captchaEt.getText().toString().trim(),
                 new EntityObserver<Object>() {
                     @Override
-                    protected void onGot(Object data, String message, int dcode) {
+                    protected void onGot(Object data, String message, int code) {
                         hideLoading();
                         // 121 is the only code treated as success, and the screen closes only
                         // then.
-                        if (dcode == 121) {
+                        if (code == 121) {
                             ToastUtils.showShortToast("修改成功");
                             finish();
                         } else {

@@ -101,7 +101,7 @@ public class WeChatOfficialAccountActivity extends BaseActivity {
         // Page 1 with Integer.MAX_VALUE as page size fetches the whole list in one request.
         XbcClient.QueryAccountList(1, Integer.MAX_VALUE, new EntitiesObserver<AccountItemEntity>() {
             @Override
-            protected void onGot(List<AccountItemEntity> data, String message, int dcode) {
+            protected void onGot(List<AccountItemEntity> data, String message, int code) {
                 checkBindStatus(data);
             }
 
@@ -122,7 +122,7 @@ public class WeChatOfficialAccountActivity extends BaseActivity {
         showLoading();
         XbcClient.queryOpenIdInfo(new EntityObserver<OpenIdInfoEntity>() {
             @Override
-            protected void onGot(OpenIdInfoEntity data, String message, int dcode) {
+            protected void onGot(OpenIdInfoEntity data, String message, int code) {
                 if (data != null) {
                     openIdInfo = data;
                     ImageLoaderHelper.loadWithPlaceholder(

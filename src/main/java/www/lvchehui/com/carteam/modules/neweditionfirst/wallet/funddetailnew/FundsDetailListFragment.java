@@ -145,13 +145,13 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
         final int seq = ++requestSeq;
         XbcClient.fundsDetailList(selectedYear, selectedMonth, pageIndex, pageSize, new EntitiesObserver<FundsDetailItemEntity>() {
             @Override
-            protected void onGot(List<FundsDetailItemEntity> data, String message, int dcode) {
+            protected void onGot(List<FundsDetailItemEntity> data, String message, int code) {
                 if (seq != requestSeq) {
                     return;
                 }
-                // Only dcode 110 updates the list and the totals. Other codes only end the
+                // Only code 110 updates the list and the totals. Other codes only end the
                 // current refresh or load-more.
-                if (dcode == 110) {
+                if (code == 110) {
                     if (mSwipeRefreshLayout != null) {
                         mSwipeRefreshLayout.setRefreshing(false);
                         mSwipeRefreshLayout.setEnabled(true);
@@ -281,9 +281,9 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
     private void loadStatistics() {
         XbcClient.myWalletFdStatisticsNew(selectedYear, selectedMonth, new EntityObserver<FundDetailStatisticsResponse>() {
             @Override
-            protected void onGot(FundDetailStatisticsResponse data, String message, int dcode) {
-                if (dcode == 110) {
-                    // With dcode 110 the response is used without a null check. Both amounts are
+            protected void onGot(FundDetailStatisticsResponse data, String message, int code) {
+                if (code == 110) {
+                    // With code 110 the response is used without a null check. Both amounts are
                     // shown with two decimals.
                     tv_in_out_money.setText("支出￥" + NumberUtils.formatTwoDecimals(data.getOutcome().doubleValue()) + "  收入￥" + NumberUtils.formatTwoDecimals(data.getIncome().doubleValue()));
 
