@@ -254,13 +254,13 @@ public class CccQuoteFragment extends SimpleFragment {
         showProgressDialog();
         XbcClient.demandOthersQuery(demandOtherGid, new EntityObserver<DemandDetailOthersEntity>() {
             @Override
-            protected void onGot(DemandDetailOthersEntity de, String msg, int code) {
-                if (de != null) {
+            protected void onGot(DemandDetailOthersEntity detail, String msg, int code) {
+                if (detail != null) {
                     // Stored before the follow-up queries because buildSubmitParams copies the fee
                     // flags from it.
-                    demandDetail = de;
-                    initDemandView(de);
-                    initFeeViews(de);
+                    demandDetail = detail;
+                    initDemandView(detail);
+                    initFeeViews(detail);
 
                     if (!isNewQuote()) {
                         queryQuoteOthers(quoteOtherGid);
@@ -336,10 +336,10 @@ public class CccQuoteFragment extends SimpleFragment {
             }
 
             @Override
-            protected void onGot(List<CarItemEntity> cis, String msg, int code) {
+            protected void onGot(List<CarItemEntity> carList, String msg, int code) {
                 dismissProgressDialog();
-                if (cis != null && cis.size() > 0) {
-                    cars = cis;
+                if (carList != null && carList.size() > 0) {
+                    cars = carList;
                     for (CarItemEntity carItemEntity : cars) {
                         // Every car starts unmarked, so only cars edited through
                         // ModifyPriceActivity carry changeFlag true.
@@ -361,33 +361,33 @@ public class CccQuoteFragment extends SimpleFragment {
     /**
      * 如果是修改报价，需要加载之前已报价信息
      *
-     * @param cis 车辆列表
+     * @param carList 车辆列表
      */
-    private void fillQuotes(List<CarItemEntity> cis) {
+    private void fillQuotes(List<CarItemEntity> carList) {
         // Each car takes the first quote with the same cars_gid. Cars with no matching quote are
         // left unpriced, and with no quotes at all the list is shown as loaded.
         if (quotes != null && quotes.size() > 0) {
             //遍历找到每辆车的报价详情
-            for (int i = 0; i < cis.size(); i++) {
+            for (int i = 0; i < carList.size(); i++) {
                 for (int j = 0; j < quotes.size(); j++) {
-                    if (quotes.get(j).cars_gid.equals(cis.get(i).cars_gid)) {
+                    if (quotes.get(j).cars_gid.equals(carList.get(i).cars_gid)) {
                         // Keeps the text before the first dot, e.g. "350.00" becomes "350". The
                         // over-time and over-kilo amounts below are cut the same way.
-                        cis.get(i).setPrice(quotes.get(j).motorcade_quotation_money.substring(0, quotes.get(j).motorcade_quotation_money.indexOf(".")));
-                        cis.get(i).setOnlineStatus(quotes.get(j).online_status);
+                        carList.get(i).setPrice(quotes.get(j).motorcade_quotation_money.substring(0, quotes.get(j).motorcade_quotation_money.indexOf(".")));
+                        carList.get(i).setOnlineStatus(quotes.get(j).online_status);
                         if (quotes.get(j).over_time_money != null) {
-                            cis.get(i).setOverTimeMoney(quotes.get(j).over_time_money.substring(0, quotes.get(j).over_time_money.indexOf(".")));
+                            carList.get(i).setOverTimeMoney(quotes.get(j).over_time_money.substring(0, quotes.get(j).over_time_money.indexOf(".")));
                         }
                         if (quotes.get(j).over_kilo_money != null) {
-                            cis.get(i).setOverKiloMoney(quotes.get(j).over_kilo_money.substring(0, quotes.get(j).over_kilo_money.indexOf(".")));
+                            carList.get(i).setOverKiloMoney(quotes.get(j).over_kilo_money.substring(0, quotes.get(j).over_kilo_money.indexOf(".")));
                         }
-                        cis.get(i).setUseType(quotes.get(j).use_type);
+                        carList.get(i).setUseType(quotes.get(j).use_type);
                         break;
                     }
                 }
             }
         }
-        adapter.setNewData(cis);
+        adapter.setNewData(carList);
     }
 
 
@@ -396,16 +396,16 @@ public class CccQuoteFragment extends SimpleFragment {
      *
      * @param tdd 需求单详情
      */
-    private void initDemandView(DemandDetailOthersEntity tdd) {
-        if (tdd == null) {
+    private void initDemandView(DemandDetailOthersEntity detail) {
+        if (detail == null) {
             LogUtils.logDebug(logTag, "initDemandView: entity = null");
             return;
         }
 
-        btnUseType.setText(OrderDisplayHelper.getTripTypeLabel(tdd.use_type, 2, tdd.days));
-        tvTitleName.setText(tdd.title);
-        tvTravelDescription.setText(OrderDisplayHelper.routeNoteLabel(tdd.route_remark));
-        tvBeginAreaDes.setText(OrderDisplayHelper.startNoteLabel(tdd.begin_address));
+        btnUseType.setText(OrderDisplayHelper.getTripTypeLabel(detail.use_type, 2, detail.days));
+        tvTitleName.setText(detail.title);
+        tvTravelDescription.setText(OrderDisplayHelper.routeNoteLabel(detail.route_remark));
+        tvBeginAreaDes.setText(OrderDisplayHelper.startNoteLabel(detail.begin_address));
     }
 
     /**
@@ -441,15 +441,15 @@ public class CccQuoteFragment extends SimpleFragment {
      *
      * @param tdd 需求单详情
      */
-    private void initFeeViews(DemandDetailOthersEntity tdd) {
-        if (tdd == null) {
+    private void initFeeViews(DemandDetailOthersEntity detail) {
+        if (detail == null) {
             LogUtils.logDebug(logTag, "initFeeViews: entity = null");
             return;
         }
 
-        boolean isMultiday = OrderDisplayHelper.isGreaterThanOne(tdd.days);
-        FeesDetailEntity fd = OrderDisplayHelper.genFeesDetail(tdd);
-        List<FeeItem> fees = OrderDisplayHelper.buildFeeItems(2, tdd.use_type, isMultiday, fd);
+        boolean isMultiday = OrderDisplayHelper.isGreaterThanOne(detail.days);
+        FeesDetailEntity feesDetail = OrderDisplayHelper.genFeesDetail(detail);
+        List<FeeItem> fees = OrderDisplayHelper.buildFeeItems(2, detail.use_type, isMultiday, feesDetail);
         updateFeeViews(fees);
     }
 
