@@ -581,14 +581,14 @@ public class CccQuoteFragment extends SimpleFragment {
     /**
      * 创建带参数的实例
      */
-    public static CccQuoteFragment newInstance(String demand_deal_gid, String demand_gid, String quote_others_gid, int forNum) {
+    public static CccQuoteFragment newInstance(String demand_deal_gid, String demand_gid, String quote_others_gid, int alreadyNum) {
         CccQuoteFragment fragment = new CccQuoteFragment();
 
         Bundle args = new Bundle();
         args.putString("arg_demand_deal_gid", demand_deal_gid);
         args.putString("arg_demand_gid", demand_gid);
         args.putString("arg_quote_other_gid", quote_others_gid);
-        args.putInt("ALREADYNUM", forNum);
+        args.putInt("ALREADYNUM", alreadyNum);
         fragment.setArguments(args);
 
         return fragment;
