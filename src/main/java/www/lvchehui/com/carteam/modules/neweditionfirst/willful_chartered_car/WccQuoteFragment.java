@@ -568,8 +568,7 @@ public class WccQuoteFragment extends SimpleFragment {
         }
 
         Gson gson = new Gson();
-        String result = gson.toJson(params);
-        return result;
+        return gson.toJson(params);
     }
 
     /**
