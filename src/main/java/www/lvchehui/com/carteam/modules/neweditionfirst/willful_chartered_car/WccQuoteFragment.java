@@ -801,9 +801,9 @@ public class WccQuoteFragment extends SimpleFragment {
                 });
     }
 
-    private void setWindowAlpha(Float f) {
+    private void setWindowAlpha(Float alpha) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         // FLAG_DIM_BEHIND is added here and never cleared. Later calls only change the alpha.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
