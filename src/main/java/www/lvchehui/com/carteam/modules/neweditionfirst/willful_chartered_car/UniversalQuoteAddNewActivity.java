@@ -123,10 +123,9 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
                 break;
             case R.id.activity_willful_quotation_submit://左侧返回按钮
                 //判断是否有数据更改没提交
-                Boolean noChange = hasNoUnsavedChanges();
                 // The confirmation dialog appears only when at least one car carries a change
                 // flag. The cancel button does nothing and keeps the screen open.
-                if (!noChange) {
+                if (!hasNoUnsavedChanges()) {
                     DialogHelper.showTwoButtonDialog(this,
                             "您已修改车辆报价,修改数据还未提交,您确定不提交就离开吗",
                             "您还有报价未提交",
