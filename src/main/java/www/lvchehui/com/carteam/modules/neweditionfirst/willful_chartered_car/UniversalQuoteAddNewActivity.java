@@ -231,12 +231,12 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
         params.cars_gids = buildCarsGidsJson();
         //添加两个时间
         params.start_booking_time = TimeUtils.getServerTimeSeconds();
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Calendar is lenient, so adding past the end of the year rolls into the next one (day 360
         // + 20 lands on day 15 of the next year). The end time is 20 days after now, in seconds:
         // 20 * 86400 = 1,728,000 seconds after the current device time.
-        instance.set(Calendar.DAY_OF_YEAR, instance.get(Calendar.DAY_OF_YEAR) + 20);
-        params.end_booking_time = instance.getTimeInMillis() / 1000;
+        calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 20);
+        params.end_booking_time = calendar.getTimeInMillis() / 1000;
         return params;
     }
 
