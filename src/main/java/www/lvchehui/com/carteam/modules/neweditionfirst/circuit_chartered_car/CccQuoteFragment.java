@@ -537,15 +537,15 @@ public class CccQuoteFragment extends SimpleFragment {
 
         // start_booking_time uses server time and end_booking_time uses the device clock, both in
         // seconds.
-        long now, month_later;
+        long now, hundredDaysLater;
         now = TimeUtils.getServerTimeSeconds();
         Calendar cal = Calendar.getInstance();
         // Calendar is lenient, so the day of the year rolls into the next year when needed. For
         // example, day 300 + 100 lands on day 35 of the next year, or day 34 after a leap year.
         cal.set(Calendar.DAY_OF_YEAR, cal.get(Calendar.DAY_OF_YEAR) + 100);
-        month_later = cal.getTimeInMillis() / 1000;
+        hundredDaysLater = cal.getTimeInMillis() / 1000;
         params.start_booking_time = now;
-        params.end_booking_time = month_later;
+        params.end_booking_time = hundredDaysLater;
 
         return params;
     }
