@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public class WillfulCharteredCarActivity extends SimpleTabFragmentActivity {
         popupWindow.setOutsideTouchable(true);
         // The popup is shifted 100 px to the left of the toolbar's anchor. Gravity 5 is
         // Gravity.RIGHT.
-        popupWindow.showAsDropDown(mTitleView, -100, 0, 5);
+        popupWindow.showAsDropDown(mTitleView, -100, 0, Gravity.RIGHT);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
