@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.neweditionfirst.wallet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -471,7 +472,7 @@ public class ApplyForCashActivity extends BaseActivity {
                     ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         //背景设为透明
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);

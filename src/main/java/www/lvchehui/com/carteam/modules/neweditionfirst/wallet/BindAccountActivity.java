@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.neweditionfirst.wallet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -254,7 +255,7 @@ public  class BindAccountActivity extends BaseActivity {
         popupWindow = new PopupWindow(view, ScreenUtils.getScreenWidth(this), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // With a background set, the outside-touch setting can dismiss the popup on older platform
         // versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);

@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.neweditionfirst.willful_chartered_car;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -333,7 +334,7 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
         addressPopup.setTouchable(true);
         // A non-null background lets the popup be dismissed by outside touches together with
         // setOutsideTouchable.
-        addressPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        addressPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         addressPopup.setOutsideTouchable(true);
 
         addressPopup.showAtLocation(popupAnchorLayout, Gravity.BOTTOM, 0, 0);

@@ -1,6 +1,7 @@
 package www.lvchehui.com.carteam.modules.neweditionfirst.willful_chartered_car;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -443,7 +444,7 @@ public class WccQuoteFragment extends SimpleFragment {
         popupWindow.setTouchable(true);
         // PopupWindow needs a background drawable for outside touches to dismiss it on older
         // platform versions. A colour of 0 keeps it transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(llytMain, Gravity.BOTTOM, 0, 0);
         // The activity window is dimmed while the popup is open. The dismiss listener restores
