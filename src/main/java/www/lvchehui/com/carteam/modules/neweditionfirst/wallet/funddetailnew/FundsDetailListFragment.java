@@ -218,7 +218,7 @@ public class FundsDetailListFragment extends SimpleFragment implements BaseQuick
 
     private void showDatePicker() {
         DoublePicker picker = new DoublePicker(getActivity(), yearOptions, monthOptions);
-        picker.setHeight(-2);
+        picker.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = picker.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         picker.getWindow().setAttributes(lp);
