@@ -134,8 +134,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             }
             switch (view.getId()) {
                 case R.id.clickLayout:
-                    // Despite its name, this opens ResigterConsultServersListActivity.
-                    stopRefreshing();
+                    openConsultServers();
                     break;
                 case R.id.replyTv:
                     // This does not unlock directly. The fun-flow count is fetched first, and
@@ -149,7 +148,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
         }
     }
 
-    private void stopRefreshing() {
+    private void openConsultServers() {
         startActivity(ResigterConsultServersListActivity.createIntent(getContext()));
     }
 
@@ -157,7 +156,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
     /**
      * Used by nextPage, so later pages go to handleMoreResult.
      */
-    protected EntityObserver<CluesMsgListEntity> refreshObserver2 = new EntityObserver<CluesMsgListEntity>() {
+    protected EntityObserver<CluesMsgListEntity> clueLoadMoreObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
         public void onGot(CluesMsgListEntity o, String message, int code) {
             // A null body is passed on as a null list, without the attachment check that guards
@@ -188,8 +187,8 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             }
         }
     };
-    private EntityObserver<CluesMsgListEntity> initRefreshLayout() {
-        return refreshObserver2;
+    private EntityObserver<CluesMsgListEntity> getClueLoadMoreObserver() {
+        return clueLoadMoreObserver;
     }
 
     @Override
@@ -202,7 +201,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
      * Used by loadData for the first page, so results go to handleResult rather than
      * handleMoreResult.
      */
-    protected EntityObserver<CluesMsgListEntity> loadMoreObserver2 = new EntityObserver<CluesMsgListEntity>() {
+    protected EntityObserver<CluesMsgListEntity> clueRefreshObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
         public void onGot(CluesMsgListEntity o, String message, int code) {
             if (o == null) {
@@ -230,23 +229,23 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             }
         }
     };
-    private EntityObserver<CluesMsgListEntity> showLoading3() {
-        return loadMoreObserver2;
+    private EntityObserver<CluesMsgListEntity> getClueRefreshObserver() {
+        return clueRefreshObserver;
     }
 
     @Override
     protected void nextPage() {
         super.nextPage();
-        // initRefreshLayout returns refreshObserver2, the observer that feeds handleMoreResult.
-        XbcClient.getClueList(getPage(), getPageSize(), cluesType, sortType, status, startTime, endTime, initRefreshLayout());
+        // getClueLoadMoreObserver returns clueLoadMoreObserver, the observer that feeds handleMoreResult.
+        XbcClient.getClueList(getPage(), getPageSize(), cluesType, sortType, status, startTime, endTime, getClueLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // CLUES_MSG_TOTAL is posted on every first-page load.
         postEvent(EventType.CLUES_MSG_TOTAL);
-        // showLoading3 returns loadMoreObserver2, which feeds handleResult.
-        XbcClient.getClueList(getPage(), getPageSize(), cluesType, sortType, status, startTime, endTime, showLoading3());
+        // getClueRefreshObserver returns clueRefreshObserver, which feeds handleResult.
+        XbcClient.getClueList(getPage(), getPageSize(), cluesType, sortType, status, startTime, endTime, getClueRefreshObserver());
     }
 
 
