@@ -207,7 +207,7 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
                 showTimeRangeDialog();
                 break;
             case R.id.flCluesType:
-                stopRefreshing();
+                showCluesTypeDialog();
                 break;
         }
     }
@@ -226,19 +226,19 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     private void showTimeRangeDialog() {
         // The popup gets the previous dateRangeType and returns its own start and end times.
         // applyDateRange may then replace those times.
-        DialogHelper.showCluesDatePopup(mLlCondition, dateRangeType, (pos, dateType, startTime1, endTime1) -> {
+        DialogHelper.showCluesDatePopup(mLlCondition, dateRangeType, (pos, dateType, pickedStartTime, pickedEndTime) -> {
             dateRangeType = dateType;
-            startTime = startTime1;
-            endTime = endTime1;
+            startTime = pickedStartTime;
+            endTime = pickedEndTime;
             applyDateRange(dateType);
             onRefresh();
         });
     }
 
     /**
-     * Despite its name, this opens the clue type picker.
+     * Opens the clue type picker.
      */
-    private void stopRefreshing() {
+    private void showCluesTypeDialog() {
         String[] types = getResources().getStringArray(R.array.clues_type_list);
         DialogHelper.showStringListPopup(mLlCondition, mTvCluesType.getText().toString(), Arrays.asList(types), (pos, content) -> {
             // Unlike sort, clue type keeps the 0-based position: picking the third entry stores 2.
@@ -261,9 +261,9 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     }
 
     /**
-     * Returned by showLoading3 for loadData, so first-page results go to handleResult.
+     * Returned by getClueRefreshObserver for loadData, so first-page results go to handleResult.
      */
-    protected EntityObserver<CluesMsgListEntity> refreshObserver3 = new EntityObserver<CluesMsgListEntity>() {
+    protected EntityObserver<CluesMsgListEntity> clueRefreshObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
         public void onGot(CluesMsgListEntity o, String message, int code) {
             if (o == null) {
@@ -293,10 +293,10 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     };
 
     /**
-     * Returns loadMoreObserver3, the observer that feeds handleMoreResult. nextPage uses it.
+     * Returns clueLoadMoreObserver, the observer that feeds handleMoreResult. nextPage uses it.
      */
-    private EntityObserver<CluesMsgListEntity> initRefreshLayout() {
-        return loadMoreObserver3;
+    private EntityObserver<CluesMsgListEntity> getClueLoadMoreObserver() {
+        return clueLoadMoreObserver;
     }
 
     @Override
@@ -307,7 +307,7 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     /**
      * Later pages go to handleMoreResult, and errors go to onLoadError and onLoadFailed.
      */
-    protected EntityObserver<CluesMsgListEntity> loadMoreObserver3 = new EntityObserver<CluesMsgListEntity>() {
+    protected EntityObserver<CluesMsgListEntity> clueLoadMoreObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
         public void onGot(CluesMsgListEntity o, String message, int code) {
             if (o == null) {
@@ -337,23 +337,23 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
     };
 
     /**
-     * Returns refreshObserver3, the first-page observer.
+     * Returns clueRefreshObserver, the first-page observer.
      */
-    private EntityObserver<CluesMsgListEntity> showLoading3() {
-        return refreshObserver3;
+    private EntityObserver<CluesMsgListEntity> getClueRefreshObserver() {
+        return clueRefreshObserver;
     }
 
     @Override
     protected void nextPage() {
         super.nextPage();
-        fetchClues(initRefreshLayout());
+        fetchClues(getClueLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // CLUES_MSG_TOTAL is posted on every first-page load.
         postEvent(EventType.CLUES_MSG_TOTAL);
-        fetchClues(showLoading3());
+        fetchClues(getClueRefreshObserver());
     }
 
     private void fetchClues(EntityObserver<CluesMsgListEntity> observer) {
