@@ -52,7 +52,7 @@ import www.lvchehui.com.carteam.view.pwdDialog.PayPasswordDialog;
 
 public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
 
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog loadingDialog;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_show_send_message;
@@ -98,9 +98,9 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initLoadingDialog2();
-        loadMealList();
         initLoadingDialog();
+        loadMealList();
+        initPayHandler();
         loadWalletBalance();
     }
 
@@ -142,8 +142,8 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
     /**
      * 初始化加载dialog
      */
-    private void initLoadingDialog2() {
-        loadingDialog2 = DialogHelper.createTipDialog(getActivity(), getString(R.string.purchase_success), getString(R.string.post_success), getString(R.string.purchase_continue));
+    private void initLoadingDialog() {
+        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(R.string.purchase_success), getString(R.string.post_success), getString(R.string.purchase_continue));
 
     }
 
@@ -152,8 +152,8 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
      */
     @Override
     protected void showLoading() {
-        if (null != loadingDialog2 && !loadingDialog2.isShowing()) {
-            loadingDialog2.show();
+        if (null != loadingDialog && !loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
     }
 
@@ -162,14 +162,14 @@ public class RechargeMessgaeDialogFragment extends BaseBottomDialogFragment {
      */
     @Override
     protected void dismissLoading() {
-        if (null != loadingDialog2 && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
     //支付过程中的Handler, 接收支付宝回调
     @SuppressLint("HandlerLeak")
-    private void initLoadingDialog() {
+    private void initPayHandler() {
         payHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
