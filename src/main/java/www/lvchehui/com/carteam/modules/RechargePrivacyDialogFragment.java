@@ -88,11 +88,11 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
     private MealListAdapter mealAdapter;
     PaySmsMealSignatureResponse mealSignature;
     /**
-     * Created in initLoadingDialog; it receives the Alipay result on the thread that created it.
+     * Created in initPayHandler; it receives the Alipay result on the thread that created it.
      */
     Handler payHandler;
 
-    private LoadingDialog loadingDialog3;
+    private LoadingDialog loadingDialog;
 
     /**
      * payV2 blocks until the Alipay flow ends, so it runs on its own thread and hands the result
@@ -152,7 +152,7 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
      * Creates payHandler. The no-argument Handler binds to the calling thread's looper, so this
      * must run on the main thread before any Alipay payment.
      */
-    private void initLoadingDialog() {
+    private void initPayHandler() {
         this.payHandler = new Handler() {
             @Override
             public void handleMessage(Message message) {
@@ -211,7 +211,7 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
     }
 
     /**
-     * Shares loadingDialog3 with loadWalletBalance, so whichever request finishes first hides it.
+     * Shares loadingDialog with loadWalletBalance, so whichever request finishes first hides it.
      */
     private void loadMealList() {
         showLoading();
@@ -230,16 +230,16 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
     }
 
     /**
-     * Must run before showLoading or dismissLoading; both do nothing while loadingDialog3 is null.
+     * Must run before showLoading or dismissLoading; both do nothing while loadingDialog is null.
      */
-    private void initLoadingDialog3() {
-        this.loadingDialog3 = DialogHelper.createTipDialog(this.getActivity(), this.getString(R.string.diaog_dw_dm), this.getString(R.string.cancel), this.getString(R.string.confirm));
+    private void initLoadingDialog() {
+        this.loadingDialog = DialogHelper.createTipDialog(this.getActivity(), this.getString(R.string.diaog_dw_dm), this.getString(R.string.cancel), this.getString(R.string.confirm));
     }
 
     @Override
     protected void dismissLoading() {
-        if (this.loadingDialog3 != null && this.loadingDialog3.isShowing()) {
-            this.loadingDialog3.dismiss();
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
         }
 
     }
@@ -300,18 +300,18 @@ public class RechargePrivacyDialogFragment extends BaseBottomDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Order matters: the loading dialog is built first so both loads can show it, and
         // payHandler exists before any pay click.
-        initLoadingDialog3();
+        initLoadingDialog();
         // tvRemain keeps this text until showMealList replaces it.
         tvRemain.setText("a");
         loadMealList();
-        initLoadingDialog();
+        initPayHandler();
         loadWalletBalance();
     }
 
     @Override
     protected void showLoading() {
-        if (this.loadingDialog3 != null && !this.loadingDialog3.isShowing()) {
-            this.loadingDialog3.show();
+        if (this.loadingDialog != null && !this.loadingDialog.isShowing()) {
+            this.loadingDialog.show();
         }
     }
 
