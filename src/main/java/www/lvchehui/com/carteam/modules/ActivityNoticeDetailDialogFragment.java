@@ -69,7 +69,7 @@ public class ActivityNoticeDetailDialogFragment extends BaseDialogFragment imple
             // Tapping the cover marks the activity as read and opens its page. Tapping the close
             // icon only dismisses.
             case R.id.iv_activity_cover: {
-                initLoadingDialog();
+                markReadAndOpen();
             }
             break;
             case R.id.iv_close:
@@ -84,7 +84,7 @@ public class ActivityNoticeDetailDialogFragment extends BaseDialogFragment imple
      * The read request is not awaited. The page opens and the dialog closes right away, whether or
      * not that request succeeds.
      */
-    private void initLoadingDialog() {
+    private void markReadAndOpen() {
         // Mark the activity as read; the result is ignored
         XbcClient.setActivityRead(activityItem.id + "", new EntityObserver<ActivityReadResultEntity>() {
             @Override
