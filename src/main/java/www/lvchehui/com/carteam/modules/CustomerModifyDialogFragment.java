@@ -36,7 +36,7 @@ import www.lvchehui.com.carteam.modules.vm.orderAdd.CustomerPhoneInputDialogFrag
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 
 public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
-	public static final String TAG3 = CustomerPhoneInputDialogFragment.class.getSimpleName();
+	public static final String TAG = CustomerPhoneInputDialogFragment.class.getSimpleName();
 	@BindView(R.id.tv_title)
 	TextView mTvTitle;
 	@BindView(R.id.ac_phone)
@@ -67,7 +67,7 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 	 * the pick) go to the nearest host implementing
 	 * CustomerInfoUpdater. With no host the dialog stays open and nothing is saved.
 	 */
-	private void initLoadingDialog() {
+	private void submitCustomerInfo() {
 		CustomerInfoUpdater host = FragmentHostFinder.findHost(this, CustomerInfoUpdater.class);
 		if (host != null) {
 			if (selectedPhone != null && (!TextUtils.equals(selectedPhone, EditTextUtils.getText(mAcPhone))
@@ -87,7 +87,7 @@ public class CustomerModifyDialogFragment extends BaseBottomDialogFragment {
 			showToast(R.string.order_tip_customer_phone);
 			return;
 		}
-		initLoadingDialog();
+		submitCustomerInfo();
 	}
 
 	public CustomerModifyDialogFragment() {
