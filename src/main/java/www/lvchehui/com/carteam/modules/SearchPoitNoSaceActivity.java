@@ -54,7 +54,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
     /**
      * Logs from this activity use SearchPoiActivity's simple name as their tag.
      */
-    private static final String TAG4 = SearchPoiActivity.class.getSimpleName();
+    private static final String TAG = SearchPoiActivity.class.getSimpleName();
     @BindView(R.id.tv_city)
     TextView mTvCity;
     @BindView(R.id.et_keywords)
@@ -218,7 +218,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
         AreaParams areaParams = (AreaParams) getIntent().getSerializableExtra(EXTRA_AREA_PARAMS);
         pointType = getIntent().getIntExtra(EXTRA_POINT_TYPE, 0);//0、出发地 1、目的地 2、默认
         if (areaParams != null) {
-            LogUtils.logDebug(TAG4, "onCreate: " + areaParams.toString());
+            LogUtils.logDebug(TAG, "onCreate: " + areaParams.toString());
             if (TextUtils.isEmpty(areaParams.getCityName())) {
                 // A missing city name is looked up from the city id.
                 areaParams.setCityName(AreaDataManager.getInstance().getCityNameById(areaParams.getCityId()));
@@ -292,7 +292,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
                 // With an empty keyword, the hint text is shown as the message instead of an
                 // error.
                 if (TextUtils.isEmpty(getKeyword())) {
-                    mTvMsg.setText(initToolbar());
+                    mTvMsg.setText(getSearchHint());
                 } else {
                     mTvMsg.setText("出错了，请稍后重试");
                 }
@@ -300,7 +300,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
             }
         } catch (Throwable throwable) {
             if (TextUtils.isEmpty(getKeyword())) {
-                mTvMsg.setText(initToolbar());
+                mTvMsg.setText(getSearchHint());
             } else {
                 mTvMsg.setText("出错了，请稍后重试");
             }
@@ -313,7 +313,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
         // The clicked tip is read from the list view, so it is one of the tips with a point.
         if (tipList != null) {
             Tip tip = (Tip) parent.getItemAtPosition(position);
-            LogUtils.logDebug(TAG4, "onItemClick: name = " + tip.getName() + ", adCode = " + tip.getAdcode());
+            LogUtils.logDebug(TAG, "onItemClick: name = " + tip.getName() + ", adCode = " + tip.getAdcode());
             selectedPoi = new Poi(
                     tip.getName(),
                     new LatLng(tip.getPoint().getLatitude(), tip.getPoint().getLongitude()),
@@ -373,7 +373,7 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
             // leaves the screen open.
             finishWithPoi(selectedPoi);
         } catch (Throwable e) {
-            LogUtils.logDebug(TAG4, "onPoiItemSearched: " + e.getLocalizedMessage());
+            LogUtils.logDebug(TAG, "onPoiItemSearched: " + e.getLocalizedMessage());
             finishWithPoi(selectedPoi);
         }
     }
@@ -401,12 +401,12 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
     /**
      * Returns the keyword field's current hint, which depends on pointType.
      */
-    protected String initToolbar() {
+    protected String getSearchHint() {
         return mEtKeywords.getHint().toString();
     }
 
     private void finishWithPoi(Poi poi) {
-        LogUtils.logDebug(TAG4, "setResultParams: " + poi);
+        LogUtils.logDebug(TAG, "setResultParams: " + poi);
         AreaParams params = getSelectedArea();
         // With no selected area, nothing is returned and the activity stays open.
         if (params != null) {
