@@ -34,7 +34,7 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
     /**
      * Current calendar year as an int. Converting through a String gives back the same value.
      */
-    public static int initToolbar() {
+    public static int getCurrentYear() {
         Calendar instance = Calendar.getInstance();
         return Integer.valueOf(String.valueOf(instance.get(Calendar.YEAR)));
     }
@@ -58,8 +58,8 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
                 month = months.get(options2);
                 // Compared as ints, so the month "3" matches 3. The label reads "本月" only for
                 // today's year and month. Otherwise it shows year + "年" + month + "月".
-                if (Integer.parseInt(year) == initToolbar()
-                        && Integer.parseInt(month) == createLoadingDialog()) {
+                if (Integer.parseInt(year) == getCurrentYear()
+                        && Integer.parseInt(month) == getCurrentMonth()) {
                     mTvYearMonth.setText("本月");
                 } else {
                     mTvYearMonth.setText(year + "年" + month + "月");
@@ -67,8 +67,8 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
 
                 // The current fragment may not be the list fragment. In that case only the label
                 // changes.
-                if (initFragment() != null) {
-                    initFragment().updateYearMonth(year, month);
+                if (getListFragment() != null) {
+                    getListFragment().updateYearMonth(year, month);
                 }
             }
         });
@@ -78,7 +78,7 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
     /**
      * Returns null unless the hosted fragment is a CarAddCheckListFragment.
      */
-    private CarAddCheckListFragment initFragment() {
+    private CarAddCheckListFragment getListFragment() {
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof CarAddCheckListFragment) {
             return (CarAddCheckListFragment) fragment;
@@ -90,7 +90,7 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
      * Calendar.MONTH is zero-based, so January gives 0 + 1 = 1. This matches the month strings "1"
      * to "12".
      */
-    public static int createLoadingDialog() {
+    public static int getCurrentMonth() {
         Calendar instance = Calendar.getInstance();
         return Integer.valueOf(String.valueOf(instance.get(Calendar.MONTH))) + 1;
     }
@@ -132,13 +132,13 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
         }
         // Years from the current one down to 2019, newest first, so index 0 is always the current
         // year. 2018 is excluded by the strict >.
-        for (int i = initToolbar(); i > 2018; i--) {
+        for (int i = getCurrentYear(); i > 2018; i--) {
             years.add(String.valueOf(i));
         }
 
         // The defaults are today's year and month, which matches the "本月" label set below.
-        year = String.valueOf(initToolbar());
-        month = String.valueOf(createLoadingDialog());
+        year = String.valueOf(getCurrentYear());
+        month = String.valueOf(getCurrentMonth());
         mTvYearMonth.setText("本月");
     }
 }
