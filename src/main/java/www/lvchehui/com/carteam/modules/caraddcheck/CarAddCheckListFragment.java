@@ -61,7 +61,7 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
     /**
      * Current month, 1 to 12, since Calendar.MONTH starts at 0.
      */
-    public static int initRefreshLayout() {
+    public static int getCurrentMonth() {
         Calendar instance = Calendar.getInstance();
         return Integer.valueOf(String.valueOf(instance.get(Calendar.MONTH))) + 1;
     }
@@ -69,7 +69,7 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
     /**
      * Current calendar year as an int.
      */
-    public static int showLoading3() {
+    public static int getCurrentYear() {
         Calendar instance = Calendar.getInstance();
         return Integer.valueOf(String.valueOf(instance.get(Calendar.YEAR)));
     }
@@ -77,8 +77,8 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
     @Override
     protected void initEventAndData() {
         super.initEventAndData();
-        year = String.valueOf(showLoading3());
-        month = String.valueOf(initRefreshLayout());
+        year = String.valueOf(getCurrentYear());
+        month = String.valueOf(getCurrentMonth());
     }
 
     @Override
@@ -170,8 +170,8 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
             }
 
             // 判断是否是本月, 可以操作
-            boolean isCurrentMonth = Integer.parseInt(year) == CarAddCheckListFragment.showLoading3()
-                    && Integer.parseInt(month) == CarAddCheckListFragment.initRefreshLayout();
+            boolean isCurrentMonth = Integer.parseInt(year) == CarAddCheckListFragment.getCurrentYear()
+                    && Integer.parseInt(month) == CarAddCheckListFragment.getCurrentMonth();
 
             switch (view.getId()) {
 
