@@ -15,7 +15,7 @@ import www.lvchehui.com.carteam.modules.comm.PlayerVideoFragment;
 public class CluesPlayerVideoFragment extends PlayerVideoFragment {
 
     // Fetches the video URL first if it is not known yet, then starts playback.
-    private void initLoadingDialog() {
+    private void loadVideoUrlAndPlay() {
         // With no URL yet, the loading indicator stays up until the request ends, on success or on
         // failure.
         if (TextUtils.isEmpty(videoUrl)) {
@@ -62,6 +62,6 @@ public class CluesPlayerVideoFragment extends PlayerVideoFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Runs only after the base class has set up the view.
-        initLoadingDialog();
+        loadVideoUrlAndPlay();
     }
 }
