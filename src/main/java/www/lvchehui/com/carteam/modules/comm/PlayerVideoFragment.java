@@ -28,7 +28,7 @@ public class PlayerVideoFragment extends BaseFragment {
 
 
     // 初始化播放器
-    private void initLoadingDialog() {
+    private void initPlayer() {
         // 设置播放类型
         mNiceVideoPlayer.setPlayerType(222);
         // 设置播放地址
@@ -128,7 +128,7 @@ public class PlayerVideoFragment extends BaseFragment {
         super.onResume();
         // Sets up the player before starting it. Reversing these two calls would start a player
         // with no url or controller.
-        initLoadingDialog();
+        initPlayer();
         startPlaybackIfUrl();
     }
 
