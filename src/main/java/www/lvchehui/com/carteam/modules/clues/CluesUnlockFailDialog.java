@@ -52,7 +52,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
     /**
      * Opens the recharge screen. It is called from the confirm button, before the dialog closes.
      */
-    private void initLoadingDialog() {
+    private void openRecharge() {
         startActivity(RechargeActivity.createIntent(getContext()));
     }
 
@@ -75,7 +75,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
                 break;
             // Both buttons close the dialog. Only this one opens recharge first.
             case 2131296377:
-                initLoadingDialog();
+                openRecharge();
                 dismissDialog();
                 break;
         }
