@@ -58,7 +58,7 @@ public class CarOrdererFragment extends BaseCustomerListFragment<RideLeaderOrder
      * loaded A,C,D gives [A,C] and a count of 2. If either list is empty, the selection is
      * cleared.
      */
-    private void initEmptyAndErrorViews() {
+    private void syncSelectedItems() {
         //筛选掉不存在的条目
         List<RideLeaderOrdererCarEntity> entities = listAdapter.getData();
 
@@ -189,7 +189,7 @@ public class CarOrdererFragment extends BaseCustomerListFragment<RideLeaderOrder
         if (listener != null) {
             listener.onSizeChanged(0, totalNumber);
         }
-        initEmptyAndErrorViews();
+        syncSelectedItems();
     }
 
     @Override
