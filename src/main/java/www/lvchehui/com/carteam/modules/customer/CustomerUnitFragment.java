@@ -36,7 +36,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
 
     private String keyword;
 
-    private CustomerUnitListAdapter adapter2;
+    private CustomerUnitListAdapter unitAdapter;
     private ArrayList<CustomerUnitEntity> selectedItems = new ArrayList<>();
 
     public static CustomerUnitFragment newInstance() {
@@ -54,7 +54,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
 
     @Override
     protected BaseQuickAdapter<CustomerUnitEntity, BaseViewHolder> createAdapter() {
-        return adapter2 = new CustomerUnitListAdapter();
+        return unitAdapter = new CustomerUnitListAdapter();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
         // still covers every row. For example, with 20 of 20 selected, loading 10 more compares 20
         // against 30 and the box clears.
         boolean allChecked = selectedItems.size() > 0
-                && adapter2.getData().size() == selectedItems.size();
+                && unitAdapter.getData().size() == selectedItems.size();
         mCtvAllChecked.setChecked(allChecked);
     }
 
@@ -155,7 +155,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
      * list adds two entries.
      */
     private void syncSelectedItems() {
-        final List<CustomerUnitEntity> cuList = adapter2.getData();
+        final List<CustomerUnitEntity> cuList = unitAdapter.getData();
         if (selectedItems.isEmpty() || cuList.isEmpty()) {
             selectedItems.clear();
         } else {
@@ -173,7 +173,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
 
         int count = selectedItems.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter2.notifyDataSetChanged();
+        unitAdapter.notifyDataSetChanged();
 
         mCtvAllChecked.setChecked(selectedItems.size() > 0
                 && selectedItems.size() == cuList.size());
@@ -186,12 +186,12 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
         // Select-all copies only the rows loaded so far; rows from later pages start unselected.
         selectedItems.clear();
         if (checked) {
-            selectedItems.addAll(adapter2.getData());
+            selectedItems.addAll(unitAdapter.getData());
         }
 
         int count = selectedItems.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter2.notifyDataSetChanged();
+        unitAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -204,8 +204,8 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
         }
 
         for (int i = 0, size = selectedItems.size(); i < size; i++) {
-            CustomerUnitEntity entity1 = selectedItems.get(i);
-            if (TextUtils.equals(entity.gid, entity1.gid)) {
+            CustomerUnitEntity selectedEntity = selectedItems.get(i);
+            if (TextUtils.equals(entity.gid, selectedEntity.gid)) {
                 return i;
             }
         }
@@ -230,7 +230,7 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
         int size = selectedItems.size();
         mTvSelectCount.setText(String.valueOf(size));
 
-        boolean allChecked = size > 0 && size == adapter2.getData().size();
+        boolean allChecked = size > 0 && size == unitAdapter.getData().size();
         mCtvAllChecked.setChecked(allChecked);
     }
 
