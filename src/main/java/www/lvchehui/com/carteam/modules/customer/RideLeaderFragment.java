@@ -41,7 +41,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
     private String orderSort;
     private String visitSort;
 
-    private RideLeaderListAdapter adapter3;
+    private RideLeaderListAdapter rideLeaderAdapter;
     private ArrayList<RideLeaderOrdererCarEntity> selectedItems = new ArrayList<>();
 
     public static RideLeaderFragment newInstance() {
@@ -59,7 +59,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
 
     @Override
     protected BaseQuickAdapter<RideLeaderOrdererCarEntity, BaseViewHolder> createAdapter() {
-        return adapter3 = new RideLeaderListAdapter();
+        return rideLeaderAdapter = new RideLeaderListAdapter();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
         // still covers every row. With 20 of 20 selected, loading 10 more compares 20 against 30
         // and the box clears.
         boolean allChecked = selectedItems.size() > 0
-                && adapter3.getData().size() == selectedItems.size();
+                && rideLeaderAdapter.getData().size() == selectedItems.size();
         mCtvAllChecked.setChecked(allChecked);
     }
 
@@ -191,7 +191,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
      * two entries.
      */
     private void syncSelectedItems() {
-        final List<RideLeaderOrdererCarEntity> cuList = adapter3.getData();
+        final List<RideLeaderOrdererCarEntity> cuList = rideLeaderAdapter.getData();
         if (selectedItems.isEmpty() || cuList.isEmpty()) {
             selectedItems.clear();
         } else {
@@ -209,7 +209,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
 
         int count = selectedItems.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter3.notifyDataSetChanged();
+        rideLeaderAdapter.notifyDataSetChanged();
 
         mCtvAllChecked.setChecked(selectedItems.size() > 0
                 && selectedItems.size() == cuList.size());
@@ -222,12 +222,12 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
         // Select-all copies only the rows loaded so far; rows from later pages start unselected.
         selectedItems.clear();
         if (checked) {
-            selectedItems.addAll(adapter3.getData());
+            selectedItems.addAll(rideLeaderAdapter.getData());
         }
 
         int count = selectedItems.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter3.notifyDataSetChanged();
+        rideLeaderAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -240,8 +240,8 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
         }
 
         for (int i = 0, size = selectedItems.size(); i < size; i++) {
-            RideLeaderOrdererCarEntity entity1 = selectedItems.get(i);
-            if (TextUtils.equals(entity.gid, entity1.gid)) {
+            RideLeaderOrdererCarEntity selectedEntity = selectedItems.get(i);
+            if (TextUtils.equals(entity.gid, selectedEntity.gid)) {
                 return i;
             }
         }
@@ -267,7 +267,7 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
         mTvSelectCount.setText(String.valueOf(size));
 
         boolean allChecked = size > 0
-                && size == adapter3.getData().size();
+                && size == rideLeaderAdapter.getData().size();
         mCtvAllChecked.setChecked(allChecked);
     }
 
@@ -336,8 +336,8 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
             // Demand text appears only when there is a description and a positive count. Otherwise
             // it is cleared, so a recycled row does not keep the previous item's text.
             if (!TextUtils.isEmpty(item.demand_str) && item.demand_count > 0) {
-                String d = String.format(Locale.getDefault(), "(%s)", item.demand_str);
-                helper.setText(R.id.item_tv_demand_info, d);
+                String demandInfo = String.format(Locale.getDefault(), "(%s)", item.demand_str);
+                helper.setText(R.id.item_tv_demand_info, demandInfo);
             } else {
                 helper.setText(R.id.item_tv_demand_info, "");
             }
