@@ -37,7 +37,7 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
      * Assigned only in createAdapter. updateBottomBar and onSelectAllChanged dereference it, so
      * they must not run before the adapter is created.
      */
-    private AssociatedUnitAdapter adapter4;
+    private AssociatedUnitAdapter unitAdapter;
 
     public static AssociateCustomerUnitFragment newInstance(String contactGid, int userType) {
         AssociateCustomerUnitFragment fragment = new AssociateCustomerUnitFragment();
@@ -58,7 +58,7 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
 
     @Override
     protected BaseQuickAdapter<CustomerUnitEntity, BaseViewHolder> createAdapter() {
-        adapter4 = new AssociatedUnitAdapter(new AssociatedUnitAdapter.AssociatedUnitListener() {
+        unitAdapter = new AssociatedUnitAdapter(new AssociatedUnitAdapter.AssociatedUnitListener() {
             @Override
             public void onUnitClick(CustomerUnitEntity entity) {
                 // Units from an outer motorcade only get a notice and never open the unit detail
@@ -93,7 +93,7 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
             }
 
         }, true, selectedEntities);
-        return adapter4;
+        return unitAdapter;
     }
 
     /**
@@ -172,11 +172,11 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
         super.onSelectAllChanged(isAll);
         selectedEntities.clear();
         // "All" means only the rows the adapter holds now, i.e. the pages loaded so far.
-        if (isAll) selectedEntities.addAll(adapter4.getData());
+        if (isAll) selectedEntities.addAll(unitAdapter.getData());
         int count = selectedEntities.size();
         mTvSelectCount.setText(String.valueOf(count));
         // Redraws the rows because the adapter shares selectedEntities.
-        adapter4.notifyDataSetChanged();
+        unitAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -184,7 +184,7 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
      * replaced by the fresh row object.
      */
     private void updateBottomBar() {
-        final List<CustomerUnitEntity> datas = adapter4.getData();
+        final List<CustomerUnitEntity> datas = unitAdapter.getData();
         if (selectedEntities.isEmpty()||datas.isEmpty()){
             selectedEntities.clear();
         } else {
@@ -205,7 +205,7 @@ public class AssociateCustomerUnitFragment extends BaseListDetailFragment<Custom
 
         final int count = selectedEntities.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter4.notifyDataSetChanged();
+        unitAdapter.notifyDataSetChanged();
         // Select-all is checked only for a non-empty selection that covers every row. Empty data
         // always leaves it unchecked.
         mCtvAllChecked.setChecked(selectedEntities.size() > 0 && selectedEntities.size() == datas.size());
