@@ -36,7 +36,7 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
     /**
      * Created in createAdapter. updateBottomBar and onSelectAllChanged rely on it existing.
      */
-    private RelatedContactAdapter adapter5;
+    private RelatedContactAdapter contactAdapter;
 
     public static AssociateOrdererCarFragment newInstance(String contactGid, int userType) {
         AssociateOrdererCarFragment fragment = new AssociateOrdererCarFragment();
@@ -67,7 +67,7 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
             cardType = CustomerUserType.RIDE_LEADER.getType();
         else cardType = CustomerUserType.CAR_ORDERER.getType();
         final int relatedCardType = cardType;
-        adapter5 = new RelatedContactAdapter(relatedCardType, new RelatedContactAdapter.RelatedContactListener() {
+        contactAdapter = new RelatedContactAdapter(relatedCardType, new RelatedContactAdapter.RelatedContactListener() {
             @Override
             public void onCallClick(RideLeaderOrdererCarEntity entity) {
                 // An empty or null phone is ignored, and the number is trimmed before use.
@@ -106,7 +106,7 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
                 mCtvAllChecked.setChecked(isSelectedAll);
             }
         }, true, selectedEntities);
-        return adapter5;
+        return contactAdapter;
     }
 
     /**
@@ -191,10 +191,10 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
         super.onSelectAllChanged(isAll);
         selectedEntities.clear();
         // "All" covers only the rows loaded so far.
-        if (isAll) selectedEntities.addAll(adapter5.getData());
+        if (isAll) selectedEntities.addAll(contactAdapter.getData());
         int count = selectedEntities.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter5.notifyDataSetChanged();
+        contactAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -202,7 +202,7 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
      * Example: selected {a, b} and data {b, c} leave {b}.
      */
     private void updateBottomBar() {
-        final List<RideLeaderOrdererCarEntity> datas = adapter5.getData();
+        final List<RideLeaderOrdererCarEntity> datas = contactAdapter.getData();
         if (selectedEntities.isEmpty() || datas.isEmpty()) {
             selectedEntities.clear();
         } else {
@@ -218,7 +218,7 @@ public class AssociateOrdererCarFragment extends BaseListDetailFragment<RideLead
         }
         final int count = selectedEntities.size();
         mTvSelectCount.setText(String.valueOf(count));
-        adapter5.notifyDataSetChanged();
+        contactAdapter.notifyDataSetChanged();
         // Select-all is checked only when the selection is non-empty and equals the row count.
         mCtvAllChecked.setChecked(selectedEntities.size() > 0 && selectedEntities.size() == datas.size());
     }
