@@ -87,10 +87,10 @@ public class AssociateUnitOrdererCarFragment extends BaseListDetailFragment<Ride
             List<RideLeaderOrdererCarEntity> temp = new ArrayList<>();
             // Matching is by gid. If two loaded rows share a gid, both are kept, and a selected
             // gid that is no longer loaded is dropped.
-            for (RideLeaderOrdererCarEntity entity1 : selectedEntities) {
-                for (RideLeaderOrdererCarEntity entity2 : companyEntities) {
-                    if (TextUtils.equals(entity1.gid, entity2.gid)) {
-                        temp.add(entity2);
+            for (RideLeaderOrdererCarEntity selectedEntity : selectedEntities) {
+                for (RideLeaderOrdererCarEntity loadedEntity : companyEntities) {
+                    if (TextUtils.equals(selectedEntity.gid, loadedEntity.gid)) {
+                        temp.add(loadedEntity);
                     }
                 }
             }
@@ -189,8 +189,8 @@ public class AssociateUnitOrdererCarFragment extends BaseListDetailFragment<Ride
         ArrayList<RideLeaderOrdererCarEntity> entityList = this.selectedEntities;
         if (entityList != null && !entityList.isEmpty()) {
             ArrayList<String> gids = new ArrayList<>();
-            for (RideLeaderOrdererCarEntity r : this.selectedEntities) {
-                gids.add(r.gid);
+            for (RideLeaderOrdererCarEntity entity : this.selectedEntities) {
+                gids.add(entity.gid);
             }
             startActivity(SelectSmsTemplateActivity.newIntentForUser(Objects.requireNonNull(getContext()), CustomerUserType.CAR_ORDERER.getType(), gids));
         }
