@@ -152,7 +152,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     @Override
     public void onRefresh() {
         page = 1;
-        showLoading4();
+        showLoadingView();
         adapter.setEnableLoadMore(false);
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
      * When pull-to-refresh is already showing its spinner, the current rows stay. Otherwise the
      * list is cleared and the loading placeholder is shown.
      */
-    private void showLoading4() {
+    private void showLoadingView() {
         // 判断是否正在刷新
         if (!mSwipeRefreshLayout.isRefreshing()) {
             // 显示加载中...
@@ -430,7 +430,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     public void sendSms() {
     }
 
-    protected boolean initLoadingDialog(){
+    protected boolean isLoadMoreEnabled(){
         return true;
     }
 
@@ -469,8 +469,8 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         adapter = createAdapter();
         mRecyclerView.setAdapter(adapter);
         // A subclass that returns false turns load-more off, and no load-more listener is set.
-        adapter.setEnableLoadMore(initLoadingDialog());
-        if (initLoadingDialog()) {
+        adapter.setEnableLoadMore(isLoadMoreEnabled());
+        if (isLoadMoreEnabled()) {
             adapter.setLoadMoreView(new SimpleLoadMoreView());
             // 上拉加载更多，没有更多数据时直接结束
             adapter.setOnLoadMoreListener(() -> {
