@@ -58,7 +58,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     TextView mTvSelectLabel;
     @BindView(R.id.tv_select_count)
     TextView mTvSelectCount;
-    protected void onRefreshError(String it) {
+    protected void onRefreshError(String errMsg) {
 
     }
 
@@ -196,15 +196,15 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
      */
     protected EntitiesCountObserver<T> loadMoreObserver = new EntitiesCountObserver<T>() {
         @Override
-        public void onError(Throwable th) {
-            super.onError(th);
-            onLoadMoreError(th.getLocalizedMessage());
+        public void onError(Throwable e) {
+            super.onError(e);
+            onLoadMoreError(e.getLocalizedMessage());
         }
 
         @Override
-        public void onFailed(String nextPage) {
-            super.onFailed(nextPage);
-            onLoadMoreFailed(nextPage);
+        public void onFailed(String errMsg) {
+            super.onFailed(errMsg);
+            onLoadMoreFailed(errMsg);
         }
 
         @Override
@@ -226,16 +226,16 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
                 : "暂无数据";
     }
 
-    protected void onRefreshFailed(String it) {
-        showErrorView(it);
+    protected void onRefreshFailed(String errMsg) {
+        showErrorView(errMsg);
     }
 
-    protected void onLoadMoreError(String it) {
+    protected void onLoadMoreError(String errMsg) {
         page--;
         adapter.loadMoreFail();
     }
 
-    protected void onLoadMoreFailed(String it) {
+    protected void onLoadMoreFailed(String errMsg) {
         adapter.loadMoreEnd();
     }
 
@@ -291,15 +291,15 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
      */
     protected EntitiesCountObserver<T> refreshObserver = new EntitiesCountObserver<T>() {
         @Override
-        public void onError(Throwable it) {
-            super.onError(it);
-            onRefreshError(it.getLocalizedMessage());
+        public void onError(Throwable e) {
+            super.onError(e);
+            onRefreshError(e.getLocalizedMessage());
         }
 
         @Override
-        public void onFailed(String it) {
-            super.onFailed(it);
-            onRefreshFailed(it);
+        public void onFailed(String errMsg) {
+            super.onFailed(errMsg);
+            onRefreshFailed(errMsg);
         }
 
         @Override
