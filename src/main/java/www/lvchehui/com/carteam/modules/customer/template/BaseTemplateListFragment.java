@@ -52,7 +52,7 @@ import www.lvchehui.com.carteam.view.dialog.InputDialog;
  */
 public abstract class BaseTemplateListFragment<T> extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    private static final String logTag2 = BaseCustomerListFragment.class.getSimpleName();
+    private static final String TAG = BaseCustomerListFragment.class.getSimpleName();
     protected LinearLayoutManager layoutManager;
     protected ImageView emptyImage;
     protected TextView emptyText;
@@ -62,7 +62,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
     protected View errorView;
     protected View loadingView;
     protected SizeChangeListener listener;
-    protected View rootView6;
+    protected View rootView;
     @BindView(R.id.fl_add_template)
     FrameLayout mFlAddTemplate;
     @BindView(R.id.rv_recycler_view)
@@ -240,10 +240,10 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
             Bundle savedInstanceState) {
         // initViews uses the bound view fields, so it must run after super.onCreateView returns
         // the root.
-        rootView6 = super.onCreateView(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         initViews();
         loadData();
-        return rootView6;
+        return rootView;
     }
 
     @Override
@@ -254,7 +254,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEvent(Event event) {
-        LogUtils.logDebug(logTag2, "receiveEvent: " + event);
+        LogUtils.logDebug(TAG, "receiveEvent: " + event);
         onEventGot(event.getType());
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
     /**
      * Only returns countObserver for request calls; nothing is shown here.
      */
-    public EntitiesCountObserver<T> initLoadingDialog() {
+    public EntitiesCountObserver<T> getCountObserver() {
         return countObserver;
     }
 
@@ -328,7 +328,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
             adapter.setEmptyView(loadingView);
             adapter.setNewData(null);
         } else {
-            LogUtils.logDebug(logTag2, "showLoadingView: 正在刷新");
+            LogUtils.logDebug(TAG, "showLoadingView: 正在刷新");
         }
     }
 

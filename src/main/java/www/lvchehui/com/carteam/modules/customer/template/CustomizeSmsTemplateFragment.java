@@ -132,7 +132,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     public void onRefresh() {
         // super shows the loading view before the request starts.
         super.onRefresh();
-        XbcClient.smsTemplateList(initLoadingDialog());
+        XbcClient.smsTemplateList(getCountObserver());
     }
 
     @OnClick({R.id.fl_add_template, R.id.btn_send})

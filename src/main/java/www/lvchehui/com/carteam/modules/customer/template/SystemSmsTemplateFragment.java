@@ -102,7 +102,7 @@ public class SystemSmsTemplateFragment extends BaseTemplateListFragment<MessageT
     @Override
     public void onRefresh() {
         super.onRefresh();
-        XbcClient.sysSmsTemplateList(initLoadingDialog());
+        XbcClient.sysSmsTemplateList(getCountObserver());
     }
 
     public static SystemSmsTemplateFragment newInstance(int userType, ArrayList<String> gids, boolean select) {
