@@ -56,7 +56,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
      * Callback handed to showAddSmsTemplateDialog. It tells the user the template is under review,
      * then clears the selection and reloads.
      */
-    private void updateAddTemplateButton() {
+    private void showUnderReviewDialog() {
 
         InputDialog dialog = new InputDialog(Objects.requireNonNull(getContext()));
         dialog.create();
@@ -139,7 +139,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_add_template:
-                DialogHelper.showAddSmsTemplateDialog(getFragmentManager(), this::updateAddTemplateButton);
+                DialogHelper.showAddSmsTemplateDialog(getFragmentManager(), this::showUnderReviewDialog);
                 break;
             case R.id.btn_send:
                 int selectedPosition = adapter6.getSelectedPosition();
