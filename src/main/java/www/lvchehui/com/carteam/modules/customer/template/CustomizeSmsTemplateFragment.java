@@ -30,7 +30,7 @@ import www.lvchehui.com.carteam.view.dialog.InputDialog;
  */
 public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<MessageTemplateItemEntity> implements BaseQuickAdapter.OnItemChildClickListener {
 
-    private SmsTemplateAdapter adapter6;
+    private SmsTemplateAdapter smsTemplateAdapter;
     private int userType;
     private List<String> selectedGids;
     private boolean selectMode;
@@ -65,8 +65,8 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
         dialog.setMessage("正提交审核，审核通过将显示在短信模板里，审核进度可以登入PC站查询。");
         dialog.setCancelable(false);
         dialog.setConfirmButton("我知道了", v -> {
-            if (adapter6 != null) {
-                adapter6.setSelectedPosition(-1);
+            if (smsTemplateAdapter != null) {
+                smsTemplateAdapter.setSelectedPosition(-1);
             }
             onRefresh();
         });
@@ -82,10 +82,10 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     @Override
     protected BaseQuickAdapter<MessageTemplateItemEntity, BaseViewHolder> createAdapter() {
 
-        // adapter6 keeps the concrete type so selection methods can be called on it.
+        // smsTemplateAdapter keeps the concrete type so selection methods can be called on it.
         SmsTemplateAdapter templateAdapter = new SmsTemplateAdapter(1);
         templateAdapter.setOnItemChildClickListener(this);
-        adapter6 = templateAdapter;
+        smsTemplateAdapter = templateAdapter;
         return templateAdapter;
     }
 
@@ -93,35 +93,35 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        MessageTemplateItemEntity entity5 =
-                adapter6.getData().get(position);
+        MessageTemplateItemEntity entity =
+                smsTemplateAdapter.getData().get(position);
         if (view.getId() == R.id.ctv_selector) {
             // Only check_status 1 can be selected; 2 and 3 just show a toast. Tapping the selected
             // row again clears the selection, and both old and new rows are redrawn.
-            if (entity5.getCheck_status() == 1) {
-                int oldSelected = adapter6.getSelectedPosition();
-                if (adapter6.getSelectedPosition() != position) {
-                    adapter6.setSelectedPosition(position);
-                    adapter6.notifyItemChanged(adapter6.getSelectedPosition());
+            if (entity.getCheck_status() == 1) {
+                int oldSelected = smsTemplateAdapter.getSelectedPosition();
+                if (smsTemplateAdapter.getSelectedPosition() != position) {
+                    smsTemplateAdapter.setSelectedPosition(position);
+                    smsTemplateAdapter.notifyItemChanged(smsTemplateAdapter.getSelectedPosition());
                 } else {
-                    adapter6.setSelectedPosition(-1);
+                    smsTemplateAdapter.setSelectedPosition(-1);
                 }
 
                 if (oldSelected != -1) {
-                    adapter6.notifyItemChanged(oldSelected);
+                    smsTemplateAdapter.notifyItemChanged(oldSelected);
                 }
                 // In select mode the chosen template is tagged with type 2 and returned as the
                 // activity result, and the activity is closed.
-                if (selectMode && getActivity() != null && adapter6.getSelectedPosition() != -1) {
-                    MessageTemplateItemEntity selectedEntity = adapter6.getData().get(adapter6.getSelectedPosition());
+                if (selectMode && getActivity() != null && smsTemplateAdapter.getSelectedPosition() != -1) {
+                    MessageTemplateItemEntity selectedEntity = smsTemplateAdapter.getData().get(smsTemplateAdapter.getSelectedPosition());
                     selectedEntity.setType(2);
                     getActivity().setResult(Activity.RESULT_OK, SelectSmsTemplateActivity
                             .newResultIntent(selectedEntity));
                     getActivity().finish();
                 }
-            } else if (entity5.getCheck_status() == 2) {
+            } else if (entity.getCheck_status() == 2) {
                 showToast("审核失败，无法选择");
-            } else if (entity5.getCheck_status() == 3) {
+            } else if (entity.getCheck_status() == 3) {
                 showToast("等待审核，无法选择");
             }
         }
@@ -142,7 +142,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
                 DialogHelper.showAddSmsTemplateDialog(getFragmentManager(), this::showUnderReviewDialog);
                 break;
             case R.id.btn_send:
-                int selectedPosition = adapter6.getSelectedPosition();
+                int selectedPosition = smsTemplateAdapter.getSelectedPosition();
                 if (selectedPosition == -1) {
                     showToast(R.string.string_not_select_template);
                     return;
@@ -151,7 +151,7 @@ public class CustomizeSmsTemplateFragment extends BaseTemplateListFragment<Messa
                     return;
                 }
                 // Send type 2 is passed on to sendGroupSms once the balance check passes.
-                checkSmsCountAndSend(2, adapter6
+                checkSmsCountAndSend(2, smsTemplateAdapter
                         .getData().get(selectedPosition), userType, selectedGids);
                 break;
 
