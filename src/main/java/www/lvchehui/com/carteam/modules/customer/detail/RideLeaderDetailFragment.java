@@ -195,7 +195,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
 
         // The adapters must exist before refreshAll, because every list callback calls setNewData
         // on them.
-        initRefreshLayout();
+        initSwipeRefresh();
         initAdapters();
         refreshAll();
     }
@@ -207,7 +207,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
      */
     private void refreshAll() {
         loadCustomerDetail();
-        initLoadingDialog();
+        loadRelatedOrders();
 
         loadQuoteSum();
         loadAssociatedUnits();
@@ -217,7 +217,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         loadMarketingSmsRecords();
     }
 
-    private void initRefreshLayout() {
+    private void initSwipeRefresh() {
         mSwipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
@@ -254,7 +254,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
     /**
      * 加载所有联系人关联的订单
      */
-    private void initLoadingDialog() {
+    private void loadRelatedOrders() {
         XbcClient.contactRelatedOrders(contactGid, userType, new EntityObserver<ContactRelatedOrderEntity>() {
             @Override
             protected void onGot(ContactRelatedOrderEntity entity, String message, int flag) {
