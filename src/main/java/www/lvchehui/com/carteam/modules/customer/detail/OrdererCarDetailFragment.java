@@ -251,28 +251,28 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		// 回访记录
 		visitLogAdapter = new VisitLogAdapter();
 		mRvVisitLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
-		SpacesItemDecoration itemDecoration2 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration2.setNoShowDivider(Color.TRANSPARENT, 1);
-		itemDecoration2.setParam(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvVisitLog.addItemDecoration(itemDecoration2);
+		SpacesItemDecoration visitLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
+		visitLogDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		visitLogDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
+		mRvVisitLog.addItemDecoration(visitLogDecoration);
 		mRvVisitLog.setAdapter(visitLogAdapter);
 
 		// 客户动态
 		customerLogAdapter = new CustomerLogAdapter();
 		mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
-		SpacesItemDecoration itemDecoration3 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration3.setNoShowDivider(Color.TRANSPARENT, 1);
-		itemDecoration3.setParam(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvCustomerLog.addItemDecoration(itemDecoration3);
+		SpacesItemDecoration customerLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
+		customerLogDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		customerLogDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
+		mRvCustomerLog.addItemDecoration(customerLogDecoration);
 		mRvCustomerLog.setAdapter(customerLogAdapter);
 
 		// 营销短信
 		marketingSmsRecordAdapter = new MarketingSmsRecordAdapter();
 		mRvMarketingSmsRecord.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
-		SpacesItemDecoration itemDecoration4 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		itemDecoration4.setNoShowDivider(Color.TRANSPARENT, 1);
-		itemDecoration4.setParam(R.color.rm_list_part_divider, 1, 12, 12);
-		mRvMarketingSmsRecord.addItemDecoration(itemDecoration4);
+		SpacesItemDecoration smsRecordDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
+		smsRecordDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		smsRecordDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
+		mRvMarketingSmsRecord.addItemDecoration(smsRecordDecoration);
 		mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
 	}
 

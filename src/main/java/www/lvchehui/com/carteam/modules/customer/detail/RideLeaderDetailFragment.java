@@ -684,34 +684,34 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
             }
         }, false, null);
         mRvOrderCar.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
-        SpacesItemDecoration itemDecoration1 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
-        itemDecoration1.setNoShowDivider(0, 1);
-        itemDecoration1.setParam(2131099829, 1, 12.0F, 12.0F);
-        mRvOrderCar.addItemDecoration(itemDecoration1);
+        SpacesItemDecoration orderCarDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
+        orderCarDecoration.setNoShowDivider(0, 1);
+        orderCarDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        mRvOrderCar.addItemDecoration(orderCarDecoration);
         mRvOrderCar.setAdapter(relatedContactAdapter);
 
         visitLogAdapter = new VisitLogAdapter();
         mRvVisitLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
-        SpacesItemDecoration itemDecoration0 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
-        itemDecoration0.setNoShowDivider(0, 1);
-        itemDecoration0.setParam(2131099829, 1, 12.0F, 12.0F);
-        mRvVisitLog.addItemDecoration(itemDecoration0);
+        SpacesItemDecoration visitLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
+        visitLogDecoration.setNoShowDivider(0, 1);
+        visitLogDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        mRvVisitLog.addItemDecoration(visitLogDecoration);
         mRvVisitLog.setAdapter(visitLogAdapter);
 
         customerLogAdapter = new CustomerLogAdapter();
         mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
-        SpacesItemDecoration itemDecoration2 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
-        itemDecoration2.setNoShowDivider(0, 1);
-        itemDecoration2.setParam(2131099829, 1, 12.0F, 12.0F);
-        mRvCustomerLog.addItemDecoration(itemDecoration2);
+        SpacesItemDecoration customerLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
+        customerLogDecoration.setNoShowDivider(0, 1);
+        customerLogDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        mRvCustomerLog.addItemDecoration(customerLogDecoration);
         mRvCustomerLog.setAdapter(customerLogAdapter);
 
         marketingSmsRecordAdapter = new MarketingSmsRecordAdapter();
         mRvMarketingSmsRecord.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
-        SpacesItemDecoration itemDecoration3 = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
-        itemDecoration3.setNoShowDivider(0, 1);
-        itemDecoration3.setParam(2131099829, 1, 12.0F, 12.0F);
-        mRvMarketingSmsRecord.addItemDecoration(itemDecoration3);
+        SpacesItemDecoration smsRecordDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
+        smsRecordDecoration.setNoShowDivider(0, 1);
+        smsRecordDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        mRvMarketingSmsRecord.addItemDecoration(smsRecordDecoration);
         mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
     }
 
