@@ -243,7 +243,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		SpacesItemDecoration itemDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
 		// All four lists use identical spacing and divider settings; keep them in step when
 		// changing one.
-		itemDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		itemDecoration.setNoShowDivider(0, 1);
 		itemDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvOrderCar.addItemDecoration(itemDecoration);
 		mRvOrderCar.setAdapter(relatedContactAdapter);
@@ -252,7 +252,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		visitLogAdapter = new VisitLogAdapter();
 		mRvVisitLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration visitLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		visitLogDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		visitLogDecoration.setNoShowDivider(0, 1);
 		visitLogDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvVisitLog.addItemDecoration(visitLogDecoration);
 		mRvVisitLog.setAdapter(visitLogAdapter);
@@ -261,7 +261,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		customerLogAdapter = new CustomerLogAdapter();
 		mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration customerLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		customerLogDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		customerLogDecoration.setNoShowDivider(0, 1);
 		customerLogDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvCustomerLog.addItemDecoration(customerLogDecoration);
 		mRvCustomerLog.setAdapter(customerLogAdapter);
@@ -270,7 +270,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 		marketingSmsRecordAdapter = new MarketingSmsRecordAdapter();
 		mRvMarketingSmsRecord.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL, false));
 		SpacesItemDecoration smsRecordDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), RecyclerView.VERTICAL);
-		smsRecordDecoration.setNoShowDivider(Color.TRANSPARENT, 1);
+		smsRecordDecoration.setNoShowDivider(0, 1);
 		smsRecordDecoration.setParam(R.color.rm_list_part_divider, 1, 12, 12);
 		mRvMarketingSmsRecord.addItemDecoration(smsRecordDecoration);
 		mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
