@@ -30,7 +30,7 @@ import www.lvchehui.com.carteam.tools.UrlBuilder;
 public class QuoteFundFlowsListFragment extends BaseListFragment<FundFlowEntity> {
 
 
-    private static final String TAG7 = QuoteFundFlowsListFragment.class.getSimpleName();
+    private static final String TAG = QuoteFundFlowsListFragment.class.getSimpleName();
     /**
      * Navigates only when both gids are non-empty. Otherwise it logs which one is missing and
      * returns.
@@ -39,11 +39,11 @@ public class QuoteFundFlowsListFragment extends BaseListFragment<FundFlowEntity>
 
 
         if (TextUtils.isEmpty(demandGid)) {
-            LogUtils.logDebug(TAG7, "gotoOrderDetail: demandGid 为空");
+            LogUtils.logDebug(TAG, "gotoOrderDetail: demandGid 为空");
             return;
         }
         if (TextUtils.isEmpty(quotedGid)) {
-            LogUtils.logDebug(TAG7, "gotoOrderDetail: quoteGid 为空");
+            LogUtils.logDebug(TAG, "gotoOrderDetail: quoteGid 为空");
             return;
         }
         String demandUrl = UrlBuilder.demandUrl(demandGid, quotedGid);

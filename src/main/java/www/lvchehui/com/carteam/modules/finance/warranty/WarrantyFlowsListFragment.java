@@ -27,7 +27,7 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
  * Description:质保金流水列表
  */
 public class WarrantyFlowsListFragment extends SimpleListFragment<WarrantyFlowsListBean> {
-    private final static String TAG8 = WarrantyFlowsListFragment.class.getSimpleName();
+    private final static String TAG = WarrantyFlowsListFragment.class.getSimpleName();
     private String identityGid;
 
     private void onFlowClick(String applyCashGid) {
