@@ -18,7 +18,7 @@ public class WarrantyAddActivity extends SimpleActivity {
     Button mBtnMark;
     private String warrantyMoney;
 
-    private void initToolbar() {
+    private void openWarrantyManage() {
         Intent intent = WarrantyManageActivity.newIntent(this, warrantyMoney);
         startActivity(intent);
         finish();
@@ -44,7 +44,7 @@ public class WarrantyAddActivity extends SimpleActivity {
         mBtnMark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initToolbar();
+                openWarrantyManage();
             }
         });
     }

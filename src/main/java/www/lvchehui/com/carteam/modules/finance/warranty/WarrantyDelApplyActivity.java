@@ -23,7 +23,7 @@ public class WarrantyDelApplyActivity extends SimpleActivity {
             public void onSuccess(BaseBean result) {
                 super.onSuccess(result);
                 if (result.errCode != -1) {
-                    initToolbar();
+                    openSubmittedPage();
                 } else {
                     showToast(result.resMsg);
                 }
@@ -36,7 +36,7 @@ public class WarrantyDelApplyActivity extends SimpleActivity {
         });
     }
 
-    private void initToolbar() {
+    private void openSubmittedPage() {
         Intent intent = WarrantyDelApplySubmittedActivity.newIntent(this);
         startActivity(intent);
     }

@@ -16,7 +16,7 @@ public class WarrantyDelApplySubmittedActivity extends SimpleActivity {
     @BindView(R.id.btn_mark)
     Button mBtnMark;
 
-    private void initToolbar() {
+    private void backToHome() {
         Intent intent = HomeLeaderActivity.createIntent(this);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -30,7 +30,7 @@ public class WarrantyDelApplySubmittedActivity extends SimpleActivity {
 
     @Override
     public void onBackPressed() {
-        initToolbar();
+        backToHome();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class WarrantyDelApplySubmittedActivity extends SimpleActivity {
         mBtnMark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initToolbar();
+                backToHome();
             }
         });
     }
