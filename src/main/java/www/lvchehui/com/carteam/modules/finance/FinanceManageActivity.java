@@ -103,7 +103,7 @@ public class FinanceManageActivity extends SimpleActivity {
                 if (TextUtils.isEmpty(entity.alipay_account)) {
                     showPasswordPrompt(false);
                 } else {
-                    FinanceManageActivity.this.openWithdraw((BankcardEntity) null);
+                    FinanceManageActivity.this.openWithdraw(null);
                 }
             }
         });
