@@ -63,12 +63,12 @@ public class MembershipPrivacyDialogFragment extends BaseDialogFragment {
         SpannableString spannableString = new SpannableString(text);
         // Both phrases must stay in the text exactly as written. If either is missing, indexOf
         // returns -1 and setSpan throws.
-        int i = text.indexOf("《会员协议》");
-        int j = text.indexOf("《隐私条款》");
+        int agreementStart = text.indexOf("《会员协议》");
+        int privacyStart = text.indexOf("《隐私条款》");
 
         // 会员协议
-        spannableString.setSpan(new UnderlineSpan(), i, i+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), i, i+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UnderlineSpan(), agreementStart, agreementStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), agreementStart, agreementStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -76,10 +76,10 @@ public class MembershipPrivacyDialogFragment extends BaseDialogFragment {
                         ApiUrls.serviceAgreementUrl);
             }
 
-        }, i, i+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, agreementStart, agreementStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 隐私条款
-        spannableString.setSpan(new UnderlineSpan(), j, j+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), j, j+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new UnderlineSpan(), privacyStart, privacyStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_normal)), privacyStart, privacyStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
 
             @Override
@@ -88,7 +88,7 @@ public class MembershipPrivacyDialogFragment extends BaseDialogFragment {
                         ApiUrls.vehiclePrivacyPolicyUrl);
             }
 
-        }, j, j+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, privacyStart, privacyStart+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
