@@ -140,15 +140,15 @@ public class WelcomeActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // On the last page, the start button replaces the indicators and the indicator
                 // selection is left as it was.
-                if (arg0 == GUIDE_LAYOUTS.length - 1) {
+                if (position == GUIDE_LAYOUTS.length - 1) {
                     setButtonVisible(true);
                 } else {
                     setButtonVisible(false);
 
-                    setIndicatorSelected(arg0);
+                    setIndicatorSelected(position);
                 }
             }
 
