@@ -271,7 +271,7 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
     private void checkInstallPermission() {
         // API 26 added the per-app permission to install packages; canRequestPackageInstalls
         // exists only from that level.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean isInstallAllowed = getPackageManager().canRequestPackageInstalls();
             if (!isInstallAllowed) {
                 showInstallDialog();
