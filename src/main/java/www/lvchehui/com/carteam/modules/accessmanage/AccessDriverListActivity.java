@@ -116,11 +116,11 @@ public class AccessDriverListActivity extends BaseListAct<DriverPermissionGetLis
      * 将获取的数据转换
      */
     @Override
-    protected List convertToBeanList(DriverPermissionGetListBean obj) {
+    protected List convertToBeanList(DriverPermissionGetListBean bean) {
         // An errCode of -1 marks a failed response. In that case, or when resData is missing, null
         // is returned instead of a list.
-        if (obj.errCode != -1 && obj.resData != null) {
-            return obj.resData;
+        if (bean.errCode != -1 && bean.resData != null) {
+            return bean.resData;
         }
         return null;
     }

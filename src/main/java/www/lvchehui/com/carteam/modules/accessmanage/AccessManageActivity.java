@@ -94,13 +94,13 @@ public class AccessManageActivity extends BaseActivity {
         showLoading();
         ServerApi.getInstance().getMenuList(new ResponseCallback<MenuGetListBean>() {
             @Override
-            public void onSuccess(MenuGetListBean obj) {
+            public void onSuccess(MenuGetListBean bean) {
                 // menuList is replaced only on success. After a failed load it stays as it was, so
                 // the buttons stay inert if nothing has loaded yet.
                 AccessManageActivity.this.hideLoading();
-                super.onSuccess(obj);
-                if (obj.errCode != -1) {
-                    menuList = obj.resData;
+                super.onSuccess(bean);
+                if (bean.errCode != -1) {
+                    menuList = bean.resData;
                 }
             }
         });

@@ -64,9 +64,9 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
             showProgressDailog();
             ServerApi.getInstance().submitDriverPermission(menuGid, id, new ResponseCallback<BaseBean>(){
                 @Override
-                public void onSuccess(BaseBean obj) {
+                public void onSuccess(BaseBean bean) {
                     dismissProgressDialog();
-                    super.onSuccess(obj);
+                    super.onSuccess(bean);
                 }
             });
         }
@@ -124,13 +124,13 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
      * 将获取的数据转换，并清空已选司机
      */
     @Override
-    protected List convertToBeanList(DriverGetListProListBean obj) {
+    protected List convertToBeanList(DriverGetListProListBean bean) {
         // Clearing here drops all ticked drivers whenever a response is converted, including on a
         // refresh.
         selectedGids.clear();
 
-        if (obj.errCode != -1 && obj.resData != null) {
-            return obj.resData;
+        if (bean.errCode != -1 && bean.resData != null) {
+            return bean.resData;
         }
         return null;
     }
