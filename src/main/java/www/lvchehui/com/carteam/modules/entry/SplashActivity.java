@@ -126,11 +126,11 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
                         XbcClient.leaderQuality(new EntityObserver<LeaderQualityEntity>() {
 
                             @Override
-                            protected void onGot(LeaderQualityEntity obj, String message, int code) {
+                            protected void onGot(LeaderQualityEntity leaderQuality, String message, int code) {
                                 // Vehicle status is stored only when all qualifications pass. Home
                                 // opens in every case, including a failed request.
-                                if (OrderDisplayHelper.isLeaderAllPassed(obj)) {
-                                    UserSession.setVehicleStatus(obj.vehicle_status);
+                                if (OrderDisplayHelper.isLeaderAllPassed(leaderQuality)) {
+                                    UserSession.setVehicleStatus(leaderQuality.vehicle_status);
                                 }
                                 goHomeVm();
                             }
@@ -168,10 +168,10 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
     private void loadLeaderQuality() {
         XbcClient.leaderQuality(new EntityObserver<LeaderQualityEntity>() {
             @Override
-            protected void onGot(LeaderQualityEntity obj, String message, int code) {
-                if (OrderDisplayHelper.isLeaderAllPassed(obj)) {
+            protected void onGot(LeaderQualityEntity leaderQuality, String message, int code) {
+                if (OrderDisplayHelper.isLeaderAllPassed(leaderQuality)) {
                     UserSession.setUserType(2);
-                    UserSession.setVehicleStatus(obj.vehicle_status);
+                    UserSession.setVehicleStatus(leaderQuality.vehicle_status);
                     goHomeVm();
                 } else {
                     UserSession.setUserType(4);
@@ -243,7 +243,7 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
         XbcClient.updateQuery(new EntityObserver<UpdateEntity>() {
 
             @Override
-            public void onGot(UpdateEntity obj, String msg, int code) {
+            public void onGot(UpdateEntity updateEntity, String msg, int code) {
                 // Any code other than 110 is logged, skips the install check and continues with
                 // area loading.
                 if (code != 110) {
@@ -252,7 +252,7 @@ public class SplashActivity extends FragmentActivity implements MembershipPrivac
                     return;
                 }
 
-                if (UpdateChecker.getInstance().toUpdateInfo(SplashActivity.this, obj).needUpdate) {
+                if (UpdateChecker.getInstance().toUpdateInfo(SplashActivity.this, updateEntity).needUpdate) {
                     checkInstallPermission();
                 } else {
                     loadProvinces();
