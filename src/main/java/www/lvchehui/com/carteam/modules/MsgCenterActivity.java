@@ -175,9 +175,9 @@ public class MsgCenterActivity extends BaseListAct<PushDetailGetListBean> {
                         // it refreshes on the next reload.
                         XbcClient.setAllMsgRead(new EntityObserver<Object>() {
                             @Override
-                            protected void onGot(Object o, String s, int flag) {
+                            protected void onGot(Object o, String msg, int flag) {
                                 if(flag==1){
-                                    MsgCenterActivity.this.showToast(s);
+                                    MsgCenterActivity.this.showToast(msg);
                                 }
                             }
                         });
