@@ -35,8 +35,8 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
      * Current calendar year as an int. Converting through a String gives back the same value.
      */
     public static int getCurrentYear() {
-        Calendar instance = Calendar.getInstance();
-        return Integer.valueOf(String.valueOf(instance.get(Calendar.YEAR)));
+        Calendar calendar = Calendar.getInstance();
+        return Integer.valueOf(String.valueOf(calendar.get(Calendar.YEAR)));
     }
 
     /**
@@ -91,8 +91,8 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
      * to "12".
      */
     public static int getCurrentMonth() {
-        Calendar instance = Calendar.getInstance();
-        return Integer.valueOf(String.valueOf(instance.get(Calendar.MONTH))) + 1;
+        Calendar calendar = Calendar.getInstance();
+        return Integer.valueOf(String.valueOf(calendar.get(Calendar.MONTH))) + 1;
     }
 
     public static Intent createIntent(Context context) {

@@ -62,16 +62,16 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
      * Current month, 1 to 12, since Calendar.MONTH starts at 0.
      */
     public static int getCurrentMonth() {
-        Calendar instance = Calendar.getInstance();
-        return Integer.valueOf(String.valueOf(instance.get(Calendar.MONTH))) + 1;
+        Calendar calendar = Calendar.getInstance();
+        return Integer.valueOf(String.valueOf(calendar.get(Calendar.MONTH))) + 1;
     }
 
     /**
      * Current calendar year as an int.
      */
     public static int getCurrentYear() {
-        Calendar instance = Calendar.getInstance();
-        return Integer.valueOf(String.valueOf(instance.get(Calendar.YEAR)));
+        Calendar calendar = Calendar.getInstance();
+        return Integer.valueOf(String.valueOf(calendar.get(Calendar.YEAR)));
     }
 
     @Override
