@@ -75,7 +75,7 @@ public class CarAddCheckReviewInActivity extends BaseNormalActivity {
 
         //播放器
         if (item != null && item.check_info != null) {
-            mNiceVideoPlayer.setPlayerType(222);
+            mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             mNiceVideoPlayer.setUp(item.check_info.video_url, null);
             mNiceVideoPlayer.continueFromLastPosition(false);
             VideoController controller = new VideoController(this);

@@ -81,7 +81,7 @@ public class CarAddCheckReviewRejectActivity extends BaseNormalActivity {
 
         //播放器
         if (item != null && item.check_info != null) {
-            mNiceVideoPlayer.setPlayerType(222);
+            mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             mNiceVideoPlayer.setUp(item.check_info.video_url, null);
             mNiceVideoPlayer.continueFromLastPosition(false);
             VideoController controller = new VideoController(this);

@@ -85,7 +85,7 @@ public class CarAddCheckReviewSuccessActivity extends BaseNormalActivity
         super.initTitleBarVisibility();
         StatusBarUtils.setStatusBar(this);
         if (carItem != null && carItem.check_info!=null) {
-            mNiceVideoPlayer.setPlayerType(222);
+            mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
             mNiceVideoPlayer.setUp(carItem.check_info.video_url, null);
             // false starts playback from the beginning instead of a saved position.
             mNiceVideoPlayer.continueFromLastPosition(false);

@@ -110,7 +110,7 @@ public class CarAddCheckSubmitActivity extends BaseNormalActivity
                         mLlContinueRecord.setVisibility(View.VISIBLE);
                         mLlStartRecord.setVisibility(View.GONE);
                         videoPath = path;
-                        mNiceVideoPlayer.setPlayerType(222);
+                        mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
                         mNiceVideoPlayer.setUp(videoPath, null);
                         VideoController controller = new VideoController(this);
                         // cover image of the controller, loaded with a cross-fade

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import www.lvchehui.com.carteam.R;
@@ -30,7 +31,7 @@ public class PlayerVideoFragment extends BaseFragment {
     // 初始化播放器
     private void initPlayer() {
         // 设置播放类型
-        mNiceVideoPlayer.setPlayerType(222);
+        mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // 设置播放地址
 
         mNiceVideoPlayer.setUp(videoUrl, null);
