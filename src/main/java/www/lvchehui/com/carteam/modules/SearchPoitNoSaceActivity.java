@@ -262,12 +262,12 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
     }
 
     @Override
-    public void onGetInputtips(List<Tip> list, int i) {
+    public void onGetInputtips(List<Tip> list, int rCode) {
         // The spinner is hidden for every result, success or not.
         showLoading(false);
         try {
             // Only result code 1000 is treated as success.
-            if (i == 1000) {
+            if (rCode == 1000) {
                 tipList = new ArrayList<>();
                 for (Tip tip : list) {
                     // Tips without coordinates are dropped, because onItemClick() reads
@@ -339,9 +339,9 @@ public class SearchPoitNoSaceActivity extends SimpleActivity implements TextWatc
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
         try {
-            if (i == 1000) {
+            if (rCode == 1000) {
                 if (poiItem == null) {
                     return;
                 }
