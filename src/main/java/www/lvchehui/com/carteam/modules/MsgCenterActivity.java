@@ -227,8 +227,8 @@ public class MsgCenterActivity extends BaseListAct<PushDetailGetListBean> {
             return;
         }
         if (scene.contains("_")) {
-            int i = scene.indexOf("_");
-            String statusStr = scene.substring(i + 1, scene.length());
+            int underscoreIndex = scene.indexOf("_");
+            String statusStr = scene.substring(underscoreIndex + 1, scene.length());
             LogUtils.logDebug("场景状态码：" + statusStr);
             String status = "0";
             if (!TextUtils.isEmpty(statusStr)) {
