@@ -239,8 +239,8 @@ public class CustomerUnitFragment extends BaseCustomerListFragment<CustomerUnitE
      * request toggles the current state. Code 1 reloads the list, and any other code shows the
      * server message.
      */
-    private void setTopState(String orderGid, boolean setTop) {
-        XbcClient.companySetIsTop(orderGid, setTop ? 0 : 1, new EntityObserver<CustomerSetTopEntity>() {
+    private void setTopState(String companyGid, boolean isTop) {
+        XbcClient.companySetIsTop(companyGid, isTop ? 0 : 1, new EntityObserver<CustomerSetTopEntity>() {
             @Override
             protected void onGot(
                     final CustomerSetTopEntity customerSetTopEntity, final String msg,

@@ -275,8 +275,8 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
      * Callers pass entity.is_top == 1, so a pinned row sends 0 and any other row sends 1, toggling
      * the state. Code 1 reloads the list; any other code shows the server message.
      */
-    private void setTopState(String orderGid, boolean setTop) {
-        XbcClient.customerSetIsTop(orderGid, setTop ? 0 : 1, new EntityObserver<CustomerSetTopEntity>() {
+    private void setTopState(String customerGid, boolean isTop) {
+        XbcClient.customerSetIsTop(customerGid, isTop ? 0 : 1, new EntityObserver<CustomerSetTopEntity>() {
             @Override
             protected void onGot(
                     final CustomerSetTopEntity customerSetTopEntity, final String msg,
