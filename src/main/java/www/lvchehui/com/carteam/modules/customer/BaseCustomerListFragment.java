@@ -386,8 +386,8 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
      */
     protected EntitiesCountObserver<T> refreshObserver = new EntitiesCountObserver<T>() {
         @Override
-        protected void onGot(List<T> entities, int statusCode, String msg, int codeFromServer) {
-            handleGotData(entities, statusCode, msg, codeFromServer);
+        protected void onGot(List<T> entities, int totalCount, String msg, int codeFromServer) {
+            handleGotData(entities, totalCount, msg, codeFromServer);
         }
 
         @Override
@@ -424,7 +424,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
      */
     protected EntitiesCountObserver<T> loadMoreObserver = new EntitiesCountObserver<T>() {
         @Override
-        protected void onGot(List<T> entities, int statusCode, String msg, int codeFromServer) {
+        protected void onGot(List<T> entities, int totalCount, String msg, int codeFromServer) {
             handleLoadMoreData(entities, msg, codeFromServer);
         }
 
@@ -485,7 +485,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
         }
     }
 
-    protected void handleGotData(List<T> list, int statusCode, String msg, int codeFromServer) {
+    protected void handleGotData(List<T> list, int totalCount, String msg, int codeFromServer) {
         // An empty first page replaces the list with the empty view instead of keeping old rows.
         if (list == null || list.size() == 0) {
             onGotEmpty(msg, codeFromServer);
