@@ -174,8 +174,8 @@ public class RideLeaderFragment extends BaseCustomerListFragment<RideLeaderOrder
     @Override
     protected void handleLoadMoreData(
             final List<RideLeaderOrdererCarEntity> list,
-            final String msg, final int totalCount) {
-        super.handleLoadMoreData(list, msg, totalCount);
+            final String msg, final int code) {
+        super.handleLoadMoreData(list, msg, code);
         // Appending a page grows the data, so the all box stays checked only if the selection
         // still covers every row. With 20 of 20 selected, loading 10 more compares 20 against 30
         // and the box clears.
