@@ -35,8 +35,8 @@ public class AssociateUnitLogFragment extends BaseListDetailFragment<CustomerLog
      * count is the total from the response, not the number of rows loaded so far.
      */
     @Override
-    protected void onDataGot(List<CustomerLogEntity> entities, int count, String nextPage, int currentCnt) {
-        super.onDataGot(entities, count, nextPage, currentCnt);
+    protected void onDataGot(List<CustomerLogEntity> entities, int count, String msg, int code) {
+        super.onDataGot(entities, count, msg, code);
         mTvCount.setText(String.format(Locale.getDefault(), "客户日志：%d条", count));
     }
 

@@ -209,8 +209,8 @@ public class AssociateUnitOrdererCarFragment extends BaseListDetailFragment<Ride
      * A new first page can drop previously selected rows, so the selection is pruned against it.
      */
     @Override
-    protected void onDataGot(List<RideLeaderOrdererCarEntity> entities, int count, String nextPage, int currentCnt) {
-        super.onDataGot(entities, count, nextPage, currentCnt);
+    protected void onDataGot(List<RideLeaderOrdererCarEntity> entities, int count, String msg, int code) {
+        super.onDataGot(entities, count, msg, code);
         mTvCount.setText(String.format(Locale.getDefault(), "关联订车人：%d个", count));
         updateBottomBar();
     }

@@ -182,9 +182,9 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     }
 
     // 处理刷新得到的数据
-    protected void onDataGot(List<T> entities, int count, String nextPage, int currentCnt) {
+    protected void onDataGot(List<T> entities, int count, String msg, int code) {
         if (entities == null || entities.size() == 0) {
-            onEmptyData(nextPage, currentCnt);
+            onEmptyData(msg, code);
             return;
         }
         setData(entities);
@@ -208,8 +208,8 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         }
 
         @Override
-        protected void onGot(List<T> entities, int count, String nextPage, int currentCount) {
-            onLoadMoreData(entities, nextPage, currentCount);
+        protected void onGot(List<T> entities, int count, String msg, int code) {
+            onLoadMoreData(entities, msg, code);
         }
     };
 
@@ -303,8 +303,8 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         }
 
         @Override
-        protected void onGot(List<T> entities, int count, String nextPage, int currentCnt) {
-            BaseListDetailFragment.this.onDataGot(entities, count, nextPage, currentCnt);
+        protected void onGot(List<T> entities, int count, String msg, int code) {
+            BaseListDetailFragment.this.onDataGot(entities, count, msg, code);
         }
     };
 
@@ -336,7 +336,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
         initLoadingView();
     }
 
-    protected void onEmptyData(String nextPage, int currentCnt) {
+    protected void onEmptyData(String msg, int code) {
         // 显示默认的空白页面---数据为空
         showEmptyView();
     }
@@ -408,7 +408,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
     /**
      * An empty page ends paging without touching the existing rows.
      */
-    protected void onLoadMoreData(List<T> entities, String nextPage, int currentCnt) {
+    protected void onLoadMoreData(List<T> entities, String msg, int code) {
         if (entities == null || entities.size() == 0) {
             endLoadMore();
             return;
