@@ -197,7 +197,7 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
         return afterOuterQuote;
     }
 
-    public List<QuotedVehicleFeeParams> initLoadingDialog() {
+    public List<QuotedVehicleFeeParams> buildQuotedVehicleFees() {
 
         List<QuotedVehicleFeeParams> quotedVehicleFeeParams = new ArrayList<>();
 
@@ -223,7 +223,7 @@ public class VmNormalFeeChangeFragment extends BaseFragment {
         if (listener != null) {
             // The direction is sent as 1 for increase and 2 for reduce. The boolean is true only
             // when the whole-order amount field has text. The last argument is always 0.0.
-            listener.onVehicleFeeQuote(getAfterOuterQuote(), initLoadingDialog(), mEtRemark.getText().toString(), /*moneyRangeType*/mRbIncrease.isChecked() ? 1 : 2, !TextUtils.isEmpty(mTvMoneyRange.getText().toString()), 0.0);
+            listener.onVehicleFeeQuote(getAfterOuterQuote(), buildQuotedVehicleFees(), mEtRemark.getText().toString(), /*moneyRangeType*/mRbIncrease.isChecked() ? 1 : 2, !TextUtils.isEmpty(mTvMoneyRange.getText().toString()), 0.0);
         }
     }
 

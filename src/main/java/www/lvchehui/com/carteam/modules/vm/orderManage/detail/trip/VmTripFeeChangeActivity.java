@@ -53,7 +53,7 @@ public class VmTripFeeChangeActivity extends SimpleTabFragmentActivity implement
      */
     private List<QuotedVehicleFeeParams> getFeeParams(){
         if(getNormalFeeFragment()!=null){
-            return getNormalFeeFragment().initLoadingDialog();
+            return getNormalFeeFragment().buildQuotedVehicleFees();
         }
         return null;
     }
