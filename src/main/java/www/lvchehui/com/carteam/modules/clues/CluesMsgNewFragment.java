@@ -158,16 +158,16 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
      */
     protected EntityObserver<CluesMsgListEntity> clueLoadMoreObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
-        public void onGot(CluesMsgListEntity o, String message, int code) {
+        public void onGot(CluesMsgListEntity listEntity, String message, int code) {
             // A null body is passed on as a null list, without the attachment check that guards
             // real data.
-            if (o == null) {
+            if (listEntity == null) {
                 handleMoreResult(null, message, code);
                 return;
             }
             // Results that arrive after the fragment is detached are dropped.
             if (getActivity() != null) {
-                handleMoreResult(o.list, message, code);
+                handleMoreResult(listEntity.list, message, code);
             }
         }
 
@@ -203,13 +203,13 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
      */
     protected EntityObserver<CluesMsgListEntity> clueRefreshObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
-        public void onGot(CluesMsgListEntity o, String message, int code) {
-            if (o == null) {
+        public void onGot(CluesMsgListEntity listEntity, String message, int code) {
+            if (listEntity == null) {
                 handleResult(null, message, code);
                 return;
             }
             if (getActivity() != null) {
-                handleResult(o.list, message, code);
+                handleResult(listEntity.list, message, code);
             }
         }
 

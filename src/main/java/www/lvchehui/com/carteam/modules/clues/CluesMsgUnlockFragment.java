@@ -265,13 +265,13 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
      */
     protected EntityObserver<CluesMsgListEntity> clueRefreshObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
-        public void onGot(CluesMsgListEntity o, String message, int code) {
-            if (o == null) {
+        public void onGot(CluesMsgListEntity listEntity, String message, int code) {
+            if (listEntity == null) {
                 handleResult(null, message, code);
                 return;
             }
             if (getActivity() != null) {
-                handleResult(o.list, message, code);
+                handleResult(listEntity.list, message, code);
             }
         }
 
@@ -309,13 +309,13 @@ public class CluesMsgUnlockFragment extends BaseListFragment<CluesMsgEntity> {
      */
     protected EntityObserver<CluesMsgListEntity> clueLoadMoreObserver = new EntityObserver<CluesMsgListEntity>() {
         @Override
-        public void onGot(CluesMsgListEntity o, String message, int code) {
-            if (o == null) {
+        public void onGot(CluesMsgListEntity listEntity, String message, int code) {
+            if (listEntity == null) {
                 handleMoreResult(null, message, code);
                 return;
             }
             if (getActivity() != null) {
-                handleMoreResult(o.list, message, code);
+                handleMoreResult(listEntity.list, message, code);
             }
         }
 
