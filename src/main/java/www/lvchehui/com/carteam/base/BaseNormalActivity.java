@@ -202,8 +202,8 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * 警告框
      */
-    protected void showAlertDialog(String str) {
-        showMessageDialog("温馨提示", str, null);
+    protected void showAlertDialog(String message) {
+        showMessageDialog("温馨提示", message, null);
     }
 
     /**
@@ -216,10 +216,10 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * 信息弹窗
      */
-    protected void showMessageDialog(String title, String str, View.OnClickListener listener) {
+    protected void showMessageDialog(String title, String message, View.OnClickListener listener) {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle(title);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setSingleButton(R.string.confirm_end, listener);
         builder.create().show();
     }
@@ -227,10 +227,10 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * 选择框
      */
-    protected void showChoiceDialog(String title, String str, View.OnClickListener listener) {
+    protected void showChoiceDialog(String title, String message, View.OnClickListener listener) {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
         builder.setTitle(title);
-        builder.setMessage(str);
+        builder.setMessage(message);
         builder.setLeftButton(R.string.confirm_end, listener);
         builder.setRightButton(R.string.cancel, null);
         builder.create().show();
