@@ -9,23 +9,23 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 
 /**
- * Returns the string stored under "token" in a JSON object. The variable password holds that
- * token. Any failure is caught and this returns "".
+ * Returns the string stored under "token" in a JSON object. Any failure is caught and this
+ * returns "".
  */
 public class LoginTokenDeserializer implements JsonDeserializer<String> {
 
     @Override
     public String deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
             throws JsonParseException {
-        String password = "";
+        String token = "";
         // A non-object input, a missing "token" or a JSON null value all throw here and leave "".
         try {
             final JsonObject jobject = json.getAsJsonObject();
-            final JsonElement passwordEle = jobject.get("token");
-            password = passwordEle.getAsString();
+            final JsonElement tokenElement = jobject.get("token");
+            token = tokenElement.getAsString();
         } catch (final Exception e) {
             e.printStackTrace();
         }
-        return password;
+        return token;
     }
 }
