@@ -205,7 +205,7 @@ public abstract class BaseImagesUploadTakeFragment extends BaseFragment implemen
         dialog.addSheetItem(getString(R.string.take_photo), ActionSheetDialog.SheetItemColor.Blue, which -> {
 
             // Runtime permissions exist from API 23. Below that the capture starts directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
                 if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
                     // Storage is checked only when camera is granted, so the value ends up granted
@@ -245,7 +245,7 @@ public abstract class BaseImagesUploadTakeFragment extends BaseFragment implemen
             }
         });
         dialog.addSheetItem(getString(R.string.choose_album), ActionSheetDialog.SheetItemColor.Blue, which -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The album needs storage read permission only.
                 int checkCallPhonePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
                 if(checkCallPhonePermission != PackageManager.PERMISSION_GRANTED){

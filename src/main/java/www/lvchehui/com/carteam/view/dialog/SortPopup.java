@@ -89,7 +89,7 @@ public class SortPopup {
         int xOffset = 0;
         int gravity = android.view.Gravity.BOTTOM;
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Below API 24 the popup is shown without adjusting its height.
             popupWindow.showAsDropDown(anchorView, xOffset, 0, gravity);
         } else {

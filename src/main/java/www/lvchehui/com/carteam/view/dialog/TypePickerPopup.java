@@ -131,7 +131,7 @@ public class TypePickerPopup {
 
         popupWindow.setOutsideTouchable(true);
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // Below API 24 the popup is shown without adjusting its height.
             popupWindow.showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM);
         } else {
