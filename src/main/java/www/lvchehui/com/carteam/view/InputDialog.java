@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -115,10 +116,10 @@ public class InputDialog {
         this.editType = editType;
         setTitle(editType.getTitle());
         setHint(editType.getHint());
-        // 2 is InputType.TYPE_CLASS_NUMBER, a numeric keyboard. A later call with another type
-        // does not restore the previous input type.
+        // TYPE_CLASS_NUMBER gives a numeric keyboard. A later call with another type does not
+        // restore the previous input type.
         if (editType == EditType.PSGER_AMOUNT) {
-            inputField.setInputType(2);
+            inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
         return this;
