@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.view.itemdecoration;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
@@ -27,7 +28,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         this.orientation = orientation;
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0);
+        paint.setColor(Color.TRANSPARENT);
     }
 
     /**
