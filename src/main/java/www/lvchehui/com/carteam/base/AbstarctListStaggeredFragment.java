@@ -258,7 +258,7 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
     /**
      * 当请求开始时的操作:显示加载中的布局
      */
-    private void showLoading2() {
+    private void showLoadingView() {
         // The loading placeholder is skipped during a pull-to-refresh, so it never shows together
         // with the swipe spinner. Clearing the data is what makes the empty-view slot visible.
         if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -313,7 +313,7 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
         // Restarting at page 1 and disabling load-more stops a next-page load from appending to a
         // list that the refresh is about to replace.
         pageIndex = 1;
-        showLoading2();
+        showLoadingView();
         adapter.setEnableLoadMore(false);
     }
 

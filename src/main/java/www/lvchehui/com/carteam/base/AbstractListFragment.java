@@ -160,7 +160,7 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
     }
 
     //显示加载圈圈
-    private void showLoading3() {
+    private void showLoadingView() {
         if (getActivity() == null) {
             return;
         }
@@ -287,7 +287,7 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
         // Removing the callback before posting merges rapid refreshes into one loadData call, made
         // 1000 ms after the last one.
         page = 1;
-        this.showLoading3();
+        this.showLoadingView();
         adapter.setEnableLoadMore(false);
         if (refreshRunnable == null) {
             refreshRunnable = () -> AbstractListFragment.this.loadData();
