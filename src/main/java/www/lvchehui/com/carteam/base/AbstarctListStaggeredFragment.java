@@ -45,7 +45,7 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
     protected TextView errorText;
     protected ImageView emptyIcon;
     protected ImageView errorIcon;
-    protected View rootView2;
+    protected View rootView;
     private BaseQuickAdapter<E, BaseViewHolder> adapter;
     /**
      * 配置此页面是不是最后一页 如果是最后一页 就会禁用加载更多功能
@@ -293,13 +293,13 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView2 = super.onCreateView(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         // initViews must run after the root view exists and before startLoading, because onRefresh
         // uses the adapter created in initRecyclerView.
         initViews();
         startLoading();
 
-        return rootView2;
+        return rootView;
     }
 
     @Override

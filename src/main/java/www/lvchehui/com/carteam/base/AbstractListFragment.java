@@ -91,7 +91,7 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
 
     /*刷新Handler
     */
-    public Handler handler2;
+    public Handler refreshHandler;
     /**
      * 页面是否已显示过
      */
@@ -197,10 +197,10 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
      */
     @Override
     public Handler getHandler() {
-        if (handler2 == null) {
-            handler2 = new Handler();
+        if (refreshHandler == null) {
+            refreshHandler = new Handler();
         }
-        return handler2;
+        return refreshHandler;
     }
 
     protected String getEmptyHintMsg() {
@@ -273,10 +273,10 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Removes a pending refresh so that loadData does not run after destroy.
-        if (handler2 != null) {
-            handler2.removeCallbacks(refreshRunnable);
+        if (refreshHandler != null) {
+            refreshHandler.removeCallbacks(refreshRunnable);
         }
-        handler2 = null;
+        refreshHandler = null;
         refreshRunnable = null;
 
     }
