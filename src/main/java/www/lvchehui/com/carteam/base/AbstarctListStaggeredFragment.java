@@ -182,10 +182,10 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
 
         adapter = createAdapter();
         mRecyclerView.setAdapter(adapter);
-        // Despite its name, initLoadingDialog() decides whether load-more is enabled. The
-        // load-more view and listener are attached only when it returns true.
-        adapter.setEnableLoadMore(initLoadingDialog());
-        if (initLoadingDialog()) {
+        // The load-more view and listener are attached only when isLoadMoreEnabled() returns
+        // true.
+        adapter.setEnableLoadMore(isLoadMoreEnabled());
+        if (isLoadMoreEnabled()) {
             adapter.setLoadMoreView(new SimpleLoadMoreView());
             // isLastPage is set by setData or appendData once a page comes back shorter than
             // getPageSize(). After that, scrolling to the end only closes load-more.
@@ -397,7 +397,7 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
      *
      * @return 是否启用
      */
-    protected boolean initLoadingDialog() {
+    protected boolean isLoadMoreEnabled() {
         return true;
     }
 

@@ -264,7 +264,7 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
     /**
      * The result decides whether paging (load more) is enabled for the list.
      */
-    protected boolean initLoadingDialog() {
+    protected boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -373,8 +373,8 @@ public abstract class AbstractListFragment<E> extends BaseFragment implements Sw
         mRecyclerView.setLayoutManager(layoutManager);
         this.adapter = createAdapter();
         mRecyclerView.setAdapter(adapter);
-        adapter.setEnableLoadMore(initLoadingDialog());
-        if (initLoadingDialog()) {
+        adapter.setEnableLoadMore(isLoadMoreEnabled());
+        if (isLoadMoreEnabled()) {
             adapter.setLoadMoreView(new SimpleLoadMoreView());
             // Stops paging once a short batch has been seen. Otherwise it moves to the next page
             // number.

@@ -62,7 +62,7 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
     private long requestEndTime;
 
     @Override
-    protected boolean initLoadingDialog() {
+    protected boolean isLoadMoreEnabled() {
         return false;
     }
 

@@ -89,7 +89,7 @@ public class QuotedVehicleDriversListFragment extends BaseListFragment<VehicleDr
     }
 
     @Override
-    protected boolean initLoadingDialog() {
+    protected boolean isLoadMoreEnabled() {
         return false;
     }
 
