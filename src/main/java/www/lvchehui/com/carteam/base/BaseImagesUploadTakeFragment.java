@@ -62,7 +62,7 @@ public abstract class BaseImagesUploadTakeFragment extends BaseFragment implemen
      * True when there is no adapter or it holds no compressed paths, meaning nothing has been
      * picked yet.
      */
-    protected boolean initLoadingDialog() {
+    protected boolean hasNoPickedImages() {
         return imageAdapter == null || CollectionUtils.isEmpty(imageAdapter.getCompressPaths());
     }
 
