@@ -88,7 +88,7 @@ public abstract class BaseTabFragment extends BaseFragment {
     protected abstract String[] getTabTitles();
 
     protected void setupTabLayout() {
-        mViewPager.setAdapter(initLoadingDialog());
+        mViewPager.setAdapter(createPagerAdapter());
         // Every page stays alive offscreen, so swiping never recreates a page.
         mViewPager.setOffscreenPageLimit(mViewPager.getAdapter().getCount());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -180,7 +180,7 @@ public abstract class BaseTabFragment extends BaseFragment {
 
 
     //定义最基本的Adapter
-    protected abstract FragmentPagerAdapter initLoadingDialog();
+    protected abstract FragmentPagerAdapter createPagerAdapter();
 
     @Override
     public void onDestroy() {

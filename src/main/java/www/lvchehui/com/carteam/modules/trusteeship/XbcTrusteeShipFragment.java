@@ -39,7 +39,7 @@ public class XbcTrusteeShipFragment extends BaseTabFragment {
     public RefreshListener listener;
 
     @Override
-    protected FragmentPagerAdapter initLoadingDialog() {
+    protected FragmentPagerAdapter createPagerAdapter() {
         List<Fragment> listFragment = new ArrayList<>();
         // This order must match getTabTitles() and the count order in loadProfile().
         listFragment.add(inEffectFragment);
@@ -60,7 +60,7 @@ public class XbcTrusteeShipFragment extends BaseTabFragment {
 
     @Override
     protected void setupTabLayout() {
-        mViewPager.setAdapter(initLoadingDialog());
+        mViewPager.setAdapter(createPagerAdapter());
         // Equals the page count (2), so both pages are kept alive rather than rebuilt on swipe.
         mViewPager.setOffscreenPageLimit(mViewPager.getAdapter().getCount());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
