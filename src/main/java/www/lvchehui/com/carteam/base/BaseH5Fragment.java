@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import www.lvchehui.com.carteam.R;
 
 /**
- * Fragment showing one H5 page: the address from initLoadingDialog() loads once the view is up,
+ * Fragment showing one H5 page: the address from getPageUrl() loads once the view is up,
  * with the loading dialog showing until the page has finished.
  */
 public abstract class BaseH5Fragment extends BaseFragment {
@@ -30,7 +30,7 @@ public abstract class BaseH5Fragment extends BaseFragment {
         }
         webView = view.findViewById(R.id.webView);
         configureWebView(webView);
-        String url = initLoadingDialog();
+        String url = getPageUrl();
         if (!TextUtils.isEmpty(url)) {
             showLoading();
             webView.loadUrl(url);
@@ -71,5 +71,5 @@ public abstract class BaseH5Fragment extends BaseFragment {
     /**
      * The address of the page to show.
      */
-    protected abstract String initLoadingDialog();
+    protected abstract String getPageUrl();
 }

@@ -63,7 +63,7 @@ public class H5PageFragment extends BaseH5Fragment {
     }
 
     @Override
-    protected String initLoadingDialog() {
+    protected String getPageUrl() {
         return mH5Url;
     }
 
