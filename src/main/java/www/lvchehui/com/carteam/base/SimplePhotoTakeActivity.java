@@ -136,7 +136,7 @@ public abstract class SimplePhotoTakeActivity
   /**
    * Opens the sheet without cropping, so widthBigger has no effect here.
    */
-  public void initToolbar() {
+  public void openPhotoSheet() {
     // 弹出不裁剪的拍照对话框
     showPhotoSheet(false, false);
   }

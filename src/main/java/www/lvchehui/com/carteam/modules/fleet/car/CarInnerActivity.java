@@ -224,11 +224,11 @@ public class CarInnerActivity extends SimplePhotoTakeActivity {
             // which fills the slot recorded last.
             case R.id.btn_take_select_front:
                 setPhotoTarget(1);
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_take_select_back:
                 setPhotoTarget(2);
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.iv_photo_in_front:
                 // Tapping a photo passes its current path on; it does not change the photo.

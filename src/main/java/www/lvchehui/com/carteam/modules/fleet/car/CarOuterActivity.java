@@ -164,14 +164,14 @@ public class CarOuterActivity extends SimplePhotoTakeActivity {
                 break;
             case R.id.btn_take_select_right:
                 setPhotoTarget(1);
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.iv_photo_out_left:
                 onPhotoPathChanged(getPhotoPath(2));
                 break;
             case R.id.btn_take_select_left:
                 setPhotoTarget(2);
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_mark:
                 submitIfValid();

@@ -194,11 +194,11 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
             case R.id.take_front_photo:
                 // Records which side the next image belongs to before the photo toolbar is set up.
                 setPhotoType(PHOTO_FRONT);
-                initToolbar();    
+                openPhotoSheet();    
                 break;
             case R.id.take_back_photo:
                 setPhotoType(PHOTO_BACK);
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.iv_photo_front:
                 // Tapping a photo hands on its current URL, which is "" when no photo has been

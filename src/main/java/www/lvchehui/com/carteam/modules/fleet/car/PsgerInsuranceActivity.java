@@ -161,7 +161,7 @@ public class PsgerInsuranceActivity extends SimplePhotoTakeActivity {
                 break;
             case R.id.take_photo:
                 // No type needs recording first; only one photo slot exists.
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_mark:
                 submit();

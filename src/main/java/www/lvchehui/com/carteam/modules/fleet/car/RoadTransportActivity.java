@@ -80,7 +80,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
         break;
 
       case 2131296496:
-        initToolbar();
+        openPhotoSheet();
         break;
 
       case 2131296493:

@@ -153,7 +153,7 @@ public class DriverLicenseActivity extends SimplePhotoTakeActivity {
                 onPhotoPathChanged(getPhotoUrl());
                 break;
             case R.id.btn_submit:
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_mark:
                 trySubmit();

@@ -192,7 +192,7 @@ public class JobLicenseActivity extends SimplePhotoTakeActivity{
                 onPhotoPathChanged(getPhotoUrl());
                 break;
             case R.id.btn_cancel:
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_mark:
                 submitIfValid();

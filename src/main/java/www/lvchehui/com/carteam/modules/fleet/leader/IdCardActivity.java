@@ -95,7 +95,7 @@ public class IdCardActivity extends SimplePhotoTakeActivity {
                 onPhotoPathChanged(getPhotoUrl());
                 break;
             case R.id.btn_back:
-                initToolbar();
+                openPhotoSheet();
                 break;
             case R.id.btn_mark:
                 trySubmit();

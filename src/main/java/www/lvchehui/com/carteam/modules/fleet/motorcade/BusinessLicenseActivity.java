@@ -68,7 +68,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 				onPhotoPathChanged(getPhoto());
 				break;
 			case R.id.tv_cancel:
-				initToolbar();
+				openPhotoSheet();
 				break;
 			case R.id.btn_affirm:
 				onSubmit();

@@ -79,7 +79,7 @@ public class RoadManageLicenseActivity extends SimplePhotoTakeActivity {
                 onPhotoPathChanged(getPhotoUrl());
                 break;
             case R.id.btn_take_select:
-                initToolbar();
+                openPhotoSheet();
                 break;
 
             case R.id.btn_mark:
