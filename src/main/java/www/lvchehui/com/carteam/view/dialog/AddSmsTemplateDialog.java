@@ -122,7 +122,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRvQuick.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        // The adapter must be assigned before initLoadingDialog() at the end of this method,
+        // The adapter must be assigned before loadQuickInsertItems() at the end of this method,
         // because that request's response writes into quickAdapter.
         quickAdapter = new QuickInsertAdapter();
         mRvQuick.setAdapter(quickAdapter);
@@ -153,10 +153,10 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
                 mTvInputCount.setText(String.format(Locale.getDefault(), getString(2131755971), length, quickLines));
             }
         });
-        initLoadingDialog();
+        loadQuickInsertItems();
     }
 
-    private void initLoadingDialog() {
+    private void loadQuickInsertItems() {
         XbcClient.implantationSms(new EntityObserver<ImplantationSmsEntity>() {
             @Override
             protected void onGot(ImplantationSmsEntity entity, String msg, int code) {
