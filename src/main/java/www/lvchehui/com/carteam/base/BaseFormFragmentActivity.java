@@ -16,7 +16,7 @@ import www.lvchehui.com.carteam.view.MessageDialog;
 
 /**
  * Form activity that asks for confirmation on back. On finish it deletes the current user's saved
- * rows from the table of initFragment()'s class.
+ * rows from the table of the class that getFormTableClass() returns.
  */
 public abstract class BaseFormFragmentActivity extends BaseFragmentActivity {
 
@@ -30,7 +30,7 @@ public abstract class BaseFormFragmentActivity extends BaseFragmentActivity {
             confirmDialog = null;
         }
         // A null class means nothing is stored for this form, so no delete runs.
-        if (initFragment() == null) {
+        if (getFormTableClass() == null) {
             return;
         }
         DbManager dbManager = DatabaseHelper.getInstance().getDbManager();
@@ -38,7 +38,7 @@ public abstract class BaseFormFragmentActivity extends BaseFragmentActivity {
             String usersGid = UserSession.getUsersGid();
             // Removes only rows whose users_gid matches the current user. A database error is
             // printed and finishing still goes ahead.
-            dbManager.delete(initFragment(), WhereBuilder.b("users_gid", "=", usersGid));
+            dbManager.delete(getFormTableClass(), WhereBuilder.b("users_gid", "=", usersGid));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -86,5 +86,5 @@ public abstract class BaseFormFragmentActivity extends BaseFragmentActivity {
 
     protected abstract void showFragment(Fragment fragment, int requestCode);
 
-    protected abstract Class<?> initFragment();
+    protected abstract Class<?> getFormTableClass();
 }
