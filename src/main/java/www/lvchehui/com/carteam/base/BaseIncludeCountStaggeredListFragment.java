@@ -64,14 +64,14 @@ public abstract class BaseIncludeCountStaggeredListFragment<E,T extends ListEnti
     /**
      * Returns the load-more observer. Each fragment has one instance, reused for every request.
      */
-    public ListEntityObserver<E, T> initStatusViews() {
+    public ListEntityObserver<E, T> getLoadMoreObserver() {
         return loadMoreObserver;
     }
 
     /**
      * Returns the refresh observer. The same instance is reused for every refresh.
      */
-    public ListEntityObserver<E, T> initLoadingView() {
+    public ListEntityObserver<E, T> getRefreshObserver() {
         return refreshObserver;
     }
 

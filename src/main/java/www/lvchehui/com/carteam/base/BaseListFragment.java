@@ -43,7 +43,7 @@ public abstract class BaseListFragment<T> extends AbstractListFragment<T> {
     /**
      * 下拉刷新初始化
      */
-    public EntitiesObserver<T> initLoadingView() {
+    public EntitiesObserver<T> getRefreshObserver() {
         // Always the same instance, so every refresh request shares this observer.
         return refreshObserver;
     }
@@ -78,7 +78,7 @@ public abstract class BaseListFragment<T> extends AbstractListFragment<T> {
     /**
      * 加载更多初始化
      */
-    public EntitiesObserver<T> initEmptyViews() {
+    public EntitiesObserver<T> getLoadMoreObserver() {
         // Returns the load-more observer; every call gives the same instance.
         return loadMoreObserver;
     }

@@ -48,20 +48,20 @@ public class ActivityNoticeListFragment extends BaseIncludeCountListFragment<Act
         XbcClient.ActivityNoticeList(
                 getPage(),
                 getPageSize(),
-                initEmptyViews()
+                getLoadMoreObserver()
 
         );
     }
 
     /**
-     * Same request as nextPage, but results go to initLoadingView instead of initEmptyViews.
+     * Same request as nextPage, but results go to getRefreshObserver instead of getLoadMoreObserver.
      */
     @Override
     protected void loadData() {
         XbcClient.ActivityNoticeList(
                 getPage(),
                 getPageSize(),
-                initLoadingView()
+                getRefreshObserver()
 
         );
     }

@@ -96,7 +96,7 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
         XbcClient.getCarAddCheckList(
                 getPage(),
                 getPageSize(),
-                initEmptyViews()
+                getLoadMoreObserver()
         );
     }
 
@@ -105,7 +105,7 @@ public class CarAddCheckListFragment extends BaseIncludeCountListFragment<CarAdd
         XbcClient.getCarAddCheckList(
                 getPage(),
                 getPageSize(),
-                initLoadingView()
+                getRefreshObserver()
         );
     }
 

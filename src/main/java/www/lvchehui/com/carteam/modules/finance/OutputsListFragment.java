@@ -52,12 +52,12 @@ public class OutputsListFragment extends BaseListFragment<WithdrawItemEntity> {
         super.nextPage();
         // Paging and first load send the same 2 and page values. They differ only in which empty
         // or loading view is passed.
-        XbcClient.outputsList(2, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.outputsList(2, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.outputsList(2, getPage(), getPageSize(), initLoadingView());
+        XbcClient.outputsList(2, getPage(), getPageSize(), getRefreshObserver());
     }
 
 

@@ -73,12 +73,12 @@ public class QuoteFundFlowsListFragment extends BaseListFragment<FundFlowEntity>
         super.nextPage();
         // The type filter is sent as the string "2". Paging and first load differ only in the view
         // passed.
-        XbcClient.QuoteFundFlowList(String.valueOf(2), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.QuoteFundFlowList(String.valueOf(2), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.QuoteFundFlowList(String.valueOf(2), getPage(), getPageSize(), initLoadingView());
+        XbcClient.QuoteFundFlowList(String.valueOf(2), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -167,13 +167,13 @@ public class CarInfoManageListFragment extends BaseListFragment<ManageCarItemEnt
         super.nextPage();
         // Same endpoint as loadData with the current page and page size; only the observer
         // differs.
-        XbcClient.carsList(getPage(), getPageSize(), initEmptyViews());
+        XbcClient.carsList(getPage(), getPageSize(), getLoadMoreObserver());
     }
     //加载数据
 
     @Override
     protected void loadData() {
-        XbcClient.carsList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.carsList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

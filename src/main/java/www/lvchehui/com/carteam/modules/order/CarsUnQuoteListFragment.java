@@ -55,12 +55,12 @@ public class CarsUnQuoteListFragment extends BaseIncludeCountListFragment<CarQuo
     protected void nextPage() {
         super.nextPage();
         // Page size 10 must stay the same as in loadData so that paging stays aligned.
-        XbcClient.peerQuoteVehiclesList(getPage(),10,initEmptyViews());
+        XbcClient.peerQuoteVehiclesList(getPage(),10,getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.peerQuoteVehiclesList(getPage(),10,initLoadingView());
+        XbcClient.peerQuoteVehiclesList(getPage(),10,getRefreshObserver());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CircleFriendsPosterListFragment extends BaseIncludeCountStaggeredLi
     protected void loadNextPage() {
         super.loadNextPage();
         // Page loads use the same filter as refresh, so later pages match the first.
-        XbcClient.queryPosterPics(selectedLabelIds, getPageIndex(), getPageSize(), initStatusViews());
+        XbcClient.queryPosterPics(selectedLabelIds, getPageIndex(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CircleFriendsPosterListFragment extends BaseIncludeCountStaggeredLi
     @Override
     public void onRefresh() {
         super.onRefresh();
-        XbcClient.queryPosterPics(selectedLabelIds, getPageIndex(), getPageSize(), initLoadingView());
+        XbcClient.queryPosterPics(selectedLabelIds, getPageIndex(), getPageSize(), getRefreshObserver());
     }
 
     protected void showNotOpenedDialog() {

@@ -74,14 +74,14 @@ public class SmallAppCustomerListFragment extends BaseIncludeCountListFragment<S
         // The base nextPage runs first, so the page sent below is whatever getPage() returns after
         // it.
         super.nextPage();
-        // Later pages pass initEmptyViews(), while the first load in loadData passes
-        // initLoadingView().
-        XbcClient.SmallAppUserList(sourceFilter, channelFilter, getPage(), getPageSize(), initEmptyViews());
+        // Later pages pass getLoadMoreObserver(), while the first load in loadData passes
+        // getRefreshObserver().
+        XbcClient.SmallAppUserList(sourceFilter, channelFilter, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.SmallAppUserList(sourceFilter, channelFilter, getPage(), getPageSize(), initLoadingView());
+        XbcClient.SmallAppUserList(sourceFilter, channelFilter, getPage(), getPageSize(), getRefreshObserver());
         // Only a SmallAppTrendActivity host has initFragment called, and it is called on every
         // load.
         if (getActivity() instanceof SmallAppTrendActivity) {

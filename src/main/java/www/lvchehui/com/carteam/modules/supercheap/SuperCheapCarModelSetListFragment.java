@@ -43,13 +43,13 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
     protected void nextPage() {
         super.nextPage();
         // Uses the same type 2 as loadData so appended pages come from this list. Later pages pass
-        // initEmptyViews() where the first load passes initLoadingView().
-        XbcClient.querySuperCheapCarModelList(2, getPage(), getPageSize(), initEmptyViews());
+        // getLoadMoreObserver() where the first load passes getRefreshObserver().
+        XbcClient.querySuperCheapCarModelList(2, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.querySuperCheapCarModelList(2, getPage(), getPageSize(), initLoadingView());
+        XbcClient.querySuperCheapCarModelList(2, getPage(), getPageSize(), getRefreshObserver());
         // Only the tab activity keeps the counts. In any other host the refresh is skipped. The
         // host debounces, so loads close together lead to one count query.
         if (getActivity() instanceof SuperCheapHomeTabActivity) {

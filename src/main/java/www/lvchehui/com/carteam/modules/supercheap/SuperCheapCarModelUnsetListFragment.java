@@ -38,14 +38,14 @@ public class SuperCheapCarModelUnsetListFragment extends BaseListFragment<SuperC
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.querySuperCheapCarModelList(1, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.querySuperCheapCarModelList(1, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // Every load asks the host for a debounced count refresh, but only when hosted by the tab
         // activity.
-        XbcClient.querySuperCheapCarModelList(1, getPage(), getPageSize(), initLoadingView());
+        XbcClient.querySuperCheapCarModelList(1, getPage(), getPageSize(), getRefreshObserver());
         if (getActivity() instanceof SuperCheapHomeTabActivity) {
             ((SuperCheapHomeTabActivity) getActivity()).scheduleCountRefresh();
         }

@@ -54,12 +54,12 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.queryTrusteeShipCarList(0, getPage(), getPageSize(), this.initEmptyViews());
+        XbcClient.queryTrusteeShipCarList(0, getPage(), getPageSize(), this.getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.queryTrusteeShipCarList(0, getPage(), getPageSize(), initLoadingView());
+        XbcClient.queryTrusteeShipCarList(0, getPage(), getPageSize(), getRefreshObserver());
     }
     public void setSelectListener(OnCarSelectedListener listener) {
         this.selectListener = listener;

@@ -202,12 +202,12 @@ public class TrusteeShipEffectListFragment extends BaseIncludeCountListFragment<
         super.nextPage();
         // Same list type 2 as loadData. Later pages use the empty-view observer, while the first
         // load uses the loading-view observer.
-        XbcClient.queryTrusteeShipCarList(2, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.queryTrusteeShipCarList(2, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.queryTrusteeShipCarList(2, getPage(), getPageSize(), initLoadingView());
+        XbcClient.queryTrusteeShipCarList(2, getPage(), getPageSize(), getRefreshObserver());
     }
 
     /**

@@ -195,12 +195,12 @@ public class TrusteeShipInEffectListFragment extends BaseIncludeCountListFragmen
     protected void nextPage() {
         super.nextPage();
         // Type 1 matches loadData. Paging uses the empty-view observer.
-        XbcClient.queryTrusteeShipCarList(1, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.queryTrusteeShipCarList(1, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.queryTrusteeShipCarList(1, getPage(), getPageSize(), initLoadingView());
+        XbcClient.queryTrusteeShipCarList(1, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -40,13 +40,13 @@ public class WalletInvoiceTaxHistoryListFragment extends BaseListFragment<Invoic
         super.nextPage();
         // getPage() is read after super.nextPage(), so the request includes any page change the
         // base makes.
-        XbcClient.InvoiceTaxHistoryList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.InvoiceTaxHistoryList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override
     protected void loadData() {
         // Same request as nextPage, but the page is not advanced first.
-        XbcClient.InvoiceTaxHistoryList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.InvoiceTaxHistoryList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -58,11 +58,11 @@ public class WalletServerChargeListFragment extends BaseIncludeCountListFragment
     super.nextPage();
     // Both paths query with getPage() and the same observer. nextPage() runs the base class step
     // first.
-    XbcClient.queryServiceChargeDetailList(year, month, getPage(), getPageSize(), initLoadingView());
+    XbcClient.queryServiceChargeDetailList(year, month, getPage(), getPageSize(), getRefreshObserver());
   }
 
   @Override protected void loadData() {
-    XbcClient.queryServiceChargeDetailList(year, month, getPage(), getPageSize(), initLoadingView());
+    XbcClient.queryServiceChargeDetailList(year, month, getPage(), getPageSize(), getRefreshObserver());
   }
 
 }

@@ -132,12 +132,12 @@ public class CarsEditListFragment extends BaseListFragment<CarItemEntity> {
         super.nextPage();
         // Later pages report an empty result through the empty views. The first load in loadData
         // shows the loading view instead.
-        XbcClient.carsList(getCheckStatus(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.carsList(getCheckStatus(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.carsList(getCheckStatus(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.carsList(getCheckStatus(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -109,13 +109,13 @@ public class DriversEditListFragment extends BaseListFragment<DriverItemEntity> 
         // set.
         super.nextPage();
         XbcClient.driversList(getCheckStatus(), getPage(), getPageSize(),
-                initEmptyViews());
+                getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         XbcClient.driversList(getCheckStatus(), getPage(), getPageSize(),
-                initLoadingView());
+                getRefreshObserver());
     }
 
     @Override

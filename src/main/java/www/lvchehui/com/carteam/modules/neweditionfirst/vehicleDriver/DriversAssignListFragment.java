@@ -126,12 +126,12 @@ public class DriversAssignListFragment extends BaseListFragment<AssignDriverItem
         super.nextPage();
 
         // Both paging and the first load request the same driver list, each with its own observer.
-        XbcClient.getDriversList(initEmptyViews());
+        XbcClient.getDriversList(getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.getDriversList(initLoadingView());
+        XbcClient.getDriversList(getRefreshObserver());
     }
 
     public static DriversAssignListFragment newInstance(ArrayList<String> assignedDrivers) {

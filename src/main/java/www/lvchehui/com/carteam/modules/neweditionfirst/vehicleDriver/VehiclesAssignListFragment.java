@@ -58,12 +58,12 @@ public class VehiclesAssignListFragment extends BaseListFragment<AssignCarItemEn
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.getCarsList(initEmptyViews());
+        XbcClient.getCarsList(getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.getCarsList(initLoadingView());
+        XbcClient.getCarsList(getRefreshObserver());
     }
 
     @Override

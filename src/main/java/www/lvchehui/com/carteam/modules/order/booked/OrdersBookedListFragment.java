@@ -181,7 +181,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
      * The first page uses the loading view, while nextPage uses the empty views.
      */
     private void requestList() {
-        XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(), getPage(), getPageSize(),initLoadingView());
+        XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(), getPage(), getPageSize(),getRefreshObserver());
     }
 
     @SuppressWarnings("unused")
@@ -234,7 +234,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     protected void nextPage() {
         // super.nextPage() runs first, so the request reads whatever page it sets.
         super.nextPage();
-        XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(),getPage(), getPageSize(),initEmptyViews());
+        XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(),getPage(), getPageSize(),getLoadMoreObserver());
     }
 
     /**

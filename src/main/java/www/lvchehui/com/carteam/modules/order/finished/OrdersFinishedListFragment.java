@@ -87,7 +87,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
       super.nextPage();
       // Requests the same finished-quote list as loadData, for the current page. Paging uses the
       // empty-view callback, not the loading view.
-      XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_FINISHED.getType() , getPage(), getPageSize(), initEmptyViews());
+      XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_FINISHED.getType() , getPage(), getPageSize(), getLoadMoreObserver());
 
    }
 
@@ -95,7 +95,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
    @Override protected void loadData() {
       // The refresh event is posted before the first page is requested.
       postEvent(EventType.REFRESH_LIST);
-      XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_FINISHED.getType() , getPage(), getPageSize(), initLoadingView());
+      XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_FINISHED.getType() , getPage(), getPageSize(), getRefreshObserver());
    }
 
    // 创建Adapter

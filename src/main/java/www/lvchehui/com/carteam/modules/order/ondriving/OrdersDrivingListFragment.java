@@ -164,7 +164,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
         // Same query as requestList, but it uses the empty views instead of the loading
         // view.
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_DRIVING.getType(), getPage(),
-                getPageSize(),initEmptyViews());
+                getPageSize(),getLoadMoreObserver());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
 
     private void requestList() {
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_DRIVING.getType(), getPage(),
-                getPageSize(),initLoadingView());
+                getPageSize(),getRefreshObserver());
     }
 
     /**

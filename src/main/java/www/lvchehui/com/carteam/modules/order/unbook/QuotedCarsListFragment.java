@@ -215,7 +215,7 @@ public class QuotedCarsListFragment
                 getDemandOtherGid(),
                 getAreaGid(),
                 shouldFilterOnlineStatus() ? getOnlineStatus() : -1,
-                initLoadingView());
+                getRefreshObserver());
     }
 
     public String getAreaGid() {

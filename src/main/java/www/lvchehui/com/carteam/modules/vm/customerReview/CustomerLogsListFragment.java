@@ -50,14 +50,14 @@ public class CustomerLogsListFragment extends BaseIncludeCountListFragment<Custo
         // super.nextPage runs first, so getPage() reads any page change the base class makes
         // there.
         super.nextPage();
-        XbcClient.customerLogsList(contactGid, userType, getPage(), getPageSize(), this.<IncludeCountListEntity<CustomerLogItemEntity>>initEmptyViews());
+        XbcClient.customerLogsList(contactGid, userType, getPage(), getPageSize(), this.<IncludeCountListEntity<CustomerLogItemEntity>>getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // The first load passes the loading-view observer. Later pages pass the empty-view
         // observer with the same contact values.
-        XbcClient.customerLogsList(contactGid, userType, getPage(), getPageSize(), this.<IncludeCountListEntity<CustomerLogItemEntity>>initLoadingView());
+        XbcClient.customerLogsList(contactGid, userType, getPage(), getPageSize(), this.<IncludeCountListEntity<CustomerLogItemEntity>>getRefreshObserver());
     }
 
     @Override

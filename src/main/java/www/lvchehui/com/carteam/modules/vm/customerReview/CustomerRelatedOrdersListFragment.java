@@ -143,14 +143,14 @@ public class CustomerRelatedOrdersListFragment extends VmOrdersAbstractListFragm
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Later pages use initEmptyViews and the first load uses initLoadingView. Both send the
+        // Later pages use getLoadMoreObserver and the first load uses getRefreshObserver. Both send the
         // same four contact values plus paging.
-        XbcClient.customerRelatedOrdersList(superiorContactGid, superiorUserType, contactGid, userType, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerRelatedOrdersList(superiorContactGid, superiorUserType, contactGid, userType, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.customerRelatedOrdersList(superiorContactGid, superiorUserType, contactGid, userType, getPage(), getPageSize(), initLoadingView());
+        XbcClient.customerRelatedOrdersList(superiorContactGid, superiorUserType, contactGid, userType, getPage(), getPageSize(), getRefreshObserver());
     }
 
     /**

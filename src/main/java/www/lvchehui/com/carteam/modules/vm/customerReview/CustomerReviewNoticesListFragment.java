@@ -33,13 +33,13 @@ public class CustomerReviewNoticesListFragment
     protected void loadData() {
         // The first load shows the loading view. Later pages in nextPage use the empty views
         // instead.
-        XbcClient.customerReviewNoticesList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.customerReviewNoticesList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.customerReviewNoticesList(getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerReviewNoticesList(getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override

@@ -56,13 +56,13 @@ public class CustomerReviewRecordsListFragment extends BaseIncludeCountListFragm
         // super.nextPage() runs before the request, so getPage() reads whatever page state the
         // superclass leaves.
         super.nextPage();
-        XbcClient.customerReviewRecordsList(contactGid, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerReviewRecordsList(contactGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        // The first load passes initLoadingView(), while later pages pass initEmptyViews().
-        XbcClient.customerReviewRecordsList(contactGid, getPage(), getPageSize(), initLoadingView());
+        // The first load passes getRefreshObserver(), while later pages pass getLoadMoreObserver().
+        XbcClient.customerReviewRecordsList(contactGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -54,13 +54,13 @@ public class CustomerReviewRecordsSmallAppListFragment extends BaseIncludeCountL
     protected void nextPage() {
         // super.nextPage() runs first, so getPage() reflects any page change the superclass makes.
         super.nextPage();
-        XbcClient.customerReviewRecordsSmallAppList(contactGid, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerReviewRecordsSmallAppList(contactGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        // The first load uses initLoadingView(), while later pages use initEmptyViews().
-        XbcClient.customerReviewRecordsSmallAppList(contactGid, getPage(), getPageSize(), initLoadingView());
+        // The first load uses getRefreshObserver(), while later pages use getLoadMoreObserver().
+        XbcClient.customerReviewRecordsSmallAppList(contactGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -79,12 +79,12 @@ public class CustomerReviewsCompletedListFragment extends BaseIncludeCountListFr
         super.nextPage();
         // The status filter is always STATUS_COMPLETED. super.nextPage() runs before the page is
         // read.
-        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_COMPLETED.getType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_COMPLETED.getType(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_COMPLETED.getType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_COMPLETED.getType(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     private void startDetailActivity(String contactGid, String gid, int customerUserType) {

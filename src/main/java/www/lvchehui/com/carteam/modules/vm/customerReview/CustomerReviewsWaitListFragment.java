@@ -151,12 +151,12 @@ public class CustomerReviewsWaitListFragment extends BaseIncludeCountListFragmen
     protected void nextPage() {
         super.nextPage();
         // The status filter is always STATUS_WAIT. super.nextPage() runs before the page is read.
-        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_WAIT.getType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_WAIT.getType(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_WAIT.getType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.customerReviewsList(CustomerReviewStatusType.STATUS_WAIT.getType(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     private void startDetailActivity(String contactGid, String gid, int customerUserType) {

@@ -86,12 +86,12 @@ public class VmDriversAllListFragment extends BaseIncludeCountListFragment<VmDri
         super.nextPage();
         // Same request as loadData, but with the empty-view callback instead of the loading view.
         // The first argument is passed as null here.
-        XbcClient.vmAllDriversList(null, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmAllDriversList(null, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.vmAllDriversList(null, getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmAllDriversList(null, getPage(), getPageSize(), getRefreshObserver());
     }
 
     public static VmDriversAllListFragment newInstance(VmDriverItemEntity vmDriverItemEntity) {

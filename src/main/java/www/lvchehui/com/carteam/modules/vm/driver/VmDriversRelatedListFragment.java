@@ -86,12 +86,12 @@ public class VmDriversRelatedListFragment extends BaseIncludeCountListFragment<V
     protected void nextPage() {
         super.nextPage();
         // Same request as loadData, but with the empty-view callback instead of the loading view.
-        XbcClient.vmVehicleRelatedDriversList(carGid, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmVehicleRelatedDriversList(carGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.vmVehicleRelatedDriversList(carGid, getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmVehicleRelatedDriversList(carGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     public static VmDriversRelatedListFragment newInstance(String carGid, VmDriverItemEntity vmDriverItemEntity) {

@@ -71,12 +71,12 @@ public class VmDriversSearchListFragment extends BaseSearchListFragment<VmDriver
         super.nextPage();
 
         // Later pages use the empty views, while the first load shows the loading view.
-        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

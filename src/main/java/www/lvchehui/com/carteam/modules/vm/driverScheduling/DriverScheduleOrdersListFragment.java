@@ -160,12 +160,12 @@ public class DriverScheduleOrdersListFragment extends VmOrdersAbstractListFragme
     protected void nextPage() {
         // super.nextPage() runs first, so getPage() is read after any change the base class makes.
         super.nextPage();
-        XbcClient.vmOrdersDriverScheduleList(carsGid, beginTime, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmOrdersDriverScheduleList(carsGid, beginTime, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.vmOrdersDriverScheduleList(carsGid, beginTime, getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmOrdersDriverScheduleList(carsGid, beginTime, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -34,12 +34,12 @@ public abstract class ExtraFundsListFragment extends BaseIncludeCountListFragmen
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.extraFundsList(getFilterType(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

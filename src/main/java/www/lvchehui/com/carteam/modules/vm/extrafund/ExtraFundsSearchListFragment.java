@@ -97,12 +97,12 @@ public class ExtraFundsSearchListFragment extends BaseSearchListFragment<ExtraFu
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.extraFundsSearchList(driversGid, carsGid, getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

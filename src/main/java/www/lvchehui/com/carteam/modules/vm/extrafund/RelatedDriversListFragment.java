@@ -66,13 +66,13 @@ public class RelatedDriversListFragment extends BaseSearchWithoutCountsListFragm
         super.nextPage();
         // Load-more and refresh send the same request and differ only in the observer that
         // receives the result.
-        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
 
     @Override
     protected void loadData() {
-        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedDriversList(vehicleDemandGid, getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     public class RelatedDriversListAdapter extends BaseAdapter<RelatedDriverItemEntity, BaseViewHolder> {

@@ -70,13 +70,13 @@ public class RelatedVehiclesListFragment extends BaseSearchWithoutCountsListFrag
         super.nextPage();
         // A non-empty choiceOrderGid takes precedence over demandGid. An empty string counts as
         // absent. The same rule is used in loadData.
-        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // The first load shows the loading view, while later pages show the empty views.
-        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     /**

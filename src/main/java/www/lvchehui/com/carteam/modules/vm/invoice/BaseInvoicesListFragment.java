@@ -22,14 +22,14 @@ public abstract class BaseInvoicesListFragment extends BaseIncludeCountListFragm
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // Only a full load posts REFRESH_LIST. Paging does not.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.invoicesList(getStatusType(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -190,7 +190,7 @@ public class InnerVehiclesListFragment
     XbcClient.innerVehiclesList(filterSection.getType(),
         beginTime, endTime, passengerCount, vehicleDemandGid,
         keyword,
-        getPage(), getPageSize(), initLoadingView());
+        getPage(), getPageSize(), getRefreshObserver());
   }
 
   @Override
@@ -200,7 +200,7 @@ public class InnerVehiclesListFragment
     XbcClient.innerVehiclesList(filterSection.getType(),
         beginTime, endTime, passengerCount, vehicleDemandGid,
         keyword,
-        getPage(), getPageSize(), initEmptyViews());
+        getPage(), getPageSize(), getLoadMoreObserver());
   }
 
   @Override

@@ -97,7 +97,7 @@ public class OuterMotorcadesListFragment extends
     protected void nextPage() {
         super.nextPage();
         // Uses the same filter and paging as loadData; only the view passed differs.
-        XbcClient.outerMotorcadesList(filterParams, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.outerMotorcadesList(filterParams, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OuterMotorcadesListFragment extends
 
     @Override
     protected void loadData() {
-        XbcClient.outerMotorcadesList(filterParams, getPage(), getPageSize(), initLoadingView());
+        XbcClient.outerMotorcadesList(filterParams, getPage(), getPageSize(), getRefreshObserver());
     }
 
     public static OuterMotorcadesListFragment newInstance(OuterMotorcadesFilterParams filterParams, boolean outDate) {

@@ -39,7 +39,7 @@ public class OuterMotorcadesSearchListFragment extends BaseSearchListFragment<Ou
         // Runs after super.nextPage() so that getPage() reads the page state the base class has
         // just set. Results go to the load-more observer, while loadData() uses the refresh
         // observer.
-        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OuterMotorcadesSearchListFragment extends BaseSearchListFragment<Ou
 
     @Override
     protected void loadData() {
-        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.outerMotorcadesList(getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -138,12 +138,12 @@ public class OuterVehiclesAllListFragment extends BaseIncludeCountListFragment<O
     protected void nextPage() {
         super.nextPage();
         // Same query as loadData; only the observer that receives the page differs.
-        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), initLoadingView());
+        XbcClient.outerVehiclesList(filterParams, getPage(), getPageSize(), getRefreshObserver());
     }
 
 

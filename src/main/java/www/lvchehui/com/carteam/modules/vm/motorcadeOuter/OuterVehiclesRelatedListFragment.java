@@ -220,12 +220,12 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
         super.nextPage();
         // Same request as loadData, but with the empty-state views.
         XbcClient.outerMotorcadeRelatedVehiclesList(params == null? null : params.getMotorcade_gid(), getPage(),
-                getPageSize(), initEmptyViews());
+                getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         XbcClient.outerMotorcadeRelatedVehiclesList(params == null ? null : params.getMotorcade_gid(),
-                getPage(), getPageSize(), initLoadingView());
+                getPage(), getPageSize(), getRefreshObserver());
     }
 }

@@ -186,13 +186,13 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
     protected void nextPage() {
         super.nextPage();
         // Same request as loadData, but with the empty-state views.
-        XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),initEmptyViews());
+        XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),
-                initLoadingView());
+                getRefreshObserver());
     }
 
     private VehicleQuotationCarParams buildParams(OuterVehicleItemEntity entity) {

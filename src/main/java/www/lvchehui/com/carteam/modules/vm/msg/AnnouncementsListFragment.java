@@ -23,12 +23,12 @@ public class AnnouncementsListFragment extends BaseListFragment<AnnouncementItem
         super.nextPage();
         // Pages after the first report through the empty-view observer; only the first load in
         // loadData uses the loading view.
-        XbcClient.announcementsList(getPage(), getPageSize(), initEmptyViews());
+        XbcClient.announcementsList(getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.announcementsList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.announcementsList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -90,12 +90,12 @@ public class MsgsListFragment
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.msgsList(pushStatus,getPage(), getPageSize(), initEmptyViews());
+        XbcClient.msgsList(pushStatus,getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.msgsList(pushStatus,getPage(), getPageSize(), initLoadingView());
+        XbcClient.msgsList(pushStatus,getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -82,14 +82,14 @@ public class NoticesListFragment extends
 	@Override
 	protected void nextPage() {
 		super.nextPage();
-		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), initEmptyViews());
+		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), getLoadMoreObserver());
 	}
 
 	@Override
 	protected void loadData() {
 		// Tells other subscribers to refresh before the first page of this tab is requested.
 		EventBus.getDefault().post(new Event(EventType.REFRESH_LIST));
-		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), initLoadingView());
+		XbcClient.noticesList(getNoticeStatusType(), getPage(), getPageSize(), getRefreshObserver());
 	}
 
 	@Override

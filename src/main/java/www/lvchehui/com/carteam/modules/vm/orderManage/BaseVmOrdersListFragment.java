@@ -73,7 +73,7 @@ public abstract class BaseVmOrdersListFragment extends VmOrdersAbstractListFragm
                 getTabIndex(),
                 getPage(),
                 getPageSize(),
-                initEmptyViews()
+                getLoadMoreObserver()
         );
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseVmOrdersListFragment extends VmOrdersAbstractListFragm
                 getTabIndex(),
                 getPage(),
                 getPageSize(),
-                initLoadingView()
+                getRefreshObserver()
         );
     }
 

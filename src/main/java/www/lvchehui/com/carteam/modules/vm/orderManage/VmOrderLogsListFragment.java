@@ -57,9 +57,9 @@ public class VmOrderLogsListFragment extends BaseIncludeCountListFragment<VmOrde
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Later pages pass initEmptyViews, while the first load passes initLoadingView, so only
-        // the first load gets the loading view.
-        XbcClient.vmOrderLogsList(vehicleDemandGid, getPage(), getPageSize(), initEmptyViews());
+        // Later pages pass getLoadMoreObserver, while the first load passes getRefreshObserver, so
+        // only the first load's results go through the refresh handling.
+        XbcClient.vmOrderLogsList(vehicleDemandGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class VmOrderLogsListFragment extends BaseIncludeCountListFragment<VmOrde
         // REFRESH_LIST is posted before the first page is requested. onEventGot here ignores every
         // event.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.vmOrderLogsList(vehicleDemandGid, getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmOrderLogsList(vehicleDemandGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -42,15 +42,15 @@ public class InvoicesSearchListFragment extends BaseSearchListFragment<InvoiceIt
     protected void nextPage() {
         super.nextPage();
         // super runs before getPage is read, so any page change made by the base is in this
-        // request. Paging uses the initEmptyViews observer.
-        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        // request. Paging uses the getLoadMoreObserver observer.
+        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        // The first load uses the initLoadingView observer. Both loads send the current keyword
+        // The first load uses the getRefreshObserver observer. Both loads send the current keyword
         // from getKeyword.
-        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.invoicesList(getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

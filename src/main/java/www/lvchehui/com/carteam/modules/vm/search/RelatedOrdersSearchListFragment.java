@@ -157,11 +157,11 @@ public class RelatedOrdersSearchListFragment extends BaseSearchListFragment<Rela
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
     @Override
     protected void loadData() {
-        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedOrdersList(getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
     @Override
     protected BaseAdapter<RelatedOrderItemEntity, BaseViewHolder> createAdapter() {

@@ -161,7 +161,7 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
                 getTodoStatus(),
                 getPage(),
                 getPageSize(),
-                initEmptyViews());
+                getLoadMoreObserver());
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class BaseVmTodoItemsListFragment extends BaseIncludeCountListFr
                 getTodoStatus(),
                 getPage(),
                 getPageSize(),
-                initLoadingView());
+                getRefreshObserver());
     }
 
     /**

@@ -138,14 +138,14 @@ public class VehicleScheduleOrdersListFragment extends VmOrdersAbstractListFragm
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.vmOrdersScheduleList(carsGid, beginTime, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmOrdersScheduleList(carsGid, beginTime, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // The first load reports through the loading view; later pages report through the empty
         // views.
-        XbcClient.vmOrdersScheduleList(carsGid, beginTime, getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmOrdersScheduleList(carsGid, beginTime, getPage(), getPageSize(), getRefreshObserver());
     }
 
     protected void deleteXbcPOrder(String gid) {//编辑订单

@@ -241,7 +241,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
         super.nextPage();
 
         // Later pages pass the empty views, while the first load passes the loading view.
-        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), getLoadMoreObserver());
 
 
     }
@@ -250,7 +250,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
     protected void loadData() {
         // REFRESH_LIST goes out before the first page is requested.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), getRefreshObserver());
 
 
 

@@ -53,12 +53,12 @@ public class VehiclesListForPeerQuoteFragment extends BaseIncludeCountListFragme
     protected void nextPage() {
         super.nextPage();
         // Requests 10 items per page, the same as loadData, so change both together.
-        XbcClient.peerQuoteVehiclesList(getPage(), 10, initEmptyViews());
+        XbcClient.peerQuoteVehiclesList(getPage(), 10, getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.peerQuoteVehiclesList(getPage(), 10, initLoadingView());
+        XbcClient.peerQuoteVehiclesList(getPage(), 10, getRefreshObserver());
     }
 
     @Override

@@ -96,7 +96,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
         postEvent(EventType.REFRESH_LIST);
         // The first page passes the loading-view observer. Later pages pass a different one from
         // nextPage.
-        XbcClient.xbcFOrderDemandsUnQuoteList(getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcFOrderDemandsUnQuoteList(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
         // The base class moves the page on before the request, so getPage() below already returns
         // the new page.
         super.nextPage();
-        XbcClient.xbcFOrderDemandsUnQuoteList(getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcFOrderDemandsUnQuoteList(getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override

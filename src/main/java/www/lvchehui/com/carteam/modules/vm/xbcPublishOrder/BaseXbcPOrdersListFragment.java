@@ -127,14 +127,14 @@ public abstract class BaseXbcPOrdersListFragment extends BaseListFragment<XbcPOr
         // The base call runs first so getPage already points at the next page. Later pages use the
         // empty views; the first load uses the loading view.
         super.nextPage();
-        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // REFRESH_LIST is posted before every first-page load.
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     /*列表的订单类别*/

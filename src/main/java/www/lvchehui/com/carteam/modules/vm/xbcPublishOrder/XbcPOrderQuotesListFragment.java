@@ -104,12 +104,12 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
     protected void nextPage() {
         super.nextPage();
         // Later pages use the empty-view observer, while the first load uses the loading view.
-        XbcClient.xbcPOrderQuotesList(demandGid, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.xbcPOrderQuotesList(demandGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.xbcPOrderQuotesList(demandGid, getPage(), getPageSize(), initLoadingView());
+        XbcClient.xbcPOrderQuotesList(demandGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

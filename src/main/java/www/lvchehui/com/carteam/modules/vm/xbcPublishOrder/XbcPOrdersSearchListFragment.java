@@ -53,12 +53,12 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
 
 
     /**
-     * Later pages use initEmptyViews instead of the loading indicator used by loadData.
+     * Later pages use getLoadMoreObserver instead of the refresh observer used by loadData.
      */
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     /**
@@ -69,7 +69,7 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
     protected void loadData() {
         // 通知 Activity刷新列表上报的数据
         postEvent(EventType.REFRESH_LIST);
-        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmOrdersListFromVmUser(getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

@@ -85,7 +85,7 @@ public class QuotedVehicleDriversListFragment extends BaseListFragment<VehicleDr
     @Override
     protected void loadData() {
         // Progress goes through the in-page loading view; initLoadingDialog returns false.
-        XbcClient.xbcPOrderQuotedVehicleDriversList(quoteGid, initLoadingView());
+        XbcClient.xbcPOrderQuotedVehicleDriversList(quoteGid, getRefreshObserver());
     }
 
     @Override

@@ -157,12 +157,12 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
     @Override
     protected void nextPage() {
         super.nextPage();
-        XbcClient.getSimpleList(getKeyword(), unitType, initEmptyViews());
+        XbcClient.getSimpleList(getKeyword(), unitType, getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
-        XbcClient.getSimpleList(getKeyword(), unitType, initLoadingView());
+        XbcClient.getSimpleList(getKeyword(), unitType, getRefreshObserver());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class UnitsListFragment extends BaseIncludeCountListFragment<UnitItemEnti
             if (mEtKeywords != null) {
                 mEtKeywords.setText(unitName);
             } else {
-                XbcClient.getSimpleList(unitName, unitType, initLoadingView());
+                XbcClient.getSimpleList(unitName, unitType, getRefreshObserver());
             }
         }
     }

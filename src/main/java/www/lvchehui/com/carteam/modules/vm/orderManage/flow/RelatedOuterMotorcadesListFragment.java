@@ -51,13 +51,13 @@ public class RelatedOuterMotorcadesListFragment extends BaseIncludeCountListFrag
         super.nextPage();
         // The base call runs first, so any page change it makes is already reflected in getPage().
         // Later pages report through the empty-view callback.
-        XbcClient.relatedOuterMotorcadesList(vehicleDemandGid, getPage(), getPageSize(), initEmptyViews());
+        XbcClient.relatedOuterMotorcadesList(vehicleDemandGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // The first load shows the loading view while the request is in flight.
-        XbcClient.relatedOuterMotorcadesList(vehicleDemandGid, getPage(), getPageSize(), initLoadingView());
+        XbcClient.relatedOuterMotorcadesList(vehicleDemandGid, getPage(), getPageSize(), getRefreshObserver());
     }
 
     @Override

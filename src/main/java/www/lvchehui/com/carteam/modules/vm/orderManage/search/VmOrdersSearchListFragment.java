@@ -351,13 +351,13 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
         super.nextPage();
         // Uses the box's current text, so text edited after the last search changes what later
         // pages fetch.
-        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), initEmptyViews());
+        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
     @Override
     protected void loadData() {
         // Reads the keyword straight from the box on every load.
-        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), initLoadingView());
+        XbcClient.vmOrdersSearchList(getKeywords(), getPage(), getPageSize(), getRefreshObserver());
     }
 
     private String buildResultTitle(String keywords, int count) {
