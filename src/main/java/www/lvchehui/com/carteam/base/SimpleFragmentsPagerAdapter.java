@@ -15,14 +15,14 @@ import java.util.List;
 public class SimpleFragmentsPagerAdapter extends BaseFragmentPagerAdapter {
 
 	private String[] titles;
-	private List<Fragment> fragments2;
+	private List<Fragment> fragments;
 	private FragmentManager fragmentManager;
 
 	public SimpleFragmentsPagerAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
 		super(fm);
 		fragmentManager = fm;
 		this.titles = titles;
-		fragments2 = fragments;
+		this.fragments = fragments;
 	}
 
 	@Nullable
@@ -42,13 +42,13 @@ public class SimpleFragmentsPagerAdapter extends BaseFragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		return fragments2.get(position);
+		return fragments.get(position);
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Looks up the fragment by position in fragments2 instead of using the passed object.
-		Fragment fragment = fragments2.get(position);
+		// Looks up the fragment by position in fragments instead of using the passed object.
+		Fragment fragment = fragments.get(position);
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		transaction.hide(fragment);
 		transaction.commit();
