@@ -448,16 +448,16 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 			return;
 		}
 
-		List items2 = paginationAdapter.getItems();
+		List items = paginationAdapter.getItems();
 
-		if (items2 == null) {
+		if (items == null) {
 			// The first list becomes the adapter's own list, and later pages are added into it.
-			items2 = entities;
+			items = entities;
 		} else {
-			items2.addAll(entities);
+			items.addAll(entities);
 		}
 
-		paginationAdapter.setItems(items2);
+		paginationAdapter.setItems(items);
 
 		// A short page ends paging: with 10 rows, a page of 7 sets hasMore false. A full page of
 		// 10 keeps it true, so an exact multiple costs one more request that returns fewer rows.
