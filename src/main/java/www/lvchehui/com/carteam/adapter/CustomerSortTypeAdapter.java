@@ -33,16 +33,16 @@ public class CustomerSortTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Returns null when there is no list. The id below is simply the position.
         if (items != null)
-            return items.get(arg0);
+            return items.get(position);
         return null;
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
