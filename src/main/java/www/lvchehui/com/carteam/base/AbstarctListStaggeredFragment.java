@@ -415,12 +415,12 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
         pageIndex++;
     }
 
-    public void showErrorView(String string) {
+    public void showErrorView(String msg) {
         if (getActivity() != null) {
             errorIcon.setBackground(getResources().getDrawable(getEmptyImg()));
         }
-        // The passed string is shown when it is not empty. Otherwise getEmptyHintMsg() is shown.
-        errorText.setText(!TextUtils.isEmpty(string) ? string : getEmptyHintMsg());
+        // The passed message is shown when it is not empty. Otherwise getEmptyHintMsg() is shown.
+        errorText.setText(!TextUtils.isEmpty(msg) ? msg : getEmptyHintMsg());
         adapter.setEmptyView(errorView);
         adapter.setNewData(null);
         //收起下拉的图标
