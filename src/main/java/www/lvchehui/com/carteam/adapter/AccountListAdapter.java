@@ -138,7 +138,7 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
         helper.setGone(R.id.tv_card_num,!isWechatAccount(item.getNumber_type()));
 
         // This click is dropped when no listener was given.
-        helper.getView(2131297138).setOnClickListener(view -> {
+        helper.getView(R.id.llyt_account).setOnClickListener(view -> {
            if (listener!=null){
                listener.onAccountClick(item);
            }

@@ -226,8 +226,8 @@ public abstract class AbstarctListStaggeredFragment<E> extends BaseFragment impl
 
         errorView = getLayoutInflater().inflate(R.layout.view_custom_error,
                 (ViewGroup) mRecyclerView.getParent(), false);
-        errorIcon = errorView.findViewById(2131296958);
-        errorText = errorView.findViewById(2131298447);
+        errorIcon = errorView.findViewById(R.id.iv_error);
+        errorText = errorView.findViewById(R.id.error_text);
         errorView.setOnClickListener(v -> onRefresh());
     }
 

@@ -44,7 +44,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
      * nothing before the view exists.
      */
     private void initLoadingDialog() {
-        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(2131756118), getString(2131756113), getString(2131756115));
+        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(R.string.loading_dialog_title), getString(R.string.loading_dialog_des), getString(R.string.loading_dialog_main));
     }
 
     private void requestPermission(PermissionType permissionType) {

@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import java.util.Objects;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.ToastUtil;
 import www.lvchehui.com.carteam.entity.item.PermissionType;
 import www.lvchehui.com.carteam.tools.DialogHelper;
@@ -45,8 +46,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     private LoadingDialog loadingDialog;
 
     private void initLoadingDialog() {
-        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(2131756118), getString(2131756113),
-                getString(2131756115));
+        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(R.string.loading_dialog_title), getString(R.string.loading_dialog_des),
+                getString(R.string.loading_dialog_main));
     }
 
     @NonNull
@@ -106,7 +107,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         // The style must be set in onCreate, before onCreateDialog builds the dialog.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131821109);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogFragmentStyle);
         initEventAndData();
     }
 

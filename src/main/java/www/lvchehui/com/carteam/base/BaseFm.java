@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import org.xutils.x;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.view.dialog.LoadingDialog;
 
 /**
@@ -41,7 +42,7 @@ public class BaseFm extends Fragment {
             progressHelper = LoadingDialog.createDialog(getActivity());
 
             toastView = LayoutInflater.from(getActivity()).inflate(
-                    2131493819, null);
+                    R.layout.view_toast_fm, null);
 
             toast = Toast.makeText(getActivity(), "", Toast.LENGTH_LONG);
             toast.setView(toastView);

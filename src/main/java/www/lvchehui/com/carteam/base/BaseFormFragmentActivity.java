@@ -9,6 +9,7 @@ import org.xutils.DbManager;
 import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.tools.DatabaseHelper;
 import www.lvchehui.com.carteam.tools.LogUtils;
@@ -64,7 +65,7 @@ public abstract class BaseFormFragmentActivity extends BaseFragmentActivity {
             confirmDialog = new MessageDialog(this);
         }
         confirmDialog.create();
-        confirmDialog.setMessage(getString(2131755155));
+        confirmDialog.setMessage(getString(R.string.confirm_exit_edit));
         confirmDialog.setCancelButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

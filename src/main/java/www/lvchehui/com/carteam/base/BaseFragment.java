@@ -23,6 +23,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.PermissionType;
 import www.lvchehui.com.carteam.event.Event;
 import www.lvchehui.com.carteam.event.EventType;
@@ -46,8 +47,8 @@ public abstract class BaseFragment extends Fragment {
      * Rebuilt each time onCreateView runs, replacing the previous dialog.
      */
     private void initLoadingDialog() {
-        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(2131756118), getString(2131756113),
-                getString(2131756115));
+        loadingDialog = DialogHelper.createTipDialog(getActivity(), getString(R.string.loading_dialog_title), getString(R.string.loading_dialog_des),
+                getString(R.string.loading_dialog_main));
     }
 
     /**
@@ -250,7 +251,7 @@ public abstract class BaseFragment extends Fragment {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setSingleButton(2131755371, onClickListener);
+        builder.setSingleButton(R.string.btn_dialog_confirm, onClickListener);
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -259,7 +260,7 @@ public abstract class BaseFragment extends Fragment {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setSingleButton(2131756197, onClickListener);
+        builder.setSingleButton(R.string.btn_i_know, onClickListener);
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -268,9 +269,9 @@ public abstract class BaseFragment extends Fragment {
         CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
         builder.setTitle(title);
         builder.setMessage(message);
-        builder.setLeftButton(2131755371, onClickListener);
+        builder.setLeftButton(R.string.btn_dialog_confirm, onClickListener);
         // Only the left button runs the listener; the right one gets none.
-        builder.setRightButton(2131755265, null);
+        builder.setRightButton(R.string.btn_dialog_cancel, null);
         builder.create().show();
     }
 

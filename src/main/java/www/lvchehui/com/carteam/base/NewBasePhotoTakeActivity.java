@@ -18,6 +18,7 @@ import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 
 import java.io.File;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.tools.StorageUtils;
 import www.lvchehui.com.carteam.view.dialog.ActionSheetDialog;
 
@@ -104,7 +105,7 @@ public abstract class NewBasePhotoTakeActivity extends NewBaseActivity implement
 
     @Override
     public void takeCancel() {
-        getResources().getString(2131756185);
+        getResources().getString(R.string.msg_take_photo_cancel);
     }
 
     @Override
@@ -149,7 +150,7 @@ public abstract class NewBasePhotoTakeActivity extends NewBaseActivity implement
         // Back presses and outside touches do not dismiss the sheet.
         activitySheetDialog.setCancelable(false);
         activitySheetDialog.setCanceledOnTouchOutside(false);
-        activitySheetDialog.addSheetItem(getString(2131756697), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        activitySheetDialog.addSheetItem(getString(R.string.sheet_take_photo), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 if (needCrop)
@@ -158,7 +159,7 @@ public abstract class NewBasePhotoTakeActivity extends NewBaseActivity implement
                     takePhoto.onPickFromCapture(imageUri);
             }
         });
-        activitySheetDialog.addSheetItem(getString(2131756606), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        activitySheetDialog.addSheetItem(getString(R.string.sheet_choose_from_album), ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 if (needCrop)

@@ -63,7 +63,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setHomeAsUpIndicator(2131623938);
+            actionBar.setHomeAsUpIndicator(R.mipmap.arrow_back_white);
         }
         // A hidden toolbar is still the support action bar.
         mToolbar.setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
@@ -109,7 +109,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
     }
 
     protected String getToolbarTitle() {
-        return getString(2131756230);
+        return getString(R.string.title_default_page);
     }
 
     @Override
@@ -134,7 +134,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setContentView(2131493808);
+        setContentView(R.layout.view_simple_blank);
         dismissProgress();
         progressDialog = null;
     }
@@ -155,7 +155,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
 
 
     protected int getLayoutId() {
-        return 2131493011;
+        return R.layout.activity_simple;
     }
 
     protected void setupViews() {
@@ -163,7 +163,7 @@ public abstract class SimpleActivity extends AllBaseActivity {
     }
 
     protected void showExitDialog() {
-        DialogHelper.showMessageDialogRes(this, 2131755155, new View.OnClickListener() {
+        DialogHelper.showMessageDialogRes(this, R.string.confirm_exit_edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

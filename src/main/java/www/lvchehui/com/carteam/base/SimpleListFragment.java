@@ -94,7 +94,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	}
 
 	protected int getEmptyImg() {
-		return 2131230876;
+		return R.drawable.ic_list_empty_default;
 	}
 
 	/**
@@ -115,14 +115,14 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	 * Returns the button string
 	 */
 	protected String getBtnStr() {
-		return getString(2131756666);
+		return getString(R.string.btn_empty_retry);
 	}
 
 	/**
 	 * Returns the empty string
 	 */
 	protected String getEmptyHintMsg() {
-		return getString(2131756230);
+		return getString(R.string.title_default_page);
 	}
 
 	protected RecyclerView.ItemAnimator getItemAnimator() {
@@ -234,14 +234,14 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 		View view = inflater.inflate(getLayoutId(), container, false);
 		swipeRefresh = view.findViewById(R.id.swipe_refresh);
 		swipeRefresh.setEnabled(isSwipeRefreshLayoutEnabled());
-		swipeRefresh.setColorSchemeResources(2131099795, 2131100016, 2131099722, 2131100033);
+		swipeRefresh.setColorSchemeResources(R.color.cornflower, R.color.sky_blue, R.color.black, R.color.textColorDefault);
 		swipeRefresh.setOnRefreshListener(() -> {
 			if (NetworkUtils.isNetworkAvailable(getActivity())) {
 				reloadData();
 			} else {
 				// Offline, no request is made, so the spinner must be stopped here.
 				swipeRefresh.setRefreshing(false);
-				showToast(2131756242);
+				showToast(R.string.toast_load_failed);
 			}
 		});
 
@@ -265,7 +265,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 				swipeRefresh.setRefreshing(true);
 				reloadData();
 			} else {
-				showToast(2131756242);
+				showToast(R.string.toast_load_failed);
 			}
 		});
 		mRlSubmit = view.findViewById(R.id.rl_submit_btn_bottom);
@@ -427,7 +427,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	}
 
 	protected int getLayoutId() {
-		return 2131493151;
+		return R.layout.fragment_simple_list_default;
 	}
 
 	private void handleResult(List<T> entities) {

@@ -8,14 +8,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.entity.LocalMedia;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Glide loads with the app's placeholder and error images (the same ids as tools.ImageUtils).
  */
 public class ImageLoaderHelper {
 
-    private static final int PLACEHOLDER = 2131624170;
-    private static final int ERROR = 2131624171;
+    private static final int PLACEHOLDER = R.mipmap.img_loading_placeholder;
+    private static final int ERROR = R.mipmap.img_load_error;
 
     private static void load(RequestManager manager, Object source, ImageView view) {
         manager.load(source)

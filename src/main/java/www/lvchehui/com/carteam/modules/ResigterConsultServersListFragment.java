@@ -189,7 +189,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);
                     tvContact.setVisibility(View.GONE);
                     tvMsg.setVisibility(View.VISIBLE);
-                    ivStatus.setBackgroundResource(2131231174);
+                    ivStatus.setBackgroundResource(R.drawable.ic_consult_status_active);
 
                     tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;
@@ -197,7 +197,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);
                     tvContact.setVisibility(View.GONE);
                     tvMsg.setVisibility(View.VISIBLE);
-                    ivStatus.setBackgroundResource(2131231174);
+                    ivStatus.setBackgroundResource(R.drawable.ic_consult_status_active);
 
                     tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;
@@ -205,7 +205,7 @@ public class ResigterConsultServersListFragment extends BaseListFragment<Consult
                     llt_active_view.setBackgroundResource(R.drawable.bg_white_box);
                     tvContact.setVisibility(View.GONE);
                     tvMsg.setVisibility(View.VISIBLE);
-                    ivStatus.setBackgroundResource(2131231174);
+                    ivStatus.setBackgroundResource(R.drawable.ic_consult_status_active);
 
                     tvTitle.setText(OrderDisplayHelper.joinWithSpace(item.true_name, item.phone));
                     break;

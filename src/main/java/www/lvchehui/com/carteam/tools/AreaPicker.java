@@ -6,6 +6,7 @@ import cn.qqtheme.framework.entity.Province;
 
 import java.util.ArrayList;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.AreaDataManager;
 import www.lvchehui.com.carteam.request.AreaParams;
 import www.lvchehui.com.carteam.request.CountyParams;
@@ -85,15 +86,15 @@ public final class AreaPicker {
             areaPickerView.setDefaultArea(currentAreaParams.getProvinceName(), currentAreaParams.getCityName(), currentAreaParams.isCountyNoEmpty() ? currentAreaParams.getCountyName() : "");
         }
 
-        areaPickerView.setTopBackgroundColor(context.getResources().getColor(2131099872));
+        areaPickerView.setTopBackgroundColor(context.getResources().getColor(R.color.gray));
         areaPickerView.setTopTextSize(20);
-        areaPickerView.setTitleTextColor(context.getResources().getColor(2131100032));
+        areaPickerView.setTitleTextColor(context.getResources().getColor(R.color.textColorBlue));
         areaPickerView.setTitleTextSize(20);
-        areaPickerView.setTopLineColor(context.getResources().getColor(2131099869));
-        areaPickerView.setTextColor(context.getResources().getColor(2131100033), context.getResources().getColor(2131100015));
+        areaPickerView.setTopLineColor(context.getResources().getColor(R.color.gallery));
+        areaPickerView.setTextColor(context.getResources().getColor(R.color.textColorDefault), context.getResources().getColor(R.color.silver));
         areaPickerView.setItemTextSize(15);
-        areaPickerView.setCancelTextColor(context.getResources().getColor(2131100033));
-        areaPickerView.setSubmitTextColor(context.getResources().getColor(2131099869));
+        areaPickerView.setCancelTextColor(context.getResources().getColor(R.color.textColorDefault));
+        areaPickerView.setSubmitTextColor(context.getResources().getColor(R.color.gallery));
         // Column visibility comes only from pickType. For example, CITY_COUNTY hides the province
         // column and shows county.
         areaPickerView.setHideProvince(!includesProvince(pickType));

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import www.lvchehui.com.carteam.R;
 
 public class ImageUtils {
 
@@ -38,8 +39,8 @@ public class ImageUtils {
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .placeholder(2131624170)
-                .error(2131624171);
+                .placeholder(R.mipmap.img_loading_placeholder)
+                .error(R.mipmap.img_load_error);
         options.into(image);
     }
 

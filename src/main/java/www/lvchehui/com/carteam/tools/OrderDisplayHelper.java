@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.XUtilsClient;
 import www.lvchehui.com.carteam.entity.AssessmentCarDriverEntity;
 import www.lvchehui.com.carteam.entity.CarItemEntity;
@@ -1104,13 +1105,13 @@ public class OrderDisplayHelper {
         // one, and cancelled plus one- and two-star share one. Every other type, including a null
         // type, gets the last icon.
         return (type == XLevelIntegralType.ORDER_FINISHED_EACH_TIME || type == XLevelIntegralType.XBC_ORDER_ASSIGN)
-                ? 2131624151
+                ? R.mipmap.integral_finish
                 : (type == XLevelIntegralType.ORDER_QUOTED || type == XLevelIntegralType.XBC_ORDER_ACCEPT)
-                ? 2131624152
+                ? R.mipmap.integral_quote
                 : (type == XLevelIntegralType.ORDER_CANCELLED
                 || type == XLevelIntegralType.ORDER_TWO_STAR_EVALUATED || type == XLevelIntegralType.ORDER_ONE_STAR_EVALUATED)
-                ? 2131624149
-                : 2131624150;
+                ? R.mipmap.integral_cancel
+                : R.mipmap.integral_other;
     }
 
     private static String grayBoldHtml(String text) {
@@ -2542,21 +2543,21 @@ public class OrderDisplayHelper {
      * Status 1 and any code outside 2–5 keep the initial resource.
      */
     public static int statusIconRes(int status) {
-        int imageRes = 2131624157;
+        int imageRes = R.mipmap.step_status_1;
         switch (status) {
             case 1:
                 break;
             case 2:
-                imageRes = 2131624159;
+                imageRes = R.mipmap.step_status_2;
                 break;
             case 3:
-                imageRes = 2131624165;
+                imageRes = R.mipmap.step_status_3;
                 break;
             case 4:
-                imageRes = 2131624161;
+                imageRes = R.mipmap.step_status_4;
                 break;
             case 5:
-                imageRes = 2131624162;
+                imageRes = R.mipmap.step_status_5;
                 break;
         }
         return imageRes;

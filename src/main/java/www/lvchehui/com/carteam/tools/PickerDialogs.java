@@ -8,6 +8,7 @@ import android.os.Build;
 import java.util.Calendar;
 import java.util.Objects;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.TimeItem;
 import www.lvchehui.com.carteam.view.picker.CarteamDatePicker;
 import www.lvchehui.com.carteam.view.picker.DateTimePickerView;
@@ -139,7 +140,7 @@ public class PickerDialogs {
         Calendar calendar = Calendar.getInstance();
         // initTime is in seconds and Calendar needs milliseconds, hence × 1000.
         calendar.setTimeInMillis(initTime * 1000);
-        new DatePickerDialog(Objects.requireNonNull(context), 2131820779, (datePicker, year, month, dayOfMonth) -> {
+        new DatePickerDialog(Objects.requireNonNull(context), R.style.DatePickerDialogTheme, (datePicker, year, month, dayOfMonth) -> {
             // DatePickerDialog months are 0-based, so month + 1 gives a 1-based month.
             TimeItem timeItem = new TimeItem(String.valueOf(year), String.valueOf(month + 1), String.valueOf(dayOfMonth));
             callback.onItemSelected(timeItem);

@@ -22,6 +22,7 @@ import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.entity.item.TimeItem;
 
@@ -482,8 +483,8 @@ public class TimeUtils {
 
 	public static void startResendCountdown(Context context, Button sendBtn) {
 		//验证码倒计时
-		int colorEnabled = context.getResources().getColor(2131100032);
-		int colorDisable = context.getResources().getColor(2131100037);
+		int colorEnabled = context.getResources().getColor(R.color.textColorBlue);
+		int colorDisable = context.getResources().getColor(R.color.textColorHint);
 		runResendCountdown(sendBtn, colorEnabled, colorDisable);
 	}
 

@@ -86,7 +86,7 @@ public class MessageDialogBuilder {
     }
 
     public MessageDialogBuilder build() {
-        View layout = LayoutInflater.from(context).inflate(2131493084, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
 
         rootLayout = (LinearLayout) layout.findViewById(R.id.ll_dialog);
         titleView = (TextView) layout.findViewById(R.id.tv_dialog_title);
@@ -100,7 +100,7 @@ public class MessageDialogBuilder {
         buttonDivider = layout.findViewById(R.id.v_dialog_button_divider);
         buttonDivider.setVisibility(View.GONE);
 
-        dialog = new Dialog(context, 2131820548);
+        dialog = new Dialog(context, R.style.MessageDialogStyle);
         dialog.setContentView(layout);
 
         // The dialog width is 80% of the display width, truncated to an int. For example, 1080 px

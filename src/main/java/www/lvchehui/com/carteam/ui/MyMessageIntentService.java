@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.Map;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.AliyunMessgeEntity;
 import www.lvchehui.com.carteam.entity.item.PushOtherType;
 import www.lvchehui.com.carteam.event.Event;
@@ -67,28 +68,28 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         /*推送的声音*/
         switch (entity.ext.scene) {
             case "vehicleAddOrder":
-                playSound(2131689472);
+                playSound(R.raw.add_order);
                 break;
             case "fourQuotMotor":
-                playSound(2131689473);
+                playSound(R.raw.four_quote);
                 break;
             case "PassengerBookQuotation":
             case "vehicleBookingOrder":
             case "hasOrder":
-                playSound(2131689477);
+                playSound(R.raw.order_booked);
                 break;
             case "vehicleBookingOrder2":
-                playSound(2131689478);
+                playSound(R.raw.order_booked2);
                 break;
             case "vehicleDemandTomorrow":
-                playSound(2131689480);
+                playSound(R.raw.tomorrow_demand);
                 break;
             case "PullDemandToPassenger":
             case "PullDemandToPassenger2":
-                playSound(2131689479);
+                playSound(R.raw.pull_demand);
                 break;
             case "Pushclue":
-                playSound(2131689476);
+                playSound(R.raw.new_clue);
                 break;
         }
 

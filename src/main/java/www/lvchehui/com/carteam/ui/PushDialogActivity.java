@@ -199,7 +199,7 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493112);
+        setContentView(R.layout.dialog_push);
 
         // bindViews, then readExtra, then fillContent. Each step reads what the step before it
         // set.
@@ -217,7 +217,7 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
         // push would be shown with the old content.
         setIntent(intent);
         // Inflating again replaces the view tree, so every view and listener is bound again below.
-        setContentView(2131493112);
+        setContentView(R.layout.dialog_push);
         bindViews();
         readExtra();
         bindListeners();
@@ -361,19 +361,19 @@ public class PushDialogActivity extends AppCompatActivity implements View.OnClic
                     // third.
                     switch (entity.assess_level) {
                         case 1:
-                            icon_resource = 2131099847;
+                            icon_resource = R.color.eval_web_title1_color;
                             break;
                         case 2:
-                            icon_resource = 2131099848;
+                            icon_resource = R.color.eval_web_title2_color;
                             break;
                         default:
-                            icon_resource = 2131099849;
+                            icon_resource = R.color.eval_web_title3_color;
                             break;
                     }
                     startActivity(H5PageActivity.newIntentWithBgColor(
                             PushDialogActivity.this,
                             entity.assess_url,
-                            getString(2131755450),
+                            getString(R.string.title_assess_page),
                             icon_resource)
                     );
                 }

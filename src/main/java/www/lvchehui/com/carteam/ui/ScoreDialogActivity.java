@@ -55,16 +55,16 @@ public class ScoreDialogActivity extends AppCompatActivity {
             // A score_type outside 1 to 4 leaves the icon without a background.
             switch (getuiEntity.score_type) {
                 case 1:
-                    scoreIcon.setBackgroundResource(2131231110);
+                    scoreIcon.setBackgroundResource(R.drawable.ic_score_level_1);
                     break;
                 case 2:
-                    scoreIcon.setBackgroundResource(2131231109);
+                    scoreIcon.setBackgroundResource(R.drawable.ic_score_level_2);
                     break;
                 case 3:
-                    scoreIcon.setBackgroundResource(2131231098);
+                    scoreIcon.setBackgroundResource(R.drawable.ic_score_level_3);
                     break;
                 case 4:
-                    scoreIcon.setBackgroundResource(2131231097);
+                    scoreIcon.setBackgroundResource(R.drawable.ic_score_level_4);
                     break;
             }
         }
@@ -85,7 +85,7 @@ public class ScoreDialogActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493120);
+        setContentView(R.layout.dialog_score);
         bindViews();
         readExtra();
         showScore();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.modules.ResigterConsultServersListActivity;
 
@@ -51,7 +52,7 @@ public class CluesAppealActivity extends BaseFragmentActivity {
 
     @Override
     protected String getEndTitle() {
-        return getString(2131755406);
+        return getString(R.string.btn_appeal_submit);
     }
 
     @Override

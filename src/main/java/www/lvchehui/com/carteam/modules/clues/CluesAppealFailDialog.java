@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.CluesAppealInfoEntity;
 import www.lvchehui.com.carteam.modules.ResigterConsultServersListActivity;
@@ -19,14 +20,14 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 public class CluesAppealFailDialog extends BaseDialogFragment {
     public static final String TAG = CluesAppealFailDialog.class.getSimpleName();
 
-    @BindView(2131298918)
+    @BindView(R.id.tv_reject_reason)
     TextView tv_reject_reason;
-    @BindView(2131298274)
+    @BindView(R.id.tv_check_time)
     TextView tv_check_time;
-    @BindView(2131298682)
+    @BindView(R.id.tv_my_appeal_reason)
     TextView tv_my_appeal_reason;
 
-    @BindView(2131298144)
+    @BindView(R.id.tv_appeal_time)
     TextView tv_appeal_time;
 
     private CluesAppealInfoEntity appealInfo;
@@ -45,15 +46,15 @@ public class CluesAppealFailDialog extends BaseDialogFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({2131296504, 2131296373})
+    @OnClick({R.id.btn_to_service, R.id.btn_close})
     public void onViewClicked(View view) {
         // Both buttons close the dialog. The consult button first opens the consult servers list.
         switch (view.getId()) {
-            case 2131296504:
+            case R.id.btn_to_service:
                 openConsultServers();
                 dismissDialog();
                 break;
-            case 2131296373:
+            case R.id.btn_close:
                 dismissDialog();
                 break;
         }
@@ -65,17 +66,17 @@ public class CluesAppealFailDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Relies on appealInfo loaded in initEventAndData. Each line is a label string followed by
         // the raw value.
-        tv_reject_reason.setText(getString(2131756500) + appealInfo.check_remark);
+        tv_reject_reason.setText(getString(R.string.label_reject_reason) + appealInfo.check_remark);
         // The check time shows update_time; the appeal time below shows create_time. Both go
         // through the same seconds formatter.
-        tv_check_time.setText(getString(2131755338) + TimeUtils.formatFundDetailFromSeconds(appealInfo.update_time));
-        tv_my_appeal_reason.setText(getString(2131755176) + appealInfo.remark);
-        tv_appeal_time.setText(getString(2131755178) + TimeUtils.formatFundDetailFromSeconds(appealInfo.create_time));
+        tv_check_time.setText(getString(R.string.label_check_time) + TimeUtils.formatFundDetailFromSeconds(appealInfo.update_time));
+        tv_my_appeal_reason.setText(getString(R.string.label_appeal_reason) + appealInfo.remark);
+        tv_appeal_time.setText(getString(R.string.label_appeal_time) + TimeUtils.formatFundDetailFromSeconds(appealInfo.create_time));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493087;
+        return R.layout.dialog_clues_appeal_fail;
     }
 
     public static CluesAppealFailDialog newInstance(CluesAppealInfoEntity appealInfo) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Wires the dialog's views by id and clears them again in unbind.
@@ -22,11 +23,11 @@ public class CluesAppealFailDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type.
-    target.tv_reject_reason = Utils.findRequiredViewAsType(source, 2131298918, "field 'tv_reject_reason'", TextView.class);
-    target.tv_check_time = Utils.findRequiredViewAsType(source, 2131298274, "field 'tv_check_time'", TextView.class);
-    target.tv_my_appeal_reason = Utils.findRequiredViewAsType(source, 2131298682, "field 'tv_my_appeal_reason'", TextView.class);
-    target.tv_appeal_time = Utils.findRequiredViewAsType(source, 2131298144, "field 'tv_appeal_time'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296504, "method 'onViewClicked'");
+    target.tv_reject_reason = Utils.findRequiredViewAsType(source, R.id.tv_reject_reason, "field 'tv_reject_reason'", TextView.class);
+    target.tv_check_time = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'tv_check_time'", TextView.class);
+    target.tv_my_appeal_reason = Utils.findRequiredViewAsType(source, R.id.tv_my_appeal_reason, "field 'tv_my_appeal_reason'", TextView.class);
+    target.tv_appeal_time = Utils.findRequiredViewAsType(source, R.id.tv_appeal_time, "field 'tv_appeal_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_service, "method 'onViewClicked'");
     consultButton = view;
     // The debouncing listener drops a repeat tap that lands before the previous click has been
     // handled.
@@ -36,7 +37,7 @@ public class CluesAppealFailDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import java.util.Objects;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.adapter.TypeItemsListAdapter;
 import www.lvchehui.com.carteam.base.BaseFragment;
 import www.lvchehui.com.carteam.entity.item.VmAppealType;
@@ -25,10 +26,10 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
  */
 public class CluesAppealFragment extends BaseFragment {
 
-    @BindView(2131297917)
+    @BindView(R.id.rv_appeal_types)
     RecyclerView mRvAppealTypes;
 
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
 
 
@@ -98,10 +99,10 @@ public class CluesAppealFragment extends BaseFragment {
                 });
     }
 
-    @OnClick(2131296493)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296493:
+            case R.id.btn_submit:
                 if (isValidInput()) {
                     submitAppeal();
                 }
@@ -115,7 +116,7 @@ public class CluesAppealFragment extends BaseFragment {
         // Picking an item stores its type and shows or hides the text box through setAppealType.
         TypeItemsListAdapter adapter = new TypeItemsListAdapter<>(
                 VmAppealTypeItem.items(VmAppealType.TYPE_UNKNOWN),
-                2131493771,
+                R.layout.type_item_clues_appeal,
                 (position, item) -> setAppealType(item.getType()));
         mRvAppealTypes.setAdapter(adapter);
     }
@@ -164,6 +165,6 @@ public class CluesAppealFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493155;
+        return R.layout.fragment_clues_appeal;
     }
 }

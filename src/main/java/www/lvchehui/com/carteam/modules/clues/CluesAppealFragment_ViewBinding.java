@@ -7,6 +7,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the reason list, the text box and the submit button of CluesAppealFragment.
@@ -20,9 +21,9 @@ public class CluesAppealFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvAppealTypes = Utils.findRequiredViewAsType(source, 2131297917, "field 'mRvAppealTypes'", RecyclerView.class);
-    target.mEtContent = Utils.findRequiredViewAsType(source, 2131296695, "field 'mEtContent'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296493, "method 'onViewClicked'");
+    target.mRvAppealTypes = Utils.findRequiredViewAsType(source, R.id.rv_appeal_types, "field 'mRvAppealTypes'", RecyclerView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     submitButton = view;
     // The debouncing listener keeps a quick double tap from running the submit check twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

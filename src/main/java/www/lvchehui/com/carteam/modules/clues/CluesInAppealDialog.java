@@ -23,11 +23,11 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 public class CluesInAppealDialog extends BaseDialogFragment {
     public static final String TAG = CluesInAppealDialog.class.getSimpleName();
 
-    @BindView(2131298932)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
 
 
-    @BindView(2131298144)
+    @BindView(R.id.tv_appeal_time)
     TextView tv_appeal_time;
 
     private CluesAppealInfoEntity appealInfo;
@@ -46,7 +46,7 @@ public class CluesInAppealDialog extends BaseDialogFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({2131296373, R.id.btn_cancel})
+    @OnClick({R.id.btn_close, R.id.btn_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
@@ -55,7 +55,7 @@ public class CluesInAppealDialog extends BaseDialogFragment {
                 cancelAppeal(view);
                 dismissDialog();
                 break;
-            case 2131296373:
+            case R.id.btn_close:
                 dismissDialog();
                 break;
         }
@@ -69,17 +69,17 @@ public class CluesInAppealDialog extends BaseDialogFragment {
         // Only the "other" type carries the user's own text. The other types show their fixed
         // description.
         if (appealType == VmAppealType.OTHER_TYPE) {
-            tv_remark.setText(getString(2131755176) + appealInfo.remark);
+            tv_remark.setText(getString(R.string.label_appeal_reason) + appealInfo.remark);
         } else {
-            tv_remark.setText(getString(2131755176) + appealType.getDes());
+            tv_remark.setText(getString(R.string.label_appeal_reason) + appealType.getDes());
         }
         // Uses create_time, the moment the appeal was filed.
-        tv_appeal_time.setText(getString(2131755178) + TimeUtils.formatFundDetailFromSeconds(appealInfo.create_time));
+        tv_appeal_time.setText(getString(R.string.label_appeal_time) + TimeUtils.formatFundDetailFromSeconds(appealInfo.create_time));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493088;
+        return R.layout.dialog_clues_in_appeal;
     }
 
     public static CluesInAppealDialog newInstance(CluesAppealInfoEntity appealInfo, View.OnClickListener listener) {

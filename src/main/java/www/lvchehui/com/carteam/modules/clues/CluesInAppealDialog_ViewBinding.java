@@ -23,8 +23,8 @@ public class CluesInAppealDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_remark = Utils.findRequiredViewAsType(source, 2131298932, "field 'tv_remark'", TextView.class);
-    target.tv_appeal_time = Utils.findRequiredViewAsType(source, 2131298144, "field 'tv_appeal_time'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tv_appeal_time = Utils.findRequiredViewAsType(source, R.id.tv_appeal_time, "field 'tv_appeal_time'", TextView.class);
     // The cancel button is looked up by the same id that onViewClicked switches on.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     cancelButton = view;
@@ -35,7 +35,7 @@ public class CluesInAppealDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     closeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

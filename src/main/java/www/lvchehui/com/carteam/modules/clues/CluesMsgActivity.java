@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleFragmentsPagerAdapter;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity;
 import www.lvchehui.com.carteam.helper.AutoPlayPrefs;
@@ -29,7 +30,7 @@ import www.lvchehui.com.carteam.modules.comm.PlayerVideoActivity;
  */
 public class CluesMsgActivity extends SimpleTabFragmentActivity {
 
-    @BindView(2131298966)
+    @BindView(R.id.tv_right)
     TextView mTvRight;
 
     private int fragmentIndex;
@@ -109,10 +110,10 @@ public class CluesMsgActivity extends SimpleTabFragmentActivity {
         postEvent(EventType.CLUES_MSG_LIST_REFRESH);
     }
 
-    @OnClick({2131298966})
+    @OnClick({R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298966:
+            case R.id.tv_right:
                 playVideo();
                 break;
         }
@@ -120,12 +121,12 @@ public class CluesMsgActivity extends SimpleTabFragmentActivity {
 
     @Override
     protected String[] getTabTitles() {
-        return getResources().getStringArray(2130903049);
+        return getResources().getStringArray(R.array.clues_msg_tabs);
     }
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131755232);
+        return getString(R.string.title_clues_msg);
     }
 
     @Override
@@ -168,11 +169,11 @@ public class CluesMsgActivity extends SimpleTabFragmentActivity {
 
     @Override
     protected int getTabItemLayoutId() {
-        return 2131493479;
+        return R.layout.item_clues_msg_tab;
     }
     @Override
     protected int getContentLayoutId() {
-        return 2131492928;
+        return R.layout.activity_clues_msg;
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity_ViewBinding;
 
 /**
@@ -24,8 +25,8 @@ public class CluesMsgActivity_ViewBinding extends SimpleTabFragmentActivity_View
     View view;
     // One id serves both as the field and as the click target, so the view is found once and then
     // cast.
-    view = Utils.findRequiredView(source, 2131298966, "field 'mTvRight' and method 'onViewClicked'");
-    target.mTvRight = Utils.castView(view, 2131298966, "field 'mTvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+    target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,7 +57,7 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
 
     @Override
     protected int getLayoutId() {
-        return 2131493156;
+        return R.layout.fragment_clues_msg_new;
     }
 
     @Override
@@ -118,8 +118,8 @@ public class CluesMsgNewFragment extends BaseListFragment<CluesMsgEntity> {
             // Only a lock value of 2 counts as locked. The two views get opposite flags, so
             // exactly one of them is shown for any lock value.
             boolean lock = item.lock == 2;
-            helper.setGone(2131297538, !lock);
-            helper.setGone(2131297370, lock);
+            helper.setGone(R.id.ll_wait_unlock, !lock);
+            helper.setGone(R.id.ll_other_unlock, lock);
 
         }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.AbstractListFragment_ViewBinding;
 
 /**
@@ -31,11 +32,11 @@ public class CluesMsgUnlockFragment_ViewBinding extends AbstractListFragment_Vie
     this.target = target;
 
     View view;
-    target.mLlCondition = Utils.findRequiredViewAsType(source, 2131297130, "field 'mLlCondition'", LinearLayout.class);
+    target.mLlCondition = Utils.findRequiredViewAsType(source, R.id.ll_condition, "field 'mLlCondition'", LinearLayout.class);
     // This view is both a field and a click target, so it is looked up once and then cast. A
     // missing view or a wrong type fails here at bind time, not later.
-    view = Utils.findRequiredView(source, 2131296814, "field 'mFlCluesType' and method 'onViewClicked'");
-    target.mFlCluesType = Utils.castView(view, 2131296814, "field 'mFlCluesType'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flCluesType, "field 'mFlCluesType' and method 'onViewClicked'");
+    target.mFlCluesType = Utils.castView(view, R.id.flCluesType, "field 'mFlCluesType'", FrameLayout.class);
     flCluesTypeView = view;
     // Debounced, so quick repeated taps do not reach onViewClicked back to back.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +45,9 @@ public class CluesMsgUnlockFragment_ViewBinding extends AbstractListFragment_Vie
         target.onViewClicked(p0);
       }
     });
-    target.mTvCluesType = Utils.findRequiredViewAsType(source, 2131298280, "field 'mTvCluesType'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296830, "field 'mFlUnlockTimeRange' and method 'onViewClicked'");
-    target.mFlUnlockTimeRange = Utils.castView(view, 2131296830, "field 'mFlUnlockTimeRange'", FrameLayout.class);
+    target.mTvCluesType = Utils.findRequiredViewAsType(source, R.id.tv_clues_type, "field 'mTvCluesType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flUnlockTimeRange, "field 'mFlUnlockTimeRange' and method 'onViewClicked'");
+    target.mFlUnlockTimeRange = Utils.castView(view, R.id.flUnlockTimeRange, "field 'mFlUnlockTimeRange'", FrameLayout.class);
     flUnlockTimeRangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +55,9 @@ public class CluesMsgUnlockFragment_ViewBinding extends AbstractListFragment_Vie
         target.onViewClicked(p0);
       }
     });
-    target.mTvUnlockTimeRange = Utils.findRequiredViewAsType(source, 2131299155, "field 'mTvUnlockTimeRange'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296828, "field 'mFlSort' and method 'onViewClicked'");
-    target.mFlSort = Utils.castView(view, 2131296828, "field 'mFlSort'", FrameLayout.class);
+    target.mTvUnlockTimeRange = Utils.findRequiredViewAsType(source, R.id.tv_unlock_time_range, "field 'mTvUnlockTimeRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.flSort, "field 'mFlSort' and method 'onViewClicked'");
+    target.mFlSort = Utils.castView(view, R.id.flSort, "field 'mFlSort'", FrameLayout.class);
     flSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +65,7 @@ public class CluesMsgUnlockFragment_ViewBinding extends AbstractListFragment_Vie
         target.onViewClicked(p0);
       }
     });
-    target.mTvSort = Utils.findRequiredViewAsType(source, 2131299026, "field 'mTvSort'", TextView.class);
+    target.mTvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'mTvSort'", TextView.class);
   }
 
   @Override

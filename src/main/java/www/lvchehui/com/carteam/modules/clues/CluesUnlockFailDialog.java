@@ -23,9 +23,9 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
 
     public static final String TAG = CluesUnlockFailDialog.class.getSimpleName();
 
-    @BindView(2131298642)
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView(2131298932)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
 
     private String price;
@@ -46,7 +46,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493089;
+        return R.layout.dialog_clues_unlock_fail;
     }
 
     /**
@@ -66,7 +66,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -74,7 +74,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
                 dismissDialog();
                 break;
             // Both buttons close the dialog. Only this one opens recharge first.
-            case 2131296377:
+            case R.id.btn_confirm:
                 openRecharge();
                 dismissDialog();
                 break;
@@ -88,7 +88,7 @@ public class CluesUnlockFailDialog extends BaseDialogFragment {
 
         // The price and the unit string are formatted together, placed after a prefix, and parsed
         // as HTML. A null price is concatenated as the text "null".
-        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.highlight(price + getString(2131756549))));
+        tv_money.setText(Html.fromHtml(getString(R.string.label_unlock_price) + EditTextUtils.highlight(price + getString(R.string.unit_yuan))));
         tv_remark.setText(msg);
     }
 }

@@ -24,8 +24,8 @@ public class CluesUnlockFailDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_money = Utils.findRequiredViewAsType(source, 2131298642, "field 'tv_money'", TextView.class);
-    target.tv_remark = Utils.findRequiredViewAsType(source, 2131298932, "field 'tv_remark'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
     // This button is bound only as a click target and has no field. A missing view throws at bind
     // time.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
@@ -36,7 +36,7 @@ public class CluesUnlockFailDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 
 /**
@@ -16,7 +17,7 @@ public class CluesUnlockHandSlowDialog extends BaseDialogFragment {
 
     public static final String TAG = CluesUnlockHandSlowDialog.class.getSimpleName();
 
-    @BindView(2131298932)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
 
     private String message;
@@ -34,7 +35,7 @@ public class CluesUnlockHandSlowDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493090;
+        return R.layout.dialog_clues_unlock_hand_slow;
     }
 
     @Override
@@ -44,12 +45,12 @@ public class CluesUnlockHandSlowDialog extends BaseDialogFragment {
         message = getArguments().getString("msg");
     }
 
-    @OnClick(2131296377)
+    @OnClick(R.id.btn_confirm)
     public void onViewClicked(View view) {
         // Only the confirm id is bound, so this is the only case.
         switch (view.getId()) {
 
-            case 2131296377:
+            case R.id.btn_confirm:
                 dismissDialog();
                 break;
         }

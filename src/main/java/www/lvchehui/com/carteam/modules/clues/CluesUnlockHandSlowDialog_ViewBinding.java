@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the message view and the single confirm button of CluesUnlockHandSlowDialog.
@@ -20,8 +21,8 @@ public class CluesUnlockHandSlowDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_remark = Utils.findRequiredViewAsType(source, 2131298932, "field 'tv_remark'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

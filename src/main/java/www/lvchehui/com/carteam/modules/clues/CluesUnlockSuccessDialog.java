@@ -22,13 +22,13 @@ public class CluesUnlockSuccessDialog extends BaseDialogFragment {
 
     public static final String TAG = CluesUnlockSuccessDialog.class.getSimpleName();
 
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131299173)
+    @BindView(R.id.tv_use_city)
     TextView mTvUseCity;
-    @BindView(2131298124)
+    @BindView(R.id.tv_adv_source)
     TextView mTvAdvSource;
-    @BindView(2131298354)
+    @BindView(R.id.tv_customer_phone)
     TextView mTvCustomerPhone;
 
     private CluesMsgEntity entity;
@@ -57,7 +57,7 @@ public class CluesUnlockSuccessDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493091;
+        return R.layout.dialog_clues_unlock_success;
     }
 
     @Override
@@ -68,14 +68,14 @@ public class CluesUnlockSuccessDialog extends BaseDialogFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
             case R.id.btn_cancel:
                 dismissDialog();
                 break;
-            case 2131296377:
+            case R.id.btn_confirm:
                 // The dialog is not closed here. It closes in onPermissionGranted once the call
                 // permission is granted.
                 requestCall(entity.phone);
@@ -90,13 +90,13 @@ public class CluesUnlockSuccessDialog extends BaseDialogFragment {
 
         // With no entity, the labels keep the text from the layout.
         if (null != entity) {
-            mTvTitle.setText(getString(2131756449) + entity.title);
-            mTvUseCity.setText(getString(2131756843) + entity.city);
-            mTvAdvSource.setText(getString(2131756886) + entity.adv_account_info);
+            mTvTitle.setText(getString(R.string.label_clue_title) + entity.title);
+            mTvUseCity.setText(getString(R.string.label_use_city) + entity.city);
+            mTvAdvSource.setText(getString(R.string.label_adv_source) + entity.adv_account_info);
             // The source row is hidden when there is no account info. Otherwise it would show only
             // the prefix, followed by nothing or "null".
             mTvAdvSource.setVisibility(TextUtils.isEmpty(entity.adv_account_info) ? View.GONE : View.VISIBLE);
-            mTvCustomerPhone.setText(getString(2131755471) + entity.phone);
+            mTvCustomerPhone.setText(getString(R.string.label_customer_phone) + entity.phone);
         }
     }
 

@@ -25,10 +25,10 @@ public class CluesUnlockSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
-    target.mTvUseCity = Utils.findRequiredViewAsType(source, 2131299173, "field 'mTvUseCity'", TextView.class);
-    target.mTvAdvSource = Utils.findRequiredViewAsType(source, 2131298124, "field 'mTvAdvSource'", TextView.class);
-    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, 2131298354, "field 'mTvCustomerPhone'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvUseCity = Utils.findRequiredViewAsType(source, R.id.tv_use_city, "field 'mTvUseCity'", TextView.class);
+    target.mTvAdvSource = Utils.findRequiredViewAsType(source, R.id.tv_adv_source, "field 'mTvAdvSource'", TextView.class);
+    target.mTvCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone, "field 'mTvCustomerPhone'", TextView.class);
     // The buttons are click targets only and have no matching fields.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     btnCancelView = view;
@@ -38,7 +38,7 @@ public class CluesUnlockSuccessDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,11 +23,11 @@ public class CluesWaitUnlockDialog extends BaseDialogFragment {
 
     public static final String TAG = CluesWaitUnlockDialog.class.getSimpleName();
 
-    @BindView(2131298642)
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView(2131298932)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     TextView btn_confirm;
 
     private View.OnClickListener clickListener;
@@ -51,7 +51,7 @@ public class CluesWaitUnlockDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493092;
+        return R.layout.dialog_clues_wait_unlock;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class CluesWaitUnlockDialog extends BaseDialogFragment {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
             case R.id.btn_cancel:
                 dismissDialog();
                 break;
-            case 2131296377:
+            case R.id.btn_confirm:
                 // The caller is notified first, with the tapped view, and then the dialog closes.
                 notifyConfirm(view);
                 dismissDialog();
@@ -83,13 +83,13 @@ public class CluesWaitUnlockDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        tv_money.setText(Html.fromHtml(getString(2131756884) + EditTextUtils.highlight(price + getString(2131756549))));
+        tv_money.setText(Html.fromHtml(getString(R.string.label_unlock_price) + EditTextUtils.highlight(price + getString(R.string.unit_yuan))));
         tv_remark.setText(message);
 
         // A price of zero or less changes the confirm button text. A null or empty price keeps the
         // text from the layout.
         if (!TextUtils.isEmpty(price) && Double.parseDouble(price) <= 0) {
-            btn_confirm.setText(getString(2131756726));
+            btn_confirm.setText(getString(R.string.btn_free_unlock));
         }
     }
 

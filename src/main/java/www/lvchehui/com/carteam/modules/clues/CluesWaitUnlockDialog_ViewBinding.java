@@ -23,12 +23,12 @@ public class CluesWaitUnlockDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_money = Utils.findRequiredViewAsType(source, 2131298642, "field 'tv_money'", TextView.class);
-    target.tv_remark = Utils.findRequiredViewAsType(source, 2131298932, "field 'tv_remark'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
     // Looked up once and then cast, so the same view backs btn_confirm and its listener. A missing
     // view or one that is not a TextView fails here.
-    view = Utils.findRequiredView(source, 2131296377, "field 'btn_confirm' and method 'onViewClicked'");
-    target.btn_confirm = Utils.castView(view, 2131296377, "field 'btn_confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onViewClicked'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", TextView.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,6 +14,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.smallapptrend.SmallAppTrendHomeDataEntity;
 import www.lvchehui.com.carteam.entity.smallapptrend.SmallAppUsersSourceEntity;
@@ -27,17 +28,17 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
     SmallAppSourceDialogFragment.OnSourceSelectListener,
     SmallAppVisitDialogFragment.VisitSelectListener {
 
-  @BindView(2131298004)
+  @BindView(R.id.tv_small_app_people_num)
   TextView mTvSmallAppPeopleNum;
-  @BindView(2131298743)
+  @BindView(R.id.tv_order_num)
   TextView mTvOrderNum;
-  @BindView(2131298313)
+  @BindView(R.id.tv_copy_vx_num)
   TextView mTvCopyVXNum;
-  @BindView(2131298214)
+  @BindView(R.id.tv_call_number)
   TextView mTvCallNumber;
-  @BindView(2131299005)
+  @BindView(R.id.tv_select_visit)
   TextView mTvSelectVist;
-  @BindView(2131299003)
+  @BindView(R.id.tv_select_source)
   TextView mTvSelectSource;
   private SmallAppUsersSourceEntity selectedSource;
   private SmallAppVisitEntity selectedVisit;
@@ -63,10 +64,10 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
     initFragment();
   }
 
-  @OnClick({2131297451, 2131297450})
+  @OnClick({R.id.ll_select_visit, R.id.ll_select_source})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131297450:
+      case R.id.ll_select_source:
         if (sourceList != null && sourceList.size() > 0) {
           SmallAppSourceDialogFragment fragment = SmallAppSourceDialogFragment
               .newInstance(selectedSource);
@@ -75,7 +76,7 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
           fragment.show(getSupportFragmentManager(), "SmallAppSourceDialogFragment");
         }
         break;
-      case 2131297451:
+      case R.id.ll_select_visit:
         if (visitList != null && visitList.size() > 0) {
           SmallAppVisitDialogFragment fragment = SmallAppVisitDialogFragment
               .newInstance(selectedVisit);
@@ -136,7 +137,7 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
 
   @Override
   protected int getContentLayoutId() {
-    return 2131493016;
+    return R.layout.activity_small_app_trend;
   }
 
   @Override

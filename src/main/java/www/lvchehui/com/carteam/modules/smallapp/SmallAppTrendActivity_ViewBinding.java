@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity_ViewBinding;
 
 public class SmallAppTrendActivity_ViewBinding extends BaseFragmentActivity_ViewBinding {
@@ -21,13 +22,13 @@ public class SmallAppTrendActivity_ViewBinding extends BaseFragmentActivity_View
     this.target = target;
 
     View view;
-    target.mTvSmallAppPeopleNum = Utils.findRequiredViewAsType(source, 2131298004, "field 'mTvSmallAppPeopleNum'", TextView.class);
-    target.mTvOrderNum = Utils.findRequiredViewAsType(source, 2131298743, "field 'mTvOrderNum'", TextView.class);
-    target.mTvCopyVXNum = Utils.findRequiredViewAsType(source, 2131298313, "field 'mTvCopyVXNum'", TextView.class);
-    target.mTvCallNumber = Utils.findRequiredViewAsType(source, 2131298214, "field 'mTvCallNumber'", TextView.class);
-    target.mTvSelectVist = Utils.findRequiredViewAsType(source, 2131299005, "field 'mTvSelectVist'", TextView.class);
-    target.mTvSelectSource = Utils.findRequiredViewAsType(source, 2131299003, "field 'mTvSelectSource'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297451, "method 'onViewClicked'");
+    target.mTvSmallAppPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_small_app_people_num, "field 'mTvSmallAppPeopleNum'", TextView.class);
+    target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+    target.mTvCopyVXNum = Utils.findRequiredViewAsType(source, R.id.tv_copy_vx_num, "field 'mTvCopyVXNum'", TextView.class);
+    target.mTvCallNumber = Utils.findRequiredViewAsType(source, R.id.tv_call_number, "field 'mTvCallNumber'", TextView.class);
+    target.mTvSelectVist = Utils.findRequiredViewAsType(source, R.id.tv_select_visit, "field 'mTvSelectVist'", TextView.class);
+    target.mTvSelectSource = Utils.findRequiredViewAsType(source, R.id.tv_select_source, "field 'mTvSelectSource'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_visit, "method 'onViewClicked'");
     visitSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +36,7 @@ public class SmallAppTrendActivity_ViewBinding extends BaseFragmentActivity_View
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297450, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_select_source, "method 'onViewClicked'");
     sourceSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,15 +15,16 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.base.BaseBottomDialogFragment;
 import www.lvchehui.com.carteam.entity.smallapptrend.SmallAppVisitEntity;
 
 public class SmallAppVisitDialogFragment extends BaseBottomDialogFragment {
 
-  @BindView(2131299101)
+  @BindView(R.id.tv_title)
   TextView mTvTitle;
-  @BindView(2131297941)
+  @BindView(R.id.rv_select)
   RecyclerView mRvSelect;
   private List<SmallAppVisitEntity> visitList;
   private SmallAppVisitEntity selectedVisit;
@@ -45,10 +46,10 @@ public class SmallAppVisitDialogFragment extends BaseBottomDialogFragment {
     }
   }
 
-  @OnClick(2131296933)
+  @OnClick(R.id.iv_close)
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131296933:
+      case R.id.iv_close:
         dismiss();
         break;
     }
@@ -91,7 +92,7 @@ public class SmallAppVisitDialogFragment extends BaseBottomDialogFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131493128;
+    return R.layout.dialog_small_app_visit;
   }
 
   @Override
@@ -102,20 +103,20 @@ public class SmallAppVisitDialogFragment extends BaseBottomDialogFragment {
   public class VisitAdapter extends BaseAdapter<SmallAppVisitEntity, BaseViewHolder> {
 
     VisitAdapter(List<SmallAppVisitEntity> data) {
-      super(2131493644, data);
+      super(R.layout.item_vm_small_app_visit, data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SmallAppVisitEntity item) {
-      CheckedTextView view = helper.getView(2131296598);
+      CheckedTextView view = helper.getView(R.id.ctv_item);
       view.setChecked(item.isSelected);
       if (!TextUtils.isEmpty(item.name)) {
         view.setText(item.name);
       }
       if (helper.getAdapterPosition() == getItemCount() - 1) {
-        helper.setVisible(2131299303, false);
+        helper.setVisible(R.id.view_bottom_divider, false);
       } else {
-        helper.setVisible(2131299303, true);
+        helper.setVisible(R.id.view_bottom_divider, true);
       }
       view.setOnClickListener(v -> {
         if (!item.isSelected) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 public class SmallAppVisitDialogFragment_ViewBinding implements Unbinder {
   private SmallAppVisitDialogFragment target;
@@ -18,9 +19,9 @@ public class SmallAppVisitDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
-    target.mRvSelect = Utils.findRequiredViewAsType(source, 2131297941, "field 'mRvSelect'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296933, "method 'onViewClicked'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvSelect = Utils.findRequiredViewAsType(source, R.id.rv_select, "field 'mRvSelect'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -82,7 +82,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
                 return;
             }
             final TextView tv_status = helper.getView(R.id.tv_status);
-            final TextView tv_count = helper.getView(2131298993);
+            final TextView tv_count = helper.getView(R.id.tv_seat_number);
             TextView tv_price = helper.getView(R.id.tv_price);
             TextView tv_overtime = helper.getView(R.id.tv_overtime);
             TextView tv_expire = helper.getView(R.id.tv_expire);
@@ -172,7 +172,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
             tv_expire.setText("参加活动至" + item.expire_time_str);
 
             // onItemChildClick matches this same raw id to open the calendar for the row's gid.
-            helper.addOnClickListener(2131297434);
+            helper.addOnClickListener(R.id.ll_root);
             helper.addOnClickListener(R.id.sw_status);
         }
 
@@ -190,7 +190,7 @@ public class SuperCheapCarModelSetListFragment extends BaseListFragment<SuperChe
                 return;
             }
             switch (view.getId()) {
-                case 2131297434:
+                case R.id.ll_root:
                     startActivity(SuperCheapSetCalendarActivity.newIntent(getContext(), itemEntity.gid));
                     break;
             }

@@ -76,7 +76,7 @@ public class SuperCheapCarModelUnsetListFragment extends BaseListFragment<SuperC
                 return;
             }
             TextView tv_status = helper.getView(R.id.tv_status);
-            TextView tv_count = helper.getView(2131298993);
+            TextView tv_count = helper.getView(R.id.tv_seat_number);
             TextView tv_price = helper.getView(R.id.tv_price);
             TextView tv_overtime = helper.getView(R.id.tv_overtime);
             TextView tv_car_status = helper.getView(R.id.tv_expire);
@@ -97,7 +97,7 @@ public class SuperCheapCarModelUnsetListFragment extends BaseListFragment<SuperC
             }
 
             // onItemChildClick matches the same raw id.
-            helper.addOnClickListener(2131297434);
+            helper.addOnClickListener(R.id.ll_root);
         }
 
         @Override
@@ -108,7 +108,7 @@ public class SuperCheapCarModelUnsetListFragment extends BaseListFragment<SuperC
                 return;
             }
             switch (view.getId()) {
-                case 2131297434:
+                case R.id.ll_root:
 
                     // A model with no matching cars never opens the calendar; the click is
                     // dropped.

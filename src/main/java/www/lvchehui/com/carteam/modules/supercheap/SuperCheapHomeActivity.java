@@ -19,7 +19,7 @@ public class SuperCheapHomeActivity extends BaseFragmentActivity {
 
     @BindView(R.id.tv_proct)
     TextView mTvProct;
-    @BindView(2131298458)
+    @BindView(R.id.tv_explain_status)
     TextView mTvExplainStatus;
     @BindView(R.id.ll_explain)
     LinearLayout mLlExplain;
@@ -35,10 +35,10 @@ public class SuperCheapHomeActivity extends BaseFragmentActivity {
     /**
      * The raw id must match the one bound in SuperCheapHomeActivity_ViewBinding.
      */
-    @OnClick(2131298458)
+    @OnClick(R.id.tv_explain_status)
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298458:
+            case R.id.tv_explain_status:
                 toggleExplain();
                 break;
         }

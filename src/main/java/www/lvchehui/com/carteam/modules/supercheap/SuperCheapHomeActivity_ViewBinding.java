@@ -28,8 +28,8 @@ public class SuperCheapHomeActivity_ViewBinding extends BaseFragmentActivity_Vie
     target.mTvProct = Utils.findRequiredViewAsType(source, R.id.tv_proct, "field 'mTvProct'", TextView.class);
     // One view is both a field and the click source. It is kept in explainStatusView so unbind can
     // detach its listener.
-    view = Utils.findRequiredView(source, 2131298458, "field 'mTvExplainStatus' and method 'onClick'");
-    target.mTvExplainStatus = Utils.castView(view, 2131298458, "field 'mTvExplainStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_explain_status, "field 'mTvExplainStatus' and method 'onClick'");
+    target.mTvExplainStatus = Utils.castView(view, R.id.tv_explain_status, "field 'mTvExplainStatus'", TextView.class);
     explainStatusView = view;
     // Debounced clicks keep a quick double tap from flipping the explanation twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import com.example.calendar.calendar.MonthCalendar;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity_ViewBinding;
 
 /**
@@ -48,13 +49,13 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
     this.target = target;
 
     View view;
-    target.mTvSeatNumber = Utils.findRequiredViewAsType(source, 2131298993, "field 'mTvSeatNumber'", TextView.class);
-    target.mTvMoney = Utils.findRequiredViewAsType(source, 2131298642, "field 'mTvMoney'", TextView.class);
+    target.mTvSeatNumber = Utils.findRequiredViewAsType(source, R.id.tv_seat_number, "field 'mTvSeatNumber'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     // One lookup serves both the field and the click listener. findRequiredView throws if the id
     // is missing from the layout, so dropping an id from the layout fails here at bind time rather
     // than on a later click.
-    view = Utils.findRequiredView(source, 2131297966, "field 'mScOnline' and method 'onClick'");
-    target.mScOnline = Utils.castView(view, 2131297966, "field 'mScOnline'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.sc_online, "field 'mScOnline' and method 'onClick'");
+    target.mScOnline = Utils.castView(view, R.id.sc_online, "field 'mScOnline'", SwitchCompat.class);
     viewScOnline = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap reaches onClick once.
@@ -64,10 +65,10 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    target.mTvHint = Utils.findRequiredViewAsType(source, 2131298525, "field 'mTvHint'", TextView.class);
-    target.mTvYearMonth = Utils.findRequiredViewAsType(source, 2131299275, "field 'mTvYearMonth'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296987, "field 'mIvNext' and method 'onClick'");
-    target.mIvNext = Utils.castView(view, 2131296987, "field 'mIvNext'", ImageView.class);
+    target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mTvYearMonth = Utils.findRequiredViewAsType(source, R.id.tv_year_month, "field 'mTvYearMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'mIvNext' and method 'onClick'");
+    target.mIvNext = Utils.castView(view, R.id.iv_next, "field 'mIvNext'", ImageView.class);
     viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,12 +76,12 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    target.mCalendar = Utils.findRequiredViewAsType(source, 2131297674, "field 'mCalendar'", MonthCalendar.class);
-    target.mLlRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mLlRoot'", LinearLayout.class);
-    target.mTvScHint = Utils.findRequiredViewAsType(source, 2131298982, "field 'mTvScHint'", TextView.class);
-    target.mTvDay = Utils.findRequiredViewAsType(source, 2131298362, "field 'mTvDay'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298121, "field 'mTvAddress' and method 'onClick'");
-    target.mTvAddress = Utils.castView(view, 2131298121, "field 'mTvAddress'", TextView.class);
+    target.mCalendar = Utils.findRequiredViewAsType(source, R.id.calendar, "field 'mCalendar'", MonthCalendar.class);
+    target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+    target.mTvScHint = Utils.findRequiredViewAsType(source, R.id.tv_sc_hint, "field 'mTvScHint'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'mTvAddress' and method 'onClick'");
+    target.mTvAddress = Utils.castView(view, R.id.tv_address, "field 'mTvAddress'", TextView.class);
     viewTvAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +89,11 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    target.mTvPlate = Utils.findRequiredViewAsType(source, 2131298827, "field 'mTvPlate'", TextView.class);
-    target.mTvRule = Utils.findRequiredViewAsType(source, 2131298977, "field 'mTvRule'", TextView.class);
+    target.mTvPlate = Utils.findRequiredViewAsType(source, R.id.tv_plate, "field 'mTvPlate'", TextView.class);
+    target.mTvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     // These views have no field in the activity. The listener is their only binding, and the
     // stored reference exists just for unbind().
-    view = Utils.findRequiredView(source, 2131296476, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +101,7 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296978, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_prev, "method 'onClick'");
     viewIvLast = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +109,7 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297437, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_save, "method 'onClick'");
     viewSubmitLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +117,7 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298188, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewTvOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +125,7 @@ public class SuperCheapSetCalendarActivity_ViewBinding extends BaseNormalActivit
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298278, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     viewTvAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.joda.time.LocalDate;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity;
 import www.lvchehui.com.carteam.entity.TrusteeShipCalendarEntity;
 import www.lvchehui.com.carteam.entity.item.TimeItem;
@@ -36,17 +37,17 @@ import www.lvchehui.com.carteam.tools.NumberUtils;
  */
 public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
 
-    @BindView(2131299040)
+    @BindView(R.id.tv_start_time)
     TextView mTvStartTime;
-    @BindView(2131298446)
+    @BindView(R.id.tv_end_time)
     TextView mTvEndTime;
-    @BindView(2131296789)
+    @BindView(R.id.et_stock)
     EditText mEtStock;
-    @BindView(2131296590)
+    @BindView(R.id.ct_weekend)
     CheckedTextView ctWeekend;
-    @BindView(2131296589)
+    @BindView(R.id.ct_holiday)
     CheckedTextView ctHoliday;
-    @BindView(2131299089)
+    @BindView(R.id.tv_time_des)
     TextView mTvTimeDes;
 
     /**
@@ -58,7 +59,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
 
     @Override
     protected int getLayoutId2() {
-        return 2131493019;
+        return R.layout.activity_super_cheap_stock_batch_date_set;
     }
 
     @Override
@@ -106,19 +107,19 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
         );
     }
 
-    @OnClick({2131299040, 2131298446, 2131296476, 2131297437, 2131296590, 2131296589})
+    @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.btn_save, R.id.ll_save, R.id.ct_weekend, R.id.ct_holiday})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131299040:
+            case R.id.tv_start_time:
                 showStartTimePicker();
                 break;
-            case 2131298446:
+            case R.id.tv_end_time:
                 showEndTimePicker();
                 break;
-            case 2131296590:
+            case R.id.ct_weekend:
                 ctWeekend.toggle();
                 break;
-            case 2131296589:
+            case R.id.ct_holiday:
                 ctHoliday.toggle();
                 // The holiday description is visible only while the holiday filter is on.
                 if (ctHoliday.isChecked()){
@@ -127,8 +128,8 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
                 }
                 mTvTimeDes.setVisibility(View.GONE);
                 break;
-            case 2131296476:
-            case 2131297437:
+            case R.id.btn_save:
+            case R.id.ll_save:
                 // A tag of 0 counts as no date chosen.
                 if (getTimeValue(mTvStartTime) == 0) {
                     showToastText("请输入开始日期");

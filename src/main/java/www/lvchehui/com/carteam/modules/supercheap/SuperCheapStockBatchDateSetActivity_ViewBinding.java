@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity_ViewBinding;
 
 /**
@@ -42,8 +43,8 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
         View view;
         // findRequiredView throws if the id is absent from the layout. One lookup supplies both
         // the field and the listener.
-        view = Utils.findRequiredView(source, 2131299040, "field 'mTvStartTime' and method 'onClick'");
-        target.mTvStartTime = Utils.castView(view, 2131299040, "field 'mTvStartTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onClick'");
+        target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
         viewStartTime = view;
         // The debouncing listener ignores repeat clicks until the current one is handled, so one
         // tap opens one picker.
@@ -53,8 +54,8 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298446, "field 'mTvEndTime' and method 'onClick'");
-        target.mTvEndTime = Utils.castView(view, 2131298446, "field 'mTvEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onClick'");
+        target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
         viewEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,11 +63,11 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
                 target.onClick(p0);
             }
         });
-        target.mEtStock = Utils.findRequiredViewAsType(source, 2131296789, "field 'mEtStock'", EditText.class);
-        target.mTvTimeDes = Utils.findRequiredViewAsType(source, 2131299089,
+        target.mEtStock = Utils.findRequiredViewAsType(source, R.id.et_stock, "field 'mEtStock'", EditText.class);
+        target.mTvTimeDes = Utils.findRequiredViewAsType(source, R.id.tv_time_des,
                 "field 'mTvTimeDes'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296590, "field 'ctWeekend' and method 'onClick'");
-        target.ctWeekend = Utils.castView(view, 2131296590, "field 'ctWeekend'", CheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.ct_weekend, "field 'ctWeekend' and method 'onClick'");
+        target.ctWeekend = Utils.castView(view, R.id.ct_weekend, "field 'ctWeekend'", CheckedTextView.class);
         viewWeekend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +75,8 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296589, "field 'ctHoliday' and method 'onClick'");
-        target.ctHoliday = Utils.castView(view, 2131296589, "field 'ctHoliday'", CheckedTextView.class);
+        view = Utils.findRequiredView(source, R.id.ct_holiday, "field 'ctHoliday' and method 'onClick'");
+        target.ctHoliday = Utils.castView(view, R.id.ct_holiday, "field 'ctHoliday'", CheckedTextView.class);
         viewHoliday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +86,7 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
         });
         // The submit button and the submit layout have no field. Both reach the same case in
         // onClick.
-        view = Utils.findRequiredView(source, 2131296476, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +94,7 @@ public class SuperCheapStockBatchDateSetActivity_ViewBinding extends BaseNormalA
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297437, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_save, "method 'onClick'");
         viewSubmitLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

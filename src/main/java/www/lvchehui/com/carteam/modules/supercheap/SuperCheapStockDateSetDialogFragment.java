@@ -25,15 +25,15 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 
 public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
 
-    @BindView(2131296789)
+    @BindView(R.id.et_stock)
     EditText mEtStock;
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131297755)
+    @BindView(R.id.rb_book_not)
     RadioButton mRbBookNot;
-    @BindView(2131297754)
+    @BindView(R.id.rb_book)
     RadioButton mRbBook;
-    @BindView(2131297859)
+    @BindView(R.id.rg_book)
     RadioGroup mRgBook;
 
     private OnStockSetListener stockSetListener;
@@ -63,12 +63,12 @@ public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick({2131296361, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_cancel) {
             dismissDialog();
-        } else if (id == 2131296377) {
+        } else if (id == R.id.btn_confirm) {
             if (TextUtils.isEmpty(mEtStock.getText())) {
                 showToast("请输入当日库存");
                 return;
@@ -108,7 +108,7 @@ public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
         if (stockDateEntity != null) {
             mEtStock.setText(stockDateEntity.stock_num+"");
             // Only status 1 selects mRbBook. Every other value selects mRbBookNot.
-            mRgBook.check(stockDateEntity.status == 1 ? 2131297754 : 2131297755);
+            mRgBook.check(stockDateEntity.status == 1 ? R.id.rb_book : R.id.rb_book_not);
         }
     }
 
@@ -122,7 +122,7 @@ public class SuperCheapStockDateSetDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493130;
+        return R.layout.dialog_super_cheap_stock_date_set;
     }
 
     @Override

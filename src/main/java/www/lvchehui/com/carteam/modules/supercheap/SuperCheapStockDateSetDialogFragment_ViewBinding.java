@@ -28,11 +28,11 @@ public class SuperCheapStockDateSetDialogFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
-    target.mRbBookNot = Utils.findRequiredViewAsType(source, 2131297755, "field 'mRbBookNot'", RadioButton.class);
-    target.mRbBook = Utils.findRequiredViewAsType(source, 2131297754, "field 'mRbBook'", RadioButton.class);
-    target.mRgBook = Utils.findRequiredViewAsType(source, 2131297859, "field 'mRgBook'", RadioGroup.class);
-    target.mEtStock = Utils.findRequiredViewAsType(source, 2131296789, "field 'mEtStock'", EditText.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRbBookNot = Utils.findRequiredViewAsType(source, R.id.rb_book_not, "field 'mRbBookNot'", RadioButton.class);
+    target.mRbBook = Utils.findRequiredViewAsType(source, R.id.rb_book, "field 'mRbBook'", RadioButton.class);
+    target.mRgBook = Utils.findRequiredViewAsType(source, R.id.rg_book, "field 'mRgBook'", RadioGroup.class);
+    target.mEtStock = Utils.findRequiredViewAsType(source, R.id.et_stock, "field 'mEtStock'", EditText.class);
     // The cancel id comes from the imported R, and the fragment's onClick compares against the
     // same constant.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
@@ -43,7 +43,7 @@ public class SuperCheapStockDateSetDialogFragment_ViewBinding implements Unbinde
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     viewConfirm = view;
     // The debouncing listener stops a quick double tap on confirm from delivering the stock twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -91,7 +91,7 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
     /**
      * Both confirm buttons share the same validation and result path.
      */
-    @OnClick({R.id.tv_startTime, R.id.tv_endTime, 2131296476, 2131297437})
+    @OnClick({R.id.tv_startTime, R.id.tv_endTime, R.id.btn_save, R.id.ll_save})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_startTime:
@@ -100,8 +100,8 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
             case R.id.tv_endTime:
                 showEndPicker();
                 break;
-            case 2131296476:
-            case 2131297437: {
+            case R.id.btn_save:
+            case R.id.ll_save: {
                 // Accepted stock is 1 to 10 inclusive. The empty check runs first so an empty
                 // field is never parsed.
                 if (TextUtils.isEmpty(mEtStock.getText())) {
@@ -179,7 +179,7 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
 
     @Override
     protected int getLayoutId2() {
-        return 2131492922;
+        return R.layout.activity_car_stock_batch_date_set;
     }
 
     @Override

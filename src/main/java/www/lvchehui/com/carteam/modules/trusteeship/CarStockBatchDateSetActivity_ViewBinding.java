@@ -58,7 +58,7 @@ public class CarStockBatchDateSetActivity_ViewBinding extends BaseNormalActivity
       }
     });
     // These two views are bound for clicks only. Both reach the same confirm branch in onClick.
-    view = Utils.findRequiredView(source, 2131296476, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class CarStockBatchDateSetActivity_ViewBinding extends BaseNormalActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297437, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_save, "method 'onClick'");
     viewConfirmAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

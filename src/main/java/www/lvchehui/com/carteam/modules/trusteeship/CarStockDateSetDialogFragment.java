@@ -172,7 +172,7 @@ public class CarStockDateSetDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493083;
+        return R.layout.dialog_car_stock_date_set;
     }
 
     @Override

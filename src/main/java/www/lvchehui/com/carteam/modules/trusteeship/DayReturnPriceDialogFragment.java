@@ -58,13 +58,13 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick({2131296933, 2131296493})
+    @OnClick({R.id.iv_close, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296933:
+            case R.id.iv_close:
                 dismissDialog();
                 break;
-            case 2131296493:
+            case R.id.btn_submit:
                 // Fewer than two bounds means the range never loaded, so the dialog closes instead
                 // of waiting.
                 if (priceRange == null || priceRange.size() < 2) {
@@ -169,7 +169,7 @@ public class DayReturnPriceDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493097;
+        return R.layout.dialog_day_return_price;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class DayReturnPriceDialogFragment_ViewBinding implements Unbinder {
     target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
     target.mTvBaseMoney = Utils.findRequiredViewAsType(source, R.id.tv_baseMoney, "field 'mTvBaseMoney'", TextView.class);
     // Bound for clicks only. The fragment matches the same id to dismiss.
-    view = Utils.findRequiredView(source, 2131296933, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class DayReturnPriceDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // Confirm path. The fragment checks the range and the multiple before notifying.
-    view = Utils.findRequiredView(source, 2131296493, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -174,7 +174,7 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
     @OnClick({
             R.id.btn_set_price,
             R.id.btn_modify_price,
-            2131296459,
+            R.id.btn_quote,
             R.id.tv_hint_one_way,
             R.id.tv_hint_day_return,
             R.id.tv_hint_next_day_return,
@@ -353,14 +353,14 @@ public class MiniProgramCarDetailFragment extends BaseFragment {
             List<Integer> kilometer = item.KilometerRange;
             // A row with no range is left as it is, and its price text is not set either.
             if (kilometer == null || kilometer.size() == 0) return;
-            TextView tvKilometerRange = helper.getView(2131298898);
+            TextView tvKilometerRange = helper.getView(R.id.tv_kilometer_range);
             // A single bound means an open-ended top step.
             if (item.KilometerRange.size() == 1) {
                 tvKilometerRange.setText(String.valueOf(item.KilometerRange.get(0)) + "公里以上：");
             } else {
                 tvKilometerRange.setText(String.valueOf(item.KilometerRange.get(0)) + " ~ " + String.valueOf(item.KilometerRange.get(1)) + "公里：");
             }
-            helper.setText(2131298837, item.kilometerPrice + "元/公里");
+            helper.setText(R.id.tv_price_per_kilometer, item.kilometerPrice + "元/公里");
         }
     }
 }

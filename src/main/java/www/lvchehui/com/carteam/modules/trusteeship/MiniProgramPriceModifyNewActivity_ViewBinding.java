@@ -408,10 +408,10 @@ public class MiniProgramPriceModifyNewActivity_ViewBinding extends BaseNormalAct
     });
     // mLlTip and mllRoot are display-only containers with no listener.
     target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
-    target.mllRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mllRoot'", LinearLayout.class);
+    target.mllRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mllRoot'", LinearLayout.class);
     // The next three views are bound only for clicks, with no target field. If a lookup fails the
     // error names just the method.
-    view = Utils.findRequiredView(source, 2131297437, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
     firstClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -419,7 +419,7 @@ public class MiniProgramPriceModifyNewActivity_ViewBinding extends BaseNormalAct
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296476, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     secondClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -427,7 +427,7 @@ public class MiniProgramPriceModifyNewActivity_ViewBinding extends BaseNormalAct
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297512, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_vehicle_adress, "method 'onViewClicked'");
     thirdClickOnlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

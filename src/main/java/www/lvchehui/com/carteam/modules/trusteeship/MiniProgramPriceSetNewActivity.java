@@ -146,7 +146,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
 
     @BindView(R.id.ll_tip)
     LinearLayout mLlTip;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     LinearLayout mllRoot;
 
 
@@ -472,7 +472,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
     }
 
     // 2131297437 and 2131296476 submit the prices, 2131297512 opens the vehicle location search
-    @OnClick({2131297437, 2131296476, 2131297512, R.id.tv_hint_one_way, R.id.tv_hint_day_return,
+    @OnClick({R.id.ll_save, R.id.btn_save, R.id.ll_vehicle_adress, R.id.tv_hint_one_way, R.id.tv_hint_day_return,
             R.id.tv_hint_next_day_return, R.id.tv_hint_full_day, R.id.tv_hint_empty_drive,
             R.id.tv_hint_road_bridge, R.id.tv_hint_over_kilo_meter, R.id.tv_hint_over_time,
             R.id.tv_hint_vehicle_adress, R.id.ll_one_way_modify, R.id.tv_one_way_set, R.id.ll_day_return_modify,
@@ -484,8 +484,8 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
             R.id.ll_empty_drive_modify, R.id.tv_empty_drive_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297437:
-            case 2131296476:
+            case R.id.ll_save:
+            case R.id.btn_save:
                 submitPrice();
                 break;
 
@@ -493,7 +493,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
                 showTip("注明车辆常驻地位置，方便计算空驶里程，接取附近订单更有成本优势。");
                 break;
             }
-            case 2131297512: { //出发地
+            case R.id.ll_vehicle_adress: { //出发地
                 startAreaSearch(areaParams);
                 break;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity_ViewBinding;
 
 /**
@@ -77,10 +78,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
         // The local variable view is reused for every clickable lookup. Its value has to be copied
         // into the matching View field before the next reassignment, or unbind cannot reach that
         // view's listener.
-        View view = Utils.findRequiredView(source, 2131298537, "field 'mTVHintOneWay' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_hint_one_way, "field 'mTVHintOneWay' and method 'onViewClicked'");
         // castView gets the same id again so a type mismatch error can name the view. It must stay
         // equal to the id used in the lookup above.
-        target.mTVHintOneWay = Utils.castView(view, 2131298537, "field 'mTVHintOneWay'", TextView.class);
+        target.mTVHintOneWay = Utils.castView(view, R.id.tv_hint_one_way, "field 'mTVHintOneWay'", TextView.class);
 
         // The field assignment has to happen whenever a listener is set. unbind dereferences every
         // View field without a null check.
@@ -99,8 +100,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297343, "field 'mLlOneWayModify' and method 'onViewClicked'");
-        target.mLlOneWayModify = Utils.castView(view, 2131297343, "field 'mLlOneWayModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_one_way_modify, "field 'mLlOneWayModify' and method 'onViewClicked'");
+        target.mLlOneWayModify = Utils.castView(view, R.id.ll_one_way_modify, "field 'mLlOneWayModify'", LinearLayout.class);
 
         this.viewOneWayModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,11 +113,11 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
 
         // Views bound by type only get no listener. Taps on them reach onViewClicked only when an
         // enclosing clickable view, such as the modify row above, handles them.
-        target.mTvOneWayModify = Utils.findRequiredViewAsType(source, 2131298719, "field 'mTvOneWayModify'", TextView.class);
-        target.mTvOneWayMoney = Utils.findRequiredViewAsType(source, 2131298720, "field 'mTvOneWayMoney'", TextView.class);
+        target.mTvOneWayModify = Utils.findRequiredViewAsType(source, R.id.tv_one_way_modify, "field 'mTvOneWayModify'", TextView.class);
+        target.mTvOneWayMoney = Utils.findRequiredViewAsType(source, R.id.tv_one_way_money, "field 'mTvOneWayMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298721, "field 'mTvOneWaySet' and method 'onViewClicked'");
-        target.mTvOneWaySet = Utils.castView(view, 2131298721, "field 'mTvOneWaySet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_one_way_set, "field 'mTvOneWaySet' and method 'onViewClicked'");
+        target.mTvOneWaySet = Utils.castView(view, R.id.tv_one_way_set, "field 'mTvOneWaySet'", TextView.class);
 
         this.viewOneWaySet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,8 +127,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298527, "field 'mTVHintDayReturn' and method 'onViewClicked'");
-        target.mTVHintDayReturn = Utils.castView(view, 2131298527, "field 'mTVHintDayReturn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_day_return, "field 'mTVHintDayReturn' and method 'onViewClicked'");
+        target.mTVHintDayReturn = Utils.castView(view, R.id.tv_hint_day_return, "field 'mTVHintDayReturn'", TextView.class);
 
         this.viewHintDayReturn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -137,8 +138,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297161, "field 'mLlDayReturnModify' and method 'onViewClicked'");
-        target.mLlDayReturnModify = Utils.castView(view, 2131297161, "field 'mLlDayReturnModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_day_return_modify, "field 'mLlDayReturnModify' and method 'onViewClicked'");
+        target.mLlDayReturnModify = Utils.castView(view, R.id.ll_day_return_modify, "field 'mLlDayReturnModify'", LinearLayout.class);
 
         this.viewDayReturnModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -148,14 +149,14 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvDayReturnModify = Utils.findRequiredViewAsType(source, 2131298364, "field 'mTvDayReturnModify'", TextView.class);
+        target.mTvDayReturnModify = Utils.findRequiredViewAsType(source, R.id.tv_day_return_modify, "field 'mTvDayReturnModify'", TextView.class);
         // The rate and money views are bound out of id order. Lookup order does not matter because
         // each lookup names its own id.
-        target.mTvDayReturnRate = Utils.findRequiredViewAsType(source, 2131298366, "field 'mTvDayReturnRate'", TextView.class);
-        target.mTvDayReturnMoney = Utils.findRequiredViewAsType(source, 2131298365, "field 'mTvDayReturnMoney'", TextView.class);
+        target.mTvDayReturnRate = Utils.findRequiredViewAsType(source, R.id.tv_day_return_rate, "field 'mTvDayReturnRate'", TextView.class);
+        target.mTvDayReturnMoney = Utils.findRequiredViewAsType(source, R.id.tv_day_return_money, "field 'mTvDayReturnMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298367, "field 'mTvDayReturnSet' and method 'onViewClicked'");
-        target.mTvDayReturnSet = Utils.castView(view, 2131298367, "field 'mTvDayReturnSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_day_return_set, "field 'mTvDayReturnSet' and method 'onViewClicked'");
+        target.mTvDayReturnSet = Utils.castView(view, R.id.tv_day_return_set, "field 'mTvDayReturnSet'", TextView.class);
 
         this.viewDayReturnSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -165,8 +166,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298535, "field 'mTVHintNextDayReturn' and method 'onViewClicked'");
-        target.mTVHintNextDayReturn = Utils.castView(view, 2131298535, "field 'mTVHintNextDayReturn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_next_day_return, "field 'mTVHintNextDayReturn' and method 'onViewClicked'");
+        target.mTVHintNextDayReturn = Utils.castView(view, R.id.tv_hint_next_day_return, "field 'mTVHintNextDayReturn'", TextView.class);
 
         this.viewHintNextDayReturn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -176,8 +177,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297335, "field 'mLlNextDayReturnModify' and method 'onViewClicked'");
-        target.mLlNextDayReturnModify = Utils.castView(view, 2131297335, "field 'mLlNextDayReturnModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_next_day_return_modify, "field 'mLlNextDayReturnModify' and method 'onViewClicked'");
+        target.mLlNextDayReturnModify = Utils.castView(view, R.id.ll_next_day_return_modify, "field 'mLlNextDayReturnModify'", LinearLayout.class);
 
         this.viewNextDayReturnModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -187,12 +188,12 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvNextDayReturnModify = Utils.findRequiredViewAsType(source, 2131298691, "field 'mTvNextDayReturnModify'", TextView.class);
-        target.mTvNextDayReturnRate = Utils.findRequiredViewAsType(source, 2131298693, "field 'mTvNextDayReturnRate'", TextView.class);
-        target.mTvNextDayReturnMoney = Utils.findRequiredViewAsType(source, 2131298692, "field 'mTvNextDayReturnMoney'", TextView.class);
+        target.mTvNextDayReturnModify = Utils.findRequiredViewAsType(source, R.id.tv_next_day_return_modify, "field 'mTvNextDayReturnModify'", TextView.class);
+        target.mTvNextDayReturnRate = Utils.findRequiredViewAsType(source, R.id.tv_next_day_return_rate, "field 'mTvNextDayReturnRate'", TextView.class);
+        target.mTvNextDayReturnMoney = Utils.findRequiredViewAsType(source, R.id.tv_next_day_return_money, "field 'mTvNextDayReturnMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298694, "field 'mTvNextDayReturnSet' and method 'onViewClicked'");
-        target.mTvNextDayReturnSet = Utils.castView(view, 2131298694, "field 'mTvNextDayReturnSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_day_return_set, "field 'mTvNextDayReturnSet' and method 'onViewClicked'");
+        target.mTvNextDayReturnSet = Utils.castView(view, R.id.tv_next_day_return_set, "field 'mTvNextDayReturnSet'", TextView.class);
 
         this.viewNextDayReturnSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -202,8 +203,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298530, "field 'mTVHintFullDay' and method 'onViewClicked'");
-        target.mTVHintFullDay = Utils.castView(view, 2131298530, "field 'mTVHintFullDay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_full_day, "field 'mTVHintFullDay' and method 'onViewClicked'");
+        target.mTVHintFullDay = Utils.castView(view, R.id.tv_hint_full_day, "field 'mTVHintFullDay'", TextView.class);
 
         this.viewHintFullDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -213,8 +214,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297234, "field 'mLlFullDayModify' and method 'onViewClicked'");
-        target.mLlFullDayModify = Utils.castView(view, 2131297234, "field 'mLlFullDayModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_full_day_modify, "field 'mLlFullDayModify' and method 'onViewClicked'");
+        target.mLlFullDayModify = Utils.castView(view, R.id.ll_full_day_modify, "field 'mLlFullDayModify'", LinearLayout.class);
 
         this.viewFullDayModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -224,12 +225,12 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvFullDayModify = Utils.findRequiredViewAsType(source, 2131298511, "field 'mTvFullDayModify'", TextView.class);
-        target.mTvFullDayRate = Utils.findRequiredViewAsType(source, 2131298513, "field 'mTvFullDayRate'", TextView.class);
-        target.mTvFullDayMoney = Utils.findRequiredViewAsType(source, 2131298512, "field 'mTvFullDayMoney'", TextView.class);
+        target.mTvFullDayModify = Utils.findRequiredViewAsType(source, R.id.tv_full_day_modify, "field 'mTvFullDayModify'", TextView.class);
+        target.mTvFullDayRate = Utils.findRequiredViewAsType(source, R.id.tv_full_day_rate, "field 'mTvFullDayRate'", TextView.class);
+        target.mTvFullDayMoney = Utils.findRequiredViewAsType(source, R.id.tv_full_day_money, "field 'mTvFullDayMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298514, "field 'mTvFullDaySet' and method 'onViewClicked'");
-        target.mTvFullDaySet = Utils.castView(view, 2131298514, "field 'mTvFullDaySet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_full_day_set, "field 'mTvFullDaySet' and method 'onViewClicked'");
+        target.mTvFullDaySet = Utils.castView(view, R.id.tv_full_day_set, "field 'mTvFullDaySet'", TextView.class);
 
         this.viewFullDaySet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -239,8 +240,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298539, "field 'mTVHintOverTime' and method 'onViewClicked'");
-        target.mTVHintOverTime = Utils.castView(view, 2131298539, "field 'mTVHintOverTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_over_time, "field 'mTVHintOverTime' and method 'onViewClicked'");
+        target.mTVHintOverTime = Utils.castView(view, R.id.tv_hint_over_time, "field 'mTVHintOverTime'", TextView.class);
 
         this.viewHintOverTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -250,8 +251,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297379, "field 'mLlOverTimeModify' and method 'onViewClicked'");
-        target.mLlOverTimeModify = Utils.castView(view, 2131297379, "field 'mLlOverTimeModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_over_time_modify, "field 'mLlOverTimeModify' and method 'onViewClicked'");
+        target.mLlOverTimeModify = Utils.castView(view, R.id.ll_over_time_modify, "field 'mLlOverTimeModify'", LinearLayout.class);
 
         this.viewOverTimeModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -261,11 +262,11 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverTimeModify = Utils.findRequiredViewAsType(source, 2131298787, "field 'mTvOverTimeModify'", TextView.class);
-        target.mTvOverTimeMoney = Utils.findRequiredViewAsType(source, 2131298788, "field 'mTvOverTimeMoney'", TextView.class);
+        target.mTvOverTimeModify = Utils.findRequiredViewAsType(source, R.id.tv_over_time_modify, "field 'mTvOverTimeModify'", TextView.class);
+        target.mTvOverTimeMoney = Utils.findRequiredViewAsType(source, R.id.tv_over_time_money, "field 'mTvOverTimeMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298789, "field 'mTvOverTimeSet' and method 'onViewClicked'");
-        target.mTvOverTimeSet = Utils.castView(view, 2131298789, "field 'mTvOverTimeSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_time_set, "field 'mTvOverTimeSet' and method 'onViewClicked'");
+        target.mTvOverTimeSet = Utils.castView(view, R.id.tv_over_time_set, "field 'mTvOverTimeSet'", TextView.class);
 
         this.viewOverTimeSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -275,8 +276,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298540, "field 'mTVHintRoadBridge' and method 'onViewClicked'");
-        target.mTVHintRoadBridge = Utils.castView(view, 2131298540, "field 'mTVHintRoadBridge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_road_bridge, "field 'mTVHintRoadBridge' and method 'onViewClicked'");
+        target.mTVHintRoadBridge = Utils.castView(view, R.id.tv_hint_road_bridge, "field 'mTVHintRoadBridge'", TextView.class);
 
         this.viewHintRoadBridge = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -288,10 +289,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
 
         // mTvRoadBridgeType is bound between the hint and the modify row, and it is display only.
         // It has no click handler, unlike the rows around it.
-        target.mTvRoadBridgeType = Utils.findRequiredViewAsType(source, 2131298972, "field 'mTvRoadBridgeType'", TextView.class);
+        target.mTvRoadBridgeType = Utils.findRequiredViewAsType(source, R.id.tv_road_bridge_type, "field 'mTvRoadBridgeType'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131297432, "field 'mLlRoadBridgeModify' and method 'onViewClicked'");
-        target.mLlRoadBridgeModify = Utils.castView(view, 2131297432, "field 'mLlRoadBridgeModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_road_bridge_modify, "field 'mLlRoadBridgeModify' and method 'onViewClicked'");
+        target.mLlRoadBridgeModify = Utils.castView(view, R.id.ll_road_bridge_modify, "field 'mLlRoadBridgeModify'", LinearLayout.class);
 
         this.viewRoadBridgeModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -301,11 +302,11 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvRoadBridgeModify = Utils.findRequiredViewAsType(source, 2131298969, "field 'mTvRoadBridgeModify'", TextView.class);
-        target.mTvRoadBridgeMoney = Utils.findRequiredViewAsType(source, 2131298970, "field 'mTvRoadBridgeMoney'", TextView.class);
+        target.mTvRoadBridgeModify = Utils.findRequiredViewAsType(source, R.id.tv_road_bridge_modify, "field 'mTvRoadBridgeModify'", TextView.class);
+        target.mTvRoadBridgeMoney = Utils.findRequiredViewAsType(source, R.id.tv_road_bridge_money, "field 'mTvRoadBridgeMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298971, "field 'mTvRoadBridgeSet' and method 'onViewClicked'");
-        target.mTvRoadBridgeSet = Utils.castView(view, 2131298971, "field 'mTvRoadBridgeSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_road_bridge_set, "field 'mTvRoadBridgeSet' and method 'onViewClicked'");
+        target.mTvRoadBridgeSet = Utils.castView(view, R.id.tv_road_bridge_set, "field 'mTvRoadBridgeSet'", TextView.class);
 
         this.viewRoadBridgeSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -315,8 +316,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298538, "field 'mTVHintOverKiloMeter' and method 'onViewClicked'");
-        target.mTVHintOverKiloMeter = Utils.castView(view, 2131298538, "field 'mTVHintOverKiloMeter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_over_kilo_meter, "field 'mTVHintOverKiloMeter' and method 'onViewClicked'");
+        target.mTVHintOverKiloMeter = Utils.castView(view, R.id.tv_hint_over_kilo_meter, "field 'mTVHintOverKiloMeter'", TextView.class);
 
         this.viewHintOverKiloMeter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -329,10 +330,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
         // The six over-kilometer tiers follow one pattern. Each label is display only and each
         // money cell is clickable. Adding a seventh tier means a new field pair here, a new View
         // field, and new lines in unbind.
-        target.mTvOverKiloMeter1 = Utils.findRequiredViewAsType(source, 2131298772, "field 'mTvOverKiloMeter1'", TextView.class);
+        target.mTvOverKiloMeter1 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter1, "field 'mTvOverKiloMeter1'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298778, "field 'mTvOverKiloMeterMoney1' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney1 = Utils.castView(view, 2131298778, "field 'mTvOverKiloMeterMoney1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_1, "field 'mTvOverKiloMeterMoney1' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney1 = Utils.castView(view, R.id.tv_over_kilo_meter_money_1, "field 'mTvOverKiloMeterMoney1'", TextView.class);
 
         this.viewOverKiloMeterMoney1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -342,10 +343,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverKiloMeter2 = Utils.findRequiredViewAsType(source, 2131298773, "field 'mTvOverKiloMeter2'", TextView.class);
+        target.mTvOverKiloMeter2 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter2, "field 'mTvOverKiloMeter2'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298779, "field 'mTvOverKiloMeterMoney2' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney2 = Utils.castView(view, 2131298779, "field 'mTvOverKiloMeterMoney2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_2, "field 'mTvOverKiloMeterMoney2' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney2 = Utils.castView(view, R.id.tv_over_kilo_meter_money_2, "field 'mTvOverKiloMeterMoney2'", TextView.class);
 
         this.viewOverKiloMeterMoney2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -355,10 +356,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverKiloMeter3 = Utils.findRequiredViewAsType(source, 2131298774, "field 'mTvOverKiloMeter3'", TextView.class);
+        target.mTvOverKiloMeter3 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter3, "field 'mTvOverKiloMeter3'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298780, "field 'mTvOverKiloMeterMoney3' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney3 = Utils.castView(view, 2131298780, "field 'mTvOverKiloMeterMoney3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_3, "field 'mTvOverKiloMeterMoney3' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney3 = Utils.castView(view, R.id.tv_over_kilo_meter_money_3, "field 'mTvOverKiloMeterMoney3'", TextView.class);
 
         this.viewOverKiloMeterMoney3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -368,10 +369,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverKiloMeter4 = Utils.findRequiredViewAsType(source, 2131298775, "field 'mTvOverKiloMeter4'", TextView.class);
+        target.mTvOverKiloMeter4 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter4, "field 'mTvOverKiloMeter4'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298781, "field 'mTvOverKiloMeterMoney4' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney4 = Utils.castView(view, 2131298781, "field 'mTvOverKiloMeterMoney4'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_4, "field 'mTvOverKiloMeterMoney4' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney4 = Utils.castView(view, R.id.tv_over_kilo_meter_money_4, "field 'mTvOverKiloMeterMoney4'", TextView.class);
 
         this.viewOverKiloMeterMoney4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -381,10 +382,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverKiloMeter5 = Utils.findRequiredViewAsType(source, 2131298776, "field 'mTvOverKiloMeter5'", TextView.class);
+        target.mTvOverKiloMeter5 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter5, "field 'mTvOverKiloMeter5'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298782, "field 'mTvOverKiloMeterMoney5' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney5 = Utils.castView(view, 2131298782, "field 'mTvOverKiloMeterMoney5'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_5, "field 'mTvOverKiloMeterMoney5' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney5 = Utils.castView(view, R.id.tv_over_kilo_meter_money_5, "field 'mTvOverKiloMeterMoney5'", TextView.class);
 
         this.viewOverKiloMeterMoney5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -394,10 +395,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvOverKiloMeter6 = Utils.findRequiredViewAsType(source, 2131298777, "field 'mTvOverKiloMeter6'", TextView.class);
+        target.mTvOverKiloMeter6 = Utils.findRequiredViewAsType(source, R.id.tv_over_kilo_meter6, "field 'mTvOverKiloMeter6'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298783, "field 'mTvOverKiloMeterMoney6' and method 'onViewClicked'");
-        target.mTvOverKiloMeterMoney6 = Utils.castView(view, 2131298783, "field 'mTvOverKiloMeterMoney6'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_over_kilo_meter_money_6, "field 'mTvOverKiloMeterMoney6' and method 'onViewClicked'");
+        target.mTvOverKiloMeterMoney6 = Utils.castView(view, R.id.tv_over_kilo_meter_money_6, "field 'mTvOverKiloMeterMoney6'", TextView.class);
 
         this.viewOverKiloMeterMoney6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -407,8 +408,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298542, "field 'mTvHintVehicleAdress' and method 'onViewClicked'");
-        target.mTvHintVehicleAdress = Utils.castView(view, 2131298542, "field 'mTvHintVehicleAdress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_vehicle_adress, "field 'mTvHintVehicleAdress' and method 'onViewClicked'");
+        target.mTvHintVehicleAdress = Utils.castView(view, R.id.tv_hint_vehicle_adress, "field 'mTvHintVehicleAdress'", TextView.class);
 
         this.viewHintVehicleAdress = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -420,10 +421,10 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
 
         // mTvVehicleAdress is display only. Clicks for this row go through mTvHintVehicleAdress
         // above.
-        target.mTvVehicleAdress = Utils.findRequiredViewAsType(source, 2131299181, "field 'mTvVehicleAdress'", TextView.class);
+        target.mTvVehicleAdress = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_adress, "field 'mTvVehicleAdress'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298529, "field 'mTVHintEmptyDrive' and method 'onViewClicked'");
-        target.mTVHintEmptyDrive = Utils.castView(view, 2131298529, "field 'mTVHintEmptyDrive'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_hint_empty_drive, "field 'mTVHintEmptyDrive' and method 'onViewClicked'");
+        target.mTVHintEmptyDrive = Utils.castView(view, R.id.tv_hint_empty_drive, "field 'mTVHintEmptyDrive'", TextView.class);
 
         this.viewHintEmptyDrive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -433,8 +434,8 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297205, "field 'mLlEmptyDriveModify' and method 'onViewClicked'");
-        target.mLlEmptyDriveModify = Utils.castView(view, 2131297205, "field 'mLlEmptyDriveModify'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_empty_drive_modify, "field 'mLlEmptyDriveModify' and method 'onViewClicked'");
+        target.mLlEmptyDriveModify = Utils.castView(view, R.id.ll_empty_drive_modify, "field 'mLlEmptyDriveModify'", LinearLayout.class);
 
         this.viewEmptyDriveModify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -444,11 +445,11 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        target.mTvEmptyDriveModify = Utils.findRequiredViewAsType(source, 2131298431, "field 'mTvEmptyDriveModify'", TextView.class);
-        target.mTvEmptyDriveMoney = Utils.findRequiredViewAsType(source, 2131298432, "field 'mTvEmptyDriveMoney'", TextView.class);
+        target.mTvEmptyDriveModify = Utils.findRequiredViewAsType(source, R.id.tv_empty_drive_modify, "field 'mTvEmptyDriveModify'", TextView.class);
+        target.mTvEmptyDriveMoney = Utils.findRequiredViewAsType(source, R.id.tv_empty_drive_money, "field 'mTvEmptyDriveMoney'", TextView.class);
 
-        view = Utils.findRequiredView(source, 2131298433, "field 'mTvEmptyDriveSet' and method 'onViewClicked'");
-        target.mTvEmptyDriveSet = Utils.castView(view, 2131298433, "field 'mTvEmptyDriveSet'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_empty_drive_set, "field 'mTvEmptyDriveSet' and method 'onViewClicked'");
+        target.mTvEmptyDriveSet = Utils.castView(view, R.id.tv_empty_drive_set, "field 'mTvEmptyDriveSet'", TextView.class);
 
         this.viewEmptyDriveSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -459,12 +460,12 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
         });
 
         // mLlTip and mllRoot are bound for the activity's own use and get no listener here.
-        target.mLlTip = Utils.findRequiredViewAsType(source, 2131297480, "field 'mLlTip'", LinearLayout.class);
-        target.mllRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mllRoot'", LinearLayout.class);
+        target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
+        target.mllRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mllRoot'", LinearLayout.class);
 
         // No castView call, because no activity field takes this view. The description names only
         // the method, and that is what a missing-id error will report.
-        view = Utils.findRequiredView(source, 2131297437, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
         this.viewClickOnlyFirst = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -473,7 +474,7 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296476, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         this.viewClickOnlySecond = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -482,7 +483,7 @@ public class MiniProgramPriceSetNewActivity_ViewBinding
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297512, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_vehicle_adress, "method 'onViewClicked'");
         this.viewClickOnlyThird = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.Iterator;
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.base.BaseIncludeCountListFragment;
 import www.lvchehui.com.carteam.entity.TrusteeShipCarItemEntity;
@@ -108,7 +109,7 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
      */
     public class TrusteeShipSimpleCarAdapter extends BaseAdapter<TrusteeShipCarItemEntity, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener {
         TrusteeShipSimpleCarAdapter() {
-            super(2131493658);
+            super(R.layout.item_vm_trustee_ship_car_quote);
             // register our click listener
             setOnItemChildClickListener(this);
         }
@@ -116,10 +117,10 @@ public class TrusteeShipAllCarQuoteFragment extends BaseIncludeCountListFragment
         @Override
         protected void convert(BaseViewHolder helper, TrusteeShipCarItemEntity item) {
             super.convert(helper, item);
-            TextView mTvCity = helper.getView(2131298229);
+            TextView mTvCity = helper.getView(R.id.tv_city_quote);
             // For example, plate "A123", 7 seats and model "X" give "A123  7座·X".
             mTvCity.setText(item.plate_number +"  "+item.seat_number_just + "座·"  + item.vehicle_model);
-            helper.addOnClickListener(2131298229);
+            helper.addOnClickListener(R.id.tv_city_quote);
         }
 
         @Override

@@ -50,7 +50,7 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493133;
+        return R.layout.dialog_trustee_ship_brokerage_city;
     }
 
     @Override
@@ -105,21 +105,21 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
 
     public class TrusteeShipCityListAdapter extends BaseQuickAdapter<TrusteeShipCityEntity, BaseViewHolder> {
         public TrusteeShipCityListAdapter(List<TrusteeShipCityEntity> list) {
-            super(2131493512, list);
+            super(R.layout.item_trustee_ship_brokerage_city, list);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, TrusteeShipCityEntity item) {
-            TextView mTvCity = helper.getView(2131298593);
+            TextView mTvCity = helper.getView(R.id.tv_location_city);
             // Only deletable cities show the trailing drawable, and only they react to taps on the
             // row container.
             if (item.canDelete){
-                mTvCity.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231067, 0);
+                mTvCity.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_city_delete, 0);
             } else {
                 mTvCity.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             mTvCity.setText(item.name);
-            View relativeLayout = helper.getView(2131297434);
+            View relativeLayout = helper.getView(R.id.ll_root);
             relativeLayout.setOnClickListener(view -> {
                 if (item.canDelete) {
                     removeCity(item);
@@ -128,10 +128,10 @@ public class TrusteeShipBrokerageCityDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.btn_cancel, R.id.btn_ok, 2131297122, R.id.rl_commision, R.id.btn_add})
+    @OnClick({R.id.btn_cancel, R.id.btn_ok, R.id.ll_choose_city, R.id.rl_commision, R.id.btn_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297122:
+            case R.id.ll_choose_city:
                 pickCity();
             break;
             case R.id.btn_add:

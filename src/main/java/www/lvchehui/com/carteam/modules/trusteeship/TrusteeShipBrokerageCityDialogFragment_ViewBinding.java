@@ -51,7 +51,7 @@ public class TrusteeShipBrokerageCityDialogFragment_ViewBinding implements Unbin
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297122, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_choose_city, "method 'onViewClicked'");
         view2131297122 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -219,15 +219,15 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
         showExitDialog();
     }
 
-    @OnClick({2131297437, 2131296476, 2131297512,
+    @OnClick({R.id.ll_save, R.id.btn_save, R.id.ll_vehicle_adress,
             R.id.tv_hint_vehicle_adress, R.id.tv_hint_empty_drive,
             R.id.tv_hint_road_bridge, R.id.tv_hint_one_way,
             R.id.tv_hint_day_return, R.id.tv_hint_next_day_return,
             R.id.tv_hint_full_day, R.id.tv_hint_over_time, R.id.tv_hint_over_kilometer, R.id.tv_road_bridge_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297437:
-            case 2131296476:
+            case R.id.ll_save:
+            case R.id.btn_save:
                 saveCarPrice();
                 break;
             case R.id.tv_hint_one_way:
@@ -261,7 +261,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
             case R.id.tv_road_bridge_type:
                 showCarTypeDialog();
                 break;
-            case 2131297512:  // 选择地址
+            case R.id.ll_vehicle_adress:  // 选择地址
                 openAddressPicker(areaParams);
                 break;
             default:

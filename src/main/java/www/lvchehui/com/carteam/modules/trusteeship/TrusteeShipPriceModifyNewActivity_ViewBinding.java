@@ -378,7 +378,7 @@ public class TrusteeShipPriceModifyNewActivity_ViewBinding extends BaseNormalAct
         // The next three views are bound by literal resource id and have no field on target. These
         // ids must equal the values in R for the same build of the resources, or findRequiredView
         // throws when the screen opens.
-        view = Utils.findRequiredView(source, 2131297437, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
         firstClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -387,7 +387,7 @@ public class TrusteeShipPriceModifyNewActivity_ViewBinding extends BaseNormalAct
             }
         });
 
-        view = Utils.findRequiredView(source, 2131296476, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         secondClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -396,7 +396,7 @@ public class TrusteeShipPriceModifyNewActivity_ViewBinding extends BaseNormalAct
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297512, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_vehicle_adress, "method 'onViewClicked'");
         thirdClickOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

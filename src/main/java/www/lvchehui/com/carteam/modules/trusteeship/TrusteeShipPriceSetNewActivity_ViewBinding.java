@@ -414,7 +414,7 @@ public class TrusteeShipPriceSetNewActivity_ViewBinding extends BaseNormalActivi
     target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
     target.mllRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mllRoot'", LinearLayout.class);
     // Click-only views without a bound field
-    view = Utils.findRequiredView(source, 2131297437, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_save, "method 'onViewClicked'");
     // Nothing on target refers to this view, so this field is the only way unbind can reach it and
     // remove its listener.
     firstExtraClickView = view;
@@ -424,7 +424,7 @@ public class TrusteeShipPriceSetNewActivity_ViewBinding extends BaseNormalActivi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296476, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     secondExtraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -432,7 +432,7 @@ public class TrusteeShipPriceSetNewActivity_ViewBinding extends BaseNormalActivi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297512, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_vehicle_adress, "method 'onViewClicked'");
     thirdExtraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

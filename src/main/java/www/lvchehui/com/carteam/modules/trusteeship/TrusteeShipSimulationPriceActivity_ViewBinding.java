@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseNormalActivity_ViewBinding;
 
 /**
@@ -35,8 +36,8 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
         super(target, source);
         this.target = target;
         View view;
-        view = Utils.findRequiredView(source, 2131299180, "field 'mTvVehicle' and method 'onViewClicked'");
-        target.mTvVehicle = Utils.castView(view, 2131299180, "field 'mTvVehicle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_vehicle, "field 'mTvVehicle' and method 'onViewClicked'");
+        target.mTvVehicle = Utils.castView(view, R.id.tv_vehicle, "field 'mTvVehicle'", TextView.class);
         // Kept in a field only so unbind can detach the listener later.
         vehicleView = view;
         // The debouncing listener drops a second click that arrives before the first has been
@@ -47,37 +48,37 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
                 target.onViewClicked(v);
             }
         });
-        target.mRvTypesTrusteeTypes = Utils.findRequiredViewAsType(source, 2131297840, "field 'mRvTypesTrusteeTypes'", RecyclerView.class);
-        target.mLlOneWay = Utils.findRequiredViewAsType(source, 2131297344, "field 'mLlOneWay'", LinearLayout.class);
-        target.mEtOneyWayDrive = Utils.findRequiredViewAsType(source, 2131296752, "field 'mEtOneyWayDrive'", EditText.class);
-        target.mEtOneywayEmptyDrive = Utils.findRequiredViewAsType(source, 2131296753, "field 'mEtOneywayEmptyDrive'", EditText.class);
-        target.mLlDayReturn = Utils.findRequiredViewAsType(source, 2131297159, "field 'mLlDayReturn'", LinearLayout.class);
-        target.mLlBgDayReturn = Utils.findRequiredViewAsType(source, 2131297095, "field 'mLlBgDayReturn'", LinearLayout.class);
-        target.mRvDayTurnTypes = Utils.findRequiredViewAsType(source, 2131297925, "field 'mRvDayTurnTypes'", RecyclerView.class);
-        target.mTvHintDayReturnType = Utils.findRequiredViewAsType(source, 2131298528, "field 'mTvHintDayReturnType'", TextView.class);
-        target.mEtDayReturnDrive = Utils.findRequiredViewAsType(source, 2131296704, "field 'mEtDayReturnDrive'", EditText.class);
-        target.mEtDayReturnEmptyDrive = Utils.findRequiredViewAsType(source, 2131296705, "field 'mEtDayReturnEmptyDrive'", EditText.class);
-        target.mLlDayReturnCarTime = Utils.findRequiredViewAsType(source, 2131297160, "field 'mLlDayReturnCarTime'", LinearLayout.class);
-        target.mEtDayReturnCarTime = Utils.findRequiredViewAsType(source, 2131296703, "field 'mEtDayReturnCarTime'", EditText.class);
-        target.mLlNextDayReturn = Utils.findRequiredViewAsType(source, 2131297333, "field 'mLlNextDayReturn'", LinearLayout.class);
-        target.mLlBgNextDayReturn = Utils.findRequiredViewAsType(source, 2131297096, "field 'mLlBgNextDayReturn'", LinearLayout.class);
-        target.mRvNextDayTurnTypes = Utils.findRequiredViewAsType(source, 2131297935, "field 'mRvNextDayTurnTypes'", RecyclerView.class);
-        target.mTvHintNextDayReturnType = Utils.findRequiredViewAsType(source, 2131298536, "field 'mTvHintNextDayReturnType'", TextView.class);
-        target.mTvHintNextDayReturnTypeOne = Utils.findRequiredViewAsType(source, 2131298534, "field 'mTvHintNextDayReturnTypeOne'", TextView.class);
-        target.mEtNextDayReturnDrive = Utils.findRequiredViewAsType(source, 2131296748, "field 'mEtNextDayReturnDrive'", EditText.class);
-        target.mEtNextDayReturnEmptyDrive = Utils.findRequiredViewAsType(source, 2131296749, "field 'mEtNextDayReturnEmptyDrive'", EditText.class);
-        target.mLlNextDayReturnCarDay = Utils.findRequiredViewAsType(source, 2131297334, "field 'mLlNextDayReturnCarDay'", LinearLayout.class);
-        target.mEtNextDayReturnCarDay = Utils.findRequiredViewAsType(source, 2131296747, "field 'mEtNextDayReturnCarDay'", EditText.class);
-        target.mLlFullDay = Utils.findRequiredViewAsType(source, 2131297231, "field 'mLlFullDay'", LinearLayout.class);
-        target.mRvFullDayType = Utils.findRequiredViewAsType(source, 2131297928, "field 'mRvFullDayType'", RecyclerView.class);
-        target.mLlFullDayOneDay = Utils.findRequiredViewAsType(source, 2131297236, "field 'mLlFullDayOneDay'", LinearLayout.class);
-        target.mEtFullDayOneDayDrive = Utils.findRequiredViewAsType(source, 2131296727, "field 'mEtFullDayOneDayDrive'", EditText.class);
-        target.mEtFullDayOneDayEmptyDrive = Utils.findRequiredViewAsType(source, 2131296728, "field 'mEtFullDayOneDayEmptyDrive'", EditText.class);
-        target.mEtFullDayOneDayCarTime = Utils.findRequiredViewAsType(source, 2131296726, "field 'mEtFullDayOneDayCarTime'", EditText.class);
-        target.mLlFullDayMoreday = Utils.findRequiredViewAsType(source, 2131297235, "field 'mLlFullDayMoreday'", LinearLayout.class);
-        target.mLlFullDayInfalte = Utils.findRequiredViewAsType(source, 2131297232, "field 'mLlFullDayInfalte'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131298111, "field 'mTvAddDay' and method 'onViewClicked'");
-        target.mTvAddDay = Utils.castView(view, 2131298111, "field 'mTvAddDay'", TextView.class);
+        target.mRvTypesTrusteeTypes = Utils.findRequiredViewAsType(source, R.id.rv_types_trustee_types, "field 'mRvTypesTrusteeTypes'", RecyclerView.class);
+        target.mLlOneWay = Utils.findRequiredViewAsType(source, R.id.ll_oneway, "field 'mLlOneWay'", LinearLayout.class);
+        target.mEtOneyWayDrive = Utils.findRequiredViewAsType(source, R.id.et_oney_way_drive, "field 'mEtOneyWayDrive'", EditText.class);
+        target.mEtOneywayEmptyDrive = Utils.findRequiredViewAsType(source, R.id.et_oneyway_empty_drive, "field 'mEtOneywayEmptyDrive'", EditText.class);
+        target.mLlDayReturn = Utils.findRequiredViewAsType(source, R.id.ll_day_return, "field 'mLlDayReturn'", LinearLayout.class);
+        target.mLlBgDayReturn = Utils.findRequiredViewAsType(source, R.id.ll_bg_day_return, "field 'mLlBgDayReturn'", LinearLayout.class);
+        target.mRvDayTurnTypes = Utils.findRequiredViewAsType(source, R.id.rv_day_turn_types, "field 'mRvDayTurnTypes'", RecyclerView.class);
+        target.mTvHintDayReturnType = Utils.findRequiredViewAsType(source, R.id.tv_hint_day_return_type, "field 'mTvHintDayReturnType'", TextView.class);
+        target.mEtDayReturnDrive = Utils.findRequiredViewAsType(source, R.id.et_day_return_drive_kilometer, "field 'mEtDayReturnDrive'", EditText.class);
+        target.mEtDayReturnEmptyDrive = Utils.findRequiredViewAsType(source, R.id.et_day_return_empty_drive_kilometer, "field 'mEtDayReturnEmptyDrive'", EditText.class);
+        target.mLlDayReturnCarTime = Utils.findRequiredViewAsType(source, R.id.ll_day_return_car_time, "field 'mLlDayReturnCarTime'", LinearLayout.class);
+        target.mEtDayReturnCarTime = Utils.findRequiredViewAsType(source, R.id.et_day_return_car_time, "field 'mEtDayReturnCarTime'", EditText.class);
+        target.mLlNextDayReturn = Utils.findRequiredViewAsType(source, R.id.ll_next_day_return, "field 'mLlNextDayReturn'", LinearLayout.class);
+        target.mLlBgNextDayReturn = Utils.findRequiredViewAsType(source, R.id.ll_bg_next_day_return, "field 'mLlBgNextDayReturn'", LinearLayout.class);
+        target.mRvNextDayTurnTypes = Utils.findRequiredViewAsType(source, R.id.rv_next_day_turn_types, "field 'mRvNextDayTurnTypes'", RecyclerView.class);
+        target.mTvHintNextDayReturnType = Utils.findRequiredViewAsType(source, R.id.tv_hint_next_day_return_type, "field 'mTvHintNextDayReturnType'", TextView.class);
+        target.mTvHintNextDayReturnTypeOne = Utils.findRequiredViewAsType(source, R.id.tv_hint_next_day_return_type_one, "field 'mTvHintNextDayReturnTypeOne'", TextView.class);
+        target.mEtNextDayReturnDrive = Utils.findRequiredViewAsType(source, R.id.et_next_day_return_drive, "field 'mEtNextDayReturnDrive'", EditText.class);
+        target.mEtNextDayReturnEmptyDrive = Utils.findRequiredViewAsType(source, R.id.et_next_day_return_empty_drive, "field 'mEtNextDayReturnEmptyDrive'", EditText.class);
+        target.mLlNextDayReturnCarDay = Utils.findRequiredViewAsType(source, R.id.ll_next_day_return_car_day, "field 'mLlNextDayReturnCarDay'", LinearLayout.class);
+        target.mEtNextDayReturnCarDay = Utils.findRequiredViewAsType(source, R.id.et_next_day_return_car_day, "field 'mEtNextDayReturnCarDay'", EditText.class);
+        target.mLlFullDay = Utils.findRequiredViewAsType(source, R.id.ll_full_day, "field 'mLlFullDay'", LinearLayout.class);
+        target.mRvFullDayType = Utils.findRequiredViewAsType(source, R.id.rv_full_day_type, "field 'mRvFullDayType'", RecyclerView.class);
+        target.mLlFullDayOneDay = Utils.findRequiredViewAsType(source, R.id.ll_full_day_one_day, "field 'mLlFullDayOneDay'", LinearLayout.class);
+        target.mEtFullDayOneDayDrive = Utils.findRequiredViewAsType(source, R.id.et_full_day_one_day_drive, "field 'mEtFullDayOneDayDrive'", EditText.class);
+        target.mEtFullDayOneDayEmptyDrive = Utils.findRequiredViewAsType(source, R.id.et_full_day_one_day_empty_drive, "field 'mEtFullDayOneDayEmptyDrive'", EditText.class);
+        target.mEtFullDayOneDayCarTime = Utils.findRequiredViewAsType(source, R.id.et_full_day_one_day_car_time, "field 'mEtFullDayOneDayCarTime'", EditText.class);
+        target.mLlFullDayMoreday = Utils.findRequiredViewAsType(source, R.id.ll_full_day_more_day, "field 'mLlFullDayMoreday'", LinearLayout.class);
+        target.mLlFullDayInfalte = Utils.findRequiredViewAsType(source, R.id.ll_full_day_inflate, "field 'mLlFullDayInfalte'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_day, "field 'mTvAddDay' and method 'onViewClicked'");
+        target.mTvAddDay = Utils.castView(view, R.id.tv_add_day, "field 'mTvAddDay'", TextView.class);
         addDayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,11 +86,11 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
                 target.onViewClicked(v);
             }
         });
-        target.mRvPriceTypes = Utils.findRequiredViewAsType(source, 2131297938, "field 'mRvPriceTypes'", RecyclerView.class);
+        target.mRvPriceTypes = Utils.findRequiredViewAsType(source, R.id.rv_price_types, "field 'mRvPriceTypes'", RecyclerView.class);
         // For a SwitchCompat the click is delivered after the checked state has already toggled,
         // so onViewClicked sees the new state.
-        view = Utils.findRequiredView(source, 2131297968, "field 'mScUrgent' and method 'onViewClicked'");
-        target.mScUrgent = Utils.castView(view, 2131297968, "field 'mScUrgent'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sc_urgent, "field 'mScUrgent' and method 'onViewClicked'");
+        target.mScUrgent = Utils.castView(view, R.id.sc_urgent, "field 'mScUrgent'", SwitchCompat.class);
         urgentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +100,7 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
         });
         // Bound only for its click. The activity has no field for this view, so this reference is
         // the only one kept.
-        view = Utils.findRequiredView(source, 2131297403, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_quote, "method 'onViewClicked'");
         optionLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +108,7 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296459, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_quote, "method 'onViewClicked'");
         actionButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +116,7 @@ public class TrusteeShipSimulationPriceActivity_ViewBinding extends BaseNormalAc
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299169, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_urgent_hint, "method 'onViewClicked'");
         urgentTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,15 +24,15 @@ import www.lvchehui.com.carteam.view.dialog.NumberPickerDialog;
  */
 public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
 
-    @BindView(2131299171)
+    @BindView(R.id.tv_urgent_time)
     TextView mTvUrgentTime;
-    @BindView(2131299170)
+    @BindView(R.id.tv_urgent_multiple)
     TextView mTvUrgentMultiple;
-    @BindView(2131297969)
+    @BindView(R.id.sc_urgent_book)
     SwitchCompat mScUrgentBook;
-    @BindView(2131297331)
+    @BindView(R.id.ll_multiple)
     LinearLayout mLlMultiple;
-    @BindView(2131298525)
+    @BindView(R.id.tv_hint)
     TextView mTvhint;
 
     private TrusteeShipProfileEntity profileEntity;
@@ -101,18 +101,18 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
      * This id list has to match the listeners set in the binding class. The switch id has no case
      * below; its checked-change listener handles the row instead.
      */
-    @OnClick({R.id.btn_cancel, 2131296493, 2131297509, 2131297508, 2131297969})
+    @OnClick({R.id.btn_cancel, R.id.btn_submit, R.id.ll_urgent_time, R.id.ll_urgent_multiple, R.id.sc_urgent_book})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
                 dismissDialog();
                 break;
             // confirm button
-            case 2131296493:
+            case R.id.btn_submit:
                 confirmUrgent();
                 break;
             // advance booking time row
-            case 2131297509:
+            case R.id.ll_urgent_time:
                 // Hours range from 3 to 12, starting at the current value. The hint text is
                 // rebuilt with the picked number.
                 PickerDialogs2.showHourPicker(getActivity(), 3, 12, advanceBookingHours, new NumberPickerDialog.OnNumberSelectedListener() {
@@ -126,7 +126,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
                 });
                 break;
             // urgent rate row
-            case 2131297508:
+            case R.id.ll_urgent_multiple:
                 PickerDialogs2.showMultiplierPicker(getActivity(), 1f, 2f, urgentRate, new NumberPickerView.NumberSelectListener() {
                     @Override
                     public void onNumberConfirmed(int pos, Number number) {
@@ -186,7 +186,7 @@ public class TrusteeShipUrgentDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493138;
+        return R.layout.dialog_trustee_ship_urgent;
     }
 
     @Override

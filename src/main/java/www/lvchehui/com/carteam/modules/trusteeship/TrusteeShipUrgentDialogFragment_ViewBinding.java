@@ -31,12 +31,12 @@ public class TrusteeShipUrgentDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvUrgentTime = Utils.findRequiredViewAsType(source, 2131299171, "field 'mTvUrgentTime'", TextView.class);
-        target.mTvUrgentMultiple = Utils.findRequiredViewAsType(source, 2131299170, "field 'mTvUrgentMultiple'", TextView.class);
+        target.mTvUrgentTime = Utils.findRequiredViewAsType(source, R.id.tv_urgent_time, "field 'mTvUrgentTime'", TextView.class);
+        target.mTvUrgentMultiple = Utils.findRequiredViewAsType(source, R.id.tv_urgent_multiple, "field 'mTvUrgentMultiple'", TextView.class);
         // The switch gets this click listener in addition to the fragment's checked-change
         // listener. Its click reaches onViewClicked, which has no case for it.
-        view = Utils.findRequiredView(source, 2131297969, "field 'mScUrgentBook' and method 'onViewClicked'");
-        target.mScUrgentBook = Utils.castView(view, 2131297969, "field 'mScUrgentBook'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sc_urgent_book, "field 'mScUrgentBook' and method 'onViewClicked'");
+        target.mScUrgentBook = Utils.castView(view, R.id.sc_urgent_book, "field 'mScUrgentBook'", SwitchCompat.class);
         urgentBookView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class TrusteeShipUrgentDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlMultiple = Utils.findRequiredViewAsType(source, 2131297331, "field 'mLlMultiple'", LinearLayout.class);
-        target.mTvhint = Utils.findRequiredViewAsType(source, 2131298525, "field 'mTvhint'", TextView.class);
+        target.mLlMultiple = Utils.findRequiredViewAsType(source, R.id.ll_multiple, "field 'mLlMultiple'", LinearLayout.class);
+        target.mTvhint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvhint'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class TrusteeShipUrgentDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296493, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class TrusteeShipUrgentDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297509, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_urgent_time, "method 'onViewClicked'");
         urgentTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class TrusteeShipUrgentDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297508, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_urgent_multiple, "method 'onViewClicked'");
         urgentMultipleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -823,7 +823,7 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
             // Every motorcade_type other than 1 counts as a leader. Only leaders get the trailing
             // icon and a tappable name that opens fleet editing.
             boolean isLeader = bean.motorcade_type != 1;
-            tvVmName.setCompoundDrawablesWithIntrinsicBounds(0, 0, isLeader ? 2131231070 : 0, 0);
+            tvVmName.setCompoundDrawablesWithIntrinsicBounds(0, 0, isLeader ? R.drawable.ic_leader_edit : 0, 0);
             if (isLeader) {
                 tvVmName.setOnClickListener(v -> openMotorcadeEdit());
             }

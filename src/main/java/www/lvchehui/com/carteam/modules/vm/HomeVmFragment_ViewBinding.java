@@ -470,7 +470,7 @@ public class HomeVmFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297560, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_xbc_publish_order, "method 'onViewClicked'");
         viewXbcPublishBookedDrivingEntry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -64,7 +64,7 @@ public class IntegralDetailsListFragment extends BaseListFragment<IntegralItemEn
   private class IntegralDetailsAdapter extends BaseAdapter<IntegralItemEntity, BaseViewHolder> {
 
     IntegralDetailsAdapter() {
-      super(2131493611);
+      super(R.layout.item_vm_integral_detail);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class IntegralDetailsListFragment extends BaseListFragment<IntegralItemEn
       tvMonth.setVisibility(visible);
 
       holder.setText(R.id.tv_des, integralItemEntity.descrition);
-      holder.setText(2131299088, TimeUtils.formatYearMonthDayTimeSeconds(integralItemEntity.add_time));
+      holder.setText(R.id.tv_time, TimeUtils.formatYearMonthDayTimeSeconds(integralItemEntity.add_time));
       TextView tvScoreChange = holder.getView(R.id.tv_point_change);
       tvScoreChange.setText(OrderDisplayHelper.scoreChangeLabel(integralItemEntity.type, integralItemEntity.score));
       // Increase types use score_increase. Every other type falls back to score_reduce.

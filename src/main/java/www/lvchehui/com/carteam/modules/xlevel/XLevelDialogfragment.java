@@ -30,9 +30,9 @@ public class XLevelDialogfragment extends BaseDialogFragment {
   /**
    * Only the one bound view dismisses the dialog. The id check ignores any other view routed here.
    */
-  @OnClick(2131298594)
+  @OnClick(R.id.tv_level_close)
   public void onViewClicked(View view) {
-    if(view.getId() == 2131298594){
+    if(view.getId() == R.id.tv_level_close){
       dismissDialog();
     }
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Implements Unbinder directly, so unbind() has no superclass binding to clear.
@@ -18,7 +19,7 @@ public class XLevelDialogfragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131298594, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_level_close, "method 'onViewClicked'");
     mCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

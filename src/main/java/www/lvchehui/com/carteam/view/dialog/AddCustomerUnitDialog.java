@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.modules.customer.addedit.AddEditCustomerActivity;
 import www.lvchehui.com.carteam.modules.customer.addedit.AddEditUnitActivity;
@@ -27,23 +28,23 @@ public class AddCustomerUnitDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493080;
+        return R.layout.dialog_add_customer_unit;
     }
 
-    @OnClick({2131296872, 2131296873, 2131296874})
+    @OnClick({R.id.item_add_customer, R.id.item_add_unit, R.id.item_cancel})
     public void onViewClicked(View view) {
         // Every branch ends in dismissDialog(). The first two start an add/edit screen before
         // dismissing, passing null for every argument after the context.
         switch (view.getId()) {
-            case 2131296872:
+            case R.id.item_add_customer:
                 startActivity(AddEditCustomerActivity.newIntent(getContext(), null, null));
                 dismissDialog();
                 break;
-            case 2131296873:
+            case R.id.item_add_unit:
                 startActivity(AddEditUnitActivity.newIntent(getContext(), null));
                 dismissDialog();
                 break;
-            case 2131296874:
+            case R.id.item_cancel:
                 dismissDialog();
                 break;
         }

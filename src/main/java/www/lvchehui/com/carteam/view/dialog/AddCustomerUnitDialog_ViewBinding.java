@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Holds each clickable view so unbind() can detach the listener it attached.
@@ -24,7 +25,7 @@ public class AddCustomerUnitDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, so every id listed in @OnClick must
     // exist in the dialog's layout.
-    view = Utils.findRequiredView(source, 2131296872, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_add_customer, "method 'onViewClicked'");
     view2131296872 = view;
     // The debouncing listener drops taps that arrive before the previous one is released, so a
     // double tap calls onViewClicked once.
@@ -34,7 +35,7 @@ public class AddCustomerUnitDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296873, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_add_unit, "method 'onViewClicked'");
     view2131296873 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +43,7 @@ public class AddCustomerUnitDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296874, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_cancel, "method 'onViewClicked'");
     view2131296874 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.base.BaseBottomSheetDialogFragment;
 import www.lvchehui.com.carteam.entity.ImplantationSmsEntity;
@@ -32,13 +33,13 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
  */
 public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
     public static final String TAG = AddSmsTemplateDialog.class.getSimpleName();
-    @BindView(2131296744)
+    @BindView(R.id.et_name)
     EditText mEtName;
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
-    @BindView(2131297939)
+    @BindView(R.id.rv_quick)
     RecyclerView mRvQuick;
-    @BindView(2131298556)
+    @BindView(R.id.tv_input_count)
     TextView mTvInputCount;
 
     private SuccessCallback successCallback;
@@ -48,7 +49,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493081;
+        return R.layout.dialog_add_sms_template;
     }
 
     /**
@@ -65,20 +66,20 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
     }
 
 
-    @OnClick({2131296933, 2131296494})
+    @OnClick({R.id.iv_close, R.id.btn_submit_check})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296494:
+            case R.id.btn_submit_check:
                 // Name is checked before content. Either empty value shows its toast and returns
                 // before any loading indicator is shown.
                 final String name = mEtName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    showToast(2131756048);
+                    showToast(R.string.toast_sms_template_name_empty);
                     return;
                 }
                 final String content = mEtContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    showToast(2131756047);
+                    showToast(R.string.toast_sms_template_content_empty);
                     return;
                 }
                 showLoading();
@@ -112,7 +113,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
                     }
                 });
                 break;
-            case 2131296933:
+            case R.id.iv_close:
                 dismissDialog();
                 break;
         }
@@ -126,7 +127,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
         // because that request's response writes into quickAdapter.
         quickAdapter = new QuickInsertAdapter();
         mRvQuick.setAdapter(quickAdapter);
-        mTvInputCount.setText(String.format(Locale.getDefault(), getString(2131755971), 0, 0));
+        mTvInputCount.setText(String.format(Locale.getDefault(), getString(R.string.format_sms_input_count), 0, 0));
         mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,7 +151,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
                         quickLines=(int) (length/67.0f)+1;
                     }
                 }
-                mTvInputCount.setText(String.format(Locale.getDefault(), getString(2131755971), length, quickLines));
+                mTvInputCount.setText(String.format(Locale.getDefault(), getString(R.string.format_sms_input_count), length, quickLines));
             }
         });
         loadQuickInsertItems();
@@ -208,7 +209,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
     private class QuickInsertAdapter extends BaseAdapter<String, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener {
 
         QuickInsertAdapter() {
-            super(2131493649);
+            super(R.layout.item_vm_sms_quick_insert);
             setOnItemChildClickListener(this);
         }
 
@@ -216,8 +217,8 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
         protected void convert(BaseViewHolder holder, String item) {
             super.convert(holder, item);
             // Rows show a leading "#", but a click inserts the item without it.
-            holder.setText(2131298873, String.format(Locale.getDefault(), "#%s", item));
-            holder.addOnClickListener(2131298873);
+            holder.setText(R.id.tv_quick_tag, String.format(Locale.getDefault(), "#%s", item));
+            holder.addOnClickListener(R.id.tv_quick_tag);
         }
 
         @Override
@@ -228,7 +229,7 @@ public class AddSmsTemplateDialog extends BaseBottomSheetDialogFragment {
             if (TextUtils.isEmpty(item)) {
                 return;
             }
-            if (view.getId() == 2131298873) {
+            if (view.getId() == R.id.tv_quick_tag) {
                 // The item goes in at the selection start, so any selected text stays and follows
                 // the inserted item.
                 int cursorPosition = mEtContent.getSelectionStart();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the four fields and the two click targets. unbind() nulls them so the dialog holds no
@@ -25,11 +26,11 @@ public class AddSmsTemplateDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws if the id is missing or the view is not of the given class.
-    target.mEtName = Utils.findRequiredViewAsType(source, 2131296744, "field 'mEtName'", EditText.class);
-    target.mEtContent = Utils.findRequiredViewAsType(source, 2131296695, "field 'mEtContent'", EditText.class);
-    target.mRvQuick = Utils.findRequiredViewAsType(source, 2131297939, "field 'mRvQuick'", RecyclerView.class);
-    target.mTvInputCount = Utils.findRequiredViewAsType(source, 2131298556, "field 'mTvInputCount'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296933, "method 'onViewClicked'");
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.mRvQuick = Utils.findRequiredViewAsType(source, R.id.rv_quick, "field 'mRvQuick'", RecyclerView.class);
+    target.mTvInputCount = Utils.findRequiredViewAsType(source, R.id.tv_input_count, "field 'mTvInputCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131296933 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +38,7 @@ public class AddSmsTemplateDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296494, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit_check, "method 'onViewClicked'");
     view2131296494 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

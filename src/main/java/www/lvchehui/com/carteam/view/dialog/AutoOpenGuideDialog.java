@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.tools.AppExitHelper;
 
@@ -18,11 +19,11 @@ import www.lvchehui.com.carteam.tools.AppExitHelper;
  */
 public class AutoOpenGuideDialog extends BaseDialogFragment {
     public static final String TAG = AutoOpenGuideDialog.class.getSimpleName();
-    @BindView(2131296503)
+    @BindView(R.id.btn_to_open_auto)
     TextView btnToOpenAuto;
-    @BindView(2131296501)
+    @BindView(R.id.btn_to_close_auto)
     TextView btnToCloseAuto;
-    @BindView(2131296933)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     public AutoOpenGuideDialog() {
@@ -45,19 +46,19 @@ public class AutoOpenGuideDialog extends BaseDialogFragment {
         AppExitHelper.handleRequestCode(getActivity(), requestCode);
     }
 
-    @OnClick({2131296503, 2131296501, 2131296933})
+    @OnClick({R.id.btn_to_open_auto, R.id.btn_to_close_auto, R.id.iv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Both buttons open the same settings screen.
-            case 2131296503:
+            case R.id.btn_to_open_auto:
                 AppExitHelper.openAutoStartSettings(getActivity());
                 dismissDialog();
                 break;
-            case 2131296501:
+            case R.id.btn_to_close_auto:
                 AppExitHelper.openAutoStartSettings(getActivity());
                 dismissDialog();
                 break;
-            case 2131296933:
+            case R.id.iv_close:
                 // Closing calls the same handler used for activity results, with a fixed request
                 // code, instead of opening settings.
                 AppExitHelper.handleRequestCode(getActivity(), 2001);
@@ -73,6 +74,6 @@ public class AutoOpenGuideDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493082;
+        return R.layout.dialog_auto_open_guide;
     }
 }

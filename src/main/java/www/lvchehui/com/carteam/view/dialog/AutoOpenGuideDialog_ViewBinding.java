@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Each of the three views is bound to a field and also given the click listener, so one
@@ -25,10 +26,10 @@ public class AutoOpenGuideDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296503, "field 'btnToOpenAuto' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_to_open_auto, "field 'btnToOpenAuto' and method 'onViewClicked'");
     // castView throws if the view found for this id is not a TextView, so a type change in the
     // layout fails at bind time.
-    target.btnToOpenAuto = Utils.castView(view, 2131296503, "field 'btnToOpenAuto'", TextView.class);
+    target.btnToOpenAuto = Utils.castView(view, R.id.btn_to_open_auto, "field 'btnToOpenAuto'", TextView.class);
     view2131296503 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +37,8 @@ public class AutoOpenGuideDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296501, "field 'btnToCloseAuto' and method 'onViewClicked'");
-    target.btnToCloseAuto = Utils.castView(view, 2131296501, "field 'btnToCloseAuto'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_close_auto, "field 'btnToCloseAuto' and method 'onViewClicked'");
+    target.btnToCloseAuto = Utils.castView(view, R.id.btn_to_close_auto, "field 'btnToCloseAuto'", TextView.class);
     view2131296501 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +46,8 @@ public class AutoOpenGuideDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296933, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.castView(view, 2131296933, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view2131296933 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

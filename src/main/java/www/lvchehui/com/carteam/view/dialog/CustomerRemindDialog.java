@@ -9,6 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.RemindSetEntity;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
@@ -20,9 +21,9 @@ import www.lvchehui.com.carteam.http.rx.XbcClient;
  */
 public class CustomerRemindDialog extends BaseDialogFragment {
     public static final String TAG = CustomerRemindDialog.class.getSimpleName();
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
-    @BindView(2131297967)
+    @BindView(R.id.sc_remind)
     SwitchCompat mScRemind;
 
     private static final String ARG_CONTACT_GID = "ARG_CONTACT_GID";
@@ -57,16 +58,16 @@ public class CustomerRemindDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493096;
+        return R.layout.dialog_customer_remind;
     }
 
-    @OnClick({2131297967, 2131296361, 2131296493})
+    @OnClick({R.id.sc_remind, R.id.btn_cancel, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296361:
+            case R.id.btn_cancel:
                 dismissDialog();
                 break;
-            case 2131296493:
+            case R.id.btn_submit:
                 // With the switch off, the request carries an empty string whatever the field
                 // shows.
                 boolean remindSwitchEnable = mScRemind.isChecked();
@@ -74,13 +75,13 @@ public class CustomerRemindDialog extends BaseDialogFragment {
                 if (remindSwitchEnable) {
                     smsContent = mEtContent.getText().toString();
                     if (TextUtils.isEmpty(smsContent)) {
-                        showToast(2131755805);
+                        showToast(R.string.hint_remind_sms_content);
                         return;
                     }
                 }
                 sendRemindSwitch(remindSwitchEnable, smsContent);
                 break;
-            case 2131297967:
+            case R.id.sc_remind:
                 // isChecked() is read after the click has already toggled the switch. Turning it
                 // off also clears and disables the text.
                 remindSwitchEnable = mScRemind.isChecked();
@@ -88,7 +89,7 @@ public class CustomerRemindDialog extends BaseDialogFragment {
                 if (!remindSwitchEnable) {
                     mEtContent.setText("");
                 }
-                mEtContent.setHint(remindSwitchEnable ? 2131755805 : 2131755903);
+                mEtContent.setHint(remindSwitchEnable ? R.string.hint_remind_sms_content : R.string.hint_remind_content);
                 break;
         }
     }

@@ -27,8 +27,8 @@ public class CustomerRemindDialog_ViewBinding implements Unbinder {
         View view;
         // mScRemind is both a field and a click target. It is found once, cast to SwitchCompat and
         // also kept in viewScRemind for unbind.
-        view = Utils.findRequiredView(source, 2131297967, "field 'mScRemind' and method 'onViewClicked'");
-        target.mScRemind = Utils.castView(view, 2131297967, "field 'mScRemind'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, R.id.sc_remind, "field 'mScRemind' and method 'onViewClicked'");
+        target.mScRemind = Utils.castView(view, R.id.sc_remind, "field 'mScRemind'", SwitchCompat.class);
         viewScRemind = view;
         // Debounced, so a quick double tap reaches onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class CustomerRemindDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mEtContent = Utils.findRequiredViewAsType(source, 2131296695, "field 'mEtContent'", EditText.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         viewCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class CustomerRemindDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296493, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

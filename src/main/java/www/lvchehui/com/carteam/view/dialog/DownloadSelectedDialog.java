@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseBottomSheetDialogFragment;
 
 /**
@@ -23,7 +24,7 @@ public class DownloadSelectedDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493098;
+        return R.layout.dialog_download_selected;
     }
 
     private OnTypeSelectedListener listener;
@@ -40,28 +41,28 @@ public class DownloadSelectedDialog extends BaseBottomSheetDialogFragment {
      * Ids map to indices as follows: 2131298262 gives 3, 2131298259 gives 2 and 2131298260 gives
      * 1. 2131298215 only closes, without notifying.
      */
-    @OnClick({2131298262, 2131298259, 2131298260, 2131298215})
+    @OnClick({R.id.tv_download_type3, R.id.tv_download_type2, R.id.tv_download_type1, R.id.tv_cancel_download})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298262:
+            case R.id.tv_download_type3:
                 if (listener != null) {
                     listener.onTypeSelected(3);
                 }
                 dismissDialog();
                 break;
-            case 2131298259:
+            case R.id.tv_download_type2:
                 if (listener != null) {
                     listener.onTypeSelected(2);
                 }
                 dismissDialog();
                 break;
-            case 2131298260:
+            case R.id.tv_download_type1:
                 if (listener != null) {
                     listener.onTypeSelected(1);
                 }
                 dismissDialog();
                 break;
-            case 2131298215:
+            case R.id.tv_cancel_download:
                 dismissDialog();
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Wires four click targets to DownloadSelectedDialog.onViewClicked. The dialog has no bound
@@ -24,7 +25,7 @@ public class DownloadSelectedDialog_ViewBinding implements Unbinder {
         View view;
         // Each view must exist in the layout. findRequiredView throws if it is missing, naming the
         // method in its message.
-        view = Utils.findRequiredView(source, 2131298260, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_download_type1, "method 'onViewClicked'");
         viewTypeOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +33,7 @@ public class DownloadSelectedDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298259, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_download_type2, "method 'onViewClicked'");
         viewTypeTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +41,7 @@ public class DownloadSelectedDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298262, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_download_type3, "method 'onViewClicked'");
         viewTypeThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +49,7 @@ public class DownloadSelectedDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298215, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel_download, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

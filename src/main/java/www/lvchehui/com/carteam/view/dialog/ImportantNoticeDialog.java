@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.helper.SharedPrefsStore;
 
@@ -31,12 +32,12 @@ public class ImportantNoticeDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493101;
+        return R.layout.dialog_important_notice;
     }
 
-    @BindView(2131298671)
+    @BindView(R.id.tv_msg)
     TextView mTvMsg;
-    @BindView(2131296538)
+    @BindView(R.id.cb_show)
     CheckBox mCbShow;
 
     private OnConfirmListener listener;
@@ -48,13 +49,13 @@ public class ImportantNoticeDialog extends BaseDialogFragment {
     /**
      * 2131296456 notifies the listener and then dismisses. 2131296436 only dismisses.
      */
-    @OnClick({2131296456, 2131296436})
+    @OnClick({R.id.btn_pos, R.id.btn_neg})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296436:
+            case R.id.btn_neg:
                 dismissDialog();
                 break;
-            case 2131296456:
+            case R.id.btn_pos:
                 if (listener != null) {
                     listener.onConfirm();
                 }

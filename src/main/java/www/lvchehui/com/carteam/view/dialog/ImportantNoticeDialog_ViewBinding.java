@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds mTvMsg and mCbShow and sends both button clicks to ImportantNoticeDialog.onViewClicked.
@@ -21,9 +22,9 @@ public class ImportantNoticeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvMsg = Utils.findRequiredViewAsType(source, 2131298671, "field 'mTvMsg'", TextView.class);
-        target.mCbShow = Utils.findRequiredViewAsType(source, 2131296538, "field 'mCbShow'", CheckBox.class);
-        view = Utils.findRequiredView(source, 2131296436, "method 'onViewClicked'");
+        target.mTvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsg'", TextView.class);
+        target.mCbShow = Utils.findRequiredViewAsType(source, R.id.cb_show, "field 'mCbShow'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.btn_neg, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +32,7 @@ public class ImportantNoticeDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296456, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_pos, "method 'onViewClicked'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

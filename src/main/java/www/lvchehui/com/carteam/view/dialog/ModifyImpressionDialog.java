@@ -37,7 +37,7 @@ public class ModifyImpressionDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493105;
+        return R.layout.dialog_modify_impression;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ModifyImpressionDialog extends BaseDialogFragment {
         return 0.85;
     }
 
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
     private OnImpressionModifiedListener listener;
     private String contactDid;
@@ -65,18 +65,18 @@ public class ModifyImpressionDialog extends BaseDialogFragment {
         this.content = data.getString("ARG_CONTENT");
     }
 
-    @OnClick({R.id.btn_cancel, 2131296493})
+    @OnClick({R.id.btn_cancel, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
                 dismissDialog();
                 break;
-            case 2131296493: {
+            case R.id.btn_submit: {
                 String impression = mEtContent.getText().toString();
                 // Empty text shows a toast and keeps the dialog open. Text of only spaces is not
                 // empty and is sent.
                 if (TextUtils.isEmpty(impression)) {
-                    showToast(2131755838);
+                    showToast(R.string.toast_input_impression);
                     break;
                 }
                 submitImpression(impression);

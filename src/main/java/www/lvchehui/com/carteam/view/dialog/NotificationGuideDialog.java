@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.tools.AppExitHelper;
 import www.lvchehui.com.carteam.tools.DialogHelper;
@@ -32,14 +33,14 @@ public class NotificationGuideDialog extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493107;
+        return R.layout.dialog_notification_guide;
     }
 
-    @BindView(2131296502)
+    @BindView(R.id.btn_to_open)
     TextView btnToOpen;
-    @BindView(2131296503)
+    @BindView(R.id.btn_to_open_auto)
     TextView btnToOpenAuto;
-    @BindView(2131296933)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     @Override
@@ -53,22 +54,22 @@ public class NotificationGuideDialog extends BaseDialogFragment {
         AppExitHelper.openNotificationSettingsForResult(getActivity(), requestCode);
     }
 
-    @OnClick({2131296502, 2131296503, 2131296933})
+    @OnClick({R.id.btn_to_open, R.id.btn_to_open_auto, R.id.iv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // 2131296502 opens notification settings directly. 2131296503 hands off to the
             // auto-open guide dialog instead.
-            case 2131296502:
+            case R.id.btn_to_open:
                 AppExitHelper.openNotificationSettings(getActivity());
                 dismissDialog();
                 break;
-            case 2131296503:
+            case R.id.btn_to_open_auto:
                 DialogHelper.showAutoOpenGuideDialog(getFragmentManager());
                 dismissDialog();
                 break;
             // ivClose still opens notification settings, with request code 2001, before
             // dismissing.
-            case 2131296933:
+            case R.id.iv_close:
                 AppExitHelper.openNotificationSettingsForResult(getActivity(), 2001);
                 dismissDialog();
                 break;

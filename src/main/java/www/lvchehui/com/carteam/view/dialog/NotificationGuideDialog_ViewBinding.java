@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds btnToOpen, btnToOpenAuto and ivClose. Each is both a field and a click target routed to
@@ -25,8 +26,8 @@ public class NotificationGuideDialog_ViewBinding implements Unbinder {
         View view;
         // Each view is looked up once, cast to its field type and kept for unbind. castView throws
         // if the view in the layout has another type.
-        view = Utils.findRequiredView(source, 2131296502, "field 'btnToOpen' and method 'onViewClicked'");
-        target.btnToOpen = Utils.castView(view, 2131296502, "field 'btnToOpen'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_to_open, "field 'btnToOpen' and method 'onViewClicked'");
+        target.btnToOpen = Utils.castView(view, R.id.btn_to_open, "field 'btnToOpen'", TextView.class);
         viewToOpen = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,8 +35,8 @@ public class NotificationGuideDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296503, "field 'btnToOpenAuto' and method 'onViewClicked'");
-        target.btnToOpenAuto = Utils.castView(view, 2131296503, "field 'btnToOpenAuto'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_to_open_auto, "field 'btnToOpenAuto' and method 'onViewClicked'");
+        target.btnToOpenAuto = Utils.castView(view, R.id.btn_to_open_auto, "field 'btnToOpenAuto'", TextView.class);
         viewToOpenAuto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,8 +44,8 @@ public class NotificationGuideDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296933, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = Utils.castView(view, 2131296933, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         viewClose = view;
         // Debounced, so a fast double tap does not run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

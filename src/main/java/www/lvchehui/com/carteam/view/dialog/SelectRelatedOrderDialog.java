@@ -27,7 +27,7 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493116;
+        return R.layout.dialog_select_related_order;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
         return 0.4;
     }
 
-    @BindView(2131297853)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private SelectedRelatedOrdersAdapter adapter;
 
@@ -87,7 +87,7 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
      * Here the dialog is dismissed before the listener runs, unlike the other dialogs, which
      * notify first.
      */
-    @OnClick({R.id.btn_cancel, 2131296476})
+    @OnClick({R.id.btn_cancel, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
@@ -96,7 +96,7 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
                     listener.onCancel();
                 }
                 break;
-            case 2131296476: {
+            case R.id.btn_save: {
                 dismissDialog();
                 if (listener != null) {
                     listener.onConfirm();
@@ -122,15 +122,15 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
         public SelectedRelatedOrdersAdapter() {
             // 2131493646 is the row layout. The remove button 2131296936 is registered per row in
             // convert so its clicks reach onItemChildClick.
-            super(2131493646);
+            super(R.layout.item_vm_select_related_order);
             setOnItemChildClickListener(this);
         }
 
         @Override
         protected void convert(BaseViewHolder helper, RelatedOrderItemEntity item) {
             super.convert(helper, item);
-            helper.setText(2131298743, OrderDisplayHelper.orderNoText(item.request_order));
-            helper.addOnClickListener(2131296936);
+            helper.setText(R.id.tv_order_num, OrderDisplayHelper.orderNoText(item.request_order));
+            helper.addOnClickListener(R.id.iv_button_image);
         }
 
         @Override
@@ -138,7 +138,7 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
             // The row is read before remove(position) so the listener gets the order being
             // removed.
             RelatedOrderItemEntity order = getData().get(position);
-            if (view.getId() == 2131296936) {
+            if (view.getId() == R.id.iv_button_image) {
                 if (listener != null) {
                     listener.onOrderRemoved(order);
                 }

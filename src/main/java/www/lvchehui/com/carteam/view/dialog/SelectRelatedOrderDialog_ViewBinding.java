@@ -24,7 +24,7 @@ public class SelectRelatedOrderDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297853,
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,
                 "field 'mRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         viewCancel = view;
@@ -34,7 +34,7 @@ public class SelectRelatedOrderDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296476, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -152,8 +152,8 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
         }
     }
 
-    @OnClick({R.id.ivCallPhone, 2131298270, R.id.tvCheckCustomerLogMore
-                    , R.id.ctvTop, 2131297419})
+    @OnClick({R.id.ivCallPhone, R.id.tv_check_all_orderer_car, R.id.tvCheckCustomerLogMore
+                    , R.id.ctvTop, R.id.ll_related_order})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivCallPhone:
@@ -170,10 +170,10 @@ public class CustomerUnitDetailFragment extends BaseFragment implements SwipeRef
             case R.id.ctvTop:
                 toggleTop();
                 break;
-            case 2131298270:
+            case R.id.tv_check_all_orderer_car:
                 startActivity(AssociateUnitOrdererCarActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;
-            case 2131297419:
+            case R.id.ll_related_order:
                 startActivity(CustomerRelatedOrdersActivity.newIntent(Objects.requireNonNull(getContext()), contactGid, CustomerUserType.CUSTOMER_UNIT.getType()));
                 break;
             default:

@@ -87,7 +87,7 @@ public class CustomerUnitDetailFragment_ViewBinding implements Unbinder {
     // This view is bound only for its click, and its id is a literal rather than an R constant.
     // The literal must match an id in the inflated layout, or the required lookup throws. The same
     // literal is also bound in OrdererCarDetailFragment_ViewBinding.
-    clickView = Utils.findRequiredView(view, 2131298270, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.tv_check_all_orderer_car, "method 'onViewClicked'");
     secondaryClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class CustomerUnitDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131297419, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.ll_related_order, "method 'onViewClicked'");
     tertiaryClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,7 +134,7 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 	TextView mTvVisitDesc;
 	@BindView(R.id.tv_visit_hint)
 	TextView mTvVisitHint;
-	@BindView(2131298954)
+	@BindView(R.id.tv_return_visit_soon_time)
 	TextView mTvVisitTime;
 	@BindView(R.id.tv_add_order) TextView mTvAddOrder;
 	@BindView(R.id.v_line_visit_desc) View mVLineVisitDesc;
@@ -639,9 +639,9 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 	 * The raw numeric ids in this list must match the raw case labels in the switch below. Change
 	 * them together, or a click will bind with no matching case.
 	 */
-	@OnClick({R.id.tvAddOrder, R.id.ivCallPhone, 2131296953, 2131296954,
+	@OnClick({R.id.tvAddOrder, R.id.ivCallPhone, R.id.iv_customer_impression, R.id.iv_customer_remind,
 			R.id.tvCheckMarketingSmsRecordMore, R.id.tvCheckReviewRecordMore,
-			R.id.tvCheckCustomerLogMore, R.id.tvVisit, R.id.ctvTop, 2131298270, 2131297419})
+			R.id.tvCheckCustomerLogMore, R.id.tvVisit, R.id.ctvTop, R.id.tv_check_all_orderer_car, R.id.ll_related_order})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.ctvTop:
@@ -655,12 +655,12 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 				}
 				callPhone(EditTextUtils.getText(mTvPhone));
 				break;
-			case 2131296953:
+			case R.id.iv_customer_impression:
 				// Both dialogs need a contact gid; without one the click is ignored.
 				if (TextUtils.isEmpty(contactGid)) return;
 				showImpressionDialog();
 				break;
-			case 2131296954:
+			case R.id.iv_customer_remind:
 				if (TextUtils.isEmpty(contactGid)) return;
 				showRemindDialog();
 				break;
@@ -689,10 +689,10 @@ public class OrdererCarDetailFragment extends BaseFragment implements SwipeRefre
 					startActivity(OrderAddActivity.createIntent(Objects.requireNonNull(getContext()), entity.phone, entity.name, entity.company_gid, false));
 				}
 				break;
-			case 2131298270:
+			case R.id.tv_check_all_orderer_car:
 				startActivity(AssociateOrdererCarActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
 				break;
-			case 2131297419:
+			case R.id.ll_related_order:
 				startActivity(CustomerRelatedOrdersActivity.newIntent(Objects.requireNonNull(getContext()), contactGid, CustomerUserType.CAR_ORDERER.getType()));
 				break;
 		}

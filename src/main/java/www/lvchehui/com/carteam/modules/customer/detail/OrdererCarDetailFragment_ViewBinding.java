@@ -97,7 +97,7 @@ public class OrdererCarDetailFragment_ViewBinding implements Unbinder {
     target.mTvVisitHint = Utils.findRequiredViewAsType(view, R.id.tvVisitHint, "field 'mTvVisitHint'", TextView.class);
     // A literal id is used for this field instead of an R constant. The lookup still throws if the
     // layout has no view with that id.
-    target.mTvVisitTime = Utils.findRequiredViewAsType(view, 2131298954, "field 'mTvVisitTime'", TextView.class);
+    target.mTvVisitTime = Utils.findRequiredViewAsType(view, R.id.tv_return_visit_soon_time, "field 'mTvVisitTime'", TextView.class);
     clickView = Utils.findRequiredView(view, R.id.tvVisit, "field 'mTvVisit' and method 'onViewClicked'");
     target.mTvVisit = Utils.castView(clickView, R.id.tvVisit, "field 'mTvVisit'", TextView.class);
     visitView = clickView;
@@ -149,7 +149,7 @@ public class OrdererCarDetailFragment_ViewBinding implements Unbinder {
     // The four views below are bound only for clicks, each by a literal id. Two of these literals
     // are also used in CustomerUnitDetailFragment_ViewBinding, so a layout change affects both
     // bindings.
-    clickView = Utils.findRequiredView(view, 2131296953, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.iv_customer_impression, "method 'onViewClicked'");
     firstExtraClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class OrdererCarDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131296954, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.iv_customer_remind, "method 'onViewClicked'");
     secondExtraClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class OrdererCarDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131298270, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.tv_check_all_orderer_car, "method 'onViewClicked'");
     thirdExtraClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class OrdererCarDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    clickView = Utils.findRequiredView(view, 2131297419, "method 'onViewClicked'");
+    clickView = Utils.findRequiredView(view, R.id.ll_related_order, "method 'onViewClicked'");
     fourthExtraClickView = clickView;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

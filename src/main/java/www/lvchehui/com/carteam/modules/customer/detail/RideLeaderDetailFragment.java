@@ -173,7 +173,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
 
     @Override
     protected int getLayoutId() {
-        return 2131493249;
+        return R.layout.fragment_ride_leader_detail;
     }
 
     @Override
@@ -336,7 +336,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
 
                     mLlAssociatedUnit.setVisibility(View.VISIBLE);
 
-                    mTvAssociatedUnit.setText(String.format(Locale.getDefault(), getString(2131755210), count));
+                    mTvAssociatedUnit.setText(String.format(Locale.getDefault(), getString(R.string.label_ride_leader_associated_unit_count), count));
 
                     associatedUnitAdapter.setNewData(list);
                 }
@@ -365,7 +365,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
 
                     mLlOrdererCar.setVisibility(View.VISIBLE);
 
-                    mTvOrdererCar.setText(String.format(Locale.getDefault(), getString(2131755206), count));
+                    mTvOrdererCar.setText(String.format(Locale.getDefault(), getString(R.string.label_ride_leader_orderer_car_count), count));
 
                     relatedContactAdapter.setNewData(list);
                 }
@@ -402,7 +402,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                         mTvCheckReviewRecordMore.setVisibility(View.GONE);
                     }
 
-                    mTvReviewRecord.setText(String.format(Locale.getDefault(), getString(2131756541), count));
+                    mTvReviewRecord.setText(String.format(Locale.getDefault(), getString(R.string.label_ride_leader_review_count), count));
 
                     visitLogAdapter.setNewData(list);
                 }
@@ -437,7 +437,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                         mTvCheckCustomerLogMore.setVisibility(View.GONE);
                     }
 
-                    mTvCustomerLog.setText(String.format(Locale.getDefault(), getString(2131755462), count));
+                    mTvCustomerLog.setText(String.format(Locale.getDefault(), getString(R.string.label_ride_leader_customer_log_count), count));
 
                     customerLogAdapter.setNewData(list);
                 }
@@ -470,7 +470,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                         mTvCheckMarketingSmsRecordMore.setVisibility(View.GONE);
                     }
 
-                    mTvMarketingSmsRecord.setText(String.format(Locale.getDefault(), getString(2131756134), count));
+                    mTvMarketingSmsRecord.setText(String.format(Locale.getDefault(), getString(R.string.label_ride_leader_marketing_sms_count), count));
 
                     marketingSmsRecordAdapter.setNewData(list);
                 }
@@ -494,16 +494,16 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mTvName.setText(entity.name);
         // 电话状态
         if (entity.phone_status == 1) {
-            mTvPhone.setTextColor(ContextCompat.getColor(getContext(), 2131100033));
-            mTvPhoneStatus.setText(2131756369);
-            mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), 2131100032));
-            mTvPhoneStatus.setBackgroundResource(2131231506);
+            mTvPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorDefault));
+            mTvPhoneStatus.setText(R.string.label_phone_valid);
+            mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorBlue));
+            mTvPhoneStatus.setBackgroundResource(R.drawable.shape_phone_status_valid);
             mIvCallPhone.setVisibility(View.VISIBLE);
         } else {
-            mTvPhone.setTextColor(ContextCompat.getColor(getContext(), 2131100036));
-            mTvPhoneStatus.setText(2131756368);
-            mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), 2131100040));
-            mTvPhoneStatus.setBackgroundResource(2131231538);
+            mTvPhone.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorGrey));
+            mTvPhoneStatus.setText(R.string.label_phone_invalid);
+            mTvPhoneStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorRed));
+            mTvPhoneStatus.setBackgroundResource(R.drawable.shape_phone_status_invalid);
             mIvCallPhone.setVisibility(View.GONE);
         }
         mTvPhone.setText(entity.phone);
@@ -527,17 +527,17 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mCtvTop.setChecked(entity.is_top == 1);
 
         // 应收款
-        mTvAccountsReceivable.setText(entity.account_status == 1 ? 2131755680 : 2131756770);
+        mTvAccountsReceivable.setText(entity.account_status == 1 ? R.string.label_has : R.string.label_none);
         // 发票信息
-        mTvInvoiceInfo.setText(entity.invoice_status == 1 ? 2131755680 : 2131756770);
+        mTvInvoiceInfo.setText(entity.invoice_status == 1 ? R.string.label_has : R.string.label_none);
 
         // 客户印象
         if (TextUtils.isEmpty(entity.impression)) {
-            mTvCustomerImpression.setText(2131756770);
-            mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), 2131100040));
+            mTvCustomerImpression.setText(R.string.label_none);
+            mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorRed));
         } else {
             mTvCustomerImpression.setText(entity.impression);
-            mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), 2131100036));
+            mTvCustomerImpression.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorGrey));
         }
 
         // 客户提醒
@@ -551,12 +551,12 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         } else {
             // The time color and the hint text below both follow next_status, including in the
             // yearly branch.
-            mTvVisitTime.setTextColor(ContextCompat.getColor(getContext(), entity.visit_info.next_status == 1 ? 2131100040 : 2131100036));
+            mTvVisitTime.setTextColor(ContextCompat.getColor(getContext(), entity.visit_info.next_status == 1 ? R.color.textColorRed : R.color.textColorGrey));
             if (entity.visit_info.next_all_visit != null) {
                 CustomerInfoEntity.VisitInfoBean.NextAllVisitBean nextBean = entity.visit_info.next_all_visit;
 
                 mTvVisitDesc.setVisibility(View.VISIBLE);
-                mTvVisitDesc.setCompoundDrawablesRelativeWithIntrinsicBounds(2131623957, 0, 0, 0);
+                mTvVisitDesc.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.visit_next, 0, 0, 0);
                 mTvVisitDesc.setText(nextBean.remarks);
                 if (nextBean.visit_time <= 0) {
                     mTvVisitHint.setVisibility(View.GONE);
@@ -564,7 +564,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 } else {
                     mTvVisitHint.setVisibility(View.VISIBLE);
                     mTvVisitTime.setVisibility(View.VISIBLE);
-                    mTvVisitHint.setText(entity.visit_info.next_status == 1 ? 2131756535 : 2131756220);
+                    mTvVisitHint.setText(entity.visit_info.next_status == 1 ? R.string.label_next_visit : R.string.label_last_visit);
                     mTvVisitTime.setText(TimeUtils.formatDateFromSeconds(nextBean.visit_time));
                 }
                 mTvVisit.setTag(nextBean.visit_gid);
@@ -576,7 +576,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 CustomerInfoEntity.VisitInfoBean.YearAllVisitBean yearBean = entity.visit_info.year_all_visit;
 
                 mTvVisitDesc.setVisibility(View.VISIBLE);
-                mTvVisitDesc.setCompoundDrawablesRelativeWithIntrinsicBounds(2131623956, 0, 0, 0);
+                mTvVisitDesc.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.visit_yearly, 0, 0, 0);
                 mTvVisitDesc.setText(yearBean.remarks);
 
                 if (yearBean.visit_time <= 0) {
@@ -585,7 +585,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 } else {
                     mTvVisitHint.setVisibility(View.VISIBLE);
                     mTvVisitTime.setVisibility(View.VISIBLE);
-                    mTvVisitHint.setText(entity.visit_info.next_status == 1 ? 2131756535 : 2131756220);
+                    mTvVisitHint.setText(entity.visit_info.next_status == 1 ? R.string.label_next_visit : R.string.label_last_visit);
                     mTvVisitTime.setText(TimeUtils.formatDateFromSeconds(yearBean.visit_time));
                 }
 
@@ -608,7 +608,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 // shown instead.
                 if (unitEntity.source == CustomerType.OUTER_MOTORCADE.getType()) {
                     IKnowDialogFragment
-                            .newInstance(getString(2131756885), getString(2131755653))
+                            .newInstance(getString(R.string.title_ride_leader_remind), getString(R.string.hint_ride_leader_remind))
                             .show(Objects.requireNonNull(getFragmentManager()), IKnowDialogFragment.TAG);
                     return;
                 }
@@ -645,7 +645,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         itemDecoration.setNoShowDivider(0, 1);
         // All five lists use the same divider color, height and insets, so change them together to
         // keep the sections alike.
-        itemDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        itemDecoration.setParam(R.color.dividerColorDefault, 1, 12.0F, 12.0F);
         mRvAssociatedUnit.addItemDecoration(itemDecoration);
         mRvAssociatedUnit.setAdapter(associatedUnitAdapter);
 
@@ -686,7 +686,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mRvOrderCar.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
         SpacesItemDecoration orderCarDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
         orderCarDecoration.setNoShowDivider(0, 1);
-        orderCarDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        orderCarDecoration.setParam(R.color.dividerColorDefault, 1, 12.0F, 12.0F);
         mRvOrderCar.addItemDecoration(orderCarDecoration);
         mRvOrderCar.setAdapter(relatedContactAdapter);
 
@@ -694,7 +694,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mRvVisitLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
         SpacesItemDecoration visitLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
         visitLogDecoration.setNoShowDivider(0, 1);
-        visitLogDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        visitLogDecoration.setParam(R.color.dividerColorDefault, 1, 12.0F, 12.0F);
         mRvVisitLog.addItemDecoration(visitLogDecoration);
         mRvVisitLog.setAdapter(visitLogAdapter);
 
@@ -702,7 +702,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mRvCustomerLog.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
         SpacesItemDecoration customerLogDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
         customerLogDecoration.setNoShowDivider(0, 1);
-        customerLogDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        customerLogDecoration.setParam(R.color.dividerColorDefault, 1, 12.0F, 12.0F);
         mRvCustomerLog.addItemDecoration(customerLogDecoration);
         mRvCustomerLog.setAdapter(customerLogAdapter);
 
@@ -710,7 +710,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         mRvMarketingSmsRecord.setLayoutManager(new LinearLayoutManager(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL, false));
         SpacesItemDecoration smsRecordDecoration = new SpacesItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL);
         smsRecordDecoration.setNoShowDivider(0, 1);
-        smsRecordDecoration.setParam(2131099829, 1, 12.0F, 12.0F);
+        smsRecordDecoration.setParam(R.color.dividerColorDefault, 1, 12.0F, 12.0F);
         mRvMarketingSmsRecord.addItemDecoration(smsRecordDecoration);
         mRvMarketingSmsRecord.setAdapter(marketingSmsRecordAdapter);
     }
@@ -721,16 +721,16 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
      */
     @OnClick({R.id.tv_add_order,
             R.id.iv_call_phone,
-            2131296953,
-            2131296954,
-            2131298264,
-            2131298270,
+            R.id.iv_customer_impression,
+            R.id.iv_customer_remind,
+            R.id.tv_check_all_associated_unit,
+            R.id.tv_check_all_orderer_car,
             R.id.tv_check_review_record_more,
             R.id.tv_check_customer_log_more,
             R.id.tv_check_marketing_sms_record_more,
             R.id.tv_visit,
             R.id.ctv_top,
-            2131297419})
+            R.id.ll_related_order})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add_order:
@@ -748,21 +748,21 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 }
                 confirmAndCall(EditTextUtils.getText(mTvPhone));
                 break;
-            case 2131296953:
+            case R.id.iv_customer_impression:
                 // 客户印象
                 if (TextUtils.isEmpty(contactGid)) {
                     return;
                 }
                 editImpression();
                 break;
-            case 2131296954:
+            case R.id.iv_customer_remind:
                 // 客户提醒
                 if (TextUtils.isEmpty(contactGid)) {
                     return;
                 }
                 editRemind();
                 break;
-            case 2131297419:
+            case R.id.ll_related_order:
                 // 关联订单
                 startActivity(CustomerRelatedOrdersActivity.newIntent(Objects.requireNonNull(getContext()), contactGid, CustomerUserType.RIDE_LEADER.getType()));
                 break;
@@ -770,7 +770,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 // 查看全部回访记录
                 startActivity(AssociateReturnVisitRecordActivity.createIntent(Objects.requireNonNull(getContext()), contactGid));
                 break;
-            case 2131298264:
+            case R.id.tv_check_all_associated_unit:
                 // 查看全部关联单位
                 startActivity(AssociateCustomerUnitActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
                 break;
@@ -793,7 +793,7 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
                 // 置顶与取消置顶
                 toggleTop();
                 break;
-            case 2131298270:
+            case R.id.tv_check_all_orderer_car:
                 // 查看全部关联下单车主
                 startActivity(AssociateOrdererCarActivity.createIntent(Objects.requireNonNull(getContext()), contactGid, userType));
                 break;
@@ -861,11 +861,11 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         // placeholder text in the muted color.
         DialogHelper.showModifyImpressionDialog(getFragmentManager(), contactGid, EditTextUtils.getText(mTvCustomerImpression), entity -> {
             if (TextUtils.isEmpty(entity.impression)) {
-                mTvCustomerImpression.setText(2131756770);
-                mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), 2131100040));
+                mTvCustomerImpression.setText(R.string.label_none);
+                mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.textColorRed));
             } else {
                 mTvCustomerImpression.setText(entity.impression);
-                mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), 2131100036));
+                mTvCustomerImpression.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.textColorGrey));
             }
         });
     }
@@ -875,10 +875,10 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         DialogHelper.showCustomerRemindDialog(getFragmentManager(), contactGid, EditTextUtils.getText(mTvRemind), (hasRemind, remind) -> {
             if (hasRemind) {
                 mTvRemind.setText(remind.remind_remark);
-                mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), 2131100036));
+                mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.textColorGrey));
             } else {
-                mTvRemind.setText(2131756770);
-                mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), 2131100040));
+                mTvRemind.setText(R.string.label_none);
+                mTvRemind.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.textColorRed));
             }
         });
     }
@@ -900,15 +900,15 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         // getActivity must be non-null here, or requireNonNull throws before the dialog is built.
         InputDialog exitDialog = new InputDialog(Objects.requireNonNull(getActivity()));
         exitDialog.create();
-        exitDialog.setTitle(getString(2131755538));
+        exitDialog.setTitle(getString(R.string.title_call_customer));
         exitDialog.setHasTitle(true);
         exitDialog.setMessage("确定拨打：" + phone);
-        exitDialog.setCancelTextColor(2131100003);
+        exitDialog.setCancelTextColor(R.color.selector_blue_to_white);
         exitDialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
-        exitDialog.setCancelButton(getString(2131755371), v -> requestCall(phone));
-        exitDialog.setConfirmTextColor(2131100005);
+        exitDialog.setCancelButton(getString(R.string.btn_dialog_confirm), v -> requestCall(phone));
+        exitDialog.setConfirmTextColor(R.color.selector_dusty_gray_to_white);
         exitDialog.setConfirmTypeface(Typeface.DEFAULT);
-        exitDialog.setConfirmButton(getString(2131755265), v -> {
+        exitDialog.setConfirmButton(getString(R.string.btn_dialog_cancel), v -> {
         });
         exitDialog.show();
     }

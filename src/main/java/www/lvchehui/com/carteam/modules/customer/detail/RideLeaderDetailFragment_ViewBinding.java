@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Connects a RideLeaderDetailFragment to the views under one root. Fields are filled and click
@@ -59,15 +60,15 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
     View view;
     // A required lookup fails with an exception when the id is absent from source, so a field is
     // never left null.
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131298032, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131298684, "field 'mTvName'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, 2131298824, "field 'mTvPhone'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     // The same view fills a field and also gets a click listener. The description string names
     // both uses so a failed lookup can report them.
-    view = Utils.findRequiredView(source, 2131298113, "field 'mTvAddOrder' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_add_order, "field 'mTvAddOrder' and method 'onViewClicked'");
     // The type is checked here, apart from the lookup, because the raw view is also needed for the
     // listener below.
-    target.mTvAddOrder = Utils.castView(view, 2131298113, "field 'mTvAddOrder'", TextView.class);
+    target.mTvAddOrder = Utils.castView(view, R.id.tv_add_order, "field 'mTvAddOrder'", TextView.class);
     view2131298113 = view;
     // Every clickable view calls the single onViewClicked. The view passed in is the only way to
     // tell which one was tapped. The debouncing listener drops repeat taps that arrive before it
@@ -78,9 +79,9 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvPhoneStatus = Utils.findRequiredViewAsType(source, 2131298825, "field 'mTvPhoneStatus'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296924, "field 'mIvCallPhone' and method 'onViewClicked'");
-    target.mIvCallPhone = Utils.castView(view, 2131296924, "field 'mIvCallPhone'", ImageView.class);
+    target.mTvPhoneStatus = Utils.findRequiredViewAsType(source, R.id.tv_phone_status, "field 'mTvPhoneStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_call_phone, "field 'mIvCallPhone' and method 'onViewClicked'");
+    target.mIvCallPhone = Utils.castView(view, R.id.iv_call_phone, "field 'mIvCallPhone'", ImageView.class);
     view2131296924 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +89,9 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvCreator = Utils.findRequiredViewAsType(source, 2131298322, "field 'mTvCreator'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296600, "field 'mCtvTop' and method 'onViewClicked'");
-    target.mCtvTop = Utils.castView(view, 2131296600, "field 'mCtvTop'", CheckedTextView.class);
+    target.mTvCreator = Utils.findRequiredViewAsType(source, R.id.tv_creator, "field 'mTvCreator'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ctv_top, "field 'mCtvTop' and method 'onViewClicked'");
+    target.mCtvTop = Utils.castView(view, R.id.ctv_top, "field 'mCtvTop'", CheckedTextView.class);
     view2131296600 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,19 +99,19 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvAccountsReceivable = Utils.findRequiredViewAsType(source, 2131298106, "field 'mTvAccountsReceivable'", TextView.class);
-    target.mTvInvoiceInfo = Utils.findRequiredViewAsType(source, 2131298567, "field 'mTvInvoiceInfo'", TextView.class);
-    target.mTvOrderAmount = Utils.findRequiredViewAsType(source, 2131298734, "field 'mTvOrderAmount'", TextView.class);
-    target.mTvOuterQuote = Utils.findRequiredViewAsType(source, 2131298761, "field 'mTvOuterQuote'", TextView.class);
-    target.mTvCustomerImpression = Utils.findRequiredViewAsType(source, 2131298341, "field 'mTvCustomerImpression'", TextView.class);
-    target.mTvRemind = Utils.findRequiredViewAsType(source, 2131298939, "field 'mTvRemind'", TextView.class);
-    target.mTvVisitDesc = Utils.findRequiredViewAsType(source, 2131299202, "field 'mTvVisitDesc'", TextView.class);
+    target.mTvAccountsReceivable = Utils.findRequiredViewAsType(source, R.id.tv_accounts_receivable, "field 'mTvAccountsReceivable'", TextView.class);
+    target.mTvInvoiceInfo = Utils.findRequiredViewAsType(source, R.id.tv_invoice_info, "field 'mTvInvoiceInfo'", TextView.class);
+    target.mTvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
+    target.mTvOuterQuote = Utils.findRequiredViewAsType(source, R.id.tv_outer_quote, "field 'mTvOuterQuote'", TextView.class);
+    target.mTvCustomerImpression = Utils.findRequiredViewAsType(source, R.id.tv_customer_impression, "field 'mTvCustomerImpression'", TextView.class);
+    target.mTvRemind = Utils.findRequiredViewAsType(source, R.id.tv_remind, "field 'mTvRemind'", TextView.class);
+    target.mTvVisitDesc = Utils.findRequiredViewAsType(source, R.id.tv_visit_desc, "field 'mTvVisitDesc'", TextView.class);
     // This is kept as a plain View with no cast, so any view type at this id is accepted.
-    target.mVLineVisitDesc = Utils.findRequiredView(source, 2131299295, "field 'mVLineVisitDesc'");
-    target.mTvVisitHint = Utils.findRequiredViewAsType(source, 2131299203, "field 'mTvVisitHint'", TextView.class);
-    target.mTvVisitTime = Utils.findRequiredViewAsType(source, 2131298954, "field 'mTvVisitTime'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299201, "field 'mTvVisit' and method 'onViewClicked'");
-    target.mTvVisit = Utils.castView(view, 2131299201, "field 'mTvVisit'", TextView.class);
+    target.mVLineVisitDesc = Utils.findRequiredView(source, R.id.v_visit_desc, "field 'mVLineVisitDesc'");
+    target.mTvVisitHint = Utils.findRequiredViewAsType(source, R.id.tv_visit_hint, "field 'mTvVisitHint'", TextView.class);
+    target.mTvVisitTime = Utils.findRequiredViewAsType(source, R.id.tv_return_visit_soon_time, "field 'mTvVisitTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_visit, "field 'mTvVisit' and method 'onViewClicked'");
+    target.mTvVisit = Utils.castView(view, R.id.tv_visit, "field 'mTvVisit'", TextView.class);
     view2131299201 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,16 +119,16 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlAssociatedUnit = Utils.findRequiredViewAsType(source, 2131297089, "field 'mLlAssociatedUnit'", LinearLayout.class);
-    target.mTvAssociatedUnit = Utils.findRequiredViewAsType(source, 2131298168, "field 'mTvAssociatedUnit'", TextView.class);
-    target.mRvAssociatedUnit = Utils.findRequiredViewAsType(source, 2131297919, "field 'mRvAssociatedUnit'", RecyclerView.class);
-    target.mLlOrdererCar = Utils.findRequiredViewAsType(source, 2131297365, "field 'mLlOrdererCar'", LinearLayout.class);
-    target.mTvOrdererCar = Utils.findRequiredViewAsType(source, 2131298753, "field 'mTvOrdererCar'", TextView.class);
-    target.mRvOrderCar = Utils.findRequiredViewAsType(source, 2131297936, "field 'mRvOrderCar'", RecyclerView.class);
-    target.mLlVisitLog = Utils.findRequiredViewAsType(source, 2131297532, "field 'mLlVisitLog'", LinearLayout.class);
-    target.mTvReviewRecord = Utils.findRequiredViewAsType(source, 2131298959, "field 'mTvReviewRecord'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298271, "field 'mTvCheckReviewRecordMore' and method 'onViewClicked'");
-    target.mTvCheckReviewRecordMore = Utils.castView(view, 2131298271, "field 'mTvCheckReviewRecordMore'", TextView.class);
+    target.mLlAssociatedUnit = Utils.findRequiredViewAsType(source, R.id.ll_associated_unit, "field 'mLlAssociatedUnit'", LinearLayout.class);
+    target.mTvAssociatedUnit = Utils.findRequiredViewAsType(source, R.id.tv_associated_unit, "field 'mTvAssociatedUnit'", TextView.class);
+    target.mRvAssociatedUnit = Utils.findRequiredViewAsType(source, R.id.rv_associated_unit, "field 'mRvAssociatedUnit'", RecyclerView.class);
+    target.mLlOrdererCar = Utils.findRequiredViewAsType(source, R.id.ll_orderer_car, "field 'mLlOrdererCar'", LinearLayout.class);
+    target.mTvOrdererCar = Utils.findRequiredViewAsType(source, R.id.tv_orderer_car, "field 'mTvOrdererCar'", TextView.class);
+    target.mRvOrderCar = Utils.findRequiredViewAsType(source, R.id.rv_order_car, "field 'mRvOrderCar'", RecyclerView.class);
+    target.mLlVisitLog = Utils.findRequiredViewAsType(source, R.id.ll_visit_log, "field 'mLlVisitLog'", LinearLayout.class);
+    target.mTvReviewRecord = Utils.findRequiredViewAsType(source, R.id.tv_review_record, "field 'mTvReviewRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_review_record_more, "field 'mTvCheckReviewRecordMore' and method 'onViewClicked'");
+    target.mTvCheckReviewRecordMore = Utils.castView(view, R.id.tv_check_review_record_more, "field 'mTvCheckReviewRecordMore'", TextView.class);
     view2131298271 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,11 +136,11 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvVisitLog = Utils.findRequiredViewAsType(source, 2131297949, "field 'mRvVisitLog'", RecyclerView.class);
-    target.mLlCustomerLog = Utils.findRequiredViewAsType(source, 2131297153, "field 'mLlCustomerLog'", LinearLayout.class);
-    target.mTvCustomerLog = Utils.findRequiredViewAsType(source, 2131298345, "field 'mTvCustomerLog'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298265, "field 'mTvCheckCustomerLogMore' and method 'onViewClicked'");
-    target.mTvCheckCustomerLogMore = Utils.castView(view, 2131298265, "field 'mTvCheckCustomerLogMore'", TextView.class);
+    target.mRvVisitLog = Utils.findRequiredViewAsType(source, R.id.rv_visit_log, "field 'mRvVisitLog'", RecyclerView.class);
+    target.mLlCustomerLog = Utils.findRequiredViewAsType(source, R.id.ll_customer_log, "field 'mLlCustomerLog'", LinearLayout.class);
+    target.mTvCustomerLog = Utils.findRequiredViewAsType(source, R.id.tv_customer_log, "field 'mTvCustomerLog'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_customer_log_more, "field 'mTvCheckCustomerLogMore' and method 'onViewClicked'");
+    target.mTvCheckCustomerLogMore = Utils.castView(view, R.id.tv_check_customer_log_more, "field 'mTvCheckCustomerLogMore'", TextView.class);
     view2131298265 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,11 +148,11 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvCustomerLog = Utils.findRequiredViewAsType(source, 2131297924, "field 'mRvCustomerLog'", RecyclerView.class);
-    target.mLlMarketingSmsRecord = Utils.findRequiredViewAsType(source, 2131297316, "field 'mLlMarketingSmsRecord'", LinearLayout.class);
-    target.mTvMarketingSmsRecord = Utils.findRequiredViewAsType(source, 2131298625, "field 'mTvMarketingSmsRecord'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298268, "field 'mTvCheckMarketingSmsRecordMore' and method 'onViewClicked'");
-    target.mTvCheckMarketingSmsRecordMore = Utils.castView(view, 2131298268, "field 'mTvCheckMarketingSmsRecordMore'", TextView.class);
+    target.mRvCustomerLog = Utils.findRequiredViewAsType(source, R.id.rv_customer_log, "field 'mRvCustomerLog'", RecyclerView.class);
+    target.mLlMarketingSmsRecord = Utils.findRequiredViewAsType(source, R.id.ll_marketing_sms_record, "field 'mLlMarketingSmsRecord'", LinearLayout.class);
+    target.mTvMarketingSmsRecord = Utils.findRequiredViewAsType(source, R.id.tv_marketing_sms_record, "field 'mTvMarketingSmsRecord'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_marketing_sms_record_more, "field 'mTvCheckMarketingSmsRecordMore' and method 'onViewClicked'");
+    target.mTvCheckMarketingSmsRecordMore = Utils.castView(view, R.id.tv_check_marketing_sms_record_more, "field 'mTvCheckMarketingSmsRecordMore'", TextView.class);
     view2131298268 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,10 +160,10 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvMarketingSmsRecord = Utils.findRequiredViewAsType(source, 2131297932, "field 'mRvMarketingSmsRecord'", RecyclerView.class);
+    target.mRvMarketingSmsRecord = Utils.findRequiredViewAsType(source, R.id.rv_marketing_sms_record, "field 'mRvMarketingSmsRecord'", RecyclerView.class);
     // These views only need a click handler and never go into a field. The reference stored here
     // is the only one kept, so unbind() can still reach them.
-    view = Utils.findRequiredView(source, 2131296953, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_customer_impression, "method 'onViewClicked'");
     view2131296953 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +171,7 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296954, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_customer_remind, "method 'onViewClicked'");
     view2131296954 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +179,7 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298264, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_check_all_associated_unit, "method 'onViewClicked'");
     view2131298264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +187,7 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298270, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_check_all_orderer_car, "method 'onViewClicked'");
     view2131298270 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,7 +195,7 @@ public class RideLeaderDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297419, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_related_order, "method 'onViewClicked'");
     view2131297419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

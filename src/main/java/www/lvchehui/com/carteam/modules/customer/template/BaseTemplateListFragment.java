@@ -105,7 +105,7 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
 
     @Override
     protected int getLayoutId() {
-        return 2131493228;
+        return R.layout.fragment_base_template_list;
     }
 
     /**
@@ -122,21 +122,21 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
      * adapter can host them. Tapping either one starts a refresh.
      */
     private void initEmptyViews() {
-        emptyView = getLayoutInflater().inflate(2131493804, (ViewGroup) mRecyclerView.
+        emptyView = getLayoutInflater().inflate(R.layout.view_template_empty, (ViewGroup) mRecyclerView.
                 getParent(), false);
         emptyImage = emptyView.findViewById(R.id.ivNoContent);
         emptyText = emptyView.findViewById(R.id.tvNoData);
         emptyView.setOnClickListener(view -> onRefresh());
 
-        errorView = getLayoutInflater().inflate(2131493805, (ViewGroup) mRecyclerView.
+        errorView = getLayoutInflater().inflate(R.layout.view_template_error, (ViewGroup) mRecyclerView.
                 getParent(), false);
-        errorImage = errorView.findViewById(2131296958);
-        errorText = errorView.findViewById(2131298447);
+        errorImage = errorView.findViewById(R.id.iv_error);
+        errorText = errorView.findViewById(R.id.error_text);
         errorView.setOnClickListener(view -> onRefresh());
     }
 
     private void initLoadingView() {
-        loadingView = getLayoutInflater().inflate(2131493807, (ViewGroup) mRecyclerView.
+        loadingView = getLayoutInflater().inflate(R.layout.view_template_loading, (ViewGroup) mRecyclerView.
                 getParent(), false);
     }
 
@@ -183,13 +183,13 @@ public abstract class BaseTemplateListFragment<T> extends BaseFragment implement
     protected String getEmptyHintMsg() {
         String enpty = "暂无数据";
         if (getActivity() != null && isAdded()) {
-            enpty = getString(2131756230);
+            enpty = getString(R.string.title_default_page);
         }
         return enpty;
     }
 
     protected int getEmptyImg() {
-        return 2131230878;
+        return R.drawable.ic_list_empty_order;
     }
 
     /**

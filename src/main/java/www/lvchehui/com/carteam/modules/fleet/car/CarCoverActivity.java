@@ -186,7 +186,7 @@ public class CarCoverActivity extends SimplePhotoTakeActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492918;
+        return R.layout.activity_car_cover;
     }
 
 }

@@ -154,7 +154,7 @@ public class CarEditActivity extends SimpleActivity {
 
     @OnClick({R.id.tv_registration_first, R.id.tv_car_bg_wall, R.id.tv_car_photos_inner_photo
             , R.id.tv_car_photos_out_side_photo, R.id.tv_passenger_premium, R.id.tv_drive_licence_photo
-            , R.id.tv_road_permit_photo, 2131297384, 2131297433, R.id.btn_mark})
+            , R.id.tv_road_permit_photo, R.id.ll_passanger_premium, R.id.ll_road_permit_photo, R.id.btn_mark})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_registration_first:

@@ -129,7 +129,7 @@ public class CarEditActivity_ViewBinding extends SimpleActivity_ViewBinding {
         });
         // This view is bound by a numeric id rather than an R.id constant. It only gets a
         // listener; no activity field is set.
-        view = Utils.findRequiredView(source, 2131297384, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_passanger_premium, "method 'onViewClicked'");
         secondaryClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class CarEditActivity_ViewBinding extends SimpleActivity_ViewBinding {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297433, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_road_permit_photo, "method 'onViewClicked'");
         tertiaryClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

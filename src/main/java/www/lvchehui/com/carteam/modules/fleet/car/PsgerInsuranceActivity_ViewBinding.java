@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity_ViewBinding;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 
@@ -31,9 +32,9 @@ public class PsgerInsuranceActivity_ViewBinding extends SimpleActivity_ViewBindi
     View view;
     // findRequiredView and findRequiredViewAsType throw if the layout lacks the id or the view has
     // another type, so a layout change fails here at bind time.
-    target.mEtPsgerInsuranceAmount = Utils.findRequiredViewAsType(source, 2131296773, "field 'mEtPsgerInsuranceAmount'", ClearEditText.class);
-    view = Utils.findRequiredView(source, 2131296995, "field 'mIvPhoto' and method 'onViewClicked'");
-    target.mIvPhoto = Utils.castView(view, 2131296995, "field 'mIvPhoto'", ImageView.class);
+    target.mEtPsgerInsuranceAmount = Utils.findRequiredViewAsType(source, R.id.et_psger_insurance_amount, "field 'mEtPsgerInsuranceAmount'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'mIvPhoto' and method 'onViewClicked'");
+    target.mIvPhoto = Utils.castView(view, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
     photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +42,8 @@ public class PsgerInsuranceActivity_ViewBinding extends SimpleActivity_ViewBindi
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296493, "field 'mBtnMark' and method 'onViewClicked'");
-    target.mBtnMark = Utils.castView(view, 2131296493, "field 'mBtnMark'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnMark' and method 'onViewClicked'");
+    target.mBtnMark = Utils.castView(view, R.id.btn_submit, "field 'mBtnMark'", Button.class);
     markView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +53,7 @@ public class PsgerInsuranceActivity_ViewBinding extends SimpleActivity_ViewBindi
     });
     // This view gets only a click listener and no field, so it is kept only to detach the listener
     // in unbind().
-    view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_take_select, "method 'onViewClicked'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

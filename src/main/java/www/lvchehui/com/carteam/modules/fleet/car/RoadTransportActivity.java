@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimplePhotoTakeActivity;
 import www.lvchehui.com.carteam.entity.item.ScopeItem;
 import www.lvchehui.com.carteam.helper.XUtilsClient;
@@ -23,13 +24,13 @@ import www.lvchehui.com.carteam.view.et.ClearEditText;
 public class RoadTransportActivity extends SimplePhotoTakeActivity {
   private static final String TAG = RoadTransportActivity.class.getSimpleName();
 
-  @BindView(2131296784)
+  @BindView(R.id.et_road_transport_num)
   ClearEditText mEtRoadTransportNum;
-  @BindView(2131298623)
+  @BindView(R.id.tv_manage_scope)
   TextView mTvManageScope;
-  @BindView(2131296995)
+  @BindView(R.id.iv_photo)
   ImageView mIvPhoto;
-  @BindView(2131296493)
+  @BindView(R.id.btn_submit)
   Button mBtnMark;
 
   private RoadTransportEntityParams params;
@@ -58,7 +59,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
   @Override
   protected void setupViews() {
     super.setupViews();
-    mBtnMark.setText(2131756565);
+    mBtnMark.setText(R.string.btn_save_info);
     // getIntentParams() is what initViews() read from the intent. A null value is logged and ignored by
     // setParams.
     setParams(getIntentParams());
@@ -66,24 +67,24 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131492998;
+    return R.layout.activity_road_transport;
   }
 
-  @OnClick({2131298623, 2131296995, 2131296496, 2131296493})
+  @OnClick({R.id.tv_manage_scope, R.id.iv_photo, R.id.btn_take_select, R.id.btn_submit})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131298623:
+      case R.id.tv_manage_scope:
         pickScope();
         break;
-      case 2131296995:
+      case R.id.iv_photo:
         onPhotoPathChanged(getPhotoUrl());
         break;
 
-      case 2131296496:
+      case R.id.btn_take_select:
         openPhotoSheet();
         break;
 
-      case 2131296493:
+      case R.id.btn_submit:
         submit();
         break;
     }
@@ -124,11 +125,11 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
   private boolean validateInput() {
     // All three fields are required. One shared message covers whichever is missing.
     if (isNumberEmpty() || isScopeEmpty() || isUrlEmpty()) {
-      showErrorDialog(getString(2131755148));
+      showErrorDialog(getString(R.string.error_road_transport_incomplete));
       return false;
     }
     if (OrderDisplayHelper.isTooShort(getNumberText())) {
-      showErrorDialog(getString(2131755548, getString(2131756554)));
+      showErrorDialog(getString(R.string.error_length_format, getString(R.string.label_road_transport_number)));
       return false;
     }
     return true;
@@ -184,7 +185,7 @@ public class RoadTransportActivity extends SimplePhotoTakeActivity {
 
   @Override
   protected String getToolbarTitle() {
-    return getString(2131756816);
+    return getString(R.string.title_road_transport);
   }
 
   @Override

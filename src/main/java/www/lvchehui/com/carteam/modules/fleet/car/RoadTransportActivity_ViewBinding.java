@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity_ViewBinding;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 
@@ -34,9 +35,9 @@ public class RoadTransportActivity_ViewBinding extends SimpleActivity_ViewBindin
     View view;
     // Each required lookup throws at bind time if the id is missing from the layout or has the
     // wrong view type.
-    target.mEtRoadTransportNum = Utils.findRequiredViewAsType(source, 2131296784, "field 'mEtRoadTransportNum'", ClearEditText.class);
-    view = Utils.findRequiredView(source, 2131298623, "field 'mTvManageScope' and method 'onViewClicked'");
-    target.mTvManageScope = Utils.castView(view, 2131298623, "field 'mTvManageScope'", TextView.class);
+    target.mEtRoadTransportNum = Utils.findRequiredViewAsType(source, R.id.et_road_transport_num, "field 'mEtRoadTransportNum'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_manage_scope, "field 'mTvManageScope' and method 'onViewClicked'");
+    target.mTvManageScope = Utils.castView(view, R.id.tv_manage_scope, "field 'mTvManageScope'", TextView.class);
     manageScopeView = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, so a double tap on
     // scope or submit is not handled twice.
@@ -46,8 +47,8 @@ public class RoadTransportActivity_ViewBinding extends SimpleActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296995, "field 'mIvPhoto' and method 'onViewClicked'");
-    target.mIvPhoto = Utils.castView(view, 2131296995, "field 'mIvPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'mIvPhoto' and method 'onViewClicked'");
+    target.mIvPhoto = Utils.castView(view, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
     photoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +56,8 @@ public class RoadTransportActivity_ViewBinding extends SimpleActivity_ViewBindin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296493, "field 'mBtnMark' and method 'onViewClicked'");
-    target.mBtnMark = Utils.castView(view, 2131296493, "field 'mBtnMark'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnMark' and method 'onViewClicked'");
+    target.mBtnMark = Utils.castView(view, R.id.btn_submit, "field 'mBtnMark'", Button.class);
     markView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +67,7 @@ public class RoadTransportActivity_ViewBinding extends SimpleActivity_ViewBindin
     });
     // This view is bound only for its click and keeps a reference only so unbind() can detach the
     // listener.
-    view = Utils.findRequiredView(source, 2131296496, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_take_select, "method 'onViewClicked'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

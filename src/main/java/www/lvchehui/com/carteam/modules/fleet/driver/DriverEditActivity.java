@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity;
 import www.lvchehui.com.carteam.entity.DriverDetailEntity;
 import www.lvchehui.com.carteam.entity.item.GenderItem;
@@ -32,29 +33,29 @@ public class DriverEditActivity extends SimpleActivity {
 
   private DriverDetailEntity driverDetail;
 
-  @BindView(2131296744)
+  @BindView(R.id.et_name)
   ClearEditText mEtName;
-  @BindView(2131298517)
+  @BindView(R.id.tv_gender)
   TextView mTvGender;
-  @BindView(2131296770)
+  @BindView(R.id.et_phone)
   ClearEditText mEtPhone;
-  @BindView(2131296771)
+  @BindView(R.id.et_phone_backup)
   ClearEditText mEtPhoneBackup;
-  @BindView(2131298545)
+  @BindView(R.id.tv_id_card)
   TextView mTvIdCard;
-  @BindView(2131298398)
+  @BindView(R.id.tv_driver_license)
   TextView mTvDriverLicense;
-  @BindView(2131298590)
+  @BindView(R.id.tv_job_license)
   TextView mTvJobLicense;
-  @BindView(2131296493)
+  @BindView(R.id.btn_submit)
   Button mBtnMark;
-  @BindView(2131297907)
+  @BindView(R.id.rl_submit)
   RelativeLayout mRlSubmit;
-  @BindView(2131297055)
+  @BindView(R.id.ll_abroad)
   LinearLayout mLlAbroad;
-  @BindView(2131296674)
+  @BindView(R.id.et_abroad_phone)
   ClearEditText mEtAbroadPhone;
-  @BindView(2131296798)
+  @BindView(R.id.et_we_chat)
   ClearEditText mEtWeChat;
 
   private String driverGid;
@@ -84,12 +85,12 @@ public class DriverEditActivity extends SimpleActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131492935;
+    return R.layout.activity_driver_edit;
   }
 
   @Override
   protected String getToolbarTitle() {
-    return getString(2131755601);
+    return getString(R.string.title_driver_edit);
   }
 
   @Override
@@ -123,19 +124,19 @@ public class DriverEditActivity extends SimpleActivity {
     super.onBackPressed();
   }
 
-  @OnClick({2131298517, 2131298545, 2131298398, 2131298590, 2131296493})
+  @OnClick({R.id.tv_gender, R.id.tv_id_card, R.id.tv_driver_license, R.id.tv_job_license, R.id.btn_submit})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131298517:
+      case R.id.tv_gender:
         pickGender();
         break;
-      case 2131298545:
+      case R.id.tv_id_card:
         openIdCard();
         break;
-      case 2131298398:
+      case R.id.tv_driver_license:
         openDrivingLicense();
         break;
-      case 2131298590:
+      case R.id.tv_job_license:
         openJobLicense();
         break;
       case www.lvchehui.com.carteam.R.id.btn_mark:
@@ -150,7 +151,7 @@ public class DriverEditActivity extends SimpleActivity {
     // The abroad phone and WeChat fields show only for non-domestic drivers. This matches out_type
     // 2 in buildSubmitParams and updateViews.
     mLlAbroad.setVisibility(isDomestic ? View.GONE : View.VISIBLE);
-    mBtnMark.setText(2131756568);
+    mBtnMark.setText(R.string.btn_save_driver);
     if (isNewDriver()) {
       setDriverDetail(new DriverDetailEntity());
     } else {
@@ -429,7 +430,7 @@ public class DriverEditActivity extends SimpleActivity {
     // clear one already set.
     if (params.isNoEmpty()) {
       mTvIdCard.setTag(params);
-      mTvIdCard.setText(2131755164);
+      mTvIdCard.setText(R.string.label_uploaded);
     }
   }
 
@@ -441,7 +442,7 @@ public class DriverEditActivity extends SimpleActivity {
     LogUtils.logDebug(TAG, "setDriverLicenseParams: " + params);
     if (params.isNoEmpty()) {
       mTvDriverLicense.setTag(params);
-      mTvDriverLicense.setText(2131755164);
+      mTvDriverLicense.setText(R.string.label_uploaded);
     }
   }
 
@@ -453,7 +454,7 @@ public class DriverEditActivity extends SimpleActivity {
     LogUtils.logDebug(TAG, "setJobLicenseParams: " + params);
     if (params.isNoEmpty()) {
       mTvJobLicense.setTag(params);
-      mTvJobLicense.setText(2131755164);
+      mTvJobLicense.setText(R.string.label_uploaded);
     }
   }
 

@@ -47,7 +47,7 @@ public class BankActivity extends SimpleActivity {
 
 	@Override
 	protected String getToolbarTitle() {
-		return getString(2131756264);
+		return getString(R.string.title_bank_account);
 	}
 
 	@Override
@@ -85,13 +85,13 @@ public class BankActivity extends SimpleActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131492899;
+		return R.layout.activity_bank;
 	}
 
 	@Override
 	protected void setupViews() {
 		super.setupViews();
-		mBtnMark.setText(2131756565);
+		mBtnMark.setText(R.string.btn_save_info);
 		// Called after super.setupViews so the bound views exist before they are filled from the
 		// passed-in record.
 		setParams(getIntentParams());
@@ -222,12 +222,12 @@ public class BankActivity extends SimpleActivity {
 	private boolean validateInput() {
 		// All four fields are required, and any gap shows the same message.
 		if (isHolderEmpty() || isBankAreaEmpty() || isBankEmpty() || isBankCardEmpty()) {
-			showErrorDialog(getString(2131755151));
+			showErrorDialog(getString(R.string.error_bank_info_incomplete));
 			return false;
 		}
 
 		if (OrderDisplayHelper.isPlateNumber(getBankCard())) {
-			showErrorDialog(getString(2131755548, getString(2131755228)));
+			showErrorDialog(getString(R.string.error_length_format, getString(R.string.label_bank_card_number)));
 			return false;
 		}
 		return true;

@@ -36,7 +36,7 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 
 	@Override
 	protected String getToolbarTitle() {
-		return getString(2131756805);
+		return getString(R.string.title_brand);
 	}
 
 	@Override
@@ -75,13 +75,13 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131492909;
+		return R.layout.activity_brand;
 	}
 
 	@Override
 	protected void setupViews() {
 		super.setupViews();
-		mBtnMark.setText(2131756565);
+		mBtnMark.setText(R.string.btn_save_info);
 		setParams(getIntentParams());
 	}
 
@@ -142,7 +142,7 @@ public class BrandActivity extends SimplePhotoTakeActivity {
 	private boolean validatePhoto() {
 		// The photo is the only required input.
 		if (isPhotoEmpty()) {
-			showErrorDialog(getString(2131755977));
+			showErrorDialog(getString(R.string.error_brand_photo_empty));
 			return false;
 		}
 		return true;

@@ -41,7 +41,7 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 
 	@Override
 	protected String getToolbarTitle() {
-		return getString(2131756806);
+		return getString(R.string.title_business_license);
 	}
 
 	@Override
@@ -80,13 +80,13 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131492910;
+		return R.layout.activity_business_license;
 	}
 
 	@Override
 	protected void setupViews() {
 		super.setupViews();
-		mBtnMark.setText(2131756565);
+		mBtnMark.setText(R.string.btn_save_info);
 		setParams(getIntentParams());
 	}
 
@@ -174,12 +174,12 @@ public class BusinessLicenseActivity extends SimplePhotoTakeActivity {
 	private boolean validateInput() {
 		// Both the number and the photo are required, and either gap shows the same message.
 		if (isNumberEmpty() || isUrlEmpty()) {
-			showErrorDialog(getString(2131755148));
+			showErrorDialog(getString(R.string.error_road_transport_incomplete));
 			return false;
 		}
 
 		if (OrderDisplayHelper.isPlateNumber(getNumber())) {
-			showErrorDialog(getString(2131755548, getString(2131756773)));
+			showErrorDialog(getString(R.string.error_length_format, getString(R.string.label_business_license_number)));
 			return false;
 		}
 		return true;

@@ -97,7 +97,7 @@ public class CccQuoteFragment extends SimpleFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493275;
+        return R.layout.fragment_ccc_quote;
     }
 
     @Override
@@ -186,12 +186,12 @@ public class CccQuoteFragment extends SimpleFragment {
                     llytContent.setVisibility(View.GONE);
                     expanded = false;
                     tvStatus.setText("展开");
-                    ivStatus.setImageResource(2131624103);
+                    ivStatus.setImageResource(R.mipmap.ic_collapse_up);
                 } else {
                     llytContent.setVisibility(View.VISIBLE);
                     expanded = true;
                     tvStatus.setText("收缩");
-                    ivStatus.setImageResource(2131624106);
+                    ivStatus.setImageResource(R.mipmap.ic_expand_down);
                 }
                 break;
             case R.id.btn_mark:
@@ -204,14 +204,14 @@ public class CccQuoteFragment extends SimpleFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         llytSelectPosition.setVisibility(View.GONE);
-        btnMark.setText(isNewQuote() ? 2131756671 : 2131756154);
+        btnMark.setText(isNewQuote() ? R.string.btn_quote_submit_new : R.string.btn_quote_modify);
 
         // Reset on every view creation so the label and icon match llytContent, which starts
         // visible.
         expanded = true;
         tvStatus.setText("收缩");
-        ivStatus.setImageResource(2131624106);
-        adapter = new QuoteLineOrWillfulnessAdapter(2131493519, new ArrayList<CarItemEntity>());
+        ivStatus.setImageResource(R.mipmap.ic_expand_down);
+        adapter = new QuoteLineOrWillfulnessAdapter(R.layout.item_ccc_quote_car, new ArrayList<CarItemEntity>());
         ryList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ryList.setAdapter(adapter);
         // Opens ModifyPriceActivity with request code 100. onActivityResult updates prices only

@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleFragmentsPagerAdapter;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity;
 import www.lvchehui.com.carteam.entity.DemandsCountBeforeBookedEntity;
@@ -36,11 +37,11 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
      * Log tag derived from the class name.
      */
     private static final String TAG = RealTimeQuoteActivity.class.getSimpleName();
-    @BindView(2131298049)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(2131296606)
+    @BindView(R.id.custom_toolbar)
     CustomToolbar mTitleView;
-    @BindView(2131299311)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     /**
@@ -123,7 +124,7 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
 
     @Override
     protected String[] getTabTitles() {
-        return getResources().getStringArray(2130903069);
+        return getResources().getStringArray(R.array.real_time_quote_tabs);
     }
 
     @Override

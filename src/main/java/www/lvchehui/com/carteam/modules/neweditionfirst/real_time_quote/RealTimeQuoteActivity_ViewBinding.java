@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity_ViewBinding;
 import www.lvchehui.com.carteam.view.CustomToolbar;
 
@@ -21,9 +22,9 @@ public class RealTimeQuoteActivity_ViewBinding extends SimpleTabFragmentActivity
 
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, 2131296606, "field 'mTitleView'", CustomToolbar.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, 2131298049, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131299311, "field 'mViewPager'", ViewPager.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'mTitleView'", CustomToolbar.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

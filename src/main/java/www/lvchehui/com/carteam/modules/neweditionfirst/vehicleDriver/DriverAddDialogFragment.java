@@ -24,17 +24,17 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
  * 添加司机DialogFragment。
  */
 public class DriverAddDialogFragment extends BaseDialogFragment {
-    @BindView(2131296713)
+    @BindView(R.id.et_driver_name)
     EditText mEdtDriver;
-    @BindView(2131296714)
+    @BindView(R.id.et_driver_phone)
     EditText mEdtDriverPhone;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(2131298395)
+    @BindView(R.id.tv_sex)
     TextView mTvSex;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
 
     public static final String TAG = DriverAddDialogFragment.class.getSimpleName();
@@ -70,21 +70,21 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
         // Checks run in order: name, gender, phone present, phone format. The first failure shows
         // its message and stops, so each tap shows at most one toast.
         if (TextUtils.isEmpty(mEdtDriver.getText())) {
-            showToast(2131755846);
+            showToast(R.string.toast_input_driver_name_2);
             return false;
         }
         // Gender is checked through the displayed text, not the tag. applyGender keeps the two in
         // step.
         if (TextUtils.isEmpty(mTvSex.getText())) {
-            showToast(2131755945);
+            showToast(R.string.toast_select_gender);
             return false;
         }
         if (TextUtils.isEmpty(mEdtDriverPhone.getText())) {
-            showToast(2131755848);
+            showToast(R.string.toast_input_driver_phone_2);
             return false;
         }
         if (!EditTextUtils.isPhoneNumber(mEdtDriverPhone.getText().toString())) {
-            showToast(2131756364);
+            showToast(R.string.toast_driver_phone_invalid);
             return false;
         }
         return true;
@@ -126,22 +126,22 @@ public class DriverAddDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493170;
+        return R.layout.fragment_driver_add_dialog;
     }
 
     /**
      * The sex text view is clickable and opens the gender picker instead of accepting typed input.
      */
-    @OnClick({2131298395, R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.tv_sex, R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
                 dismiss();
                 break;
-            case 2131298395:
+            case R.id.tv_sex:
                 pickGender();
                 break;
-            case 2131296377:
+            case R.id.btn_confirm:
                 submit();
                 break;
         }

@@ -26,9 +26,9 @@ public class DriverAddDialogFragment_ViewBinding implements Unbinder {
     public DriverAddDialogFragment_ViewBinding(final DriverAddDialogFragment target, View source) {
         this.target = target;
 
-        target.mEdtDriver = Utils.findRequiredViewAsType(source, 2131296713, "field 'mEdtDriver'", EditText.class);
-        View sexViewFound = Utils.findRequiredView(source, 2131298395, "field 'mTvSex' and method 'onViewClicked'");
-        target.mTvSex = Utils.castView(sexViewFound, 2131298395, "field 'mTvSex'", TextView.class);
+        target.mEdtDriver = Utils.findRequiredViewAsType(source, R.id.et_driver_name, "field 'mEdtDriver'", EditText.class);
+        View sexViewFound = Utils.findRequiredView(source, R.id.tv_sex, "field 'mTvSex' and method 'onViewClicked'");
+        target.mTvSex = Utils.castView(sexViewFound, R.id.tv_sex, "field 'mTvSex'", TextView.class);
         sexView = sexViewFound;
         // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double
         // tap on confirm does not submit twice.
@@ -38,7 +38,7 @@ public class DriverAddDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mEdtDriverPhone = Utils.findRequiredViewAsType(source, 2131296714, "field 'mEdtDriverPhone'", EditText.class);
+        target.mEdtDriverPhone = Utils.findRequiredViewAsType(source, R.id.et_driver_phone, "field 'mEdtDriverPhone'", EditText.class);
         View cancelViewFound = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
         target.mBtnCancel = Utils.castView(cancelViewFound, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
         cancelView = cancelViewFound;
@@ -48,8 +48,8 @@ public class DriverAddDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View confirmViewFound = Utils.findRequiredView(source, 2131296377, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = Utils.castView(confirmViewFound, 2131296377, "field 'mBtnConfirm'", Button.class);
+        View confirmViewFound = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(confirmViewFound, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
         confirmView = confirmViewFound;
         confirmViewFound.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class DriverAddDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mLlRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mLlRoot'", LinearLayout.class);
+        target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
 
     @Override
     protected int getContentLayoutId() {
-        return 2131492940;
+        return R.layout.activity_drivers_assign_list;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.base.BaseListFragment;
 import www.lvchehui.com.carteam.entity.AssignDriverItemEntity;
@@ -33,7 +34,7 @@ public class DriversAssignListFragment extends BaseListFragment<AssignDriverItem
     private class DriverAdapter extends BaseAdapter<AssignDriverItemEntity, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
         DriverAdapter() {
-            super(2131493596);
+            super(R.layout.item_vm_drivers_assign);
 
             setOnItemClickListener(this);
         }
@@ -47,17 +48,17 @@ public class DriversAssignListFragment extends BaseListFragment<AssignDriverItem
                 return;
             }
 
-            holder.setText(2131298386, OrderDisplayHelper.formatDemandLine(item.getTrue_name(), item.getPhone()));
+            holder.setText(R.id.tv_driver_info, OrderDisplayHelper.formatDemandLine(item.getTrue_name(), item.getPhone()));
 
             // The status is written only when non-empty. An empty status clears the view's
             // text.
             if (!TextUtils.isEmpty(item.getStatus()))
-                holder.setText(2131299143, item.getStatus());
+                holder.setText(R.id.tv_type, item.getStatus());
             else
-                holder.setText(2131299143, "");
+                holder.setText(R.id.tv_type, "");
 
             // The marker is shown only for drivers whose phone is in the assigned list.
-            holder.setVisible(2131297018, isAssigned(item.getPhone()));
+            holder.setVisible(R.id.iv_assigned, isAssigned(item.getPhone()));
         }
 
         @Override

@@ -21,17 +21,17 @@ import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
  * 添加车辆DialogFragment。
  */
 public class VehicleAddDialogFragment extends BaseDialogFragment {
-    @BindView(2131296772)
+    @BindView(R.id.et_plate_num)
     EditText mEtPlateNum;
-    @BindView(2131296688)
+    @BindView(R.id.et_car_model)
     EditText mEtCarModel;
-    @BindView(2131296785)
+    @BindView(R.id.et_seat_num)
     EditText mEtSeatNum;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
 
     public static final String TAG = VehicleAddDialogFragment.class.getSimpleName();
@@ -55,19 +55,19 @@ public class VehicleAddDialogFragment extends BaseDialogFragment {
         // Checks run in order: plate present, plate format, seat count, model. The plate format is
         // checked only once the plate is non-empty. The first failure shows its message and stops.
         if (TextUtils.isEmpty(mEtPlateNum.getText())) {
-            showToast(2131755879);
+            showToast(R.string.toast_input_plate_num);
             return false;
         }
         if (!OrderDisplayHelper.isPlateNumber(mEtPlateNum.getText().toString())) {
-            showToast(2131756413);
+            showToast(R.string.toast_plate_num_invalid);
             return false;
         }
         if (TextUtils.isEmpty(mEtSeatNum.getText())) {
-            showToast(2131755886);
+            showToast(R.string.toast_input_seat_num);
             return false;
         }
         if (TextUtils.isEmpty(mEtCarModel.getText())) {
-            showToast(2131755826);
+            showToast(R.string.toast_input_car_model);
             return false;
         }
         return true;
@@ -99,16 +99,16 @@ public class VehicleAddDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493189;
+        return R.layout.fragment_vehicle_add_dialog;
     }
 
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
                 dismiss();
                 break;
-            case 2131296377:
+            case R.id.btn_confirm:
                 submit();
                 break;
         }

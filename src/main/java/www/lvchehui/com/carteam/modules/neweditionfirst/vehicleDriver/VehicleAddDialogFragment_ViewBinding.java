@@ -26,9 +26,9 @@ public class VehicleAddDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtPlateNum = Utils.findRequiredViewAsType(source, 2131296772, "field 'mEtPlateNum'", EditText.class);
-    target.mEtSeatNum = Utils.findRequiredViewAsType(source, 2131296785, "field 'mEtSeatNum'", EditText.class);
-    target.mEtCarModel = Utils.findRequiredViewAsType(source, 2131296688, "field 'mEtCarModel'", EditText.class);
+    target.mEtPlateNum = Utils.findRequiredViewAsType(source, R.id.et_plate_num, "field 'mEtPlateNum'", EditText.class);
+    target.mEtSeatNum = Utils.findRequiredViewAsType(source, R.id.et_seat_num, "field 'mEtSeatNum'", EditText.class);
+    target.mEtCarModel = Utils.findRequiredViewAsType(source, R.id.et_car_model, "field 'mEtCarModel'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
     target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
     // Kept so unbind can detach the listener, because the target's own field is cleared first.
@@ -39,8 +39,8 @@ public class VehicleAddDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296377, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = Utils.castView(view, 2131296377, "field 'mBtnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class VehicleAddDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mLlRoot'", LinearLayout.class);
+    target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
   }
 
   @Override

@@ -22,6 +22,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.bean.TmpVehicleDriverParams;
 import www.lvchehui.com.carteam.entity.AssignCarItemEntity;
@@ -45,23 +46,23 @@ import www.lvchehui.com.carteam.tools.NumberUtils;
  * QuoteCarDriverTempItemEntity, or a new row with no tag and editable fields. Reading, validating
  * and filling all branch on that tag.
  */
-@ContentView(2131493033)
+@ContentView(R.layout.activity_vehicle_drivers_assign_manage)
 public class VehicleDriversAssignManageActivity extends BaseActivity {
 
     private static final String TAG = VehicleDriversAssignManageActivity.class.getSimpleName();
-    @ViewInject(2131298966)
+    @ViewInject(R.id.tv_right)
     TextView addButton;
-    @ViewInject(2131299114)
+    @ViewInject(R.id.tv_toolbar_title)
     TextView titleView;
-    @ViewInject(2131297979)
+    @ViewInject(R.id.scroll_view)
     ScrollView scrollView;
-    @ViewInject(2131298851)
+    @ViewInject(R.id.people_count_view)
     TextView peopleCountView;
-    @ViewInject(2131298947)
+    @ViewInject(R.id.tv_requested_vehicles)
     TextView carModelView;
-    @ViewInject(2131298896)
+    @ViewInject(R.id.cars_info_view)
     TextView carsInfoView;
-    @ViewInject(2131297517)
+    @ViewInject(R.id.ll_vehicle_drivers)
     LinearLayout containerLayout;
 
     private int peopleNum;
@@ -76,16 +77,16 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      */
     private boolean isOnDriving;
 
-    @Event({2131296915, 2131298966, 2131299046})
+    @Event({R.id.iv_left_back, R.id.tv_right, R.id.tv_submit})
     private void Onclick(View v) {
         switch (v.getId()) {
-            case 2131296915:
+            case R.id.iv_left_back:
                 finish();
                 break;
-            case 2131298966:
+            case R.id.tv_right:
                 addRow(containerLayout, null);
                 break;
-            case 2131299046:
+            case R.id.tv_submit:
                 submit();
                 break;
         }
@@ -245,7 +246,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
                     TmpVehicleDriverParams params = new TmpVehicleDriverParams();
 
                     // 零时缺辆司机中间商关系表主键
-                    LinearLayout carsLayout = row.findViewById(2131297176);
+                    LinearLayout carsLayout = row.findViewById(R.id.ll_driver);
                     if (carsLayout != null) {
                         // Empty string when the row never got a cars_tmp_gid tag.
                         params.setCars_tmp_gid(getCarsTmpGid(carsLayout));
@@ -394,13 +395,13 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
     }
 
     private TmpVehicleDriverParams readRowParams(LinearLayout row) {
-        EditText plateNumEdit = row.findViewById(2131296772);
-        EditText seatEdit = row.findViewById(2131296785);
-        EditText carModelEdit = row.findViewById(2131296688);
+        EditText plateNumEdit = row.findViewById(R.id.et_plate_num);
+        EditText seatEdit = row.findViewById(R.id.et_seat_num);
+        EditText carModelEdit = row.findViewById(R.id.et_car_model);
 
-        EditText drivernameEdit = row.findViewById(2131296713);
-        TextView genderView = row.findViewById(2131298395);
-        EditText phoneEdit = row.findViewById(2131296714);
+        EditText drivernameEdit = row.findViewById(R.id.et_driver_name);
+        TextView genderView = row.findViewById(R.id.tv_sex);
+        EditText phoneEdit = row.findViewById(R.id.et_driver_phone);
 
         TmpVehicleDriverParams params = new TmpVehicleDriverParams();
         params.setPlate_number(EditTextUtils.getText(plateNumEdit));
@@ -469,50 +470,50 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
     }
 
     private boolean validateRow(LinearLayout row) {
-        EditText plateNumEdit = row.findViewById(2131296772);
-        EditText seatEdit = row.findViewById(2131296785);
-        EditText carModelEdit = row.findViewById(2131296688);
+        EditText plateNumEdit = row.findViewById(R.id.et_plate_num);
+        EditText seatEdit = row.findViewById(R.id.et_seat_num);
+        EditText carModelEdit = row.findViewById(R.id.et_car_model);
 
-        EditText nameEdit = row.findViewById(2131296713);
-        TextView genderView = row.findViewById(2131298395);
-        EditText phoneEdit = row.findViewById(2131296714);
+        EditText nameEdit = row.findViewById(R.id.et_driver_name);
+        TextView genderView = row.findViewById(R.id.tv_sex);
+        EditText phoneEdit = row.findViewById(R.id.et_driver_phone);
 
         // New rows must have every field filled and a valid plate. Tagged rows only need a car and
         // a driver chosen, since their inputs hold display text rather than a raw plate.
         QuoteCarDriverTempItemEntity entity = getRowEntity(row);
         if (entity == null) {
             if (TextUtils.isEmpty(plateNumEdit.getText())) {
-                showToast(2131755879);
+                showToast(R.string.toast_input_plate_num);
                 return false;
             }
 
             if (!OrderDisplayHelper.isPlateNumber(plateNumEdit.getText().toString())) {
-                showToast(2131756413);
+                showToast(R.string.toast_plate_num_invalid);
                 return false;
             }
 
             if (TextUtils.isEmpty(seatEdit.getText())) {
-                showToast(2131755886);
+                showToast(R.string.toast_input_seat_num);
                 return false;
             }
 
             if (TextUtils.isEmpty(carModelEdit.getText())) {
-                showToast(2131755826);
+                showToast(R.string.toast_input_car_model);
                 return false;
             }
 
             if (TextUtils.isEmpty(nameEdit.getText())) {
-                showToast(2131755846);
+                showToast(R.string.toast_input_driver_name_2);
                 return false;
             }
 
             if (TextUtils.isEmpty(genderView.getText())) {
-                showToast(2131755945);
+                showToast(R.string.toast_select_gender);
                 return false;
             }
 
             if (TextUtils.isEmpty(phoneEdit.getText())) {
-                showToast(2131755848);
+                showToast(R.string.toast_input_driver_phone_2);
                 return false;
             }
         } else {
@@ -537,39 +538,39 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
 
         // The row is looked up by id and then added to container. The inflated root must carry
         // that id itself, otherwise the row still has a parent and addView throws.
-        View rowWrapper = LayoutInflater.from(this).inflate(2131493483, container, false);
-        LinearLayout row = rowWrapper.findViewById(2131297515);
+        View rowWrapper = LayoutInflater.from(this).inflate(R.layout.item_vehicle_driver_assign_row, container, false);
+        LinearLayout row = rowWrapper.findViewById(R.id.ll_vehicle_driver);
 
-        TextView tvButtonText = row.findViewById(2131299186);
-        ImageView ivButtonImage = row.findViewById(2131296936);
+        TextView tvButtonText = row.findViewById(R.id.tv_vehicle_driver_title);
+        ImageView ivButtonImage = row.findViewById(R.id.iv_button_image);
 
-        EditText plateNumEdit = row.findViewById(2131296772);
-        TextView carChoiceView = row.findViewById(2131298731);
-        LinearLayout carSeatLayout = row.findViewById(2131297446);
-        LinearLayout carModelLayout = row.findViewById(2131297113);
-        LinearLayout carsTmpLayout = row.findViewById(2131297176);
+        EditText plateNumEdit = row.findViewById(R.id.et_plate_num);
+        TextView carChoiceView = row.findViewById(R.id.car_choice_view);
+        LinearLayout carSeatLayout = row.findViewById(R.id.ll_seat_num);
+        LinearLayout carModelLayout = row.findViewById(R.id.car_model_layout);
+        LinearLayout carsTmpLayout = row.findViewById(R.id.ll_driver);
 
-        EditText nameEdit = row.findViewById(2131296713);
-        TextView driverChoiceView = row.findViewById(2131298726);
-        LinearLayout genderLayout = row.findViewById(2131297182);
-        TextView genderView = row.findViewById(2131298395);
-        LinearLayout phoneLayout = row.findViewById(2131297186);
+        EditText nameEdit = row.findViewById(R.id.et_driver_name);
+        TextView driverChoiceView = row.findViewById(R.id.driver_choice_view);
+        LinearLayout genderLayout = row.findViewById(R.id.ll_driver_gender);
+        TextView genderView = row.findViewById(R.id.tv_sex);
+        LinearLayout phoneLayout = row.findViewById(R.id.ll_driver_phone);
 
         if (entity == null) {
-            tvButtonText.setText(2131756206);
+            tvButtonText.setText(R.string.label_row_remove);
 
             // 删除按钮
             ivButtonImage.setOnClickListener(v -> container.removeView(row));
 
             // 车辆输入框
             plateNumEdit.setEnabled(true);
-            carChoiceView.setText(2131755366);
+            carChoiceView.setText(R.string.label_choose_new);
             carSeatLayout.setVisibility(View.VISIBLE);
             carModelLayout.setVisibility(View.VISIBLE);
 
             // 司机输入框
             nameEdit.setEnabled(true);
-            driverChoiceView.setText(2131755366);
+            driverChoiceView.setText(R.string.label_choose_new);
             genderLayout.setVisibility(View.VISIBLE);
             phoneLayout.setVisibility(View.VISIBLE);
 
@@ -588,7 +589,7 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
             });
 
         } else {
-            tvButtonText.setText(2131755197);
+            tvButtonText.setText(R.string.label_row_delete);
 
             // 删除按钮
             ivButtonImage.setOnClickListener(v -> {
@@ -599,13 +600,13 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
 
             // 车辆输入框
             plateNumEdit.setEnabled(false);
-            carChoiceView.setText(2131756523);
+            carChoiceView.setText(R.string.label_choose_change);
             carSeatLayout.setVisibility(View.GONE);
             carModelLayout.setVisibility(View.GONE);
 
             // 司机输入框
             nameEdit.setEnabled(false);
-            driverChoiceView.setText(2131756523);
+            driverChoiceView.setText(R.string.label_choose_change);
             genderLayout.setVisibility(View.GONE);
             phoneLayout.setVisibility(View.GONE);
 
@@ -664,9 +665,9 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      * rows fill the three separate inputs.
      */
     private void fillCar(LinearLayout row, AssignCarItemEntity vehicleItemEntity) {
-        EditText plateNumEdit = row.findViewById(2131296772);
-        EditText seatEdit = row.findViewById(2131296785);
-        EditText carModelEdit = row.findViewById(2131296688);
+        EditText plateNumEdit = row.findViewById(R.id.et_plate_num);
+        EditText seatEdit = row.findViewById(R.id.et_seat_num);
+        EditText carModelEdit = row.findViewById(R.id.et_car_model);
 
         QuoteCarDriverTempItemEntity entity = getRowEntity(row);
         if (entity != null) {
@@ -691,9 +692,9 @@ public class VehicleDriversAssignManageActivity extends BaseActivity {
      * name, phone and gender inputs.
      */
     private void fillDriver(LinearLayout row, AssignDriverItemEntity driver) {
-        EditText nameEdit = row.findViewById(2131296713);
-        EditText phoneEdit = row.findViewById(2131296714);
-        TextView genderView = row.findViewById(2131298395);
+        EditText nameEdit = row.findViewById(R.id.et_driver_name);
+        EditText phoneEdit = row.findViewById(R.id.et_driver_phone);
+        TextView genderView = row.findViewById(R.id.tv_sex);
 
         QuoteCarDriverTempItemEntity entity = getRowEntity(row);
         if (entity != null) {

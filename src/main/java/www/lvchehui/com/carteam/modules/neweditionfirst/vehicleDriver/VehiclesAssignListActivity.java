@@ -32,7 +32,7 @@ public class VehiclesAssignListActivity extends BaseFragmentActivity implements 
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493037;
+        return R.layout.activity_vehicles_assign_list;
     }
 
     @Override

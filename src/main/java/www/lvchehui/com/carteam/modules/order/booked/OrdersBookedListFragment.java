@@ -444,7 +444,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                         helper.getView(R.id.lly_adjuudtment).setVisibility(View.VISIBLE);
                     }
 
-                    helper.setText(2131299137,remark);
+                    helper.setText(R.id.tv_trip_fee_change_status,remark);
 
                     // check_status "1" with adjuestment_status "0" hides the change button; "1" or
                     // "2" shows it. check_status "2" shows it and "0" hides it. Values outside
@@ -452,7 +452,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     if (item.getQuotationAdjuestment_new().getCheck_status().equals("1") ){
                         if (item.getQuotationAdjuestment_new().getAdjuestment_status().equals("0")){
                             helper.getView(R.id.add_change).setVisibility(View.GONE);
-                            helper.setText(2131299137,remark);
+                            helper.setText(R.id.tv_trip_fee_change_status,remark);
                         }else if (item.getQuotationAdjuestment_new().getAdjuestment_status().equals("1")){
                             helper.getView(R.id.add_change).setVisibility(View.VISIBLE);
 
@@ -463,7 +463,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
                     }else if (item.getQuotationAdjuestment_new().getCheck_status().equals("2")){
                         helper.getView(R.id.add_change).setVisibility(View.VISIBLE);
                     }else if (item.getQuotationAdjuestment_new().getCheck_status().equals("0")){
-                        helper.setText(2131299137,remark);
+                        helper.setText(R.id.tv_trip_fee_change_status,remark);
                         helper.getView(R.id.add_change).setVisibility(View.GONE);
                     }
 
@@ -790,7 +790,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     private void showPaymentConfirmPopup(CollectionMoneyMotorcadeEntity collectionMoneyMotorcadeEntity) {
         View contentView=getActivity().getLayoutInflater().inflate(R.layout.confirm_payment, null);
         TextView tv_confirm_payment = contentView.findViewById(R.id.tv_confirm_payment);
-        Button btnCancel = contentView.findViewById(2131296373);
+        Button btnCancel = contentView.findViewById(R.id.btn_close);
         Button btnConfirm = contentView.findViewById(R.id.btn_confirm);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -922,7 +922,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
         WXMediaMessage message = new WXMediaMessage(webpage);
         message.title = title;
         message.description = content;
-        Bitmap thumb = BitmapFactory.decodeResource(getContext().getResources(), 2131624216);
+        Bitmap thumb = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.share_thumb);
         Bitmap thumbnail = createThumbnail(getActivity(), thumb);
         message.thumbData = bitmapToJpegBytes(thumbnail);
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -95,7 +95,7 @@ public class TracerPublishesUnBookListFragment extends BaseListFragment<OrderIte
 
     @Override
     protected int getEmptyImg() {
-        return isAdded() ? 2131230878 : super.getEmptyImg();
+        return isAdded() ? R.drawable.ic_list_empty_order : super.getEmptyImg();
     }
 
     /**

@@ -104,7 +104,7 @@ public class UniversalsUnBookListFragment extends BaseListFragment<RouteUniversa
 
     @Override
     protected int getEmptyImg() {
-        return isAdded() ? 2131230878 : super.getEmptyImg();
+        return isAdded() ? R.drawable.ic_list_empty_order : super.getEmptyImg();
     }
 
     @Override

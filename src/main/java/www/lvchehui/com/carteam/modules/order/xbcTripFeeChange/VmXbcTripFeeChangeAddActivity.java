@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleFragmentsPagerAdapter;
 import www.lvchehui.com.carteam.base.SimpleTabFragmentActivity;
 import www.lvchehui.com.carteam.entity.DemandDetailEntity;
@@ -141,7 +142,7 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756749);
+        return getString(R.string.title_xbc_fee_change_add);
     }
 
     @Override
@@ -202,13 +203,13 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
         if (reasonRequired) {
             if (!TextUtils.isEmpty(adjustmentReason)) {
                 if (adjustmentReason.length()<10){
-                    setTitleRes(2131755664);
+                    setTitleRes(R.string.title_fee_change_add);
                 }else{
                     startActivityForResult(VmXbcTripFeeChangePreviewActivity.createIntent(this, demandDetail, params, formattedQuoteMoney), 101);
                 }
 
             } else {
-                setTitleRes(2131755664);
+                setTitleRes(R.string.title_fee_change_add);
 
             }
         } else {

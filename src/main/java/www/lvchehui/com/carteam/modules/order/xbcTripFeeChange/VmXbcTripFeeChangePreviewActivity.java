@@ -104,7 +104,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(VmXbcTripFeeChangePreviewActivity.this);
                 builder.setTitle("温馨提示");
                 builder.setMessage(message);
-                builder.setSingleButton(2131755371, null);
+                builder.setSingleButton(R.string.btn_dialog_confirm, null);
                 builder.setCancelable(false);
                 CommonDialog dialog = builder.create();
                 dialog.show();
@@ -120,7 +120,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756750);
+        return getString(R.string.title_xbc_fee_change_preview);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VmXbcTripFeeChangePreviewActivity extends BaseFragmentActivity impl
     protected void initPage() {
         super.initPage();
 
-        mBtnSubmit.setText(2131755396);
+        mBtnSubmit.setText(R.string.btn_confirm_submit);
     }
     public static Intent createIntent(Context context, XbcDemandDetailEntity demandEntity, VmTripFeeChangeParams params, String quoteMoney) {
 

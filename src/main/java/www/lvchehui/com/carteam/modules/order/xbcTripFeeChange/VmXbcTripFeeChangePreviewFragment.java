@@ -131,12 +131,12 @@ public class VmXbcTripFeeChangePreviewFragment extends BaseFragment {
             // the row.
             if (!TextUtils.isEmpty(quoteMoney)) {
                 mLlQuoteMoney.setVisibility(View.VISIBLE);
-                mTvValueQuoteMoney.setText(getString(2131755285) + quoteMoney + getString(2131756549));
+                mTvValueQuoteMoney.setText(getString(R.string.label_change_quote_money) + quoteMoney + getString(R.string.unit_yuan));
             } else {
                 mLlQuoteMoney.setVisibility(View.GONE);
             }
 
-            mTvValuePeopleNum.setText((demandEntity.pepole_num + getString(2131756358)));
+            mTvValuePeopleNum.setText((demandEntity.pepole_num + getString(R.string.label_people_suffix)));
 
             // Status 0, 1 and 2 each set a result text. Any other status leaves the layout's text.
             // The remark is shown only when non-empty.
@@ -274,12 +274,12 @@ public class VmXbcTripFeeChangePreviewFragment extends BaseFragment {
                 // the card falls back to the total passed in from the add screen.
                 if (NumberUtils.parseDoubleOrDefault(tripFeeChangeParams.getQuote_money()) != 0) {
                     mLlQuoteMoney.setVisibility(View.VISIBLE);
-                    mTvValueQuoteMoney.setText(getString(2131755285) + tripFeeChangeParams.getQuote_money()
-                            + getString(2131756549));
+                    mTvValueQuoteMoney.setText(getString(R.string.label_change_quote_money) + tripFeeChangeParams.getQuote_money()
+                            + getString(R.string.unit_yuan));
                 } else {
                     if (!TextUtils.isEmpty(quoteMoney)) {
                         mLlQuoteMoney.setVisibility(View.VISIBLE);
-                        mTvValueQuoteMoney.setText(getString(2131755285) + quoteMoney + getString(2131756549));
+                        mTvValueQuoteMoney.setText(getString(R.string.label_change_quote_money) + quoteMoney + getString(R.string.unit_yuan));
                     } else {
                         mLlQuoteMoney.setVisibility(View.GONE);
                     }
@@ -287,7 +287,7 @@ public class VmXbcTripFeeChangePreviewFragment extends BaseFragment {
 
                 mTvValuePeopleNum.setText(singleTripParams
                         .getPepole_num()
-                        + getString(2131756358));
+                        + getString(R.string.label_people_suffix));
 
             }
         }

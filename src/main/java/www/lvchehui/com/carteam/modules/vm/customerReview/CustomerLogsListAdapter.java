@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.customerReview;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.entity.vm.CustomerLogItemEntity;
 import www.lvchehui.com.carteam.tools.TimeUtils;
@@ -12,7 +13,7 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
  */
 public class CustomerLogsListAdapter extends BaseAdapter<CustomerLogItemEntity, BaseViewHolder> {
     CustomerLogsListAdapter() {
-        super(2131493579);
+        super(R.layout.item_vm_customer_log);
     }
 
 
@@ -20,9 +21,9 @@ public class CustomerLogsListAdapter extends BaseAdapter<CustomerLogItemEntity, 
     protected void convert(BaseViewHolder helper, CustomerLogItemEntity item) {
         // Every field is written on every bind, so an empty value clears the text a reused row
         // showed.
-        helper.setText(2131298616, item.description);
-        helper.setText(2131298451, item.vehicle_nickname);
-        helper.setText(2131298454, TimeUtils.formatYearMonthDayTimeSeconds(item.add_time));
-        helper.setText(2131298120, item.addition_info);
+        helper.setText(R.id.tv_log_description, item.description);
+        helper.setText(R.id.tv_event_vehicle, item.vehicle_nickname);
+        helper.setText(R.id.tv_event_time, TimeUtils.formatYearMonthDayTimeSeconds(item.add_time));
+        helper.setText(R.id.tv_addition_info, item.addition_info);
     }
 }

@@ -24,17 +24,17 @@ import www.lvchehui.com.carteam.tools.EditTextUtils;
 public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
     public static final String TAG = CustomerNameModifyDialogFragment.class.getSimpleName();
     private static final String ARG_NAME = "ARG_NAME";
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131298350)
+    @BindView(R.id.tv_customer_name)
     TextView mTvCustomerName;
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     private String customerName;
 
@@ -48,7 +48,7 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493167;
+        return R.layout.fragment_customer_name_modify_dialog;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
     /**
      * Both buttons share this handler, and any other id is ignored.
      */
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id != R.id.btn_cancel) {
-            if (id == 2131296377) {
+            if (id == R.id.btn_confirm) {
                 submit();
             }
         } else {
@@ -77,7 +77,7 @@ public class CustomerNameModifyDialogFragment extends BaseDialogFragment {
     private void submit() {
         // Empty input only shows a toast, and the dialog stays open.
         if (TextUtils.isEmpty(mEtContent.getText())) {
-            showToast(2131755839);
+            showToast(R.string.toast_input_customer_name);
             return;
         }
         final OnNameSubmitListener listener = FragmentHostFinder.findHost(this, OnNameSubmitListener.class);

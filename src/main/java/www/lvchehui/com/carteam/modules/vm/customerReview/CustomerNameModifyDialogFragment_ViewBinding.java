@@ -27,9 +27,9 @@ public class CustomerNameModifyDialogFragment_ViewBinding implements Unbinder {
 
         // The button views are kept in fields so unbind can remove their listeners.
         View view;
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
-        target.mTvCustomerName = Utils.findRequiredViewAsType(source, 2131298350, "field 'mTvCustomerName'", TextView.class);
-        target.mEtContent = Utils.findRequiredViewAsType(source, 2131296695, "field 'mEtContent'", EditText.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'mTvCustomerName'", TextView.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
         target.mBtnCancel = Utils.castView(view, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
         viewCancel = view;
@@ -41,8 +41,8 @@ public class CustomerNameModifyDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131296377, "field 'mBtnConfirm' and method 'onViewClicked'");
-        target.mBtnConfirm = Utils.castView(view, 2131296377, "field 'mBtnConfirm'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+        target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class CustomerNameModifyDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.mLlRoot = Utils.findRequiredViewAsType(source, 2131297434, "field 'mLlRoot'", LinearLayout.class);
+        target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
     }
 
     @Override

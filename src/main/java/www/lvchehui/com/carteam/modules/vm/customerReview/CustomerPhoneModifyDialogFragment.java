@@ -25,17 +25,17 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
     public static final String TAG = CustomerPhoneModifyDialogFragment.class.getSimpleName()
             ;
     private static final String ARG_PHONE = "ARG_PHONE";
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131298354)
+    @BindView(R.id.tv_customer_phone)
     TextView mTvCustomerPhone;
-    @BindView(2131296695)
+    @BindView(R.id.et_content)
     EditText mEtContent;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     private String customerPhone;
 
@@ -49,7 +49,7 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493169;
+        return R.layout.fragment_customer_phone_modify_dialog;
     }
 
     @Override
@@ -60,11 +60,11 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.btn_cancel, 2131296377})
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id != R.id.btn_cancel) {
-            if (id == 2131296377) {
+            if (id == R.id.btn_confirm) {
                 submit();
             }
         } else {
@@ -76,14 +76,14 @@ public class CustomerPhoneModifyDialogFragment extends BaseDialogFragment {
         // Empty input and a value that fails the phone check each show their own toast and keep
         // the dialog open.
         if (TextUtils.isEmpty(mEtContent.getText())) {
-            showToast(2131755840);
+            showToast(R.string.toast_input_customer_phone);
             return;
         }
         // The check uses the raw getText string. The value passed on is read again through
         // EditTextUtils.getInputText.
         final String number = mEtContent.getText().toString();
         if (!EditTextUtils.isPhoneNumber(number)) {
-            showToast(2131755835);
+            showToast(R.string.toast_input_valid_phone);
             return;
         }
         final CustomerInfoUpdater listener = FragmentHostFinder.findHost(this, CustomerInfoUpdater.class);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 
 /**
@@ -44,7 +45,7 @@ public class CustomerRelatedOrdersActivity extends BaseFragmentActivity {
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131755473);
+        return getString(R.string.title_customer_related_orders);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.CustomerReviewChannelTypeItem;
 
 /**
@@ -16,12 +17,12 @@ import www.lvchehui.com.carteam.entity.item.CustomerReviewChannelTypeItem;
  */
 public class CustomerReviewApproachesAdapter extends BaseQuickAdapter<CustomerReviewChannelTypeItem, BaseViewHolder> {
     public CustomerReviewApproachesAdapter(List<CustomerReviewChannelTypeItem> data) {
-        super(2131493581, data);
+        super(R.layout.item_vm_customer_review_approach, data);
     }
     @Override
     protected void convert(BaseViewHolder helper, CustomerReviewChannelTypeItem item) {
-        LinearLayout llRoot = helper.getView(2131297476);
-        TextView txtTitle = helper.getView(2131299069);
+        LinearLayout llRoot = helper.getView(R.id.ll_tag);
+        TextView txtTitle = helper.getView(R.id.tv_tag);
         // Every item must have a non-null type, because its description is read directly.
         txtTitle.setText(item.getType().getDes());
         llRoot.setSelected(item.isSelected());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity;
 
@@ -34,7 +35,7 @@ public class VmDriversSearchActivity extends BaseFragmentActivity implements Dri
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131755585);
+        return getString(R.string.title_drivers_search);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.entity.vm.IncludeCountListEntity;
 import www.lvchehui.com.carteam.entity.vm.VmDriverItemEntity;
@@ -42,7 +43,7 @@ public class VmDriversSearchListFragment extends BaseSearchListFragment<VmDriver
 
     @Override
     protected String getMarkText() {
-        return getString(2131755371);
+        return getString(R.string.btn_dialog_confirm);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class VmDriversSearchListFragment extends BaseSearchListFragment<VmDriver
                 host.onDriverSelected(adapter.getSelectedDriver());
             }
         } else {
-            showToast(2131755936);
+            showToast(R.string.toast_driver_not_found);
         }
     }
 

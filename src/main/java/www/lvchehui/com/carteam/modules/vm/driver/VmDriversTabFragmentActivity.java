@@ -62,7 +62,7 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
 
     @Override
     protected int getContentLayoutId() {
-        return 2131492955;
+        return R.layout.activity_vm_drivers_tab;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
 
     @Override
     protected int getEndImageRes() {
-        return 2131624045;
+        return R.mipmap.ic_end_add;
     }
 
     @Override
     protected String getDefaultTitle() {
         // The title differs by whether the slot already has a driver.
-        return getString(driver == null ? 2131756595 : 2131755313);
+        return getString(driver == null ? R.string.title_driver_add : R.string.title_driver_replace);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             mTvDate.setTextColor(mContext.getResources().getColor(R.color.white));
             mTvWeek.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
-            mLlDay.setBackground(mContext.getResources().getDrawable(2131100076));
+            mLlDay.setBackground(mContext.getResources().getDrawable(R.color.wild_sand));
             mTvDate.setTextColor(mContext.getResources().getColor(R.color.black));
             mTvWeek.setTextColor(mContext.getResources().getColor(R.color.light_black));
         }
@@ -136,7 +136,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
     private void styleItemView(LinearLayout container, boolean is_day, TextView statusTv, DriverScheduleItemEntity entity) {
         // The row background follows the column's day highlight.
         if (is_day) {
-            container.setBackground(mContext.getResources().getDrawable(2131099966));
+            container.setBackground(mContext.getResources().getDrawable(R.color.polar));
         } else {
             container.setBackground(mContext.getResources().getDrawable(R.color.table_bg_white));
         }
@@ -164,7 +164,7 @@ public class DriverSchedulesColumnListAdapter extends BaseQuickAdapter<DriverSch
             // gets bold white text on its status colour.
             if (statusType == DriverStatusType.STATUS_EMPTY) {
                 if (is_day) {
-                    statusTv.setBackground(mContext.getResources().getDrawable(2131099966));
+                    statusTv.setBackground(mContext.getResources().getDrawable(R.color.polar));
                 } else {
                     statusTv.setBackground(mContext.getResources().getDrawable(R.color.table_bg_white));
                 }

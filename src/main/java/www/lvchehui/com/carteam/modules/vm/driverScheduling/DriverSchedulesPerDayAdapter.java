@@ -27,7 +27,7 @@ public class DriverSchedulesPerDayAdapter extends BaseQuickAdapter<DriverSchedul
     protected void convert(BaseViewHolder helper, DriverSchedulePerDayItemEntity item) {
         LinearLayout mLlType = helper.getView(R.id.ll_type);
         TextView mTvType = helper.getView(R.id.tv_type);
-        TextView mTvDate = helper.getView(2131298361);
+        TextView mTvDate = helper.getView(R.id.tv_date);
 
         DriverStatusType statusType = DriverStatusType.getTypeByCode(item.getDrivers_status());
         mTvType.setText(statusType.getDes());

@@ -220,7 +220,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
   private void addRemarkTag(LinearLayout tagsLayout, String tag) {
     // Inflated with attachToRoot false because the view is added explicitly below.
     View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_fetch_order_remark_tag, tagsLayout, false);
-    TextView textView = (TextView) tagView.findViewById(2131298938);
+    TextView textView = (TextView) tagView.findViewById(R.id.tv_remark_tag);
     // The label shows a "#" prefix, but appendRemark gets the bare text.
     textView.setText(String.format("#%s", new Object[]{tag}));
     textView.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));

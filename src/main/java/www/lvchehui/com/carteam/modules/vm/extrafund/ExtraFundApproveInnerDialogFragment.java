@@ -168,7 +168,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
       return;
     }
     if (TextUtils.isEmpty(mEtRemark.getText())) {
-      showToast(2131755852);
+      showToast(R.string.toast_input_remark);
       return;
     }
     if (!simpleMode) {
@@ -215,7 +215,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
 
   @Override
   protected int getLayoutId() {
-    return 2131493172;
+    return R.layout.fragment_extra_fund_approve_inner_dialog;
   }
 
   @Override
@@ -357,7 +357,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
   private void addRemarkTag(LinearLayout parent, String label) {
     // Each tag is inflated without attaching, then added. Clicking it appends the label without
     // the leading '#'.
-    View tagInstance = LayoutInflater.from(getContext()).inflate(2131493470, parent, false);
+    View tagInstance = LayoutInflater.from(getContext()).inflate(R.layout.inflate_extra_fund_tag, parent, false);
     TextView tvLabel = tagInstance.findViewById(R.id.btn_tag);
     tvLabel.setText(String.format("#%s", label));
     tvLabel.setOnClickListener(v -> appendRemark(label));

@@ -7,6 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseAdapter;
 import www.lvchehui.com.carteam.entity.invoice.InvoiceItemEntity;
 import www.lvchehui.com.carteam.entity.item.InvoiceStatusType;
@@ -54,9 +55,9 @@ public class InvoicesPublishedListFragment extends BaseInvoicesListFragment {
             // The base row is filled first; then this tab's extra view is shown along with the
             // delivery time and confirm name.
             super.convert(helper,item);
-            helper.setVisible(2131297302,true);
-            helper.setText(2131298462, TimeUtils.formatYearMonthDayTime(item.send_delivery_time));
-            helper.setText(2131298573,item.confirm_name);
+            helper.setVisible(R.id.ll_item_invoice_publish_info,true);
+            helper.setText(R.id.tv_express_time, TimeUtils.formatYearMonthDayTime(item.send_delivery_time));
+            helper.setText(R.id.tv_issuer_name,item.confirm_name);
         }
 
         @Override

@@ -87,12 +87,12 @@ public class InvoicesUnNoticeListFragment extends BaseInvoicesListFragment {
         protected void convert(BaseViewHolder helper, InvoiceItemEntity item) {
             super.convert(helper, item);
             helper.setVisible(R.id.ll_invoice_delivery_type, true);
-            helper.setVisible(2131296431,true);
-            helper.setVisible(2131296448,true);
+            helper.setVisible(R.id.btn_modify,true);
+            helper.setVisible(R.id.btn_notice_finance,true);
             // Registering these two views as child click targets routes their taps to
             // onItemChildClick.
-            helper.addOnClickListener(2131296431);
-            helper.addOnClickListener(2131296448);
+            helper.addOnClickListener(R.id.btn_modify);
+            helper.addOnClickListener(R.id.btn_notice_finance);
         }
 
         @Override
@@ -103,10 +103,10 @@ public class InvoicesUnNoticeListFragment extends BaseInvoicesListFragment {
             if(item == null) return;
             switch (view.getId()) {
                 // These ids must match the ones registered in convert.
-                case 2131296431:
+                case R.id.btn_modify:
                     openInvoiceUpdate(item.invoice_gid);
                     break;
-                case 2131296448:
+                case R.id.btn_notice_finance:
                     noticeFinance(item.invoice_gid);
                     break;
             }

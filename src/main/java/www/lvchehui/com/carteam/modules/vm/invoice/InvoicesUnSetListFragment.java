@@ -65,8 +65,8 @@ public class InvoicesUnSetListFragment extends BaseInvoicesListFragment {
             super.convert(helper, item);
             helper.setVisible(R.id.ll_invoice_delivery_type, true);
             // The single action view is shown and registered so its tap reaches onItemChildClick.
-            helper.setVisible(2131296487,true);
-            helper.addOnClickListener(2131296487);
+            helper.setVisible(R.id.btn_set_invoice,true);
+            helper.addOnClickListener(R.id.btn_set_invoice);
         }
 
         @Override
@@ -75,7 +75,7 @@ public class InvoicesUnSetListFragment extends BaseInvoicesListFragment {
             InvoiceItemEntity item = getData().get(position);
             if(item == null) return;
             switch (view.getId()) {
-                case 2131296487:
+                case R.id.btn_set_invoice:
                     // Rows linked to an order with a non-empty order gid open the set screen for
                     // that order. Rows with no order, or an empty gid, open the add screen with
                     // the row's invoice gid.

@@ -129,7 +129,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     }
 
     @Override protected int getEndImgRes() {
-        return 2131624045;
+        return R.mipmap.ic_end_add;
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -155,15 +155,15 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
         // Stops at the first empty field, so the order of these checks decides which message is
         // shown.
         if (TextUtils.isEmpty(mEtMotorcadeName.getText())) {
-            showToast(2131755866);
+            showToast(R.string.toast_input_motorcade_name);
             return false;
         }
         if (TextUtils.isEmpty(mEtLeaderName.getText())) {
-            showToast(2131755859);
+            showToast(R.string.toast_input_leader_name);
             return false;
         }
         if (TextUtils.isEmpty(mEtLeaderPhone.getText())) {
-            showToast(2131755860);
+            showToast(R.string.toast_input_leader_phone);
             return false;
         }
         return true;
@@ -171,7 +171,7 @@ public class OuterMotorcadeAddDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493184;
+        return R.layout.fragment_outer_motorcade_add;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.vm.OuterMotorcadeItemEntity;
 import www.lvchehui.com.carteam.entity.vm.OuterVehicleItemEntity;
@@ -36,7 +37,7 @@ public class OuterMotorcadesListActivity extends BaseFragmentActivity implements
 
     @Override
     protected int getEndImgRes() {
-        return 2131624045;
+        return R.mipmap.ic_end_add;
     }
 
     @Override
@@ -51,7 +52,7 @@ public class OuterMotorcadesListActivity extends BaseFragmentActivity implements
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756311);
+        return getString(R.string.title_outer_motorcades);
     }
 
     @Override

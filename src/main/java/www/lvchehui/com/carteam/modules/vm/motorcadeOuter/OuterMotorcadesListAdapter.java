@@ -17,7 +17,7 @@ public class OuterMotorcadesListAdapter extends BaseAdapter<OuterMotorcadeItemEn
     private MotorcadeActionListener listener;
 
     public OuterMotorcadesListAdapter(MotorcadeActionListener listener) {
-        super(2131493628);
+        super(R.layout.item_vm_outer_motorcade);
         this.listener = listener;
     }
 

@@ -33,7 +33,7 @@ public class OuterMotorcadesListFragment extends
     private OuterMotorcadesFilterParams filterParams;
     @Override
     protected int getLayoutId() {
-        return 2131493223;
+        return R.layout.fragment_outer_motorcades_list;
     }
 
     @Override

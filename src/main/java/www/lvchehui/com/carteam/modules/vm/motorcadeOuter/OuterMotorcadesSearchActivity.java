@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.vm.OuterMotorcadeItemEntity;
 import www.lvchehui.com.carteam.entity.vm.OuterVehicleItemEntity;
@@ -25,7 +26,7 @@ public class OuterMotorcadesSearchActivity extends BaseFragmentActivity implemen
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756313);
+        return getString(R.string.title_outer_motorcades_search);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class OuterVehiclesTabFragmentActivity extends SimpleTabFragmentActivity 
 
     @Override
     protected int getContentLayoutId() {
-        return 2131492954;
+        return R.layout.activity_outer_vehicles_tab;
     }
 
     @Override

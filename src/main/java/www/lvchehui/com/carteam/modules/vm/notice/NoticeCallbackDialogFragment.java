@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import java.util.Locale;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.item.NoticeRangeType;
 import www.lvchehui.com.carteam.entity.vm.LeaderRemainMsgCountEntity;
@@ -24,21 +25,21 @@ import www.lvchehui.com.carteam.modules.RechargeMessgaeDialogFragment;
  */
 public class NoticeCallbackDialogFragment extends BaseDialogFragment {
     public static final String TAG = NoticeCallbackDialogFragment.class.getSimpleName();
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131298674)
+    @BindView(R.id.tv_msg_notice)
     TextView mTvMsgNotice;
-    @BindView(2131298675)
+    @BindView(R.id.tv_msg_notice_remain)
     TextView mTvMsgNoticeRemain;
-    @BindView(2131299207)
+    @BindView(R.id.tv_voice_notice)
     TextView mTvVoiceNotice;
-    @BindView(2131299208)
+    @BindView(R.id.tv_voice_notice_remain)
     TextView mTvVoiceNoticeRemain;
-    @BindView(2131297536)
+    @BindView(R.id.ll_voice_notice)
     LinearLayout mLlVoiceNotice;
-    @BindView(2131296377)
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
-    @BindView(2131297415)
+    @BindView(R.id.ll_recharge)
     LinearLayout mLlRecharge;
 
     private NoticeRangeType rangeType;
@@ -88,17 +89,17 @@ public class NoticeCallbackDialogFragment extends BaseDialogFragment {
         loadRemainCount();
     }
 
-    @OnClick({2131299101, 2131296373, 2131296377, 2131296463})
+    @OnClick({R.id.tv_title, R.id.btn_close, R.id.btn_confirm, R.id.btn_recharge})
     public void onViewClicked(View view) {
         // The title, the confirm button and view 2131296373 all just close the dialog. Only
         // 2131296463 opens the recharge dialog, and this dialog stays open underneath it.
         switch (view.getId()) {
-            case 2131299101:
-            case 2131296377:
-            case 2131296373:
+            case R.id.tv_title:
+            case R.id.btn_confirm:
+            case R.id.btn_close:
                 dismissDialog();
                 break;
-            case 2131296463:
+            case R.id.btn_recharge:
                 showRechargeDialog();
                 break;
         }
@@ -106,7 +107,7 @@ public class NoticeCallbackDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493182;
+        return R.layout.fragment_notice_callback_dialog;
     }
 
     @Override

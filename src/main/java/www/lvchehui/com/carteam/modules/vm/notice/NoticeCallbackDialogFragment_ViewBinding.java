@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Connects the dialog's fields and click handler to views found in the inflated layout. unbind
@@ -34,8 +35,8 @@ public class NoticeCallbackDialogFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no view with this id. A missing title therefore
     // fails when binding, not later on a null field.
-    view = Utils.findRequiredView(source, 2131299101, "field 'mTvTitle' and method 'onViewClicked'");
-    target.mTvTitle = Utils.castView(view, 2131299101, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
+    target.mTvTitle = Utils.castView(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view2131299101 = view;
     // The debouncing listener drops rapid repeated taps, so a double tap does not call
     // onViewClicked twice.
@@ -45,13 +46,13 @@ public class NoticeCallbackDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvMsgNotice = Utils.findRequiredViewAsType(source, 2131298674, "field 'mTvMsgNotice'", TextView.class);
-    target.mTvMsgNoticeRemain = Utils.findRequiredViewAsType(source, 2131298675, "field 'mTvMsgNoticeRemain'", TextView.class);
-    target.mTvVoiceNotice = Utils.findRequiredViewAsType(source, 2131299207, "field 'mTvVoiceNotice'", TextView.class);
-    target.mTvVoiceNoticeRemain = Utils.findRequiredViewAsType(source, 2131299208, "field 'mTvVoiceNoticeRemain'", TextView.class);
-    target.mLlVoiceNotice = Utils.findRequiredViewAsType(source, 2131297536, "field 'mLlVoiceNotice'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296377, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = Utils.castView(view, 2131296377, "field 'mBtnConfirm'", Button.class);
+    target.mTvMsgNotice = Utils.findRequiredViewAsType(source, R.id.tv_msg_notice, "field 'mTvMsgNotice'", TextView.class);
+    target.mTvMsgNoticeRemain = Utils.findRequiredViewAsType(source, R.id.tv_msg_notice_remain, "field 'mTvMsgNoticeRemain'", TextView.class);
+    target.mTvVoiceNotice = Utils.findRequiredViewAsType(source, R.id.tv_voice_notice, "field 'mTvVoiceNotice'", TextView.class);
+    target.mTvVoiceNoticeRemain = Utils.findRequiredViewAsType(source, R.id.tv_voice_notice_remain, "field 'mTvVoiceNoticeRemain'", TextView.class);
+    target.mLlVoiceNotice = Utils.findRequiredViewAsType(source, R.id.ll_voice_notice, "field 'mLlVoiceNotice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
+    target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     view2131296377 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +60,10 @@ public class NoticeCallbackDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLlRecharge = Utils.findRequiredViewAsType(source, 2131297415, "field 'mLlRecharge'", LinearLayout.class);
+    target.mLlRecharge = Utils.findRequiredViewAsType(source, R.id.ll_recharge, "field 'mLlRecharge'", LinearLayout.class);
     // This view gets a click listener but is never stored in a dialog field. The dialog can react
     // to it only through its id in onViewClicked.
-    view = Utils.findRequiredView(source, 2131296373, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     view2131296373 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +71,7 @@ public class NoticeCallbackDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296463, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onViewClicked'");
     view2131296463 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,9 +36,9 @@ public class NoticeDriverSelectDialogFragment_ViewBinding implements Unbinder {
     View view;
     // The RecyclerView is required but not clickable, so it is only assigned and no reference is
     // kept for unbind.
-    target.mRvUser = Utils.findRequiredViewAsType(source, 2131297946, "field 'mRvUser'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131299101, "field 'mTvTitle' and method 'onViewClicked'");
-    target.mTvTitle = Utils.castView(view, 2131299101, "field 'mTvTitle'", TextView.class);
+    target.mRvUser = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'mRvUser'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
+    target.mTvTitle = Utils.castView(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view2131299101 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class NoticeDriverSelectDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296602, "field 'ctvVoice' and method 'onViewClicked'");
-    target.ctvVoice = Utils.castView(view, 2131296602, "field 'ctvVoice'", CheckedTextView.class);
+    view = Utils.findRequiredView(source, R.id.ctv_voice, "field 'ctvVoice' and method 'onViewClicked'");
+    target.ctvVoice = Utils.castView(view, R.id.ctv_voice, "field 'ctvVoice'", CheckedTextView.class);
     view2131296602 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class NoticeDriverSelectDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // The confirm view is bound only for its click and has no field on the dialog.
-    view = Utils.findRequiredView(source, 2131296377, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     view2131296377 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,11 +37,11 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
      */
     private List<NoticeUserItemEntity> users = new ArrayList<>();
 
-    @BindView(2131297946)
+    @BindView(R.id.rv_user)
     RecyclerView mRvUser;
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131296602)
+    @BindView(R.id.ctv_voice)
     CheckedTextView ctvVoice;
 
     private int rangeType;
@@ -86,14 +86,14 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
                                  });
     }
 
-    @OnClick({2131299101, 2131296377, R.id.btn_cancel, 2131296602})
+    @OnClick({R.id.tv_title, R.id.btn_confirm, R.id.btn_cancel, R.id.ctv_voice})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299101:
+            case R.id.tv_title:
             case R.id.btn_cancel:
                 dismissDialog();
                 break;
-            case 2131296377:
+            case R.id.btn_confirm:
                 // An empty list makes confirm a no-op, with no toast.
                 if (users != null && users.size() > 0) {
                     boolean has = false;
@@ -127,7 +127,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
                     }
                 }
                 break;
-            case 2131296602:
+            case R.id.ctv_voice:
                 // CheckedTextView does not toggle itself when clicked. This toggle is the only
                 // thing that changes the voice flag sent on confirm.
                 ctvVoice.toggle();
@@ -137,7 +137,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493183;
+        return R.layout.fragment_notice_select_dialog;
     }
 
     @Override
@@ -193,7 +193,7 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
      */
     public class NoticeUserAdapter extends BaseQuickAdapter<NoticeUserItemEntity, BaseViewHolder> {
         NoticeUserAdapter(List<NoticeUserItemEntity> data) {
-            super(2131493631, data);
+            super(R.layout.item_vm_notice_select, data);
         }
 
         @Override
@@ -201,13 +201,13 @@ public class NoticeSelectDialogFragment extends BaseDialogFragment {
             if (item == null) {
                 return;
             }
-            ImageView ivCheck = helper.getView(2131297017);
+            ImageView ivCheck = helper.getView(R.id.iv_check);
             ivCheck.setSelected(item.check_status == 1);
             // When value is empty the text view is left untouched.
             if (!TextUtils.isEmpty(item.value)) {
-                helper.setText(2131298769, item.value);
+                helper.setText(R.id.tv_option_value, item.value);
             }
-            helper.getView(2131297375).setOnClickListener(v -> {
+            helper.getView(R.id.ll_output_type).setOnClickListener(v -> {
                 item.check_status = item.check_status == 1 ? 0 : 1;
                 ivCheck.setSelected(item.check_status == 1);
             });

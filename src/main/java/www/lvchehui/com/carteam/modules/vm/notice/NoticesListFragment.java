@@ -450,10 +450,10 @@ public class NoticesListFragment extends
 			tvNoticeTitle.setText(tvNoticeTitle.getText().toString().replace("司机", ""));
 			if (pType == NoticeStatusType.UN_NOTICE) { // 未通知司机
 				btnLeft.setVisibility(View.VISIBLE);
-				btnLeft.setText(2131756254);
+				btnLeft.setText(R.string.btn_notice_driver);
 			} else if (pType == NoticeStatusType.UN_CONFIRM) { // 未确认
 				btnLeft.setVisibility(View.VISIBLE);
-				btnLeft.setText(2131756756);
+				btnLeft.setText(R.string.btn_notice_driver_again);
 			} else if (pType == NoticeStatusType.CONFIRMED) { // 已确认
 				btnLeft.setVisibility(View.GONE);
 				// On a confirmed driver, the right button appears only in the UN_CONFIRM tab.
@@ -464,10 +464,10 @@ public class NoticesListFragment extends
 				}
 			} else if (dType == NoticeDriverStatusType.FEE_CHANGE_NEED_NOTICE_AGAIN) { // 需要再次通知司机
 				btnLeft.setVisibility(View.VISIBLE);
-				btnLeft.setText(2131756254);
+				btnLeft.setText(R.string.btn_notice_driver);
 			} else if (dType == NoticeDriverStatusType.FEE_CHANGE_NOTICE_END_AGAIN) { // 已通知司机,未确认
 				btnLeft.setVisibility(View.VISIBLE);
-				btnLeft.setText(2131756756);
+				btnLeft.setText(R.string.btn_notice_driver_again);
 			} else if (dType == NoticeDriverStatusType.FEE_CHANGE_CONFIRMED_AGAIN) { // 通知司机,已确认
 				btnLeft.setVisibility(View.GONE);
 				if (getNoticeStatusType() == NoticeStatusType.UN_CONFIRM) {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 
 import java.util.Objects;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CustomerInfoUpdater;
 import www.lvchehui.com.carteam.modules.vm.orderAdd.CustomerPhoneInputDialogFragment;
@@ -30,7 +31,7 @@ public class OrdersCraftVmActivity extends BaseFragmentActivity
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131755415);
+        return getString(R.string.title_orders_craft);
     }
 
     /**
@@ -70,7 +71,7 @@ public class OrdersCraftVmActivity extends BaseFragmentActivity
 
     @Override
     protected int getEndTitleColor() {
-        return 2131231022;
+        return R.drawable.ic_craft_orders_end;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TipListAdapter extends BaseAdapter {
             if (view == null) {
                 holder = new ViewHolder();
 
-                view = inflater.inflate(2131493525, null);
+                view = inflater.inflate(R.layout.item_order_tip, null);
                 holder.nameView = (TextView) view.findViewById(R.id.order_edit_address_name_view);
                 holder.addressView = (TextView) view.findViewById(R.id.order_edit_address_view);
 

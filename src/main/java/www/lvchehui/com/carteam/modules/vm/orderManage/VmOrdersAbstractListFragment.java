@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseIncludeCountListFragment;
 import www.lvchehui.com.carteam.entity.CustomerServiceItemEntity;
 import www.lvchehui.com.carteam.entity.item.NoticeRangeType;
@@ -317,7 +318,7 @@ public abstract class VmOrdersAbstractListFragment extends BaseIncludeCountListF
         url = UrlBuilder.usersDemandQuotationUrl(vmUserGid,demandGid,quoteGid);
         // The page URL is built from the user, demand and quote gids. The screen title comes from
         // a string resource.
-        getContext().startActivity(H5PageActivity.newIntent(getContext(), url, getContext().getString(2131756172)));
+        getContext().startActivity(H5PageActivity.newIntent(getContext(), url, getContext().getString(R.string.title_order_log)));
     }
 
     /**

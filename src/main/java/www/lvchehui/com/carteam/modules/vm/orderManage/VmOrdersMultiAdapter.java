@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.orderManage;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.vm.VmOrderItemEntity;
 
 public class VmOrdersMultiAdapter extends VmOrdersAbstractAdapter {
@@ -12,10 +13,10 @@ public class VmOrdersMultiAdapter extends VmOrdersAbstractAdapter {
      * these four.
      */
     public VmOrdersMultiAdapter(VmOrderActionListener listener) {
-        addItemType(0, 2131493676);
-        addItemType(1, 2131493680);
-        addItemType(2, 2131493679);
-        addItemType(3, 2131493677);
+        addItemType(0, R.layout.item_vmlist_order_type0);
+        addItemType(1, R.layout.item_vmlist_order_type1);
+        addItemType(2, R.layout.item_vmlist_order_type2);
+        addItemType(3, R.layout.item_vmlist_order_type3);
         this.listener = listener;
     }
 

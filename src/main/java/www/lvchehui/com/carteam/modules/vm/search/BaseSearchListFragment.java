@@ -39,7 +39,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
 
     @Override
     protected int getLayoutId() {
-        return 2131493226;
+        return R.layout.fragment_base_search_list;
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BaseSearchListFragment<E, T extends IncludeCountListEntity
      * Used both as the field hint and as the empty-search toast. Subclasses override it.
      */
     protected String getSearchHint(){
-        return getString(2131755858);
+        return getString(R.string.hint_input_keyword);
     }
 
     /**

@@ -34,7 +34,7 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
 
     @Override
     protected int getLayoutId() {
-        return 2131493226;
+        return R.layout.fragment_base_search_list;
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class BaseSearchWithoutCountsListFragment<T> extends BaseListFra
     }
 
     protected String getSearchHint(){
-        return getString(2131755858);
+        return getString(R.string.hint_input_keyword);
     }
 
     protected String getKeyword() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 
 /**
@@ -18,7 +19,7 @@ public class InvoicesSearchActivity extends BaseFragmentActivity {
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756085);
+        return getString(R.string.title_invoices_search);
     }
 
     public static Intent createIntent(Context context) {

@@ -34,6 +34,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.adapter.carManage.GralleryAdapter;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.base.SimpleFragmentsPagerAdapter;
@@ -49,24 +50,24 @@ import www.lvchehui.com.carteam.view.LongImg.BigView;
 import www.lvchehui.com.carteam.view.Rotate3DAnimation.NoticeView;
 import www.lvchehui.com.carteam.view.gallery.Xcircleindicator;
 
-@ContentView(2131493008)
+@ContentView(R.layout.activity_share_holder_fund)
 public class ShareHolderFundActivity extends BaseActivity implements GralleryAdapter.ImageListener, GalleryRecyclerView.OnItemClickListener {
 
-    @ViewInject(2131297669)
+    @ViewInject(R.id.root_layout)
     CoordinatorLayout rootLayout;
 
     private GalleryRecyclerView galleryView;
 
-    @ViewInject(2131299311)
+    @ViewInject(R.id.view_pager)
     ViewPager viewPager;
 
-    @ViewInject(2131298049)
+    @ViewInject(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @ViewInject(2131298516)
+    @ViewInject(R.id.tv_fund_balance)
     TextView balanceText;
 
-    @ViewInject(2131297697)
+    @ViewInject(R.id.notice_view)
     NoticeView noticeView;
 
     // tool-bar
@@ -94,21 +95,21 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
      * xUtils sends clicks on these ids here; an id needs a matching case below or its click does
      * nothing.
      */
-    @Event({2131296915,
-            2131297643,
-            2131297611,
-            2131297462,
-            2131297616})
+    @Event({R.id.iv_left_back,
+            R.id.ll_share,
+            R.id.ll_save_picture,
+            R.id.ll_shareholder_plan,
+            R.id.ll_go_wallet})
     private void Onclick(View view) {
 
         switch (view.getId()) {
-            case 2131296915:
+            case R.id.iv_left_back:
                 finish();
                 break;
-            case 2131297643:
+            case R.id.ll_share:
                 showSharePopup();
                 break;
-            case 2131297611:
+            case R.id.ll_save_picture:
                 //获取当前图片
                 if (shareImgList != null && shareImgList.size() > 0) {
                     // Uses the position from getScrolledPosition so the saved picture is the one
@@ -118,10 +119,10 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
                 }
 
                 break;
-            case 2131297616:
+            case R.id.ll_go_wallet:
                 startActivity(ShareholderMyWalletActivity.createIntent(this, fundBalance));
                 break;
-            case 2131297462:
+            case R.id.ll_shareholder_plan:
                 // true makes the plan screen hide its join button.
                 startActivity(ShareHolderPlanActivity.createIntent(this, true));
                 break;
@@ -177,13 +178,13 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
     private void showSharePopup() {
         // Inflated with a null parent, so the layout root's params are dropped and the PopupWindow
         // size below decides width and height.
-        View view = getLayoutInflater().inflate(2131493745, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_share_holder_fund_long_image, null);
 
         // Full width and content height; focusable, so the back key dismisses it.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        ImageView img_close = (ImageView) view.findViewById(2131296933);
-        BigView imageView = (BigView) view.findViewById(2131296330);
+        ImageView img_close = (ImageView) view.findViewById(R.id.iv_close);
+        BigView imageView = (BigView) view.findViewById(R.id.bigView);
         loadLongImage(imageView);
 
         img_close.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +257,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
         list.add(SpDiscountRecordListFragment.newInstance());
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        String[] titles = getResources().getStringArray(2130903070);
+        String[] titles = getResources().getStringArray(R.array.shareholder_fund_tabs);
 
         SimpleFragmentsPagerAdapter adapter = new SimpleFragmentsPagerAdapter(supportFragmentManager, titles, list);
         viewPager.setAdapter(adapter);
@@ -320,11 +321,11 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
 
         // Gives popupWindow a first instance; showSharePopup replaces it each time it opens.
         popupWindow = new PopupWindow(this);
-        galleryView = (GalleryRecyclerView) findViewById(2131296265);
-        indicator = (Xcircleindicator) findViewById(2131296278);
+        galleryView = (GalleryRecyclerView) findViewById(R.id.GalleryRecyclerView);
+        indicator = (Xcircleindicator) findViewById(R.id.Xcircleindicator);
 
         // toolbar
-        titleText = (TextView) findViewById(2131299101);
+        titleText = (TextView) findViewById(R.id.tv_title);
 
         Intent intent = getIntent();
         // Null when the activity is started without the "fundbalance" extra.
@@ -335,7 +336,7 @@ public class ShareHolderFundActivity extends BaseActivity implements GralleryAda
         setupTabs();
 
         // Starts with an empty list; setupGallery fills it when the images arrive.
-        imageAdapter = new GralleryAdapter(2131493508, new ArrayList<String>(), this);
+        imageAdapter = new GralleryAdapter(R.layout.item_grallery_image, new ArrayList<String>(), this);
         imageAdapter.setImageListener(this);
 
         galleryView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

@@ -20,6 +20,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.entity.sharehoderPlan.OpenShareholderPlanResponse;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
@@ -32,19 +33,19 @@ import www.lvchehui.com.carteam.view.LongImg.BigView;
  * Shows the plan image and, for users who have not joined, a join button; joining opens a
  * countdown popup that then opens the fund screen.
  */
-@ContentView(2131493010)
+@ContentView(R.layout.activity_share_holder_plan)
 public class ShareHolderPlanActivity extends BaseActivity {
 
-    @ViewInject(2131299101)
+    @ViewInject(R.id.tv_title)
     TextView titleText;
 
-    @ViewInject(2131296331)
+    @ViewInject(R.id.bigview)
     BigView longImageView;
 
-    @ViewInject(2131297434)
+    @ViewInject(R.id.ll_root)
     LinearLayout rootLayout;
 
-    @ViewInject(2131297618)
+    @ViewInject(R.id.join_layout)
     LinearLayout joinLayout;
 
     private PopupWindow popupWindow;
@@ -120,13 +121,13 @@ public class ShareHolderPlanActivity extends BaseActivity {
         }
     }
 
-    @Event({2131296915, 2131297618})
+    @Event({R.id.iv_left_back, R.id.join_layout})
     private void onClick(View view) {
         switch (view.getId()) {
-            case 2131296915:
+            case R.id.iv_left_back:
                 finish();
                 break;
-            case 2131297618:
+            case R.id.join_layout:
                 applyOpenPlan();
                 break;
         }
@@ -140,12 +141,12 @@ public class ShareHolderPlanActivity extends BaseActivity {
         // and the tick that reaches -1 (about 3.5 s in) leaves the screen.
         timer.schedule(countdownTask, 500, 1000);
 
-        View view = getLayoutInflater().inflate(2131493742, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_share_holder_plan_countdown, null);
 
         // Covers the whole screen.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
 
-        countdownText = (TextView) view.findViewById(2131298317);
+        countdownText = (TextView) view.findViewById(R.id.countdown_text);
         // 产生背景
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         // 获得焦点

@@ -11,22 +11,23 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseActivity;
 import www.lvchehui.com.carteam.entity.sharehoderPlan.SPApplyCashResponse;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
 import www.lvchehui.com.carteam.http.rx.XbcClient;
 import www.lvchehui.com.carteam.tools.ToastUtils;
 
-@ContentView(2131493009)
+@ContentView(R.layout.activity_shareholder_my_wallet)
 public class ShareholderMyWalletActivity extends BaseActivity {
 
-    @ViewInject(2131296653)
+    @ViewInject(R.id.edt_input)
     EditText amountInput;
 
-    @ViewInject(2131299101)
+    @ViewInject(R.id.tv_title)
     TextView titleText;
 
-    @ViewInject(2131298098)
+    @ViewInject(R.id.tv_account_balance)
     TextView balanceText;
 
     /**
@@ -34,18 +35,18 @@ public class ShareholderMyWalletActivity extends BaseActivity {
      */
     private String money;
 
-    @Event({2131296915, 2131298133, 2131297648})
+    @Event({R.id.iv_left_back, R.id.tv_all_withdraw, R.id.ll_withdraw_submit})
     private void OnClick(View view) {
 
         switch (view.getId()) {
-            case 2131296915:
+            case R.id.iv_left_back:
                 finish();
                 break;
-            case 2131298133:
+            case R.id.tv_all_withdraw:
                 // Fills the input with the whole balance.
                 amountInput.setText(money);
                 break;
-            case 2131297648:
+            case R.id.ll_withdraw_submit:
                 // Only empty text and the exact strings "0", "0.0", "0." and ".0" are rejected
                 // here; any other input is trimmed and sent.
                 if (!amountInput.getText().toString().equals("")) {

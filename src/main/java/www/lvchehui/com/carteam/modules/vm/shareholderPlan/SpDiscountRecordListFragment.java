@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.adapter.carManage.SpDiscountRecordListAdapter;
 import www.lvchehui.com.carteam.base.SimpleFragment;
 import www.lvchehui.com.carteam.entity.sharehoderPlan.SPDiscountRecordResponse;
@@ -24,11 +25,11 @@ import www.lvchehui.com.carteam.tools.ToastUtils;
  * Paged list of withdrawal records; pages of pageSize are appended as the adapter asks for more.
  */
 public class SpDiscountRecordListFragment extends SimpleFragment implements BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(2131297137)
+    @BindView(R.id.llyt)
     LinearLayout llyt;
-    @BindView(2131297853)
+    @BindView(R.id.recycler_view)
     RecyclerView mRy;
-    @BindView(2131299093)
+    @BindView(R.id.tv_tip)
     TextView tvTip;
 
     /**
@@ -71,7 +72,7 @@ public class SpDiscountRecordListFragment extends SimpleFragment implements Base
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        discountAdapter = new SpDiscountRecordListAdapter(2131493537, new ArrayList<>());
+        discountAdapter = new SpDiscountRecordListAdapter(R.layout.item_sp_discount_record, new ArrayList<>());
         mRy.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRy.setAdapter(discountAdapter);
         // Passing mRy lets the adapter start load-more when the list is scrolled to its end.
@@ -82,7 +83,7 @@ public class SpDiscountRecordListFragment extends SimpleFragment implements Base
 
     @Override
     protected int getLayoutId() {
-        return 2131493257;
+        return R.layout.fragment_sp_discount_record_list;
     }
 
     private void loadRecords() {

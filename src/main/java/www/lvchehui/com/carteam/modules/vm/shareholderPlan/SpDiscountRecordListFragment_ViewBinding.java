@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import www.lvchehui.com.carteam.R;
 
 public class SpDiscountRecordListFragment_ViewBinding implements Unbinder {
   private SpDiscountRecordListFragment target;
@@ -14,9 +15,9 @@ public class SpDiscountRecordListFragment_ViewBinding implements Unbinder {
   public SpDiscountRecordListFragment_ViewBinding(SpDiscountRecordListFragment target, View source) {
     this.target = target;
 
-    target.llyt = Utils.findRequiredViewAsType(source, 2131297137, "field 'llyt'", LinearLayout.class);
-    target.mRy = Utils.findRequiredViewAsType(source, 2131297853, "field 'mRy'", RecyclerView.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, 2131299093, "field 'tvTip'", TextView.class);
+    target.llyt = Utils.findRequiredViewAsType(source, R.id.llyt, "field 'llyt'", LinearLayout.class);
+    target.mRy = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRy'", RecyclerView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

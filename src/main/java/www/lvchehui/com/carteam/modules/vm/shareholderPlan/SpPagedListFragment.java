@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleFragment;
 import www.lvchehui.com.carteam.entity.sharehoderPlan.SPDiscountRecordResponse;
 
@@ -53,9 +54,9 @@ public abstract class SpPagedListFragment<E> extends SimpleFragment implements B
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        llyt = view.findViewById(2131297137);
-        mRy = view.findViewById(2131297853);
-        tvTip = view.findViewById(2131299093);
+        llyt = view.findViewById(R.id.llyt);
+        mRy = view.findViewById(R.id.recycler_view);
+        tvTip = view.findViewById(R.id.tv_tip);
         adapter = createAdapter();
         mRy.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRy.setAdapter(adapter);
@@ -65,7 +66,7 @@ public abstract class SpPagedListFragment<E> extends SimpleFragment implements B
 
     @Override
     protected int getLayoutId() {
-        return 2131493257;
+        return R.layout.fragment_sp_discount_record_list;
     }
 
     /** Only code 110 is a page: its rows are added; an empty first page shows the tip, a later one ends the list. Any other code fails a later page, which a tap on the footer asks for again. */

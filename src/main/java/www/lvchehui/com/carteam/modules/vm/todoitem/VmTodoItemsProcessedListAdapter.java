@@ -98,7 +98,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
             helper.setText(R.id.recipientNameView, item.do_users_name);
         }
         helper.setText(R.id.processedTimeView, TimeUtils.formatYearMonthDayTimeSeconds(item.update_time));
-        TextView todoItemTypeView = helper.getView(2131298453);
+        TextView todoItemTypeView = helper.getView(R.id.todo_item_type_view);
         // The status label depends on whether a demand is linked. Without one it is red, and
         // is_read 7 picks the cancel wording over the refusal wording. With one it is orange.
         if (item.demand == null) {
@@ -228,7 +228,7 @@ public class VmTodoItemsProcessedListAdapter extends BaseMultiItemQuickAdapter<V
             helper.setText(R.id.recipientNameView, item.do_users_name);
         }
         helper.setText(R.id.processedTimeView, TimeUtils.formatYearMonthDayTimeSeconds(item.update_time));
-        TextView todoItemTypeView = helper.getView(2131298453);
+        TextView todoItemTypeView = helper.getView(R.id.todo_item_type_view);
         // Label and colour switch on whether a demand is linked: primary colour without one,
         // orange with one.
         if (item.demand == null) {

@@ -33,13 +33,13 @@ public class VehicleScheduleSearchResultIPerDayAdapter extends BaseQuickAdapter<
         date.setText(TimeUtils.formatMonthDayString(item.getBegin_date()));
         //空闲状态 使用与日期相同的颜色
          if(type == VehicleStatusType.STATUS_EMPTY){
-            status.setTextColor(mContext.getResources().getColor(2131100036));
+            status.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
         }else{
             status.setTextColor(mContext.getResources().getColor(type.getTextColorResId()));
         }
 
         //日期颜色
-        date.setTextColor(mContext.getResources().getColor(2131100036));
+        date.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
 
 
     }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 
 /**
@@ -33,8 +34,8 @@ public class VehicleScheduleStatusModifyDialogFragment_ViewBinding implements Un
     View view;
     // findRequiredView throws when the view is missing, and the quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, 2131298523, "field 'mTvHeader' and method 'onViewClicked'");
-    target.mTvHeader = Utils.castView(view, 2131298523, "field 'mTvHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_header, "field 'mTvHeader' and method 'onViewClicked'");
+    target.mTvHeader = Utils.castView(view, R.id.tv_header, "field 'mTvHeader'", TextView.class);
     viewHeader = view;
     // Debouncing drops rapid repeat clicks. All four clickable views share onViewClicked, which
     // must tell them apart by v.
@@ -44,8 +45,8 @@ public class VehicleScheduleStatusModifyDialogFragment_ViewBinding implements Un
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299040, "field 'mTvStartTime' and method 'onViewClicked'");
-    target.mTvStartTime = Utils.castView(view, 2131299040, "field 'mTvStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'mTvStartTime' and method 'onViewClicked'");
+    target.mTvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
     viewStartTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +54,8 @@ public class VehicleScheduleStatusModifyDialogFragment_ViewBinding implements Un
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298446, "field 'mTvEndTime' and method 'onViewClicked'");
-    target.mTvEndTime = Utils.castView(view, 2131298446, "field 'mTvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'mTvEndTime' and method 'onViewClicked'");
+    target.mTvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
     viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +63,10 @@ public class VehicleScheduleStatusModifyDialogFragment_ViewBinding implements Un
         target.onViewClicked(v);
       }
     });
-    target.mRcvVehicleStatusTypes = Utils.findRequiredViewAsType(source, 2131297848, "field 'mRcvVehicleStatusTypes'", RecyclerView.class);
-    target.mEtRemark = Utils.findRequiredViewAsType(source, 2131296776, "field 'mEtRemark'", ClearEditText.class);
-    view = Utils.findRequiredView(source, 2131296382, "field 'mBtnConfirmSubmit' and method 'onViewClicked'");
-    target.mBtnConfirmSubmit = Utils.castView(view, 2131296382, "field 'mBtnConfirmSubmit'", Button.class);
+    target.mRcvVehicleStatusTypes = Utils.findRequiredViewAsType(source, R.id.rcv_vehicle_status_types, "field 'mRcvVehicleStatusTypes'", RecyclerView.class);
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit' and method 'onViewClicked'");
+    target.mBtnConfirmSubmit = Utils.castView(view, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit'", Button.class);
     viewConfirmSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

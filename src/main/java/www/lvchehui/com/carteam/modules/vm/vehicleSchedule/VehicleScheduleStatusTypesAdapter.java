@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.VehicleStatusType;
 import www.lvchehui.com.carteam.entity.vm.VehicleSchedulePerDayItemEntity;
 
@@ -18,13 +19,13 @@ import www.lvchehui.com.carteam.entity.vm.VehicleSchedulePerDayItemEntity;
 public class VehicleScheduleStatusTypesAdapter extends BaseQuickAdapter<VehicleSchedulePerDayItemEntity, BaseViewHolder> {
 
   public VehicleScheduleStatusTypesAdapter(List<VehicleSchedulePerDayItemEntity> data) {
-    super(2131493674, data);
+    super(R.layout.item_vm_vehicle_schedule_status_type, data);
   }
 
   @Override
   protected void convert(BaseViewHolder helper, VehicleSchedulePerDayItemEntity item) {
-    LinearLayout llContainer = helper.getView(2131297525);
-    TextView tvType = helper.getView(2131299041);
+    LinearLayout llContainer = helper.getView(R.id.ll_vehicle_schedule_status);
+    TextView tvType = helper.getView(R.id.tv_status);
 
     VehicleStatusType type = VehicleStatusType.getTypeByCode(item.getCars_status());
     tvType.setText(type.getDes());
@@ -32,10 +33,10 @@ public class VehicleScheduleStatusTypesAdapter extends BaseQuickAdapter<VehicleS
     // previous item's style.
     if (item.isChecked()) {
       llContainer.setBackground(mContext.getResources().getDrawable(type.getBgResId()));
-      tvType.setTextColor(mContext.getResources().getColor(2131100041));
+      tvType.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
     } else {
-      llContainer.setBackground(mContext.getResources().getDrawable(2131230933));
-      tvType.setTextColor(mContext.getResources().getColor(2131100036));
+      llContainer.setBackground(mContext.getResources().getDrawable(R.drawable.bg_schedule_status_unchecked));
+      tvType.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
     }
   }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 import java.util.Locale;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.VehicleStatusType;
 import www.lvchehui.com.carteam.entity.vm.VehicleScheduleItemEntity;
 import www.lvchehui.com.carteam.entity.vm.VehiclesScheduleInfoDailyItemEntity;
@@ -38,7 +39,7 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
   }
 
   public VehicleSchedulesColumnListAdapter(List<VehiclesScheduleInfoDailyItemEntity> data, OnScheduleItemClickListener listener) {
-    super(2131493670, data);
+    super(R.layout.item_vm_vehicle_schedules_column, data);
     this.itemClickListener = listener;
   }
 
@@ -48,25 +49,25 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
     boolean isToday = item.getIs_day() == 1;
 
 
-    LinearLayout llWeekday = helper.getView(2131297438);
-    TextView tvMonthDay = helper.getView(2131298983);
-    TextView tvWeekday = helper.getView(2131298984);
+    LinearLayout llWeekday = helper.getView(R.id.ll_schedule_date);
+    TextView tvMonthDay = helper.getView(R.id.tv_schedule_date);
+    TextView tvWeekday = helper.getView(R.id.tv_schedule_week);
     if (isToday) {
-      llWeekday.setBackground(mContext.getResources().getDrawable(2131099708));
-      tvMonthDay.setTextColor(mContext.getResources().getColor(2131100041));
-      tvWeekday.setTextColor(mContext.getResources().getColor(2131100041));
+      llWeekday.setBackground(mContext.getResources().getDrawable(R.color.bgColorBlue));
+      tvMonthDay.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
+      tvWeekday.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
     } else {
-      llWeekday.setBackground(mContext.getResources().getDrawable(2131100076));
-      tvMonthDay.setTextColor(mContext.getResources().getColor(2131100033));
-      tvWeekday.setTextColor(mContext.getResources().getColor(2131100036));
+      llWeekday.setBackground(mContext.getResources().getDrawable(R.color.wild_sand));
+      tvMonthDay.setTextColor(mContext.getResources().getColor(R.color.textColorDefault));
+      tvWeekday.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
     }
     tvMonthDay.setText(TimeUtils.formatMonthDayString(item.getBegin_date()));
     tvWeekday.setText(String.format("%s", TimeUtils.getWeekdayName(item.getBegin_date())));
 
     // One cell per vehicle, at most four columns
     if (item.getItem() != null) {
-      LinearLayout ll_col_0 = helper.getView(2131297605);
-      TextView tv_carname_0 = helper.getView(2131298487);
+      LinearLayout ll_col_0 = helper.getView(R.id.ll_col_0);
+      TextView tv_carname_0 = helper.getView(R.id.tv_carname_0);
       if (item.getItem().size() > 0) {
         VehicleScheduleItemEntity env = item.getItem().get(0);
         bindItemCell(ll_col_0, isToday, tv_carname_0, env);
@@ -77,8 +78,8 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
         bindItemCell(ll_col_0, isToday, tv_carname_0, null);
       }
 
-      LinearLayout ll_col_1 = helper.getView(2131297639);
-      TextView tv_carname_1 = helper.getView(2131298994);
+      LinearLayout ll_col_1 = helper.getView(R.id.ll_col_1);
+      TextView tv_carname_1 = helper.getView(R.id.tv_second);
       if (item.getItem().size() > 1) {
         VehicleScheduleItemEntity env = item.getItem().get(1);
         bindItemCell(ll_col_1, isToday, tv_carname_1, env);
@@ -87,8 +88,8 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
         bindItemCell(ll_col_1, isToday, tv_carname_1, null);
       }
 
-      LinearLayout ll_col_2 = helper.getView(2131297650);
-      TextView tv_carname_2 = helper.getView(2131299082);
+      LinearLayout ll_col_2 = helper.getView(R.id.ll_col_2);
+      TextView tv_carname_2 = helper.getView(R.id.tv_third);
       if (item.getItem().size() > 2) {
         VehicleScheduleItemEntity env = item.getItem().get(2);
         bindItemCell(ll_col_2, isToday, tv_carname_2, env);
@@ -97,8 +98,8 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
         bindItemCell(ll_col_2, isToday, tv_carname_2, null);
       }
 
-      LinearLayout ll_col_3 = helper.getView(2131297610);
-      TextView tv_carname_3 = helper.getView(2131298504);
+      LinearLayout ll_col_3 = helper.getView(R.id.ll_col_3);
+      TextView tv_carname_3 = helper.getView(R.id.tv_carname_3);
       if (item.getItem().size() > 3) {
         VehicleScheduleItemEntity env = item.getItem().get(3);
         bindItemCell(ll_col_3, isToday, tv_carname_3, env);
@@ -107,10 +108,10 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
         bindItemCell(ll_col_3, isToday, tv_carname_3, null);
       }
     } else {
-      bindItemCell(helper.getView(2131297605), isToday, helper.getView(2131298487), null);
-      bindItemCell(helper.getView(2131297639), isToday, helper.getView(2131298994), null);
-      bindItemCell(helper.getView(2131297650), isToday, helper.getView(2131299082), null);
-      bindItemCell(helper.getView(2131297610), isToday, helper.getView(2131298504), null);
+      bindItemCell(helper.getView(R.id.ll_col_0), isToday, helper.getView(R.id.tv_carname_0), null);
+      bindItemCell(helper.getView(R.id.ll_col_1), isToday, helper.getView(R.id.tv_second), null);
+      bindItemCell(helper.getView(R.id.ll_col_2), isToday, helper.getView(R.id.tv_third), null);
+      bindItemCell(helper.getView(R.id.ll_col_3), isToday, helper.getView(R.id.tv_carname_3), null);
     }
   }
 
@@ -120,9 +121,9 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
    */
   private void bindItemCell(LinearLayout userLayout, boolean isToday, TextView userName, VehicleScheduleItemEntity item) {
     if (isToday) {
-      userLayout.setBackground(mContext.getResources().getDrawable(2131099966));
+      userLayout.setBackground(mContext.getResources().getDrawable(R.color.polar));
     } else {
-      userLayout.setBackground(mContext.getResources().getDrawable(2131099719));
+      userLayout.setBackground(mContext.getResources().getDrawable(R.color.bgColorWhite));
     }
     if (item == null) {
       userName.setVisibility(View.INVISIBLE);
@@ -146,15 +147,15 @@ public class VehicleSchedulesColumnListAdapter extends BaseQuickAdapter<Vehicles
       // other status gets its own background and bold text.
       if (type == VehicleStatusType.STATUS_EMPTY) {
         if (isToday) {
-          userName.setBackground(mContext.getResources().getDrawable(2131099966));
+          userName.setBackground(mContext.getResources().getDrawable(R.color.polar));
         } else {
-          userName.setBackground(mContext.getResources().getDrawable(2131099719));
+          userName.setBackground(mContext.getResources().getDrawable(R.color.bgColorWhite));
         }
-        userName.setTextColor(mContext.getResources().getColor(2131099872));
+        userName.setTextColor(mContext.getResources().getColor(R.color.gray));
         userName.setTypeface(Typeface.DEFAULT);
       } else {
         userName.setBackground(mContext.getResources().getDrawable(type.getBgResId()));
-        userName.setTextColor(mContext.getResources().getColor(2131100041));
+        userName.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
         userName.setTypeface(Typeface.DEFAULT_BOLD);
       }
     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.VehicleStatusType;
 import www.lvchehui.com.carteam.entity.vm.VehicleSchedulePerDayItemEntity;
 import www.lvchehui.com.carteam.tools.TimeUtils;
@@ -19,14 +20,14 @@ import www.lvchehui.com.carteam.tools.TimeUtils;
 public class VehicleSchedulesPerDayAdapter extends BaseQuickAdapter<VehicleSchedulePerDayItemEntity, BaseViewHolder> {
 
   public VehicleSchedulesPerDayAdapter(List<VehicleSchedulePerDayItemEntity> data) {
-    super(2131493671, data);
+    super(R.layout.item_vm_vehicle_schedules_per_day, data);
   }
 
   @Override
   protected void convert(BaseViewHolder helper, VehicleSchedulePerDayItemEntity item) {
-    LinearLayout llContainer = helper.getView(2131297524);
-    TextView tvType = helper.getView(2131299041);
-    TextView tvDay = helper.getView(2131298361);
+    LinearLayout llContainer = helper.getView(R.id.ll_vehicle_schedule);
+    TextView tvType = helper.getView(R.id.tv_status);
+    TextView tvDay = helper.getView(R.id.tv_date);
 
     VehicleStatusType type = VehicleStatusType.getTypeByCode(item.getCars_status());
     tvType.setText(type.getDes());
@@ -35,17 +36,17 @@ public class VehicleSchedulesPerDayAdapter extends BaseQuickAdapter<VehicleSched
       // The checked state is shown through the container's selected state, not by swapping its
       // background.
       llContainer.setSelected(true);
-      tvType.setTextColor(mContext.getResources().getColor(2131100041));
-      tvDay.setTextColor(mContext.getResources().getColor(2131100041));
+      tvType.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
+      tvDay.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
     } else {
       llContainer.setSelected(false);
       // Unchecked empty days use the neutral colour, and other statuses use their own text colour.
       if (type == VehicleStatusType.STATUS_EMPTY) {
-        tvType.setTextColor(mContext.getResources().getColor(2131100036));
+        tvType.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
       } else {
         tvType.setTextColor(mContext.getResources().getColor(type.getTextColorResId()));
       }
-      tvDay.setTextColor(mContext.getResources().getColor(2131100036));
+      tvDay.setTextColor(mContext.getResources().getColor(R.color.textColorGrey));
     }
   }
 

@@ -7,28 +7,29 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.VehicleStatusType;
 import www.lvchehui.com.carteam.entity.vm.VehicleSchedulePerHourItemEntity;
 
 public class VehicleSchedulesPerHourAdapter extends BaseQuickAdapter<VehicleSchedulePerHourItemEntity, BaseViewHolder> {
 
   public VehicleSchedulesPerHourAdapter(List<VehicleSchedulePerHourItemEntity> data) {
-    super(2131493672, data);
+    super(R.layout.item_vm_vehicle_schedules_per_hour, data);
   }
 
   @Override
   protected void convert(BaseViewHolder helper, VehicleSchedulePerHourItemEntity item) {
-    TextView tvHour = helper.getView(2131299067);
+    TextView tvHour = helper.getView(R.id.tv_tab);
     // The hour is shown as a plain number, e.g. 9 gives "9" with no padding.
     tvHour.setText(String.valueOf(item.getHour()));
     VehicleStatusType type = VehicleStatusType.getTypeByCode(item.getCars_status());
     if (type == VehicleStatusType.STATUS_EMPTY) {
-      tvHour.setTextColor(mContext.getResources().getColor(2131100033));
+      tvHour.setTextColor(mContext.getResources().getColor(R.color.textColorDefault));
       // The background is cleared because a recycled holder may still carry a status background
       // from a non-empty hour.
       tvHour.setBackground(null);
     } else {
-      tvHour.setTextColor(mContext.getResources().getColor(2131100041));
+      tvHour.setTextColor(mContext.getResources().getColor(R.color.textColorWhite));
       tvHour.setBackground(mContext.getResources().getDrawable(type.getBgResId()));
     }
   }

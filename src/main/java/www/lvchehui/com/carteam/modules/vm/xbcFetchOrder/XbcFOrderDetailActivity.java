@@ -334,7 +334,7 @@ public class XbcFOrderDetailActivity extends BaseFragmentActivity {
 
   private void showPopup(String content) {
     View popupView = getLayoutInflater().inflate(R.layout.popup_totalamountoffrozen, null);
-    TextView tv_content = (TextView) popupView.findViewById(2131298642);
+    TextView tv_content = (TextView) popupView.findViewById(R.id.tv_money);
     TextView tv_cancel = (TextView) popupView.findViewById(R.id.tv_cancel);
     TextView tv_recharge = (TextView) popupView.findViewById(R.id.tv_recharge);
     tv_content.setText(content);

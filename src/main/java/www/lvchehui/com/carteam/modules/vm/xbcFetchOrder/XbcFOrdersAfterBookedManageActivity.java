@@ -239,21 +239,21 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
                     case 1:
                         // For example, zhassess 4.56 and assess_counts 12 give "4.6分" and "12条评价".
                         // The default locale may use a comma as the decimal separator.
-                        showAssessBadge(2131624060,
+                        showAssessBadge(R.mipmap.assess_badge_good,
                                 String.format(Locale.getDefault(), "%.1f分", data.zhassess),
                                 R.color.assessLow,
                                 String.format(Locale.getDefault(), "%d条评价", data.assess_counts),
                                 R.color.assessLowEvaluation);
                         break;
                     case 2:
-                        showAssessBadge(2131624061,
+                        showAssessBadge(R.mipmap.assess_badge_mid,
                                 String.format(Locale.getDefault(), "%.1f分", data.zhassess),
                                 R.color.assessMid,
                                 String.format(Locale.getDefault(), "%d条评价", data.assess_counts),
                                 R.color.assessMidEvaluation);
                         break;
                     case 3:
-                        showAssessBadge(2131624062,
+                        showAssessBadge(R.mipmap.assess_badge_bad,
                                 String.format(Locale.getDefault(), "%.1f分", data.zhassess),
                                 R.color.assessHigh,
                                 String.format(Locale.getDefault(), "%d条评价", data.assess_counts),
@@ -283,11 +283,11 @@ public class XbcFOrdersAfterBookedManageActivity extends SimpleTabFragmentActivi
             int bgRes;
             // Any level other than 1 or 2, including 3, gets the third background.
             if (assessLevel == 1) {
-                bgRes = 2131099847;
+                bgRes = R.color.eval_web_title1_color;
             } else if (assessLevel == 2) {
-                bgRes = 2131099848;
+                bgRes = R.color.eval_web_title2_color;
             } else {
-                bgRes = 2131099849;
+                bgRes = R.color.eval_web_title3_color;
             }
             startActivity(H5PageActivity.newIntentWithBgColor(this, (String) tag, getString(R.string.valuation_assist), bgRes));
         }

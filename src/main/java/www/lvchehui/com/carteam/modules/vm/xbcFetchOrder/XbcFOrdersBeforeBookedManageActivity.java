@@ -79,7 +79,7 @@ public class XbcFOrdersBeforeBookedManageActivity extends SimpleTabFragmentActiv
                     builder.build();
                     builder.setTitle(getResources().getString(R.string.charge_driver_title));
                     builder.setMessage(getResources().getString(R.string.deposit_is_required));
-                    builder.setPositiveButton(getResources().getString(2131755406), new View.OnClickListener() {
+                    builder.setPositiveButton(getResources().getString(R.string.btn_appeal_submit), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // finish() only schedules the close, so this activity can still start

@@ -130,12 +130,12 @@ public class XbcPOrderMotorcadeQuoteDetailActivity extends BaseFragmentActivity 
 
     @Override
     protected int getContentLayoutId() {
-        return 2131492904;
+        return R.layout.activity_xbc_p_order_motorcade_quote_detail;
     }
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756172);
+        return getString(R.string.title_order_log);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class XbcPOrderMotorcadeQuoteDetailActivity extends BaseFragmentActivity 
     @Override
     protected void initPage() {
         super.initPage();
-        mBtnSubmit.setText(2131756050);
+        mBtnSubmit.setText(R.string.btn_quote_confirm);
         // A quote is locked only while booking is still open. Once the end time is reached, the
         // submit button is hidden and no lock is requested.
         boolean isEnd = TimeUtils.getMillisUntil(endBookingTime) <= 0L;

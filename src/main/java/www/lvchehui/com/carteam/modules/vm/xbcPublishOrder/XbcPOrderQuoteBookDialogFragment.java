@@ -54,7 +54,7 @@ public class XbcPOrderQuoteBookDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493201;
+        return R.layout.fragment_xbc_p_order_quote_book_dialog;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class XbcPOrderQuoteBookDialogFragment extends BaseDialogFragment {
         mTvTitle.setText("确认预订");
         mTvMsg.setText(String.format("车费结算：%s", quoteMoney + "元"));
         mTvDes.setText("将从您的钱包余额扣除车费结算");
-        mTvCancel.setText(2131755265);
+        mTvCancel.setText(R.string.btn_dialog_cancel);
         mTvConfirm.setText("确认");
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 
@@ -29,7 +30,7 @@ public class XbcPOrderQuotesListActivity extends BaseFragmentActivity {
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756467);
+        return getString(R.string.title_xbc_quotes);
     }
 
     @Override

@@ -68,12 +68,12 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
 
     @Override
     protected String getEmptyHintMsg() {
-        return getString(2131756233);
+        return getString(R.string.empty_xbc_quotes);
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493225;
+        return R.layout.fragment_xbc_p_order_quotes_list;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
     private class QuotesAdapter extends BaseAdapter<XbcPOrderQuoteItemEntity, BaseViewHolder> implements BaseQuickAdapter.OnItemChildClickListener {
 
         QuotesAdapter() {
-            super(2131493634);
+            super(R.layout.item_vm_p_order_quote);
             setOnItemChildClickListener(this);
         }
 

@@ -165,7 +165,7 @@ public class XbcPOrdersDrivingListFragment extends BaseXbcPOrdersListFragment {
                 helper.setText(R.id.tv_order_item_change_notice,
                         OrderDisplayHelper.adjustmentSourceApprovedText(item.QuotationAdjuestment_new));
                 helper.setTextColor(R.id.tv_order_item_change_notice, getHostContext().getResources().getColor(R.color.vm_green_4caf50));
-                helper.setBackgroundRes(R.id.btn_order_item_fee_cancel, 2131231333);
+                helper.setBackgroundRes(R.id.btn_order_item_fee_cancel, R.drawable.bg_btn_fee_cancel_gray);
             }else{
 
                 // With no adjustment, the whole button bar is hidden and only the trip-change

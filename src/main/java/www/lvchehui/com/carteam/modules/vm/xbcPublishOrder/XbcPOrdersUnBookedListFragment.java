@@ -74,7 +74,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
     private class UnBookedOrderAdapter extends BaseXbcPOrdersListAdapter {
 
         UnBookedOrderAdapter(Context context, RequestCategoryType type) {
-            super(context, type, 2131493694);
+            super(context, type, R.layout.item_xbc_p_order_unbooked);
             // Without this listener, the child clicks registered in convert never reach
             // onItemChildClick.
             setOnItemChildClickListener(this);
@@ -87,18 +87,18 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
             if (item == null) {
                 return;
             }
-            LinearLayout llGuarantee = helper.getView(2131297223);
-            LinearLayout llContent = helper.getView(2131297406);
-            TextView tvEndTitle = helper.getView(2131298318);
-            CountdownView countdownView = helper.getView(2131296544);
-            TextView tvMotorcade = helper.getView(2131298891);
-            TextView tvMotorcadeCount = helper.getView(2131298887);
-            Button btnOrderAction = helper.getView(2131296396);
+            LinearLayout llGuarantee = helper.getView(R.id.ll_fee_info);
+            LinearLayout llContent = helper.getView(R.id.ll_quote_info);
+            TextView tvEndTitle = helper.getView(R.id.tv_end_title);
+            CountdownView countdownView = helper.getView(R.id.cdv_time);
+            TextView tvMotorcade = helper.getView(R.id.tv_motorcade);
+            TextView tvMotorcadeCount = helper.getView(R.id.tv_motorcade_count);
+            Button btnOrderAction = helper.getView(R.id.btn_del);
             Button btnCancel = helper.getView(R.id.btn_cancel);
-            LinearLayout llFailed = helper.getView(2131297121);
+            LinearLayout llFailed = helper.getView(R.id.ll_failed);
             QuoteType quoteType = QuoteType.getTypeByCode(item.quotation_type);
-            Button tvService = helper.getView(2131296485);
-            Button tvReservation = helper.getView(2131296505);
+            Button tvService = helper.getView(R.id.btn_service);
+            Button tvReservation = helper.getView(R.id.btn_tracer);
             XbcReceiptGendanInfo receipt_gendan_info = item.receipt_gendan_info;
             // A sub_title containing "客服" or "顾问" goes on the service button, any other non-empty
             // one on the reservation button. A null receipt or empty sub_title hides both.
@@ -122,7 +122,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                 tvReservation.setVisibility(View.GONE);
             }
 
-            Button btnOrderDetail = helper.getView(2131296416);
+            Button btnOrderDetail = helper.getView(R.id.btn_goto_order_manage);
             // The detail button needs vehicle_demand_gid, because its click opens the detail page
             // with that gid.
             if (!TextUtils.isEmpty(item.vehicle_demand_gid)) {
@@ -147,8 +147,8 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
             // security money.
             if (quoteType == QuoteType.IMMUTABLE) {
                 llGuarantee.setVisibility(View.VISIBLE);
-                helper.setText(2131298472, OrderDisplayHelper.feeSettlementLabel(item.motorcade_quotation_money));
-                helper.setText(2131298999, String.format("保证金：%s元", item.vehicle_security_money));
+                helper.setText(R.id.tv_fee_settlement, OrderDisplayHelper.feeSettlementLabel(item.motorcade_quotation_money));
+                helper.setText(R.id.tv_security_money, String.format("保证金：%s元", item.vehicle_security_money));
             } else {
                 llGuarantee.setVisibility(View.GONE);
             }
@@ -187,7 +187,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                         tvMotorcadeCount.setSelected(true);
                         // The selected state and the trailing drawable are set together. The
                         // waiting branches clear both so recycled rows do not keep them.
-                        tvMotorcadeCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231058, 0);
+                        tvMotorcadeCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_motorcade_quoted_arrow, 0);
                     }
                 } else {
                     tvEndTitle.setText("截止倒计时：");
@@ -212,7 +212,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                             tvMotorcade.setText("报价还在进行中，您可选择预订或继续等待");
                             tvMotorcadeCount.setText(OrderDisplayHelper.quotedCountLabel(item.QuotationedCount));
                             tvMotorcadeCount.setSelected(true);
-                            tvMotorcadeCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231058, 0);
+                            tvMotorcadeCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_motorcade_quoted_arrow, 0);
                         }
                     }
                 }
@@ -231,11 +231,11 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
             }
             // These ids must match the cases in onItemChildClick. They are registered on every
             // bind.
-            helper.addOnClickListener(2131296396);
+            helper.addOnClickListener(R.id.btn_del);
             helper.addOnClickListener(R.id.btn_cancel);
-            helper.addOnClickListener(2131296505);
-            helper.addOnClickListener(2131296485);
-            helper.addOnClickListener(2131296416);
+            helper.addOnClickListener(R.id.btn_tracer);
+            helper.addOnClickListener(R.id.btn_service);
+            helper.addOnClickListener(R.id.btn_goto_order_manage);
         }
 
         @Override
@@ -250,7 +250,7 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
             String demandGid = item.demand_gid;
             switch (view.getId()) {
                 // The action button leads to confirming deletion of the order.
-                case 2131296396:
+                case R.id.btn_del:
                     confirmDeleteOrder(demandGid);
                     break;
                 case R.id.btn_cancel://取消报价
@@ -260,15 +260,15 @@ public class XbcPOrdersUnBookedListFragment extends BaseXbcPOrdersListFragment {
                 // The service and reservation buttons open the same dialog from
                 // receipt_gendan_info. They are only visible when that receipt has a non-empty
                 // sub_title.
-                case 2131296485:
+                case R.id.btn_service:
                     CustomerServiceItemEntity customerServiceEntity = VmOrderHelper.receiptToCustomerService(item.receipt_gendan_info);
                     showTracerDialog(customerServiceEntity);
                     break;
-                case 2131296505:
+                case R.id.btn_tracer:
                     CustomerServiceItemEntity customerServiceEntity1 = VmOrderHelper.receiptToCustomerService(item.receipt_gendan_info);
                     showTracerDialog(customerServiceEntity1);
                     break;
-                case 2131296416://需求单详情
+                case R.id.btn_goto_order_manage://需求单详情
                     openOrderDetail(item.vehicle_demand_gid);
                     break;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity;
 import www.lvchehui.com.carteam.helper.UserSession;
 import www.lvchehui.com.carteam.modules.vm.HomeUnOpenVmActivity;
@@ -19,17 +20,17 @@ import www.lvchehui.com.carteam.tools.SystemUtils;
  */
 public class BookSucceedActivity extends SimpleActivity {
 
-    @BindView(2131298809)
+    @BindView(R.id.tv_pay_des)
     TextView mTvPayDes;
-    @BindView(2131298743)
+    @BindView(R.id.tv_order_num)
     TextView mTvOrderNum;
-    @BindView(2131298321)
+    @BindView(R.id.tv_create_time)
     TextView mTvCreateTime;
-    @BindView(2131299132)
+    @BindView(R.id.tv_tracer_name_phone)
     TextView mTvTracerNamePhone;
-    @BindView(2131298269)
+    @BindView(R.id.tv_check_order)
     TextView mTvCheckOrder;
-    @BindView(2131298170)
+    @BindView(R.id.tv_back_home)
     TextView mTvBackHome;
 
     /**
@@ -42,12 +43,12 @@ public class BookSucceedActivity extends SimpleActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_book_succeed;
     }
 
     @Override
     protected String getToolbarTitle() {
-        return getString(2131755249);
+        return getString(R.string.title_book_succeed);
     }
 
 
@@ -55,16 +56,16 @@ public class BookSucceedActivity extends SimpleActivity {
      * These ids are also wired in BookSucceedActivity_ViewBinding, which calls this method on each
      * click.
      */
-    @OnClick({2131299132, 2131298269, 2131298170})
+    @OnClick({R.id.tv_tracer_name_phone, R.id.tv_check_order, R.id.tv_back_home})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299132://联系客服电话
+            case R.id.tv_tracer_name_phone://联系客服电话
                 copyText("");
                 break;
-            case 2131298269://查看订单
+            case R.id.tv_check_order://查看订单
                 checkOrder();
                 break;
-            case 2131298170://回到首页
+            case R.id.tv_back_home://回到首页
                 initToolbar();
                 break;
         }

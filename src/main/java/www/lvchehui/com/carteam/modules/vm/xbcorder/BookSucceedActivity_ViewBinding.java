@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity_ViewBinding;
 
 /**
@@ -29,12 +30,12 @@ public class BookSucceedActivity_ViewBinding extends SimpleActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mTvPayDes = Utils.findRequiredViewAsType(source, 2131298809, "field 'mTvPayDes'", TextView.class);
-    target.mTvOrderNum = Utils.findRequiredViewAsType(source, 2131298743, "field 'mTvOrderNum'", TextView.class);
-    target.mTvCreateTime = Utils.findRequiredViewAsType(source, 2131298321, "field 'mTvCreateTime'", TextView.class);
+    target.mTvPayDes = Utils.findRequiredViewAsType(source, R.id.tv_pay_des, "field 'mTvPayDes'", TextView.class);
+    target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+    target.mTvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'mTvCreateTime'", TextView.class);
     // Clickable views are kept in fields so unbind can detach their listeners.
-    view = Utils.findRequiredView(source, 2131299132, "field 'mTvTracerNamePhone' and method 'onViewClicked'");
-    target.mTvTracerNamePhone = Utils.castView(view, 2131299132, "field 'mTvTracerNamePhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tracer_name_phone, "field 'mTvTracerNamePhone' and method 'onViewClicked'");
+    target.mTvTracerNamePhone = Utils.castView(view, R.id.tv_tracer_name_phone, "field 'mTvTracerNamePhone'", TextView.class);
     viewTracerNamePhone = view;
     // The debouncing listener drops a second click that arrives before the first one is handled,
     // so a double tap does not run the action twice.
@@ -44,8 +45,8 @@ public class BookSucceedActivity_ViewBinding extends SimpleActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298269, "field 'mTvCheckOrder' and method 'onViewClicked'");
-    target.mTvCheckOrder = Utils.castView(view, 2131298269, "field 'mTvCheckOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_order, "field 'mTvCheckOrder' and method 'onViewClicked'");
+    target.mTvCheckOrder = Utils.castView(view, R.id.tv_check_order, "field 'mTvCheckOrder'", TextView.class);
     viewCheckOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +54,8 @@ public class BookSucceedActivity_ViewBinding extends SimpleActivity_ViewBinding 
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298170, "field 'mTvBackHome' and method 'onViewClicked'");
-    target.mTvBackHome = Utils.castView(view, 2131298170, "field 'mTvBackHome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_home, "field 'mTvBackHome' and method 'onViewClicked'");
+    target.mTvBackHome = Utils.castView(view, R.id.tv_back_home, "field 'mTvBackHome'", TextView.class);
     viewBackHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseDialogFragment;
 import www.lvchehui.com.carteam.entity.CustomerServiceItemEntity;
 import www.lvchehui.com.carteam.entity.item.PermissionType;
@@ -30,17 +31,17 @@ public class ContactCustomerDialogFragment extends BaseDialogFragment {
     private String phone;
     private CustomerServiceItemEntity customerServiceEntity;
 
-    @BindView(2131299101)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(2131296570)
+    @BindView(R.id.civ_avatar)
     CircleImageView mCivAvatar;
-    @BindView(2131298684)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(2131298824)
+    @BindView(R.id.tv_phone)
     TextView mTvPhone;
-    @BindView(2131298126)
+    @BindView(R.id.tv_affirm)
     TextView mTvAffirm;
-    @BindView(2131297434)
+    @BindView(R.id.ll_root)
     RelativeLayout mLlRoot;
 
     /**
@@ -109,17 +110,17 @@ public class ContactCustomerDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493166;
+        return R.layout.fragment_contact_customer_dialog;
     }
 
-    @OnClick({2131297434, 2131298824, 2131298126})
+    @OnClick({R.id.ll_root, R.id.tv_phone, R.id.tv_affirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297434:
+            case R.id.ll_root:
                 dismissDialog();
                 break;
-            case 2131298824:
-            case 2131298126:
+            case R.id.tv_phone:
+            case R.id.tv_affirm:
                 // The number is read from the displayed text, so an entity phone overrides the
                 // phone argument.
                 requestCall(EditTextUtils.getText(mTvPhone));

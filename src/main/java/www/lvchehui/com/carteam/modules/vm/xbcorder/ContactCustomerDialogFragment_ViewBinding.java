@@ -9,6 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the dialog's views by id. It has no base binding, so unbind does not chain to a
@@ -28,11 +29,11 @@ public class ContactCustomerDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299101, "field 'mTvTitle'", TextView.class);
-    target.mCivAvatar = Utils.findRequiredViewAsType(source, 2131296570, "field 'mCivAvatar'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131298684, "field 'mTvName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298824, "field 'mTvPhone' and method 'onViewClicked'");
-    target.mTvPhone = Utils.castView(view, 2131298824, "field 'mTvPhone'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mCivAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'mCivAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onViewClicked'");
+    target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     viewPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +41,8 @@ public class ContactCustomerDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298126, "field 'mTvAffirm' and method 'onViewClicked'");
-    target.mTvAffirm = Utils.castView(view, 2131298126, "field 'mTvAffirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_affirm, "field 'mTvAffirm' and method 'onViewClicked'");
+    target.mTvAffirm = Utils.castView(view, R.id.tv_affirm, "field 'mTvAffirm'", TextView.class);
     viewAffirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +51,8 @@ public class ContactCustomerDialogFragment_ViewBinding implements Unbinder {
       }
     });
     // The root layout is clickable and routes to onViewClicked like the other two views.
-    view = Utils.findRequiredView(source, 2131297434, "field 'mLlRoot' and method 'onViewClicked'");
-    target.mLlRoot = Utils.castView(view, 2131297434, "field 'mLlRoot'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_root, "field 'mLlRoot' and method 'onViewClicked'");
+    target.mLlRoot = Utils.castView(view, R.id.ll_root, "field 'mLlRoot'", RelativeLayout.class);
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

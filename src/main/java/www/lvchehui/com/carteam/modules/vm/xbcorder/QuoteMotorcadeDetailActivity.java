@@ -6,6 +6,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.item.RequestCategoryType;
 import www.lvchehui.com.carteam.modules.order.H5PageFragment;
@@ -16,7 +17,7 @@ import www.lvchehui.com.carteam.tools.UrlBuilder;
  */
 public class QuoteMotorcadeDetailActivity extends BaseFragmentActivity {
 
-    @BindView(2131296493)
+    @BindView(R.id.btn_submit)
     Button mBtnMark;
 
 
@@ -44,14 +45,14 @@ public class QuoteMotorcadeDetailActivity extends BaseFragmentActivity {
         return H5PageFragment.newInstance(UrlBuilder.charteredOrderUrl(leaderGid, demandGid, quoteGid, chartedType, orderStatus));
     }
 
-    @OnClick(2131296493)
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         openBookSucceed();
     }
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756164);
+        return getString(R.string.title_quote_motorcade_detail);
     }
 
     @Override
@@ -69,11 +70,11 @@ public class QuoteMotorcadeDetailActivity extends BaseFragmentActivity {
     @Override
     protected void initPage() {
         super.initPage();
-        mBtnMark.setText(2131756050);
+        mBtnMark.setText(R.string.btn_quote_confirm);
     }
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493017;
+        return R.layout.activity_quote_motorcade_detail;
     }
 }

@@ -58,7 +58,7 @@ public class MwFundDetaildOutstandingAccountFragment extends SimpleFragment impl
 
         // The item layout is passed as a literal resource id, so it has to stay in step with the
         // generated resources.
-        outstandAdapter = new MwFundDetailOutstandAdapter(2131493517, new ArrayList<>());
+        outstandAdapter = new MwFundDetailOutstandAdapter(R.layout.item_mw_fund_detail_outstand, new ArrayList<>());
         mRy.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRy.setAdapter(outstandAdapter);
         outstandAdapter.setOnLoadMoreListener(this, mRy);

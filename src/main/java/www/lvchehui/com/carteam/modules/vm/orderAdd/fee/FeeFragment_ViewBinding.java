@@ -74,7 +74,7 @@ public class FeeFragment_ViewBinding implements Unbinder {
     });
     // This and the next two are looked up by literal id values rather than R fields. The field
     // holding each view carries the same number.
-    view = Utils.findRequiredView(source, 2131296477, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save_draft, "method 'onViewClicked'");
     view2131296477 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class FeeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296458, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_previous_step, "method 'onViewClicked'");
     view2131296458 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class FeeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296443, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_next_step, "method 'onViewClicked'");
     view2131296443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -112,7 +112,7 @@ public class CarModelsListAdapter extends RecyclerView.Adapter<CarModelsListAdap
     @NonNull
     @Override
     public CarModelsListAdapter.CarModelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493572, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_add_car_model, parent, false);
         return new CarModelHolder(view);
     }
 

@@ -69,7 +69,7 @@ public class TripsFragment_ViewBinding implements Unbinder {
     target.ll_start_address = Utils.findRequiredViewAsType(source, R.id.ll_start_address, "field 'll_start_address'", LinearLayout.class);
     // This view is bound only for clicks and has no fragment field. Its reference here is the only
     // way to detach its listener.
-    view = Utils.findRequiredView(source, 2131296348, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add_trip, "method 'onViewClicked'");
     view2131296348 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class TripsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296382, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm_submit, "method 'onViewClicked'");
     view2131296382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.request.vm.VmSingleTripParams;
 import www.lvchehui.com.carteam.request.vm.VmXbcDemandParams;
@@ -25,7 +26,7 @@ public class VmXbcDemandActivity extends BaseFragmentActivity implements VmXbcDe
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131755094);
+        return getString(R.string.title_xbc_demand);
     }
 
     @Override

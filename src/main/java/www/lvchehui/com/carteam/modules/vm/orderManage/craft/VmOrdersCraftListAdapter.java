@@ -2,6 +2,7 @@ package www.lvchehui.com.carteam.modules.vm.orderManage.craft;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.vm.VmOrderItemEntity;
 import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrderBaseActionListener;
 import www.lvchehui.com.carteam.modules.vm.orderManage.VmOrdersAbstractAdapter;
@@ -15,10 +16,10 @@ public class VmOrdersCraftListAdapter extends VmOrdersAbstractAdapter {
         super();
         // Registers one layout per item view type, 0 to 3. The type each item reports picks which
         // of these layouts is inflated.
-        addItemType(0, 2131493676);
-        addItemType(1, 2131493680);
-        addItemType(2, 2131493679);
-        addItemType(3, 2131493677);
+        addItemType(0, R.layout.item_vmlist_order_type0);
+        addItemType(1, R.layout.item_vmlist_order_type1);
+        addItemType(2, R.layout.item_vmlist_order_type2);
+        addItemType(3, R.layout.item_vmlist_order_type3);
 
         this.callback = callback;
     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.item.AllFeeEntity;
 
 /**
@@ -19,13 +20,13 @@ public class AllFeeAdapter extends BaseQuickAdapter<AllFeeEntity, BaseViewHolder
     private OnFeeToggleListener listener;
 
     public AllFeeAdapter(List<AllFeeEntity> feeList) {
-        super(2131493492, feeList);
+        super(R.layout.item_all_fee, feeList);
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, final AllFeeEntity item) {
 
-        CheckedTextView tv = (CheckedTextView) helper.itemView.findViewById(2131296597);
+        CheckedTextView tv = (CheckedTextView) helper.itemView.findViewById(R.id.ctv_fee);
         tv.setEnabled(item.isImmutable);
         tv.setChecked(item.isSelect);
         tv.setText(item.mFeeType.getDes());

@@ -223,10 +223,10 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mTvHeader.setText(2131756146);
+        mTvHeader.setText(R.string.title_customer_modify);
 
-        mBtnCancel.setText(2131755265);
-        mBtnConfirmSubmit.setText(2131755396);
+        mBtnCancel.setText(R.string.btn_dialog_cancel);
+        mBtnConfirmSubmit.setText(R.string.btn_confirm_submit);
         // Uses vehicleDemandGid, which was read from the arguments in initEventAndData.
         loadOrderDetail(vehicleDemandGid);
     }
@@ -272,7 +272,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
         // The dialog has no title, and its single button has no action, so it only closes.
         builder.setTitle(null);
         builder.setMessage(msg);
-        builder.setSingleButton(2131755371, null);
+        builder.setSingleButton(R.string.btn_dialog_confirm, null);
         CommonDialog dialog = builder.create();
         dialog.show();
     }
@@ -283,24 +283,24 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
         // Checks run in this order: type, then company for unit types, then name, then phone. Only
         // the first failure is shown.
         if (getCustomerType() == CustomerType.UNKNOWN){
-            showToast(2131755934);
+            showToast(R.string.toast_select_customer_type);
             return false;
         }
         // Unit-type customers also need a company name. Temporary customers do not.
         if (getCustomerType() == CustomerType.COLLECTIVE_UNIT || getCustomerType() == CustomerType.OUTER_MOTORCADE){
             if (TextUtils.isEmpty(getCompanyName())){
-                showToast(2131755893);
+                showToast(R.string.toast_input_company_name);
                 return false;
             }
         }
 
         if (TextUtils.isEmpty(getCustomerName())){
-            showToast(2131755867);
+            showToast(R.string.toast_input_customer_name_2);
             return false;
         }
 
         if (TextUtils.isEmpty(getCustomerPhone())){
-            showToast(2131755878);
+            showToast(R.string.toast_input_customer_phone_2);
             return false;
         }
         return true;
@@ -323,7 +323,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
 
     @Override
     protected int getLayoutId() {
-        return 2131493194;
+        return R.layout.fragment_vm_customer_modify_dialog;
     }
 
 
@@ -452,7 +452,7 @@ public class VmCustomerModifyDialogFragment extends BaseBottomSheetDialogFragmen
         mTvCustomerUnit.setText(data.company_name);
         mEtCustomerName.setText(data.contact_name);
         mEtCustomerPhone.setText(data.contact_phone);
-        mEtCustomerPhone.setTextColor(getResources().getColor(2131099872));
+        mEtCustomerPhone.setTextColor(getResources().getColor(R.color.gray));
         // The phone ends up disabled whatever the customer type.
         mEtCustomerPhone.setEnabled(false);
         mEtCustomerImpression.setText(data.impression);

@@ -161,7 +161,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
 
     private void setupViews() {
         advancePayTypeAdapter = new TypeItemsListAdapter<>(AdvancePayTypeItem.items(AdvancePayType.UNKNOWN)
-                , 2131493785
+                , R.layout.type_item_vm_advance_pay
                 , (p, item) -> updatePayTypeView(item == null ? null : item.getType()));
         mRcvAdvancePayType.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRcvAdvancePayType.setAdapter(advancePayTypeAdapter);
@@ -256,22 +256,22 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
      */
     protected boolean validateInput() {
         if (TextUtils.isEmpty(mEtOuterQuote.getText())) {
-            showToast(2131755873);
+            showToast(R.string.toast_input_outer_quote);
             return false;
         }
         AdvancePayType selectedPayType = getSelectedPayType();
         if (selectedPayType == null) {
-            showToast(2131755919);
+            showToast(R.string.toast_select_pay_type);
             return false;
         }
         if (AdvancePayType.isPayDepositAdvance(selectedPayType)) {
             if (TextUtils.isEmpty(mEtDeposit.getText())) {
-                showToast(2131755842);
+                showToast(R.string.toast_input_deposit);
                 return false;
             }
             if (NumberUtils.parseDoubleOrDefault(mEtDeposit.getText().toString()) >
                     NumberUtils.parseDoubleOrDefault(mEtOuterQuote.getText().toString())) {
-                showToast(2131755512);
+                showToast(R.string.toast_deposit_over_quote);
                 return false;
             }
         }
@@ -528,7 +528,7 @@ public class VmFeeModifyDialogFragment extends BaseDialogFragment implements All
 
     @Override
     protected int getLayoutId() {
-        return 2131493191;
+        return R.layout.fragment_vm_fee_modify_dialog;
     }
 
 

@@ -45,7 +45,7 @@ public class VmOrderCancelAfterCraftDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493192;
+        return R.layout.fragment_vm_order_cancel_after_craft_dialog;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class VmOrderCancelAfterCraftDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         mTvTitle.setText("确认取消订单");
         mTvContent.setText("您确认取消吗？取消后无法恢复");
-        mBtnNegative.setText(2131756455);
-        mBtnPositive.setText(2131755371);
+        mBtnNegative.setText(R.string.btn_think_again);
+        mBtnPositive.setText(R.string.btn_dialog_confirm);
     }
 
     @OnClick({R.id.btn_negative, R.id.btn_positive})

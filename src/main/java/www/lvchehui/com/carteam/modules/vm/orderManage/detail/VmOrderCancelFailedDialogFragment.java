@@ -37,7 +37,7 @@ public class VmOrderCancelFailedDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493193;
+        return R.layout.fragment_vm_order_cancel_failed_dialog;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.item.UseType;
 import www.lvchehui.com.carteam.entity.item.VmOrderStatusType;
@@ -87,7 +88,7 @@ public class VmOrderDetailActivity extends BaseFragmentActivity implements Singl
     protected String getEndTitle() {
         // orderStatus is assigned only in onActivityResult. Before any edit it is null, which is
         // not FINISHED, so the string resource is returned.
-        return orderStatus != VmOrderStatusType.FINISHED ? getString(2131755604) : "撤回订单";
+        return orderStatus != VmOrderStatusType.FINISHED ? getString(R.string.title_order_cancel) : "撤回订单";
     }
 
     @Override

@@ -61,7 +61,7 @@ public class VmOrderDetailFragment_ViewBinding implements Unbinder {
 
     // The view is cast to the declared type as it is looked up. If the layout uses a different
     // widget class for this id, binding fails here instead of at a later use.
-    target.mTvTourNumCustomerAmount = Utils.findRequiredViewAsType(source, 2131299129, "field 'mTvTourNumCustomerAmount'", TextView.class);
+    target.mTvTourNumCustomerAmount = Utils.findRequiredViewAsType(source, R.id.tv_tour_num_customer_amount, "field 'mTvTourNumCustomerAmount'", TextView.class);
     target.mLlUnit = Utils.findRequiredViewAsType(source, R.id.ll_unit, "field 'mLlUnit'", LinearLayout.class);
     target.mTvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'mTvUnitName'", TextView.class);
     target.mTvBackupMoney = Utils.findRequiredViewAsType(source, R.id.tv_backup_money, "field 'mTvBackupMoney'", TextView.class);
@@ -236,13 +236,13 @@ public class VmOrderDetailFragment_ViewBinding implements Unbinder {
     target.tv_leader = Utils.findRequiredViewAsType(source, R.id.tv_leader, "field 'tv_leader'", TextView.class);
     target.ll_customer = Utils.findRequiredViewAsType(source, R.id.ll_customer, "field 'll_customer'", LinearLayout.class);
     target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'mTvUnit'", TextView.class);
-    target.mLLOrderHeader = Utils.findRequiredViewAsType(source, 2131297534, "field 'mLLOrderHeader'", LinearLayout.class);
+    target.mLLOrderHeader = Utils.findRequiredViewAsType(source, R.id.ll_vm_order_header, "field 'mLLOrderHeader'", LinearLayout.class);
     target.mTvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'mTvOrderType'", TextView.class);
     target.mTvHeadCustomerType = Utils.findRequiredViewAsType(source, R.id.tv_head_customer_type, "field 'mTvHeadCustomerType'", TextView.class);
     target.mTvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'mTvOrderNumber'", TextView.class);
     // The view is bound only for its click, so the fragment gets no field for it. A view with no
     // matching id still makes the constructor throw, because the lookup is required.
-    view = Utils.findRequiredView(source, 2131296455, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order_share, "method 'onViewClicked'");
     clickViewFirst = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,7 +260,7 @@ public class VmOrderDetailFragment_ViewBinding implements Unbinder {
     });
     // Like the two bindings before it, this is a click-only binding whose view reference lives
     // only in this class.
-    view = Utils.findRequiredView(source, 2131296400, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_download_contract, "method 'onViewClicked'");
     clickViewThird = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

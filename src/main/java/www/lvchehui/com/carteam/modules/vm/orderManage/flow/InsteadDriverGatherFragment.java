@@ -137,7 +137,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493215;
+        return R.layout.fragment_instead_driver_gather;
     }
 
 
@@ -184,7 +184,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
         DriverType driverType = DriverType.getTypeByCode(data.drivers_type);
         if (driverType == DriverType.DRIVER_INNER) {
             mTvInsteadDriverGatherWarn.setVisibility(View.VISIBLE);
-            mTvInsteadDriverGatherWarn.setText(2131756059);
+            mTvInsteadDriverGatherWarn.setText(R.string.warn_driver_gather_all);
             mLlReturnInfo.setVisibility(View.VISIBLE);
             if (type == VehicleType.INNER) {
                 mLlMotorcade.setVisibility(View.GONE);
@@ -194,14 +194,14 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
         } else if (driverType == DriverType.DRIVER_OUTER) {
             if (type == VehicleType.INNER) {
                 mTvInsteadDriverGatherWarn.setVisibility(View.VISIBLE);
-                mTvInsteadDriverGatherWarn.setText(2131756060);
+                mTvInsteadDriverGatherWarn.setText(R.string.warn_driver_gather_none);
                 mLlMotorcade.setVisibility(View.GONE);
                 mLlReturnInfo.setVisibility(View.VISIBLE);
                 // Only in this combination is the second radio button relabelled.
                 mRbUnHad.setText("司机收取");
             } else if (type == VehicleType.OUTER) {
                 mTvInsteadDriverGatherWarn.setVisibility(View.VISIBLE);
-                mTvInsteadDriverGatherWarn.setText(2131756061);
+                mTvInsteadDriverGatherWarn.setText(R.string.warn_driver_gather_part);
                 mLlMotorcade.setVisibility(View.VISIBLE);
                 // Hiding the return section also drops the return fields from validation and from
                 // the submitted params, because both check its visibility.
@@ -286,14 +286,14 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
     private boolean isInputValid() {
         /*真实代收获金额*/
         if (TextUtils.isEmpty(mEtRealInsteadGatherMoney.getText())) {
-            showToast(2131755855);
+            showToast(R.string.toast_input_real_gather_money);
             return false;
         }
         /*是否回交所收款项*/
         if (mLlReturnInfo.getVisibility() == View.VISIBLE) {
             if (mRbHad.isChecked()) {
                 if (TextUtils.isEmpty(mEtDriverReturnMoney.getText())) {
-                    showToast(2131755849);
+                    showToast(R.string.toast_input_driver_return_money);
                     return false;
                 }
                 // Compared as a number, so "0", "0.0" and "0.00" are all rejected.
@@ -301,7 +301,7 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
                 try {
                     returnMoney = Double.parseDouble(mEtDriverReturnMoney.getText().toString());
                 } catch (NumberFormatException e) {
-                    showToast(2131755849);
+                    showToast(R.string.toast_input_driver_return_money);
                     return false;
                 }
                 if (returnMoney == 0) {
@@ -309,17 +309,17 @@ public class InsteadDriverGatherFragment extends BaseFlowAddFragment {
                     return false;
                 }
                 if (getChannelFromView(mTvPayChannel) == null) {
-                    showToast(2131755948);
+                    showToast(R.string.toast_select_pay_channel);
                     return false;
                 }
                 if (getAccountFromView(mTvPaymentAccount) == null) {
-                    showToast(2131755953);
+                    showToast(R.string.toast_select_payment_account);
                     return false;
                 }
             }
         }
         if (TextUtils.isEmpty(mEtRemarkDes.getText())) {
-            showToast(2131755865);
+            showToast(R.string.toast_input_remark_des);
             return false;
         }
         return true;

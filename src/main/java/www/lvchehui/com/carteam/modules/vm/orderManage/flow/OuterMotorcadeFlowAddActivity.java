@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.entity.item.MotorcadeFlowType;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
@@ -26,7 +27,7 @@ public class OuterMotorcadeFlowAddActivity extends BaseFragmentActivity implemen
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756637);
+        return getString(R.string.title_outer_flow_add);
     }
 
     public static Intent newIntent(Context context, String vehicleDemandGid) {

@@ -242,7 +242,7 @@ public class OuterMotorcadeFlowAddFragment extends BaseFlowAddFragment {
 	 */
 	private void initFlowTypes() {
 		flowTypeAdapter = new TypeItemsListAdapter<>(MotorcadeFlowTypeItem.items(MotorcadeFlowType
-				.PAY_TO_MOTORCADE.getType()), 2131493774,
+				.PAY_TO_MOTORCADE.getType()), R.layout.type_item_motorcade_flow,
 				(holder, item) -> updateFlowTypeViews(item == null ? null : item.getType()));
 		mRcvFlowTypes.setLayoutManager(new GridLayoutManager(getContext(), 3));
 		mRcvFlowTypes.setAdapter(flowTypeAdapter);

@@ -26,6 +26,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleFragment;
 import www.lvchehui.com.carteam.entity.item.CustomerType;
 import www.lvchehui.com.carteam.entity.item.ExtraFundFilterType;
@@ -63,76 +64,76 @@ public class VmFlowsFragment extends SimpleFragment {
      */
     private String demandGid;
 
-    @BindView(2131299212)
+    @BindView(R.id.tv_wallet)
     TextView tvWallet;
-    @BindView(2131296588)
+    @BindView(R.id.cs_xbc_quote_flow)
     ConsecutiveScrollerLayout cs_xbc_quote_flow;
 
-    @BindView(2131297539)
+    @BindView(R.id.ll_wallet)
     LinearLayout llWallet;
-    @BindView(2131297056)
+    @BindView(R.id.ll_account)
     LinearLayout llAccount;
-    @BindView(2131298100)
+    @BindView(R.id.tv_account)
     TextView tvAccount;
-    @BindView(2131297501)
+    @BindView(R.id.ll_unconfirm_money)
     LinearLayout ll_unconfirm_money;
 
-    @BindView(2131299259)
+    @BindView(R.id.tv_xbc_quote)
     TextView tv_xbc_quote;
-    @BindView(2131296516)
+    @BindView(R.id.btn_xbc_new_add_flow_inner)
     Button btn_xbc_new_add_flow_inner;
-    @BindView(2131299097)
+    @BindView(R.id.tv_tip_show)
     TextView tvTipShow;
-    @BindView(2131298941)
+    @BindView(R.id.tv_reminder)
     TextView tvReminder;
-    @BindView(2131299250)
+    @BindView(R.id.tv_xbc_finance_unconfirm_money_inner)
     TextView tv_xbc_finance_unconfirm_money_inner;
-    @BindView(2131297368)
+    @BindView(R.id.ll_oter_flow)
     LinearLayout ll_oter_flow;
-    @BindView(2131299260)
+    @BindView(R.id.tv_xbc_quote_status)
     TextView tv_xbc_quote_status;
 
-    @BindView(2131298523)
+    @BindView(R.id.tv_header)
     TextView mTvHeader;
-    @BindView(2131299160)
+    @BindView(R.id.tv_unsettle_money_inner)
     TextView mTvUnsettleMoneyInner;
-    @BindView(2131298486)
+    @BindView(R.id.tv_finance_unconfirm_money_inner)
     TextView mTvFinanceUnconfirmMoneyInner;// 未确认
-    @BindView(2131297768)
+    @BindView(R.id.rb_inner_flow)
     RadioButton mRbInnerFlow;
-    @BindView(2131297773)
+    @BindView(R.id.rb_outer_flow)
     RadioButton mRbOuterFlow;
-    @BindView(2131297785)
+    @BindView(R.id.rb_xbc_flow)
     RadioButton mRbXbcFlow;
 
-    @BindView(2131296440)
+    @BindView(R.id.btn_new_add_flow_inner)
     Button mBtnNewAddFlowInner;
-    @BindView(2131296441)
+    @BindView(R.id.btn_new_add_flow_outer)
     Button mBtnNewAddFlowOuter;
-    @BindView(2131299214)
+    @BindView(R.id.tv_warn_balance_money)
     TextView mTvWarnBalanceMoney;
-    @BindView(2131298880)
+    @BindView(R.id.tv_quote)
     TextView mTvQuote;
 
-    @BindView(2131297864)
+    @BindView(R.id.rg_flow_types)
     RadioGroup mRgFlowTypes;
-    @BindView(2131297148)
+    @BindView(R.id.ll_customer_fund_settle)
     ConsecutiveScrollerLayout mLlCustomerFundSettle;
-    @BindView(2131297286)
+    @BindView(R.id.ll_inner_flows)
     ConsecutiveScrollerLayout mLlInnerFlows;
-    @BindView(2131297817)
+    @BindView(R.id.rcv_inner_flows)
     RecyclerView mRcvInnerFlows;
-    @BindView(2131297545)
+    @BindView(R.id.ll_xbc_diapatch)
     ConsecutiveScrollerLayout mLlXbcFundSettle;
-    @BindView(2131297952)
+    @BindView(R.id.rcv_xbc_flows)
     RecyclerView mRcvXbcFlows;
-    @BindView(2131297374)
+    @BindView(R.id.ll_outer_motorcade_fund_settle)
     ConsecutiveScrollerLayout mLlOuterMotorcadeFundSettle;
-    @BindView(2131297372)
+    @BindView(R.id.ll_outer_flow_motorcades)
     LinearLayout mLlOuterFlowMotorcades;
-    @BindView(2131297373)
+    @BindView(R.id.ll_outer_flows)
     ConsecutiveScrollerLayout mLlOuterFlows;
-    @BindView(2131297827)
+    @BindView(R.id.rcv_outer_flows)
     RecyclerView mRcvOuterFlows;
 
 
@@ -230,7 +231,7 @@ public class VmFlowsFragment extends SimpleFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493267;
+        return R.layout.fragment_vm_flows;
     }
 
     @Override
@@ -312,16 +313,16 @@ public class VmFlowsFragment extends SimpleFragment {
      * These ids are the same as those bound to mBtnNewAddFlowInner, mBtnNewAddFlowOuter and
      * btn_xbc_new_add_flow_inner.
      */
-    @OnClick({2131296440, 2131296441, 2131296516})
+    @OnClick({R.id.btn_new_add_flow_inner, R.id.btn_new_add_flow_outer, R.id.btn_xbc_new_add_flow_inner})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296440:
+            case R.id.btn_new_add_flow_inner:
                 startCustomerFlowAdd(demandGid);
                 break;
-            case 2131296516:
+            case R.id.btn_xbc_new_add_flow_inner:
                 startCustomerFlowAddWithFlag(demandGid, innerFlowAddable);
                 break;
-            case 2131296441:
+            case R.id.btn_new_add_flow_outer:
                 startOuterFlowAdd(demandGid);
                 break;
         }
@@ -437,11 +438,11 @@ public class VmFlowsFragment extends SimpleFragment {
                     if (NumberUtils.parseRoundedDouble(unconfirmMoney) != 0) {
                         ll_unconfirm_money.setVisibility(View.VISIBLE);
                         tv_xbc_finance_unconfirm_money_inner.setText(NumberUtils.formatYuanString(unconfirmMoney));
-                        tv_xbc_finance_unconfirm_money_inner.setTextColor(getContext().getResources().getColor(2131099987));
+                        tv_xbc_finance_unconfirm_money_inner.setTextColor(getContext().getResources().getColor(R.color.red));
                     } else {
                         ll_unconfirm_money.setVisibility(View.VISIBLE);
                         tv_xbc_finance_unconfirm_money_inner.setText("0.00元");
-                        tv_xbc_finance_unconfirm_money_inner.setTextColor(getContext().getResources().getColor(2131100036));
+                        tv_xbc_finance_unconfirm_money_inner.setTextColor(getContext().getResources().getColor(R.color.textColorGrey));
                     }
                 } else {
                     ll_unconfirm_money.setVisibility(View.GONE);
@@ -454,14 +455,14 @@ public class VmFlowsFragment extends SimpleFragment {
                     if (NumberUtils.parseRoundedDouble(undriverMoney) != 0) {
                         llAccount.setVisibility(View.VISIBLE);
                         tvAccount.setText(NumberUtils.formatYuanString(undriverMoney));
-                        tvAccount.setTextColor(getContext().getResources().getColor(2131099987));
+                        tvAccount.setTextColor(getContext().getResources().getColor(R.color.red));
                         tvReminder.setVisibility(View.GONE);
                         btn_xbc_new_add_flow_inner.setVisibility(View.VISIBLE);
                     } else {
                         llAccount.setVisibility(View.VISIBLE);
                         tvAccount.setText("0.00元");
                         tvReminder.setVisibility(View.VISIBLE);
-                        tvAccount.setTextColor(getContext().getResources().getColor(2131100036));
+                        tvAccount.setTextColor(getContext().getResources().getColor(R.color.textColorGrey));
                         btn_xbc_new_add_flow_inner.setVisibility(View.GONE);
                     }
                 } else {
@@ -492,7 +493,7 @@ public class VmFlowsFragment extends SimpleFragment {
                     // Only "未到账" gets the highlight color. Any other status leaves the text color
                     // unchanged.
                     if (entity.contact_info.request_status_name.equals("未到账")) {
-                        tv_xbc_quote_status.setTextColor(getContext().getResources().getColor(2131099987));
+                        tv_xbc_quote_status.setTextColor(getContext().getResources().getColor(R.color.red));
                         tv_xbc_quote_status.setText(entity.contact_info.request_status_name);
                     } else {
                         tv_xbc_quote_status.setText(entity.contact_info.request_status_name);
@@ -519,10 +520,10 @@ public class VmFlowsFragment extends SimpleFragment {
         // branch.
         if (entity.no_tell_money.equals("0")) {
             mTvUnsettleMoneyInner.setText(NumberUtils.formatYuanString(entity.no_tell_money));
-            mTvUnsettleMoneyInner.setTextColor(getContext().getResources().getColor(2131100036));
+            mTvUnsettleMoneyInner.setTextColor(getContext().getResources().getColor(R.color.textColorGrey));
         } else {
             mTvUnsettleMoneyInner.setText(NumberUtils.formatYuanString(entity.no_tell_money));
-            mTvUnsettleMoneyInner.setTextColor(getContext().getResources().getColor(2131100040));
+            mTvUnsettleMoneyInner.setTextColor(getContext().getResources().getColor(R.color.textColorRed));
         }
 
 
@@ -663,14 +664,14 @@ public class VmFlowsFragment extends SimpleFragment {
         Context context = getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = inflater.inflate(2131493461, container, false);
+        View view = inflater.inflate(R.layout.inflate_vm_flows_motorcade, container, false);
 
-        LinearLayout llDrivers = view.findViewById(2131297178);
-        TextView tvMotorcadeName = view.findViewById(2131298760);
-        TextView tvWorkMoney = view.findViewById(2131298762);
-        TextView tvConfirmMoney = view.findViewById(2131298390);
-        TextView tvUnconfirmMoney = view.findViewById(2131298485);
-        TextView tvUnsettleMoney = view.findViewById(2131299159);
+        LinearLayout llDrivers = view.findViewById(R.id.ll_driver_gather);
+        TextView tvMotorcadeName = view.findViewById(R.id.tv_motorcade_name);
+        TextView tvWorkMoney = view.findViewById(R.id.tv_work_money);
+        TextView tvConfirmMoney = view.findViewById(R.id.tv_confirm_money);
+        TextView tvUnconfirmMoney = view.findViewById(R.id.tv_finance_unconfirm_money);
+        TextView tvUnsettleMoney = view.findViewById(R.id.tv_unsettle_money);
 
         if (!TextUtils.isEmpty(entity.motorcade_name)) {
             tvMotorcadeName.setText(entity.motorcade_name);
@@ -693,7 +694,7 @@ public class VmFlowsFragment extends SimpleFragment {
         // Only the exact string "0" gets the zero color. Any other value keeps the layout's color.
         if (entity.motor_no_tell_money.equals("0")) {
             tvUnsettleMoney.setText(NumberUtils.formatYuanString(entity.motor_no_tell_money));
-            tvUnsettleMoney.setTextColor(getContext().getResources().getColor(2131100033));
+            tvUnsettleMoney.setTextColor(getContext().getResources().getColor(R.color.textColorDefault));
         } else {
             tvUnsettleMoney.setText(NumberUtils.formatYuanString(entity.motor_no_tell_money));
         }

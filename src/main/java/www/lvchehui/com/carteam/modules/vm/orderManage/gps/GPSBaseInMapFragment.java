@@ -164,7 +164,7 @@ public class GPSBaseInMapFragment extends BaseFragment implements AMap.InfoWindo
      */
     @Override
     public View getInfoWindow(Marker marker) {
-        View infoWindow = getLayoutInflater().inflate(2131493350, null);
+        View infoWindow = getLayoutInflater().inflate(R.layout.gps_info_window, null);
 
         bindInfoWindow(marker, infoWindow);
 

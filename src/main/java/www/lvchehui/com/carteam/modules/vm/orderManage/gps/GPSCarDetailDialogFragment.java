@@ -60,6 +60,6 @@ public class GPSCarDetailDialogFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493507;
+        return R.layout.item_gps_car_detail_dialog;
     }
 }

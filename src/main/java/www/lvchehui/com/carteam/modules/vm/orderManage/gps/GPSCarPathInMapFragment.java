@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import www.lvchehui.com.carteam.R;
 
 /**
  * Map with the track playback controls. The speed button steps the playback speed 1x, 2x, 4x and
@@ -11,7 +12,7 @@ import android.widget.TextView;
  */
 public class GPSCarPathInMapFragment extends GPSBaseInMapFragment {
 
-    private static final int BTN_SPEED_TYPE = 2131296491;
+    private static final int BTN_SPEED_TYPE = R.id.btn_speed_type;
     private static final int[] SPEEDS = {1, 2, 4};
 
     SeekBar seekBarProgress;

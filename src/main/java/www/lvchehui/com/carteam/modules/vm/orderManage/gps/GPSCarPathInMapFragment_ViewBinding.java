@@ -26,21 +26,21 @@ public class GPSCarPathInMapFragment_ViewBinding extends GPSBaseInMapFragment_Vi
 
     target.seekBarProgress =
             Utils.findRequiredViewAsType(source, R.id.seek_bar_progress, "field 'seekBarProgress'", SeekBar.class);
-    firstClickView = Utils.findRequiredView(source, 2131297004, "method 'onClick'");
+    firstClickView = Utils.findRequiredView(source, R.id.iv_gps_first_click, "method 'onClick'");
     firstClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    secondClickView = Utils.findRequiredView(source, 2131296366, "method 'onClick'");
+    secondClickView = Utils.findRequiredView(source, R.id.btn_change_time, "method 'onClick'");
     secondClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    thirdClickView = Utils.findRequiredView(source, 2131296491, "method 'onClick'");
+    thirdClickView = Utils.findRequiredView(source, R.id.btn_speed_type, "method 'onClick'");
     thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

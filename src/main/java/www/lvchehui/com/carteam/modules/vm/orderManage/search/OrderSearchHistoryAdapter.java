@@ -26,7 +26,7 @@ public class OrderSearchHistoryAdapter extends BaseQuickAdapter<String, BaseView
     }
 
     public OrderSearchHistoryAdapter(List<String> data) {
-        super(2131493626, data);
+        super(R.layout.item_vm_order_search_history, data);
     }
 
     @Override

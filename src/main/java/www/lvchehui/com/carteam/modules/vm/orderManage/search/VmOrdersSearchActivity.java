@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragmentActivity;
 import www.lvchehui.com.carteam.request.vm.VmOrdersFilterParams;
 
@@ -27,7 +28,7 @@ public class VmOrdersSearchActivity extends BaseFragmentActivity {
 
     @Override
     protected String getDefaultTitle() {
-        return getString(2131756576);
+        return getString(R.string.title_orders_search);
     }
 
     @Override

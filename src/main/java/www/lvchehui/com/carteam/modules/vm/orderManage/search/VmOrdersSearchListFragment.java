@@ -280,7 +280,7 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493227;
+        return R.layout.fragment_vm_orders_search_list;
     }
 
     @Override
@@ -339,7 +339,7 @@ public class VmOrdersSearchListFragment extends VmOrdersAbstractListFragment {
     }
 
     protected String getKeywordEmptyHint() {
-        return getString(2131755858);
+        return getString(R.string.hint_input_keyword);
     }
 
     protected String getKeywords() {

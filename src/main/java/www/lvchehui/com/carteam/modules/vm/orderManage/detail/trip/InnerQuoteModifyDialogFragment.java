@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.FragmentHostFinder;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.vm.InnerQuoteParams;
@@ -104,7 +105,7 @@ public class InnerQuoteModifyDialogFragment extends InnerQuoteAbstractDialogFrag
 
     @Override
     protected String getTitle() {
-        return getString(2131756149);
+        return getString(R.string.title_inner_quote_modify);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     ClearEditText mCetDriverGather;
     @BindView(R.id.cet_sales_remark)
     ClearEditText mCetSalesRemark;
-    @BindView(2131298408)
+    @BindView(R.id.cet_driver_salary)
     ClearEditText mCetDriverSalary;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
@@ -77,7 +77,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
 
     @Override
     protected int getLayoutId() {
-        return 2131493178;
+        return R.layout.fragment_outer_quote_abstract_dialog;
     }
     /**
      * Its result becomes the header text in onViewCreated.
@@ -91,8 +91,8 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
         super.onViewCreated(view, savedInstanceState);
         mTvHeader.setText(getHeaderText());
         mllAssignMotorcade.setVisibility(View.VISIBLE);
-        mBtnCancel.setText(2131755265);
-        mBtnConfirmSubmit.setText(2131755396);
+        mBtnCancel.setText(R.string.btn_dialog_cancel);
+        mBtnConfirmSubmit.setText(R.string.btn_confirm_submit);
         mCetCarFee.addTextChangedListener(new EditTextWatcher(mCetCarFee));
         mCetDriverGather.addTextChangedListener(new EditTextWatcher(mCetDriverGather));
         // The driver-gather field starts out non-editable and unlocks only through
@@ -281,7 +281,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
         // Picking order is motorcade, then vehicle, then drivers. Each picker needs the previous
         // tag set.
         if (getOuterMotorcade() == null) {
-            showToast(2131755950);
+            showToast(R.string.toast_select_outer_motorcade);
             return;
         }
 
@@ -294,7 +294,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     private void pickVehicleWithDriver() {
 
         if (getOuterMotorcade() == null) {
-            showToast(2131755950);
+            showToast(R.string.toast_select_outer_motorcade);
             return;
         }
 
@@ -311,7 +311,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     private void pickDriver() {
 
         if (getOuterVehicle() == null) {
-            showToast(2131755920);
+            showToast(R.string.toast_select_outer_vehicle);
             return;
         }
 
@@ -324,7 +324,7 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
     private void pickBackupDriver() {
 
         if (getOuterVehicle() == null) {
-            showToast(2131755920);
+            showToast(R.string.toast_select_outer_vehicle);
             return;
         }
 
@@ -363,19 +363,19 @@ public abstract class OuterQuoteAbstractDialogFragment extends BaseBottomSheetDi
         // Only the motorcade is mandatory. Once a vehicle is chosen, a main driver and a car fee
         // become required too.
         if (getOuterMotorcade() == null) {
-            showToast(2131755950);
+            showToast(R.string.toast_select_outer_motorcade);
             return false;
         }
 
         if (getOuterMotorcade() != null) {
             if (getOuterVehicle() != null) {
                 if (getDriverFromView(mTvAssignDriver) == null) {
-                    showToast(2131755921);
+                    showToast(R.string.toast_select_assign_driver);
                     return false;
                 }
 
                 if (TextUtils.isEmpty(mCetCarFee.getText())) {
-                    showToast(2131755825);
+                    showToast(R.string.toast_input_car_fee);
                     return false;
                 }
             }

@@ -44,8 +44,8 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from source. The description string is used in
     // that error message.
-    view = Utils.findRequiredView(source, 2131298523, "field 'mTvHeader' and method 'onViewClicked'");
-    target.mTvHeader = Utils.castView(view, 2131298523, "field 'mTvHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_header, "field 'mTvHeader' and method 'onViewClicked'");
+    target.mTvHeader = Utils.castView(view, R.id.tv_header, "field 'mTvHeader'", TextView.class);
     viewHeader = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls onViewClicked
     // only once.
@@ -55,9 +55,9 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mllAssignMotorcade = Utils.findRequiredViewAsType(source, 2131297087, "field 'mllAssignMotorcade'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298165, "field 'mTvAssignMotorcade' and method 'onViewClicked'");
-    target.mTvAssignMotorcade = Utils.castView(view, 2131298165, "field 'mTvAssignMotorcade'", TextView.class);
+    target.mllAssignMotorcade = Utils.findRequiredViewAsType(source, R.id.ll_assign_motorcade, "field 'mllAssignMotorcade'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_assign_motorcade, "field 'mTvAssignMotorcade' and method 'onViewClicked'");
+    target.mTvAssignMotorcade = Utils.castView(view, R.id.tv_assign_motorcade, "field 'mTvAssignMotorcade'", TextView.class);
     viewAssignMotorcade = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298161, "field 'mTvAssignCar' and method 'onViewClicked'");
-    target.mTvAssignCar = Utils.castView(view, 2131298161, "field 'mTvAssignCar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_assign_car, "field 'mTvAssignCar' and method 'onViewClicked'");
+    target.mTvAssignCar = Utils.castView(view, R.id.tv_assign_car, "field 'mTvAssignCar'", TextView.class);
     viewAssignCar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298162, "field 'mTvAssignDriver' and method 'onViewClicked'");
-    target.mTvAssignDriver = Utils.castView(view, 2131298162, "field 'mTvAssignDriver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_assign_driver, "field 'mTvAssignDriver' and method 'onViewClicked'");
+    target.mTvAssignDriver = Utils.castView(view, R.id.tv_assign_driver, "field 'mTvAssignDriver'", TextView.class);
     viewAssignDriver = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlAssignDriverBackup = Utils.findRequiredViewAsType(source, 2131297086, "field 'mLlAssignDriverBackup'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131298163, "field 'mTvAssignDriverBackup' and method 'onViewClicked'");
-    target.mTvAssignDriverBackup = Utils.castView(view, 2131298163, "field 'mTvAssignDriverBackup'", TextView.class);
+    target.mLlAssignDriverBackup = Utils.findRequiredViewAsType(source, R.id.ll_assign_driver_backup, "field 'mLlAssignDriverBackup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_assign_driver_backup, "field 'mTvAssignDriverBackup' and method 'onViewClicked'");
+    target.mTvAssignDriverBackup = Utils.castView(view, R.id.tv_assign_driver_backup, "field 'mTvAssignDriverBackup'", TextView.class);
     viewAssignDriverBackup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mCetCarFee = Utils.findRequiredViewAsType(source, 2131296551, "field 'mCetCarFee'", ClearEditText.class);
-    target.mCetDriverGather = Utils.findRequiredViewAsType(source, 2131296554, "field 'mCetDriverGather'", ClearEditText.class);
-    target.mCetSalesRemark = Utils.findRequiredViewAsType(source, 2131296556, "field 'mCetSalesRemark'", ClearEditText.class);
+    target.mCetCarFee = Utils.findRequiredViewAsType(source, R.id.cet_car_fee, "field 'mCetCarFee'", ClearEditText.class);
+    target.mCetDriverGather = Utils.findRequiredViewAsType(source, R.id.cet_driver_gather, "field 'mCetDriverGather'", ClearEditText.class);
+    target.mCetSalesRemark = Utils.findRequiredViewAsType(source, R.id.cet_sales_remark, "field 'mCetSalesRemark'", ClearEditText.class);
     // This id comes from the com.jph.takephoto R class, not a literal. It must resolve to the
     // cancel button in this fragment's layout.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel' and method 'onViewClicked'");
@@ -107,8 +107,8 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296382, "field 'mBtnConfirmSubmit' and method 'onViewClicked'");
-    target.mBtnConfirmSubmit = Utils.castView(view, 2131296382, "field 'mBtnConfirmSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit' and method 'onViewClicked'");
+    target.mBtnConfirmSubmit = Utils.castView(view, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit'", Button.class);
     viewConfirmSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,9 +116,9 @@ public class OuterQuoteAbstractDialogFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_offline = Utils.findRequiredViewAsType(source, 2131298715, "field 'tv_offline'", TextView.class);
-    target.mCetDriverSalary = Utils.findRequiredViewAsType(source, 2131298408, "field 'mCetDriverSalary'", ClearEditText.class);
-    target.mLlDriverSalary = Utils.findRequiredViewAsType(source, 2131297190, "field 'mLlDriverSalary'", LinearLayout.class);
+    target.tv_offline = Utils.findRequiredViewAsType(source, R.id.tv_offline, "field 'tv_offline'", TextView.class);
+    target.mCetDriverSalary = Utils.findRequiredViewAsType(source, R.id.cet_driver_salary, "field 'mCetDriverSalary'", ClearEditText.class);
+    target.mLlDriverSalary = Utils.findRequiredViewAsType(source, R.id.ll_driver_salary, "field 'mLlDriverSalary'", LinearLayout.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.FragmentHostFinder;
 import www.lvchehui.com.carteam.request.vm.OuterQuoteParams;
 import www.lvchehui.com.carteam.request.vm.VmSingleTripParams;
@@ -43,7 +44,7 @@ public class OuterQuoteAddDialogFragment extends OuterQuoteAbstractDialogFragmen
 
   @Override
   protected String getHeaderText() {
-    return getString(2131756214);
+    return getString(R.string.loading_outer_quote_add);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.FragmentHostFinder;
 import www.lvchehui.com.carteam.request.VehicleQuotationCarParams;
 import www.lvchehui.com.carteam.request.vm.OuterQuoteParams;
@@ -44,7 +45,7 @@ public class OuterQuoteModifyDialogFragment extends OuterQuoteAbstractDialogFrag
 
   @Override
   protected String getHeaderText() {
-    return getString(2131756152);
+    return getString(R.string.loading_outer_quote_modify);
   }
 
   @Override

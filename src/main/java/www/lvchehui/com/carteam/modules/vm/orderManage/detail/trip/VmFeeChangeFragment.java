@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragment;
 import www.lvchehui.com.carteam.entity.item.EditType;
 import www.lvchehui.com.carteam.entity.vm.VmOrderItemDemandQuoteEntity;
@@ -35,43 +36,43 @@ public class VmFeeChangeFragment extends BaseFragment {
 
   private String vehicleDemandDetailGid;
 
-  @BindView(2131297220)
+  @BindView(R.id.ll_fee_change_all)
   LinearLayout ll_fee_change_all;
-  @BindView(2131297169)
+  @BindView(R.id.ll_dispatch_fare)
   LinearLayout ll_dispatch_fare;
-  @BindView(2131297219)
+  @BindView(R.id.ll_fare_settlement)
   LinearLayout ll_fare_settlement;
-  @BindView(2131298471)
+  @BindView(R.id.tv_fare_settlement)
   TextView mTvFareSettlement;
-  @BindView(2131298830)
+  @BindView(R.id.platform_commssion)
   TextView mPlatformCommssion;
-  @BindView(2131298383)
+  @BindView(R.id.tv_diapatch_fare)
   TextView tv_diapatch_fare;
-  @BindView(2131297863)
+  @BindView(R.id.rg_fee_change_types)
   RadioGroup mRgFeeChangeTypes;
-  @BindView(2131297766)
+  @BindView(R.id.rb_increase)
   RadioButton mRbIncrease;
-  @BindView(2131297775)
+  @BindView(R.id.rb_reduce)
   RadioButton mRbReduce;
-  @BindView(2131297410)
+  @BindView(R.id.ll_quoted_vehicles)
   LinearLayout mLlQuotedVehicles;
-  @BindView(2131296776)
+  @BindView(R.id.et_remark)
   EditText mEtRemark;
-  @BindView(2131298474)
+  @BindView(R.id.tv_fee_change_hint)
   TextView mTvFeeChangeHint;
-  @BindView(2131298645)
+  @BindView(R.id.tv_money_range)
   TextView mTvMoneyRange;
-  @BindView(2131298255)
+  @BindView(R.id.change_outer_quote)
   TextView mChangeOuterQuote;
-  @BindView(2131298332)
+  @BindView(R.id.tv_current_outer_quote)
   TextView mTvCurrentOuterQuote;
-  @BindView(2131298129)
+  @BindView(R.id.tv_after_outer_quote)
   TextView mTvAfterOuterQuote;
-  @BindView(2131298463)
+  @BindView(R.id.external_quotation)
   TextView mExternalQuotation;
-  @BindView(2131297070)
+  @BindView(R.id.ll_reason)
   LinearLayout mLlReason;
-  @BindView(2131296493)
+  @BindView(R.id.btn_submit)
   Button mBtnSubmit;
 
   private double fareSettlement;//车费结算
@@ -85,28 +86,28 @@ public class VmFeeChangeFragment extends BaseFragment {
   private boolean isPlatformCommission = false;
 
   private void initListeners() {
-    mTvFeeChangeHint.setText(2131755669);
+    mTvFeeChangeHint.setText(R.string.hint_fee_change_increase);
     // 默认为加价
     mRbIncrease.setChecked(true);
     // Switching direction resets the amount to 0, which clears the amount and the adjusted quote,
     // so an amount is never carried over with the opposite sign.
     mRgFeeChangeTypes.setOnCheckedChangeListener((group, checkedId) -> {
       switch (checkedId) {
-        case 2131297766:
+        case R.id.rb_increase:
           // 加价
-          mTvFeeChangeHint.setText(2131755669);
+          mTvFeeChangeHint.setText(R.string.hint_fee_change_increase);
           // The commission labels change only in commission mode.
           if (isPlatformCommission){
-            mPlatformCommssion.setText(getString(2131756416));
+            mPlatformCommssion.setText(getString(R.string.label_collect_commission));
             mExternalQuotation.setText("收取佣金：");
           }
           showChangeAmount(0.00);
           break;
-        case 2131297775:
+        case R.id.rb_reduce:
           // 降价
-          mTvFeeChangeHint.setText(2131755675);
+          mTvFeeChangeHint.setText(R.string.hint_fee_change_reduce);
           if (isPlatformCommission){
-            mPlatformCommssion.setText(getString(2131756534));
+            mPlatformCommssion.setText(getString(R.string.label_return_commission));
             mExternalQuotation.setText("退还佣金：");
           }
           showChangeAmount(0.00);
@@ -223,7 +224,7 @@ public class VmFeeChangeFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131493270;
+    return R.layout.fragment_vm_fee_change;
   }
 
   @Override
@@ -237,7 +238,7 @@ public class VmFeeChangeFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mBtnSubmit.setText(2131756429);
+    mBtnSubmit.setText(R.string.btn_submit_fee_change);
     mBtnSubmit.setOnClickListener(v -> submitFeeChange());
     initListeners();
   }
@@ -263,9 +264,9 @@ public class VmFeeChangeFragment extends BaseFragment {
   private QuotedVehicleFeeParams buildQuotedVehicleFee(LinearLayout vehicleLayout) {
     // Looked up inside the row, so each row has its own increase/reduce buttons and amount field
     // under the same ids as the top-level views.
-    RadioButton rbIncrease = vehicleLayout.findViewById(2131297766);
-    RadioButton rbReduce = vehicleLayout.findViewById(2131297775);
-    TextView tvVehicleChangeAmount = vehicleLayout.findViewById(2131298645);
+    RadioButton rbIncrease = vehicleLayout.findViewById(R.id.rb_increase);
+    RadioButton rbReduce = vehicleLayout.findViewById(R.id.rb_reduce);
+    TextView tvVehicleChangeAmount = vehicleLayout.findViewById(R.id.tv_money_range);
     double vehicleChangeAmount = parseAmount(tvVehicleChangeAmount);
     VmOrderItemDemandQuoteEntity vehicle = getVehicleEntity(vehicleLayout);
     if (vehicle != null) {

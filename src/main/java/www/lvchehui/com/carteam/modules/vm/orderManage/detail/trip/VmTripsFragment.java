@@ -463,7 +463,7 @@ public class VmTripsFragment
                     // "200" and unhandled "300" read as 500 collected, 200 handed over and 300
                     // outstanding.
                     builder.setMessage("派单方需要您代收车费" + totalFee + "元，您现在已交代" + (TextUtils.isEmpty(handedAmount) ? "0" : handedAmount) + "元，未交代" + unhandledAmount + "元。");
-                    builder.setSingleButton(2131756197, new View.OnClickListener() {
+                    builder.setSingleButton(R.string.btn_i_know, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             postEvent(EventType.UPDATA_FLOW);
@@ -530,7 +530,7 @@ public class VmTripsFragment
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
                 builder.setTitle("温馨提示");
                 builder.setMessage(desc);
-                builder.setSingleButton(2131756197, null);
+                builder.setSingleButton(R.string.btn_i_know, null);
                 builder.setCancelable(true);
                 builder.create().show();
             }
@@ -552,7 +552,7 @@ public class VmTripsFragment
                     CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
                     builder.setTitle("温馨提示");
                     builder.setMessage("派单方需要您代收车费" + allNum + "元，您现在已交代" + (TextUtils.isEmpty(had) ? "0" : had) + "元，未交代" + wait + "元。");
-                    builder.setSingleButton(2131756197, new View.OnClickListener() {
+                    builder.setSingleButton(R.string.btn_i_know, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             postEvent(EventType.UPDATA_FLOW);
@@ -948,7 +948,7 @@ public class VmTripsFragment
                 CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(getContext());
                 builder.setTitle("温馨提示");
                 builder.setMessage("此处行程费用变更只影响我方主订单，如要行程费用变更且通知派单方，请前往子订单发起。");
-                builder.setSingleButton(2131756095, view -> startActivityForResult(VmTripFeeChangeActivity.createIntent(getContext(), demandGid, quotationGid, false), 201));
+                builder.setSingleButton(R.string.btn_go_fee_change, view -> startActivityForResult(VmTripFeeChangeActivity.createIntent(getContext(), demandGid, quotationGid, false), 201));
                 builder.setCancelable(true);
                 builder.create().show();
             } else {
