@@ -18,7 +18,7 @@ public class ProvincesCitiesCountiesBean extends RealmObject {
 
     public ProvincesCitiesCountiesBean() {
         super();
-        // Injection runs only when the runtime object also implements l; a plain new instance
+        // Injection runs only when the runtime object also implements RealmObjectProxy; a plain new instance
         // skips it.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
