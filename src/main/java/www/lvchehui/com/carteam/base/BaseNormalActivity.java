@@ -23,7 +23,7 @@ import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 import www.lvchehui.com.carteam.view.dialog.LoadingDialog;
 
 /**
- * Base activity. onCreate inflates getLayoutId2(), binds views, creates the loading dialog and
+ * Base activity. onCreate inflates getLayoutId(), binds views, creates the loading dialog and
  * sets up the title bar; subclasses change this through the overridable hooks.
  */
 public abstract class BaseNormalActivity extends AppCompatActivity {
@@ -94,7 +94,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     protected void onEndClicked() {
     }
 
-    protected void showToast2(int strResId) {
+    protected void showToastText(int strResId) {
         ToastUtil.showShortToast(this, getString(strResId));
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Order matters: content view before binding, binding before initViews and title setup,
         // which use bound views.
-        setContentView(getLayoutId2());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
 
         initLoadingDialog();
@@ -248,7 +248,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
         ToastUtil.showShortToast(this, text);
     }
 
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         // A replacement layout must still contain R.id.titleView.
         return R.layout.base_activity_normal;
     }

@@ -153,7 +153,7 @@ public abstract class SimpleTabFragmentActivity extends AllBaseActivity {
    * @param titleResId 字符串资源 ID
    */
   protected void setTitleRes (int titleResId) {
-    showToast3(getString(titleResId));
+    showToast(getString(titleResId));
   }
 
   /**
@@ -400,7 +400,7 @@ public abstract class SimpleTabFragmentActivity extends AllBaseActivity {
     }
   }
 
-  protected void showToast3(String msg) {
+  protected void showToast(String msg) {
     ToastUtil.showShortToast(this, msg);
   }
 

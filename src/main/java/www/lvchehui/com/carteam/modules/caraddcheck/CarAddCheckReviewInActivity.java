@@ -64,7 +64,7 @@ public class CarAddCheckReviewInActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.car_add_check_review_in_activity;
     }
 

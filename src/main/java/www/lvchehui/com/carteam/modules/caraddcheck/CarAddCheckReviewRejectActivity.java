@@ -70,7 +70,7 @@ public class CarAddCheckReviewRejectActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.car_add_check_review_reject_activity;
     }
 

@@ -33,7 +33,7 @@ public class CarAddCheckReviewSuccessActivity extends BaseNormalActivity
      * Supplies the layout for the base activity to inflate.
      */
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_car_add_check_review_success_layout;
     }
 

@@ -46,7 +46,7 @@ import www.lvchehui.com.carteam.view.dialog.CommonDialog;
 public class CarAddCheckSubmitActivity extends BaseNormalActivity
 {
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_car_add_check_submit_layout;
     }
 

@@ -69,7 +69,7 @@ public class CircleFriendsPosterMakerActivity extends BaseNormalActivity {
     CircleImageView mIvQrCode;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_circle_friends_poster_maker;
     }
 

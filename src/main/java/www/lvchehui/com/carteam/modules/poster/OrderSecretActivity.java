@@ -30,7 +30,7 @@ public class OrderSecretActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_order_secret;
     }
 

@@ -122,21 +122,21 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
      */
     private boolean isFormValid() {
         if (getCustomerType() == null) {
-            showToast2(R.string.prompt_set_customer_type);
+            showToastText(R.string.prompt_set_customer_type);
             return false;
         }
 
         if ((getCustomerType() == CustomerType.COLLECTIVE_UNIT || getCustomerType() == CustomerType.OUTER_MOTORCADE) && TextUtils.isEmpty(getCompanyUnit())) {
-            showToast2(R.string.prompt_set_collective_unit2);
+            showToastText(R.string.prompt_set_collective_unit2);
             return false;
         }
 
         if (TextUtils.isEmpty(getCustomerName())) {
-            showToast2(R.string.prompt_enter_customer_name);
+            showToastText(R.string.prompt_enter_customer_name);
             return false;
         }
         if (TextUtils.isEmpty(getCustomerPhone())) {
-            showToast2(R.string.prompt_enter_customer_phone);
+            showToastText(R.string.prompt_enter_customer_phone);
             return false;
         }
 
@@ -311,7 +311,7 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_small_app_add_custom;
     }
 

@@ -131,7 +131,7 @@ public class SmallAppCustomDetailActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.act_small_app_custom_detail;
     }
 

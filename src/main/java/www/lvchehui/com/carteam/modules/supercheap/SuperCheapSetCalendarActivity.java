@@ -91,7 +91,7 @@ public class SuperCheapSetCalendarActivity extends BaseNormalActivity implements
     private int onlineStatus = -1;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_super_cheap_set_calendar;
     }
 

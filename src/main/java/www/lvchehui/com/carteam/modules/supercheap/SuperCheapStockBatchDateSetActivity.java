@@ -58,7 +58,7 @@ public class SuperCheapStockBatchDateSetActivity extends BaseNormalActivity {
     private List<SuperCheapModelStockDateEntity> stockDateList = new ArrayList();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_super_cheap_stock_batch_date_set;
     }
 

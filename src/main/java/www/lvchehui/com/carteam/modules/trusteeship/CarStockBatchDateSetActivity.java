@@ -178,7 +178,7 @@ public class CarStockBatchDateSetActivity extends BaseNormalActivity {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_car_stock_batch_date_set;
     }
 

@@ -100,7 +100,7 @@ public class MiniProgramCarSelectActivity extends BaseNormalActivity {
   }
 
   @Override
-  protected int getLayoutId2() {
+  protected int getLayoutId() {
     return R.layout.activity_mini_program_car_select;
   }
 

@@ -247,7 +247,7 @@ public class MiniProgramPriceModifyActivity extends BaseNormalActivity implement
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mini_program_price_modify;
     }
 

@@ -855,7 +855,7 @@ public class MiniProgramPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mini_program_edit_vehicle_new;
     }
 

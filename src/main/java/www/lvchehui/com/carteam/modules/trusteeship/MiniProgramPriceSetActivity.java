@@ -419,7 +419,7 @@ public class MiniProgramPriceSetActivity extends BaseNormalActivity implements S
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mini_program_price_set;
     }
 

@@ -959,7 +959,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mini_program_price_set2;
     }
 

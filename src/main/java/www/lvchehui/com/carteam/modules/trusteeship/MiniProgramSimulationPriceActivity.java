@@ -139,7 +139,7 @@ public class MiniProgramSimulationPriceActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_mini_program_simulation_price;
     }
 

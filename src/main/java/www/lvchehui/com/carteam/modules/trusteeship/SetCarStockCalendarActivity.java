@@ -87,7 +87,7 @@ public class SetCarStockCalendarActivity extends BaseNormalActivity implements C
     private int everydayStock = 5;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_set_car_stock_calendar;
     }
 

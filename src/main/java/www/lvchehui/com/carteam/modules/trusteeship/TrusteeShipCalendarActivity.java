@@ -94,7 +94,7 @@ public class TrusteeShipCalendarActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trustee_ship_calendar;
     }
 

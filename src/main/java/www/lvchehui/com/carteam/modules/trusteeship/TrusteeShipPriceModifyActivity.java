@@ -179,7 +179,7 @@ public class TrusteeShipPriceModifyActivity extends BaseNormalActivity implement
     List<TrusteeShipRangeRoadBridgeEntity> roadBridgeRanges = new ArrayList<>();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trusteeship_modify_price;
     }
 

@@ -807,7 +807,7 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trustee_ship_price_modify_new;
     }
 

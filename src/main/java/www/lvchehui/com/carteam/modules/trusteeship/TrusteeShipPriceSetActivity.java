@@ -169,7 +169,7 @@ public class TrusteeShipPriceSetActivity extends BaseNormalActivity implements S
     private TrusteeShipCarItemEntity carItem;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trusteeship_price_set;
     }
 

@@ -850,7 +850,7 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trustee_ship_price_set_new;
     }
 

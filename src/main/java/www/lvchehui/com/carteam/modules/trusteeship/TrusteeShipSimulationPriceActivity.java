@@ -125,7 +125,7 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     private TrusteeShipProfileEntity profile;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_trsteeship_simulation_price;
     }
 

@@ -562,7 +562,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                     scheduleProfileRefresh();
                 } else {
                     scheduleProfileRefresh();
-                    showToast3(msg);
+                    showToast(msg);
                 }
 
             }
@@ -700,7 +700,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                     scheduleProfileRefresh();
                 } else {
                     scheduleProfileRefresh();
-                    showToast3(msg);
+                    showToast(msg);
                 }
             }
 
@@ -726,7 +726,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                     scheduleProfileRefresh();
                 } else {
                     scheduleProfileRefresh();
-                    showToast3(msg);
+                    showToast(msg);
                 }
             }
 
@@ -760,7 +760,7 @@ public class XbcTrusteeShipManagerActivity extends SimpleTabFragmentActivity
                     scheduleProfileRefresh();
                 } else {
                     scheduleProfileRefresh();
-                    showToast3(msg);
+                    showToast(msg);
                 }
             }
 

@@ -182,7 +182,7 @@ public class WalletInvoiceTaxActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_wallet_invoice_tax;
     }
 }

@@ -101,7 +101,7 @@ public class WalletServerChargeActivity extends BaseNormalActivity {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_wallet_server_charge;
     }
 

@@ -131,7 +131,7 @@ public class CircuitCharteredCarActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String errMsg) {
                 super.onFailed(errMsg);
-                showToast3(errMsg);
+                showToast(errMsg);
             }
 
             @Override

@@ -59,7 +59,7 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override

@@ -134,7 +134,7 @@ public class WillfulCharteredCarActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override

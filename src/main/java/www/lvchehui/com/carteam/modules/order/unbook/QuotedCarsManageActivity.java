@@ -94,7 +94,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String e) {
                 super.onFailed(e);
-                showToast3(e);
+                showToast(e);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
 
             @Override
             protected void onGot(Object data, String msg, int code) {
-                showToast3(msg);
+                showToast(msg);
                 postEvent(EventType.QUOTED_CARS_OFFLINED);
                 finish();
             }
@@ -206,7 +206,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String e) {
                 super.onFailed(e);
-                showToast3(e);
+                showToast(e);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
                     @Override
                     protected void onFailed(String e) {
                         super.onFailed(e);
-                        showToast3(e);
+                        showToast(e);
                         applyQuoteCarsCount(null);
                     }
 
@@ -378,7 +378,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
      */
     private void updateBeginAddresses(List<BeginAddressItem> entities) {
         if (entities == null || entities.size() == 0) {
-            showToast3("updateViews: entities 为空");
+            showToast("updateViews: entities 为空");
             return;
         }
 
@@ -501,7 +501,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String e) {
                 super.onFailed(e);
-                showToast3(e);
+                showToast(e);
             }
 
             @Override
@@ -512,7 +512,7 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
 
             @Override
             protected void onGot(Object data, String msg, int code) {
-                showToast3(msg);
+                showToast(msg);
                 postEvent(EventType.QUOTED_CARS_ONLINED);
 
                 if (isUniversalMode()) {

@@ -247,14 +247,14 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
                     applyFeeDetail(String.format("%.2f", sumFee), feeChangeDetail);
 
                 } else {
-                    showToast3(message);
+                    showToast(message);
                 }
             }
 
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                showToast3(message);
+                showToast(message);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
                 if (null != demandDetail) {
                     applyTripDetail(demandDetail);
                 } else {
-                    showToast3(message);
+                    showToast(message);
                 }
 
             }
@@ -284,7 +284,7 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                showToast3(message);
+                showToast(message);
             }
 
             @Override
@@ -352,7 +352,7 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
 
         // An exact comparison with 0, so any non-zero total continues, including negative ones.
         if (changedSumFee == 0) {
-            showToast3("变更后金额不能为0");
+            showToast("变更后金额不能为0");
         } else {
             // The fee fields are captured in this branch, with or without a required reason.
             adjustmentReason = remark;

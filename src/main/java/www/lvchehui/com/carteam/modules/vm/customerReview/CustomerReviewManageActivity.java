@@ -82,7 +82,7 @@ public class CustomerReviewManageActivity extends SimpleTabFragmentActivity {
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                showToast3(message);
+                showToast(message);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class CustomerReviewManageActivity extends SimpleTabFragmentActivity {
                         entity.getVisits_finish_count()
                     ));
                 } else {
-                    showToast3(body);
+                    showToast(body);
                 }
             }
         });

@@ -190,7 +190,7 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
         XbcClient.innerDriverAdd(params, new EntityObserver<InnerOuterDriverAddResultEntity>() {
             @Override
             protected void onGot(InnerOuterDriverAddResultEntity entity, String message, int code) {
-                showToast3(message);
+                showToast(message);
                 // Other screens hear DRIVER_ADD, and both tabs reload so the new driver shows up.
                 EventBus.getDefault().post(EventType.DRIVER_ADD);
                 allFragment.onRefresh();
@@ -200,7 +200,7 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                showToast3(message);
+                showToast(message);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
         XbcClient.outerDriverAdd(params, new EntityObserver<InnerOuterDriverAddResultEntity>() {
             @Override
             protected void onGot(InnerOuterDriverAddResultEntity entity, String message, int code) {
-                showToast3(message);
+                showToast(message);
                 // Same follow-up as an inner-driver add: notify listeners and reload both tabs.
                 EventBus.getDefault().post(EventType.DRIVER_ADD);
                 allFragment.onRefresh();
@@ -227,7 +227,7 @@ public class VmDriversTabFragmentActivity extends SimpleTabFragmentActivity impl
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                showToast3(message);
+                showToast(message);
             }
 
             @Override

@@ -69,7 +69,7 @@ public class OuterVehiclesTabFragmentActivity extends SimpleTabFragmentActivity 
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class OuterVehiclesTabFragmentActivity extends SimpleTabFragmentActivity 
 
             @Override
             protected void onGot(Object data, String msg, int code) {
-                showToast3(msg);
+                showToast(msg);
                 // Lists listening for OUTER_VEHICLE_ADD, such as the related list, reload on this
                 // event.
                 EventBus.getDefault().post(EventType.OUTER_VEHICLE_ADD);

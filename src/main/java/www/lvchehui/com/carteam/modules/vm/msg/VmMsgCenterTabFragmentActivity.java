@@ -91,7 +91,7 @@ public class VmMsgCenterTabFragmentActivity extends SimpleTabFragmentActivity im
             protected void onGot(Object keyValueEntity, String message, int code) {
                 // Only code 1 shows the message and reloads the lists.
                 if (code == 1) {
-                    showToast3(message);
+                    showToast(message);
                     refreshLists(0);
                     refreshLists(1);
                 }

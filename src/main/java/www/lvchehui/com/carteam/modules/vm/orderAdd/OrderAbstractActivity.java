@@ -45,7 +45,7 @@ public abstract class OrderAbstractActivity extends BaseNormalActivity
     private int currentPage = 0;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.activity_order_add;
     }
 

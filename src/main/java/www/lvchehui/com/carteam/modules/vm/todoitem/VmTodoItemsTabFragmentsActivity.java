@@ -168,7 +168,7 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, type.getPermission())) {
 
-                showToast3("请授予" + type.getDes() + "权限");
+                showToast("请授予" + type.getDes() + "权限");
                 requestPermission(type);
 
             } else {
@@ -232,7 +232,7 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
         ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(new long[]{0, 500}, -1);
         // Recognised text is toasted, then the audio file is uploaded together with it.
         new VoiceRecognizer(this).startRecognition((text, audioPath) -> {
-            showToast3(text);
+            showToast(text);
             uploadAudio(audioPath, text);
         });
     }
@@ -245,14 +245,14 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
                     // Counts are passed in tab order: unread, read, deleted.
                     updateTabCounts(Arrays.asList(data.unread_count, data.read_count, data.del_count));
                 } else {
-                    showToast3(msg);
+                    showToast(msg);
                 }
             }
 
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override
@@ -272,14 +272,14 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
                     // Voice items are added with type 2 and the uploaded file's URL.
                     addTodoItem(data.getUrl(), text, 2);
                 } else {
-                    showToast3(msg);
+                    showToast(msg);
                 }
             }
 
             @Override
             protected void onFailed(String msg) {
                 super.onFailed(msg);
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
                 // Only code 1 counts as success: it notifies the lists and switches to the first
                 // tab. Other codes show nothing.
                 if (code == 1) {
-                    showToast3(msg);
+                    showToast(msg);
                     postEvent(EventType.VM_TODO_ITEM_ADD);
                     setCurrentItem(0);
                 }
@@ -312,7 +312,7 @@ public class VmTodoItemsTabFragmentsActivity extends SimpleTabFragmentActivity i
             protected void onFailed(String msg) {
                 super.onFailed(msg);
                 dismissProgress();
-                showToast3(msg);
+                showToast(msg);
             }
 
             @Override

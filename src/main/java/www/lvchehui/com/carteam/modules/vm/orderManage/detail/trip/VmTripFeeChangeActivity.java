@@ -161,14 +161,14 @@ public class VmTripFeeChangeActivity extends SimpleTabFragmentActivity implement
                         LogUtils.logDebug(LOG_TAG, "queryTrip: 查无行程，行程 id = "+vehicleDemandDetailGid);
                     }
                 }else{
-                    showToast3(apiMsg);
+                    showToast(apiMsg);
                 }
             }
 
             @Override
             protected void onFailed(String ex) {
                 super.onFailed(ex);
-                showToast3(ex);
+                showToast(ex);
             }
 
             @Override
