@@ -2725,8 +2725,8 @@ public class OrderDisplayHelper {
         return value == 1;
     }
 
-    public static boolean isGreaterThanOne(int value) {
-        return value > 1;
+    public static boolean isMultiDay(int days) {
+        return days > 1;
     }
 
     public static boolean isScoreIncrease(int operator) {

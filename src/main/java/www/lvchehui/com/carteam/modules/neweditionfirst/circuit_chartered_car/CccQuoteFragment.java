@@ -447,7 +447,7 @@ public class CccQuoteFragment extends SimpleFragment {
             return;
         }
 
-        boolean isMultiday = OrderDisplayHelper.isGreaterThanOne(detail.days);
+        boolean isMultiday = OrderDisplayHelper.isMultiDay(detail.days);
         FeesDetailEntity feesDetail = OrderDisplayHelper.genFeesDetail(detail);
         List<FeeItem> fees = OrderDisplayHelper.buildFeeItems(2, detail.use_type, isMultiday, feesDetail);
         updateFeeViews(fees);

@@ -500,7 +500,7 @@ public class RouteQuoteAddNewActivity extends BaseActivity {
             return;
         }
         // 多日行程
-        boolean multiDay = OrderDisplayHelper.isGreaterThanOne(demand.days);
+        boolean multiDay = OrderDisplayHelper.isMultiDay(demand.days);
         // 构造费用详情
         FeesDetailEntity feesDetail = OrderDisplayHelper.genFeesDetail(demand);
         // 生成 FeeItems

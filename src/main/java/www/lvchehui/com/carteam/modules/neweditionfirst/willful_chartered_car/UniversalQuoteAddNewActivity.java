@@ -607,7 +607,7 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
             return;
         }
         // The fee labels depend on the use type and on whether the demand spans more than one day.
-        boolean isMoreThanOneDay = OrderDisplayHelper.isGreaterThanOne(data.days);
+        boolean isMoreThanOneDay = OrderDisplayHelper.isMultiDay(data.days);
         FeesDetailEntity feesDetail = OrderDisplayHelper.genFeesDetail(data);
         List<FeeItem> feeItems = OrderDisplayHelper.buildFeeItems(3, data.use_type, isMoreThanOneDay, feesDetail);
         if (feeItems == null || feeItems.size() == 0) {

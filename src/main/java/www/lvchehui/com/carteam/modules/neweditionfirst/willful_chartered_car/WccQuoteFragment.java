@@ -692,7 +692,7 @@ public class WccQuoteFragment extends SimpleFragment {
             return;
         }
 
-        boolean needShowTollFee = OrderDisplayHelper.isGreaterThanOne(entity.days);
+        boolean needShowTollFee = OrderDisplayHelper.isMultiDay(entity.days);
 
         FeesDetailEntity feesDetail = OrderDisplayHelper.genFeesDetail(entity);
         List<FeeItem> feeItems = OrderDisplayHelper.buildFeeItems(3, entity.use_type, needShowTollFee, feesDetail);

@@ -822,7 +822,7 @@ public class RouteQuoteFragment extends SimpleFragment {
         }
 
         // More than one day means daily pay, and the fee items are built for that case.
-        boolean isDailyPay = OrderDisplayHelper.isGreaterThanOne(entity.days);
+        boolean isDailyPay = OrderDisplayHelper.isMultiDay(entity.days);
         FeesDetailEntity feesDetailEntity = OrderDisplayHelper.genFeesDetail(entity);
 
         List<FeeItem> feeItems = OrderDisplayHelper.buildFeeItems(2,

@@ -727,7 +727,7 @@ public class UniversalQuoteFragment extends SimpleFragment {
         }
         int useType = entity.use_type;
         if (useType == 2) {
-            OrderDisplayHelper.isGreaterThanOne(entity.days);
+            OrderDisplayHelper.isMultiDay(entity.days);
         }
 
     }
@@ -832,7 +832,7 @@ public class UniversalQuoteFragment extends SimpleFragment {
 
             return;
         }
-        boolean greaterThanOne = OrderDisplayHelper.isGreaterThanOne(entity.days);
+        boolean greaterThanOne = OrderDisplayHelper.isMultiDay(entity.days);
         FeesDetailEntity detailEntity = OrderDisplayHelper.genFeesDetail(entity);
         List<FeeItem> feeItems = OrderDisplayHelper.buildFeeItems(3, entity.use_type,
                 greaterThanOne, detailEntity);
