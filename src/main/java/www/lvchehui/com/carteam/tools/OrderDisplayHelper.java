@@ -2520,8 +2520,8 @@ public class OrderDisplayHelper {
         return type == 2;
     }
 
-    public static boolean isKindOne(int type) {
-        return type == 1;
+    public static boolean isRealTimeChartered(int charteredType) {
+        return charteredType == 1;
     }
 
     public static boolean isModeTwo(int type) {

@@ -485,7 +485,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
 
             // 出发地或车辆信息
             helper.setText(R.id.item_order_starting_and_ending,
-                    OrderDisplayHelper.isKindOne(demandEntity.chartered_type) || demandEntity.chartered_type == 5 ?
+                    OrderDisplayHelper.isRealTimeChartered(demandEntity.chartered_type) || demandEntity.chartered_type == 5 ?
                             OrderDisplayHelper.formatCityAndCars(
                                     demandEntity.getRequest_start_city_name(),
                                     String.valueOf(demandEntity.getCar_num()),

@@ -160,10 +160,10 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
          }
 
          helper.setText(R.id.tv_is_round_trips, OrderDisplayHelper.getTripTypeLabelShort(demandEntity.getUse_type(), demandEntity.getChartered_type()));
-         // Kind-one and type-5 orders show start city, car count and model. Other orders show the
+         // Real-time and type-5 orders show start city, car count and model. Other orders show the
          // temporary begin address if non-empty, otherwise the begin address.
          helper.setText(R.id.tv_city_names,
-               OrderDisplayHelper.isKindOne(demandEntity.getChartered_type()) || itemEntity.getDemand().getChartered_type() == 5 ?
+               OrderDisplayHelper.isRealTimeChartered(demandEntity.getChartered_type()) || itemEntity.getDemand().getChartered_type() == 5 ?
                      OrderDisplayHelper.formatCityAndCars(demandEntity.getRequest_start_city_name(), String.valueOf(demandEntity.getCar_num()),
                            demandEntity.getCar_model()) :
                      OrderDisplayHelper.firstNonEmpty(itemEntity.getTmp_begin_address(), itemEntity.getBegin_address())

@@ -672,7 +672,7 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
                     OrderDisplayHelper.getTripTypeLabelShort(demand.getUse_type(), demand.getChartered_type()));
 
             //上车地址
-            String onBoard = !OrderDisplayHelper.isKindOne(demand.getChartered_type())
+            String onBoard = !OrderDisplayHelper.isRealTimeChartered(demand.getChartered_type())
                     && item.getDemand().getChartered_type() != 5 ?
                     OrderDisplayHelper.firstNonEmpty(item.getTmp_begin_address(), item.getBegin_address())
                     : OrderDisplayHelper.formatCityAndCars(demand.getRequest_start_city_name(), String.valueOf(demand.getCar_num()), demand.getCar_model());
