@@ -2524,12 +2524,12 @@ public class OrderDisplayHelper {
         return charteredType == 1;
     }
 
-    public static boolean isModeTwo(int type) {
-        return type == 2;
+    public static boolean isRouteBookType(int bookType) {
+        return bookType == 2;
     }
 
-    public static boolean isModeThree(int type) {
-        return type == 3;
+    public static boolean isUniversalBookType(int bookType) {
+        return bookType == 3;
     }
 
     /**

@@ -82,11 +82,11 @@ public class QuotedCarsListFragment
     }
 
     private boolean isRealTimeBookType() {
-        return OrderDisplayHelper.isModeTwo(getBookType());
+        return OrderDisplayHelper.isRouteBookType(getBookType());
     }
 
     private boolean isRouteBookType() {
-        return OrderDisplayHelper.isModeThree(getBookType());
+        return OrderDisplayHelper.isUniversalBookType(getBookType());
     }
 
     private void showOfflineConfirm() {

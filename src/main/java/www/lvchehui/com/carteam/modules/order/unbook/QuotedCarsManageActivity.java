@@ -193,11 +193,11 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
     }
 
     private boolean isRouteMode() {
-        return OrderDisplayHelper.isModeTwo(getBookType());
+        return OrderDisplayHelper.isRouteBookType(getBookType());
     }
 
     private boolean isUniversalMode() {
-        return OrderDisplayHelper.isModeThree(getBookType());
+        return OrderDisplayHelper.isUniversalBookType(getBookType());
     }
 
     private void loadBeginAddresses() {
