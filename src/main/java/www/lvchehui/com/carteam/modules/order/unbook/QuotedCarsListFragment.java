@@ -65,12 +65,12 @@ public class QuotedCarsListFragment
     }
 
     /**
-     * Real-time bookings are always filtered by online status. Route bookings are filtered only
+     * Route bookings are always filtered by online status. Universal bookings are filtered only
      * once an area has been chosen.
      */
     private boolean shouldFilterOnlineStatus() {
-        return isRealTimeBookType()
-                || (isRouteBookType() && !TextUtils.isEmpty(getAreaGid()));
+        return isRouteBookType()
+                || (isUniversalBookType() && !TextUtils.isEmpty(getAreaGid()));
     }
 
     private boolean isOnlineStatus() {
@@ -81,11 +81,11 @@ public class QuotedCarsListFragment
         return OrderDisplayHelper.isKindTwo(getOnlineStatus());
     }
 
-    private boolean isRealTimeBookType() {
+    private boolean isRouteBookType() {
         return OrderDisplayHelper.isRouteBookType(getBookType());
     }
 
-    private boolean isRouteBookType() {
+    private boolean isUniversalBookType() {
         return OrderDisplayHelper.isUniversalBookType(getBookType());
     }
 
