@@ -2514,10 +2514,11 @@ public class OrderDisplayHelper {
     }
 
     /**
-     * Plain code comparisons. Each returns true only for the exact value named.
+     * Plain code comparisons. Each returns true only for one exact code: online status 2, chartered
+     * type 1, book type 2 and book type 3.
      */
-    public static boolean isKindTwo(int type) {
-        return type == 2;
+    public static boolean isPausedStatus(int onlineStatus) {
+        return onlineStatus == 2;
     }
 
     public static boolean isRealTimeChartered(int charteredType) {
@@ -2737,7 +2738,7 @@ public class OrderDisplayHelper {
         return value == 1;
     }
 
-    public static boolean isOptionOne(int value) {
-        return value == 1;
+    public static boolean isOnlineStatus(int onlineStatus) {
+        return onlineStatus == 1;
     }
 }

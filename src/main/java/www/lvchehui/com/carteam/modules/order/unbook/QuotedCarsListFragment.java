@@ -74,11 +74,11 @@ public class QuotedCarsListFragment
     }
 
     private boolean isOnlineStatus() {
-        return OrderDisplayHelper.isOptionOne(getOnlineStatus());
+        return OrderDisplayHelper.isOnlineStatus(getOnlineStatus());
     }
 
     private boolean isPausedStatus() {
-        return OrderDisplayHelper.isKindTwo(getOnlineStatus());
+        return OrderDisplayHelper.isPausedStatus(getOnlineStatus());
     }
 
     private boolean isRouteBookType() {
