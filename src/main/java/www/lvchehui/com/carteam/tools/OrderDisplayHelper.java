@@ -246,7 +246,7 @@ public class OrderDisplayHelper {
      */
     public static Spanned invoiceStatusHtml(int hasInvoice) {
         // Only code 1 means an invoice. Every other value shows 无.
-        String value = isFlagSet(hasInvoice) ? "有" : "无";
+        String value = isInvoiceProvided(hasInvoice) ? "有" : "无";
         return Html.fromHtml(grayBoldHtml("有无发票：") + value);
     }
 
@@ -2734,8 +2734,8 @@ public class OrderDisplayHelper {
         return operator == 1;
     }
 
-    public static boolean isFlagSet(int value) {
-        return value == 1;
+    public static boolean isInvoiceProvided(int hasInvoice) {
+        return hasInvoice == 1;
     }
 
     public static boolean isOnlineStatus(int onlineStatus) {
