@@ -110,7 +110,7 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
         helper.getView(R.id.img_trash).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDeleteClick(item);
+                listener.onEditClick(item);
             }
         });
 
@@ -119,11 +119,11 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
             @Override
             public void onClick(View view) {
                 if (item.getNumber_type().equals("wx")) {
-                    listener.onBindAccountClick(item, "微信");
+                    listener.onUnbindClick(item, "微信");
                 } else if (item.getNumber_type().equals("ali")) {
-                    listener.onBindAccountClick(item, "支付宝");
+                    listener.onUnbindClick(item, "支付宝");
                 } else if (item.getNumber_type().equals("bank")) {
-                    listener.onBindAccountClick(item, item.getBank_name() );
+                    listener.onUnbindClick(item, item.getBank_name() );
                 }
             }
         });
@@ -163,13 +163,13 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
      */
     public interface AccountActionListener {
 
-        void onDeleteClick(AccountItemEntity accountItemEntity);
+        void onEditClick(AccountItemEntity accountItemEntity);
 
         void onSetDefaultClick(AccountItemEntity accountItemEntity);
 
         void onAccountClick(AccountItemEntity accountItemEntity);
 
-        void onBindAccountClick(AccountItemEntity accountItemEntity,String title);
+        void onUnbindClick(AccountItemEntity accountItemEntity,String title);
 
     }
 }

@@ -101,13 +101,13 @@ public class AccountManageListActivity extends BaseActivity {
         popupWindow = new PopupWindow(this);
         adapter = new AccountListAdapter(R.layout.item_account, new ArrayList<AccountItemEntity>(), new AccountListAdapter.AccountActionListener() {
             @Override
-            public void onBindAccountClick(AccountItemEntity account, String message) {
+            public void onUnbindClick(AccountItemEntity account, String message) {
                 String msg = "你是否确定删除" + account.getCard_number() + "的" + message + "账号";
                 showPasswordDialog("onDel", account);
             }
         
             @Override
-            public void onDeleteClick(AccountItemEntity account) {
+            public void onEditClick(AccountItemEntity account) {
                 showPasswordDialog("edit", account);
             }
 
