@@ -5533,12 +5533,12 @@ public class XbcClient {
     }
 
     /**
-     * filterType must not be null. demandSort is passed through unchanged.
+     * filterType must not be null; its code is sent as is_read.
      */
-    public static void vmTodoItemsList(VmTodoItemFilterType filterType, int page, int rows, int demandSort,
+    public static void vmTodoItemsList(VmTodoItemFilterType filterType, int status, int page, int listRows,
                                        ListEntityObserver<VmTodoItemEntity, IncludeCountListEntity<VmTodoItemEntity>> observer) {
         ServiceManager.getVmTodoService()
-                .todoItemsList(getUserGid(), filterType.getType(), page, rows, demandSort)
+                .todoItemsList(getUserGid(), filterType.getType(), status, page, listRows)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
