@@ -435,9 +435,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
     /**
      * Stores the day count that bounds the end-time picker.
      */
-    public void isIndexOutOfRange(int type) {
+    public void setCityDays(int cityDays) {
 
-        this.cityDays=type;
+        this.cityDays=cityDays;
 
     }
 
@@ -482,11 +482,11 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
      */
     private void applyQuoteCarsCount(QuoteCarsCountEntity count) {
         if (count == null) {
-            isIndexOutOfRange(0);
+            setCityDays(0);
             updateQuoteCountViews(0, -1);
             updateTabCounts(Arrays.asList(0, 0));
         } else {
-            isIndexOutOfRange(count.city_days);
+            setCityDays(count.city_days);
             updateQuoteCountViews(count.all_nums, count.overtime_status);
             updateTabCounts(Arrays.asList(count.online_nums,count.unline_nums));
         }
