@@ -33,12 +33,12 @@ public class AccountListAdapter extends BaseQuickAdapter<AccountItemEntity, Base
     /**
      * Null or empty input gives false. The result is true only for the exact WeChat type code.
      */
-    private boolean isWechatAccount(String next) {
-        if (TextUtils.isEmpty(next)) {
+    private boolean isWechatAccount(String numberType) {
+        if (TextUtils.isEmpty(numberType)) {
             return false;
         }
 
-        if (next.equals(AccountType.WECHAT.getCode())) {
+        if (numberType.equals(AccountType.WECHAT.getCode())) {
             return true;
         }
 
