@@ -82,10 +82,10 @@ public class SmallAppCustomerListFragment extends BaseIncludeCountListFragment<S
     @Override
     protected void loadData() {
         XbcClient.SmallAppUserList(sourceFilter, channelFilter, getPage(), getPageSize(), getRefreshObserver());
-        // Only a SmallAppTrendActivity host has initFragment called, and it is called on every
+        // Only a SmallAppTrendActivity host has loadHomeData called, and it is called on every
         // load.
         if (getActivity() instanceof SmallAppTrendActivity) {
-            ((SmallAppTrendActivity) getActivity()).initFragment();
+            ((SmallAppTrendActivity) getActivity()).loadHomeData();
         }
     }
 

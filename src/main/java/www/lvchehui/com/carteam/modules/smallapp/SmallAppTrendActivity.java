@@ -61,7 +61,7 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
   @Override
   protected void onResume() {
     super.onResume();
-    initFragment();
+    loadHomeData();
   }
 
   @OnClick({R.id.ll_select_visit, R.id.ll_select_source})
@@ -93,7 +93,7 @@ public class SmallAppTrendActivity extends BaseFragmentActivity implements
     handleEvent(event.getType());
   }
 
-  public void initFragment() {
+  public void loadHomeData() {
     displayLoading();
     XbcClient.SmallAppHome(new EntityObserver<SmallAppTrendHomeDataEntity>() {
 
