@@ -152,7 +152,7 @@ public class HomeLeaderActivity extends BaseActivity {
     private void queryServerTime() {
         XbcClient.serverTimeQuery(new EntityObserver<TimeStampEntity>() {
             @Override
-            protected void onGot(TimeStampEntity entity, String msg, int ts) {
+            protected void onGot(TimeStampEntity entity, String msg, int code) {
                 // With no timestamp the local clock offset is left unchanged.
                 if (null == entity) {
                     LogUtils.logDebug(TAG, msg);
@@ -423,7 +423,7 @@ public class HomeLeaderActivity extends BaseActivity {
             // The branch is chosen by comparing the server's message text, not the payload. Any
             // other text, including null, opens fleet management.
             @Override
-            protected void onGot(Object o, String msg, int ts) {
+            protected void onGot(Object o, String msg, int code) {
                 final String wait = "在审核";
                 if (TextUtils.equals(msg, wait)) {
                     openFleetCheck();
@@ -485,7 +485,7 @@ public class HomeLeaderActivity extends BaseActivity {
         XbcClient.leaderHome(new EntityObserver<DriverGroupDataEntity>() {
 
             @Override
-            protected void onGot(DriverGroupDataEntity entity, String s, int i) {
+            protected void onGot(DriverGroupDataEntity entity, String message, int code) {
                 // The motorcade data is stored in the session before the counters and badges are
                 // drawn.
                 updateMotorcadeViews(entity);
@@ -513,10 +513,10 @@ public class HomeLeaderActivity extends BaseActivity {
         showLoading("加载中");
         XbcClient.msgsUnreadCount(new EntityObserver<UnReadMsg>() {
             @Override
-            protected void onGot(UnReadMsg unReadMsg, String msgTemplate, int ts) {
-                // Only a response with ts equal to 1 updates the badge; otherwise the previous
+            protected void onGot(UnReadMsg unReadMsg, String msgTemplate, int code) {
+                // Only a response with code equal to 1 updates the badge; otherwise the previous
                 // count stays on screen.
-                if (ts != 1) {
+                if (code != 1) {
                     return;
                 }
                 updateUnreadCount(unReadMsg);
