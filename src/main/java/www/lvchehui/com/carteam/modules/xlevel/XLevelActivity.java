@@ -118,7 +118,7 @@ public class XLevelActivity extends SimpleActivity {
    */
   private void queryXLevel() {
     XbcClient.xLevelQuery(new EntityObserver<XLevelEntity>() {
-      @Override protected void onGot(XLevelEntity entity, String s, int status) {
+      @Override protected void onGot(XLevelEntity entity, String message, int status) {
         showLevelInfo(entity);
       }
     });

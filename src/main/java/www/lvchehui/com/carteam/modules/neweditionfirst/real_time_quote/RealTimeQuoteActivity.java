@@ -52,7 +52,7 @@ public class RealTimeQuoteActivity extends SimpleTabFragmentActivity {
         showProgress();
         XbcClient.demandsUnBookCount(CharteredType.REAL_TIME.getType(), new EntityObserver<DemandsCountBeforeBookedEntity>() {
             @Override
-            protected void onGot(DemandsCountBeforeBookedEntity entity, String str, int code) {
+            protected void onGot(DemandsCountBeforeBookedEntity entity, String message, int code) {
                 updateTabCounts(entity.toList());
             }
 

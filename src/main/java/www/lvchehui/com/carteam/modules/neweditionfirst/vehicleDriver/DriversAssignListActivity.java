@@ -143,7 +143,7 @@ public class DriversAssignListActivity extends BaseFragmentActivity implements D
             }
 
             @Override
-            protected void onGot(Object object, String str, int code) {
+            protected void onGot(Object object, String message, int code) {
                 dismissAddDriverDialog();
                 refreshList();
             }

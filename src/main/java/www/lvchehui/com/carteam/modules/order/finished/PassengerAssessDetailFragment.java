@@ -117,10 +117,10 @@ public class PassengerAssessDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void onFailed(String em) {
-                super.onFailed(em);
+            protected void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
 
-                showToast(em);
+                showToast(errorMsg);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class PassengerAssessDetailFragment extends BaseFragment {
             }
 
             @Override
-            protected void onFailed(String em) {
-                super.onFailed(em);
+            protected void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
             }
 
             @Override

@@ -92,9 +92,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
         XbcClient.quoteCarsOfflineAll(getDemandOtherGid(), new EntityObserver<Object>() {
 
             @Override
-            protected void onFailed(String e) {
-                super.onFailed(e);
-                showToast(e);
+            protected void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
+                showToast(errorMsg);
             }
 
             @Override
@@ -204,9 +204,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
         showProgress();
         XbcClient.beginAddressList(getDemandOtherGid(), new EntitiesObserver<BeginAddressItem>() {
             @Override
-            protected void onFailed(String e) {
-                super.onFailed(e);
-                showToast(e);
+            protected void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
+                showToast(errorMsg);
             }
 
             @Override
@@ -356,9 +356,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
                     }
 
                     @Override
-                    protected void onFailed(String e) {
-                        super.onFailed(e);
-                        showToast(e);
+                    protected void onFailed(String errorMsg) {
+                        super.onFailed(errorMsg);
+                        showToast(errorMsg);
                         applyQuoteCarsCount(null);
                     }
 
@@ -499,9 +499,9 @@ public class QuotedCarsManageActivity extends SimpleTabFragmentActivity {
         showProgress();
         XbcClient.endBookingTimeModify(getDemandOtherGid(), endTime, new EntityObserver<Object>() {
             @Override
-            protected void onFailed(String e) {
-                super.onFailed(e);
-                showToast(e);
+            protected void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
+                showToast(errorMsg);
             }
 
             @Override

@@ -149,7 +149,7 @@ public class RealTimesUnQuoteListFragment extends BaseListFragment<RealTimeUnQuo
         if (UserSession.isDriver()) {
             XbcClient.driverPermissionsQuery(new EntitiesObserver<DriverPermissionItemEntity>() {
                 @Override
-                public void onGot(List<DriverPermissionItemEntity> list, String s, int i) {
+                public void onGot(List<DriverPermissionItemEntity> list, String message, int code) {
                     hasPermission = OrderDisplayHelper.hasDriverPermission(list);
                     if (hasPermission) {
                         requestList();

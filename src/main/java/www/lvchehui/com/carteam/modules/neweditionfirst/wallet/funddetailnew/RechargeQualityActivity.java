@@ -115,7 +115,7 @@ public class RechargeQualityActivity extends BaseActivity {
     private void loadIdentityDetail(String identityGid){
         XbcClient.leaderQuery(identityGid, new EntityObserver<IdentityDetailEntity>() {
             @Override
-            protected void onGot(IdentityDetailEntity identityDetailEntity, String s, int i) {
+            protected void onGot(IdentityDetailEntity identityDetailEntity, String message, int code) {
                 if (identityDetailEntity != null){
                     totalAccount = identityDetailEntity.all_identity_account;
                 }
