@@ -437,7 +437,7 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
             AmapDataApi.getInstance().updateData(this, json, new HttpClient.ResponseCallback() {
                 @Override
                 public void onResponse(String response) {
-                    String tag2 = "" + response;
+                    String updateResponse = "" + response;
                 }
             });
         } else {
@@ -460,7 +460,7 @@ public class AMapYunTuDriverActivity extends BaseActivity implements
                         tripId = responseBean._id;
                         hasTripRecord = true;
                     } else {
-                        String tag4 = responseBean.info;
+                        String errorInfo = responseBean.info;
                     }
                 }
             });
