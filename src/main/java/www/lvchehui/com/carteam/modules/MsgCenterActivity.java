@@ -171,12 +171,12 @@ public class MsgCenterActivity extends BaseListAct<PushDetailGetListBean> {
                     @Override
                     public void onClick(View v) {
                         LogUtils.logDebug("确定");
-                        // A toast appears only when flag is 1. The list is not reloaded here, so
+                        // A toast appears only when the code is 1. The list is not reloaded here, so
                         // it refreshes on the next reload.
                         XbcClient.setAllMsgRead(new EntityObserver<Object>() {
                             @Override
-                            protected void onGot(Object o, String msg, int flag) {
-                                if(flag==1){
+                            protected void onGot(Object o, String msg, int code) {
+                                if(code==1){
                                     MsgCenterActivity.this.showToast(msg);
                                 }
                             }

@@ -229,10 +229,10 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         showLoading();
         XbcClient.getCustomerDetail(contactGid, new EntityObserver<CustomerInfoEntity>() {
             @Override
-            protected void onGot(CustomerInfoEntity entity, String message, int flag) {
-                // Only a flag of 1 binds data. Any other flag leaves the views untouched without a
+            protected void onGot(CustomerInfoEntity entity, String message, int code) {
+                // Only a code of 1 binds data. Any other code leaves the views untouched without a
                 // message; only onFailed shows a toast.
-                if (flag == 1) {
+                if (code == 1) {
                     bindCustomerInfo(entity);
                 }
             }
@@ -257,8 +257,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
     private void loadRelatedOrders() {
         XbcClient.contactRelatedOrders(contactGid, userType, new EntityObserver<ContactRelatedOrderEntity>() {
             @Override
-            protected void onGot(ContactRelatedOrderEntity entity, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(ContactRelatedOrderEntity entity, String message, int code) {
+                if (code == 1) {
                     // The reply can arrive after the fragment is detached. In that case the views
                     // are left alone.
                     if (getContext() == null) {
@@ -278,8 +278,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
     private void loadQuoteSum() {
         XbcClient.getDemandListSum(userType, contactGid, new EntityObserver<QuoteTotalSumEntity>() {
             @Override
-            protected void onGot(QuoteTotalSumEntity entity, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(QuoteTotalSumEntity entity, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -321,8 +321,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         int limit = 3;
         XbcClient.relatedCompanyList(contactGid, userType, page, limit, new EntitiesCountObserver<CustomerUnitEntity>() {
             @Override
-            protected void onGot(List<CustomerUnitEntity> list, int count, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(List<CustomerUnitEntity> list, int count, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -352,8 +352,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         int limit = 3;
         XbcClient.relatedContactList(contactGid, userType, page, limit, new EntitiesCountObserver<RideLeaderOrdererCarEntity>() {
             @Override
-            protected void onGot(List<RideLeaderOrdererCarEntity> list, int count, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(List<RideLeaderOrdererCarEntity> list, int count, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -381,8 +381,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         int limit = 3;
         XbcClient.contactVisitLogList(contactGid, page, limit, new EntitiesCountObserver<VisitLogEntity>() {
             @Override
-            protected void onGot(List<VisitLogEntity> list, int count, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(List<VisitLogEntity> list, int count, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -418,8 +418,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         int limit = 3;
         XbcClient.customerLogList(contactGid, userType, page, limit, new EntitiesCountObserver<CustomerLogEntity>() {
             @Override
-            protected void onGot(List<CustomerLogEntity> list, int count, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(List<CustomerLogEntity> list, int count, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -451,8 +451,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         // The second argument is the literal 2, not userType as in the other list requests.
         XbcClient.marketingSmsRecordList(contactGid, 2, page, limit, new EntitiesCountObserver<MarketingSmsRecordEntity>() {
             @Override
-            protected void onGot(List<MarketingSmsRecordEntity> list, int count, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(List<MarketingSmsRecordEntity> list, int count, String message, int code) {
+                if (code == 1) {
                     if (getContext() == null) {
                         return;
                     }
@@ -830,8 +830,8 @@ public class RideLeaderDetailFragment extends BaseFragment implements SwipeRefre
         final int topValue = mCtvTop.isChecked() ? 0 : 1;
         XbcClient.customerSetIsTop(contactGid, topValue, new EntityObserver<CustomerSetTopEntity>() {
             @Override
-            protected void onGot(CustomerSetTopEntity entity, String message, int flag) {
-                if (flag == 1) {
+            protected void onGot(CustomerSetTopEntity entity, String message, int code) {
+                if (code == 1) {
                     if (getActivity() != null) {
                         // Marks the host activity's result as OK so the screen that opened it can
                         // see the pin state changed.
