@@ -3145,9 +3145,9 @@ public class XbcClient {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public static void provincesCitiesCountiesAllList(boolean flag, Observer<ProvincesCitiesCountiesBean> observer) {
+    public static void provincesCitiesCountiesAllList(boolean abroad, Observer<ProvincesCitiesCountiesBean> observer) {
         // The boolean is sent as 1 for true and 0 for false.
-        ServiceManager.getSystemService().provincesCitiesCountiesAllList(flag ? 1 : 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        ServiceManager.getSystemService().provincesCitiesCountiesAllList(abroad ? 1 : 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public static void querCarBaseConfig(String carId, EntityObserver<TeusteeShipCarBaseConfigEntity> entityObserver) {
@@ -4338,11 +4338,11 @@ public class XbcClient {
 	}
 
 	public static void userMark(
-        int flag,
+        int userType,
         EntityObserver<Object> observer
     ) {
         ServiceManager.getUserService()
-            .userMark(getUserGid(), flag)
+            .userMark(getUserGid(), userType)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(observer);
