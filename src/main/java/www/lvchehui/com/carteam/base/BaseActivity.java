@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Shows the message in the loading dialog; dismissLoadingDialog closes it.
      */
-    protected void showAlertDialog(String message) {
+    protected void showLoadingMessage(String message) {
         showLoading(message);
     }
 

@@ -282,7 +282,7 @@ public class MyWalletNewActivity extends BaseActivity {
     }
 
     private void checkPayPassword() {
-        showAlertDialog("请稍等...");
+        showLoadingMessage("请稍等...");
         XbcClient.usersHasPayPassword(new EntityObserver<Object>() {
             @Override
             protected void onGot(Object bean, String msg, int code) {
@@ -313,7 +313,7 @@ public class MyWalletNewActivity extends BaseActivity {
     }
 
     private void loadFunFlowCount() {
-        showAlertDialog("加载中..");
+        showLoadingMessage("加载中..");
         ServerApi.getInstance().getFunFlowCount(2, new ResponseCallback<GetFunFlowCountResultBean>() {
             @Override
             public void onSuccess(GetFunFlowCountResultBean countResult) {

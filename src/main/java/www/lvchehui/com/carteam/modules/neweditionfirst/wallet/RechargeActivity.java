@@ -162,7 +162,7 @@ public class RechargeActivity extends BaseActivity {
 
 
     private void requestPaymentSignature(String payAmount) {
-        showAlertDialog("请稍等");
+        showLoadingMessage("请稍等");
         UserSession.setTempMoneyAmount(payAmount);
         XbcClient.paymentSignature(
                 payAmount,
@@ -228,7 +228,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void loadFunFlowCount() {
-        showAlertDialog("加载中..");
+        showLoadingMessage("加载中..");
         ServerApi.getInstance().getFunFlowCount(2, new ResponseCallback<GetFunFlowCountResultBean>() {
             @Override
             public void onSuccess(GetFunFlowCountResultBean countResult) {
