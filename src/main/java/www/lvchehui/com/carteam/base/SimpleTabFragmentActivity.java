@@ -150,10 +150,10 @@ public abstract class SimpleTabFragmentActivity extends AllBaseActivity {
   /**
    * 以 Toast 显示字符串资源
    *
-   * @param titleResId 字符串资源 ID
+   * @param resId 字符串资源 ID
    */
-  protected void setTitleRes (int titleResId) {
-    showToast(getString(titleResId));
+  protected void showToastRes(int resId) {
+    showToast(getString(resId));
   }
 
   /**

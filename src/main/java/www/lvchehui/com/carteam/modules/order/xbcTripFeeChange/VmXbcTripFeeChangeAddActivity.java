@@ -199,17 +199,17 @@ public class VmXbcTripFeeChangeAddActivity extends SimpleTabFragmentActivity imp
             demandDetail.adjuestment_remark=adjustmentReason;
         }
         // When a reason is required, it must have at least 10 characters. An empty or shorter
-        // reason only changes the title and does not open the preview.
+        // reason only shows the title text in a toast and does not open the preview.
         if (reasonRequired) {
             if (!TextUtils.isEmpty(adjustmentReason)) {
                 if (adjustmentReason.length()<10){
-                    setTitleRes(R.string.title_fee_change_add);
+                    showToastRes(R.string.title_fee_change_add);
                 }else{
                     startActivityForResult(VmXbcTripFeeChangePreviewActivity.createIntent(this, demandDetail, params, formattedQuoteMoney), 101);
                 }
 
             } else {
-                setTitleRes(R.string.title_fee_change_add);
+                showToastRes(R.string.title_fee_change_add);
 
             }
         } else {
