@@ -37,10 +37,9 @@ public class OvOutFleetAdapter extends BaseQuickAdapter<OvGetOutFleetListRespons
      * the result is false.
      */
     private Boolean isToday(long mills){
-        Date date = new Date(mills);
         Date now = new Date();
-        long i = (now.getTime()+28800000)/86400000 - (mills+28800000)/86400000;
-        if(i<1){ //不跨天
+        long daysAgo = (now.getTime()+28800000)/86400000 - (mills+28800000)/86400000;
+        if(daysAgo<1){ //不跨天
             return true;
         }else{ //跨天了
             return false;
