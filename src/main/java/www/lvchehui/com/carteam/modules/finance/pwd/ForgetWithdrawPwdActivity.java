@@ -52,7 +52,7 @@ public class ForgetWithdrawPwdActivity extends PhoneVerifyLegacyActivity {
     /**
      * 验证发送给用户的短信验证码和两次输入的提现密码
      */
-    private boolean requestVerifyInfo() {
+    private boolean validateInput() {
         if (TextUtils.isEmpty(codeEdit.getText())) {
             showMessage(getString(R.string.captcha_input_error));
             return false;
@@ -87,7 +87,7 @@ public class ForgetWithdrawPwdActivity extends PhoneVerifyLegacyActivity {
                 startVerify(UserSession.getUserName());
                 break;
             case R.id.submit_text:
-                if (requestVerifyInfo()) {
+                if (validateInput()) {
                     submitReset();
                 }
                 break;
