@@ -68,8 +68,8 @@ public abstract class EntitiesCountObserver<T> implements Observer<BasicBean<Bas
         // Reads the first type argument of the direct superclass. This works only when a subclass
         // extends this class with a concrete type, such as an anonymous
         // EntitiesCountObserver<Car>; otherwise the cast throws.
-        Type tClassX = getClass().getGenericSuperclass();
-        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[0];
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        clazz = (Class<T>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         return clazz;
     }
 

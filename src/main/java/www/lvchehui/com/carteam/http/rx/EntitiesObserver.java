@@ -71,8 +71,8 @@ public abstract class EntitiesObserver<T> implements Observer<BasicListBean<T>> 
     Class<T> doGetClass() {
         // Takes type argument 0 of the direct generic superclass. A subclass that does not bind T
         // concretely makes the cast throw.
-        Type tClassX = getClass().getGenericSuperclass();
-        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[0];
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        clazz = (Class<T>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         return clazz;
     }
 

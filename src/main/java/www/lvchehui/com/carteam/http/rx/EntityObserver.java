@@ -88,8 +88,8 @@ public abstract class EntityObserver<T> implements Observer<BasicBean<T>> {
     Class<T> doGetClass() {
         // Reads type argument 0 of the direct superclass, so it needs a subclass such as new
         // EntityObserver<User>(){}. Otherwise the cast throws inside onError's inner catch.
-        Type tClassX = getClass().getGenericSuperclass();
-        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[0];
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        clazz = (Class<T>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         return clazz;
     }
 

@@ -88,8 +88,8 @@ public abstract class ListEntityObserver<E, T extends ListEntity<E>> implements 
         // Index 1 is the second declared type parameter, T. For a subclass binding both parameters
         // directly, the returned class is therefore the entity type, matching the Class<T>
         // signature.
-        Type tClassX = getClass().getGenericSuperclass();
-        clazz = (Class<T>) ((ParameterizedType) tClassX).getActualTypeArguments()[1];
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        clazz = (Class<T>) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[1];
         return clazz;
     }
 
