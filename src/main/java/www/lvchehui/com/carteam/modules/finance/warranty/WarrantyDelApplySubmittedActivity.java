@@ -51,8 +51,7 @@ public class WarrantyDelApplySubmittedActivity extends SimpleActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, WarrantyDelApplySubmittedActivity.class);
-        return intent;
+        return new Intent(context, WarrantyDelApplySubmittedActivity.class);
     }
 
     @Override
