@@ -1,5 +1,6 @@
 package www.lvchehui.com.carteam.modules.customer.associate;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -141,7 +142,7 @@ public abstract class BaseListDetailFragment<T> extends BaseFragment
      * 设置下拉刷新的颜色和监听
      */
     private void initSwipeRefresh() {
-        mSwipeRefreshLayout.setColorSchemeColors(0xFFFF0000, 0xFF00FF00, 0xFF0000FF);
+        mSwipeRefreshLayout.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
