@@ -130,7 +130,7 @@ public abstract class SimpleListFragment<T extends Object> extends Fragment impl
 	}
 
 	protected RecyclerView.ItemDecoration getItemDecoration() {
-		return new DividerItemDecoration(getActivity(), 1);
+		return new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
 	}
 
 	/**
