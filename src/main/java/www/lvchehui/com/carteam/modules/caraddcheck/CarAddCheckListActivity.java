@@ -45,7 +45,7 @@ public class CarAddCheckListActivity extends BaseFragmentActivity {
      */
     private void showDatePicker() {
         DoublePicker picker = new DoublePicker(CarAddCheckListActivity.this, years, months);
-        picker.setHeight(-2);
+        picker.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = picker.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         picker.getWindow().setAttributes(lp);
