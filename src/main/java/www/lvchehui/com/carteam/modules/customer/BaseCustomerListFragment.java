@@ -548,7 +548,7 @@ public abstract class BaseCustomerListFragment<T> extends BaseFragment implement
                 popupWindow.dismiss();
             }
         });
-        lvSort.setOnItemClickListener((parent, view1, position, id) -> {
+        lvSort.setOnItemClickListener((parent, view, position, id) -> {
             CustomerSortType item = (CustomerSortType) parent.getItemAtPosition(position);
             // Remembered so the next popup marks this entry as selected.
             this.sortType = item.getType();
