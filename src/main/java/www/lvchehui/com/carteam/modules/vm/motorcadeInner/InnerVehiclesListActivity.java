@@ -115,7 +115,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
         return null;
     }
     //转到车辆搜索列表的Activity
-    private void initToolbar() {
+    private void openVehicleSearch() {
         // Opens the vehicle search screen with the current list and request code 100. The answer
         // arrives in onActivityResult.
         InnerVehicleQuotationCarsParams carsParams=new InnerVehicleQuotationCarsParams(selectedVehicles);
@@ -206,7 +206,7 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     @Override
     protected void onEndClick() {
         super.onEndClick();
-        initToolbar();
+        openVehicleSearch();
     }
 
 
