@@ -63,7 +63,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
     /**
      * Clears both the stored history and the visible list.
      */
-    private void initToolbar() {
+    private void clearSearchHistory() {
         //清空历史记录
         UserSession.setSearchHistory("");
         if (mHistoryAdapter != null) {
@@ -322,7 +322,7 @@ public class InnerVehiclesSearchListActivity extends BaseFragmentActivity implem
                 }
                 break;
             case R.id.iv_delete_all:
-                initToolbar();
+                clearSearchHistory();
                 break;
             default:
                 break;
