@@ -66,7 +66,7 @@ public class BookSucceedActivity extends SimpleActivity {
                 checkOrder();
                 break;
             case R.id.tv_back_home://回到首页
-                initToolbar();
+                backToHome();
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class BookSucceedActivity extends SimpleActivity {
     /**
      * Returns to the home screen.
      */
-    private void initToolbar() {
+    private void backToHome() {
         Intent intent;
         // A vehicle status of 0 selects the unopened home screen; any other value selects the
         // regular one.
