@@ -40,7 +40,7 @@ public class OrdersCraftVmActivity extends BaseFragmentActivity
     @Override
     protected void onEndClick() {
         super.onEndClick();
-        initFragment();
+        showCustomerPhoneInputDialog();
     }
 
     /**
@@ -59,7 +59,7 @@ public class OrdersCraftVmActivity extends BaseFragmentActivity
     /**
      * 显示客户手机号输入对话框
      */
-    private void initFragment() {
+    private void showCustomerPhoneInputDialog() {
         // requireNonNull throws at once if the fragment manager is null, so the dialog is never
         // shown with a null manager.
         DialogHelper.showDialogFragment(
