@@ -120,7 +120,7 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             return;
         }
         mAdapter=new VehiclesSelectedListAdapter(mSelectedVehicles, new VehicleItemListener() {
-            @Override public void onDriverClick(int position, VehicleQuotationCarParams obj) {
+            @Override public void onDriverClick(int position, VehicleQuotationCarParams vehicle) {
             }
 
             @Override public void onRemoveClick(int position, VehicleQuotationCarParams vehicle) {
@@ -182,16 +182,16 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             this.listener = listener;
         }
 
-        @Override protected void convert(BaseViewHolder holder, VehicleQuotationCarParams obj) {
+        @Override protected void convert(BaseViewHolder holder, VehicleQuotationCarParams vehicle) {
             holder.setText(R.id.tv_seat_num_and_model,
-                    OrderDisplayHelper.seatPlateLabel(obj.getSeat_number_just(), obj.getVehicle_model(), obj.getPlate_number()));
+                    OrderDisplayHelper.seatPlateLabel(vehicle.getSeat_number_just(), vehicle.getVehicle_model(), vehicle.getPlate_number()));
 
 
             // The driver row is shown only when the vehicle has a drivers_gid. Otherwise it is
             // hidden, which also resets a recycled row.
-            if (!TextUtils.isEmpty(obj.getDrivers_gid())) {
+            if (!TextUtils.isEmpty(vehicle.getDrivers_gid())) {
                 holder.setVisible(R.id.ll_driver_info, true);
-                holder.setText(R.id.tv_driver_info, OrderDisplayHelper.joinWithSpace(obj.getTrue_name(), obj.getPhone()));
+                holder.setText(R.id.tv_driver_info, OrderDisplayHelper.joinWithSpace(vehicle.getTrue_name(), vehicle.getPhone()));
             } else {
                 holder.setVisible(R.id.ll_driver_info, false);
             }
@@ -200,13 +200,13 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
             // tap happens, so it reflects earlier removals.
             holder.getView(R.id.rl_main).setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.onRemoveClick(holder.getAdapterPosition(), obj);
+                    listener.onRemoveClick(holder.getAdapterPosition(), vehicle);
                 }
             });
 
             holder.getView(R.id.rl_driver).setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.onDriverClick(holder.getAdapterPosition(), obj);
+                    listener.onDriverClick(holder.getAdapterPosition(), vehicle);
                 }
             });
         }
@@ -216,8 +216,8 @@ public class InnerVehiclesBottomDialogFragment extends BaseBottomSheetDialogFrag
      *  已选车辆适配器的监听
      */
     public interface VehicleItemListener {
-        void onDriverClick(int position, VehicleQuotationCarParams obj);
-        void onRemoveClick(int position, VehicleQuotationCarParams obj);
+        void onDriverClick(int position, VehicleQuotationCarParams vehicle);
+        void onRemoveClick(int position, VehicleQuotationCarParams vehicle);
     }
 
     /**

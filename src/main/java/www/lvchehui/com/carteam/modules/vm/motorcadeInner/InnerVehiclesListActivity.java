@@ -241,14 +241,14 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
     /**
      * Same lookup as above. Only the driver changes, so the counts are not redrawn.
      */
-    @Override public void onDriverSelected(VehicleQuotationCarParams vehicle, VmDriverItemEntity obj) {
+    @Override public void onDriverSelected(VehicleQuotationCarParams vehicle, VmDriverItemEntity driver) {
       if (TextUtils.isEmpty(vehicle.getCars_gid())) {
           return;
       }
       if (findVehicleIndex(vehicle.getCars_gid()) ==-1) {
           selectedVehicles.add(vehicle);
       }
-      selectedVehicles.get(findVehicleIndex(vehicle.getCars_gid())).setDriver(obj);
+      selectedVehicles.get(findVehicleIndex(vehicle.getCars_gid())).setDriver(driver);
     }
 
     // 监听车辆列表的BottomSheetDialogFragment中 InnerVehiclesBottomDialogFragment
@@ -415,8 +415,8 @@ public class InnerVehiclesListActivity extends BaseFragmentActivity
         }
 
         for (int i = 0; i < selectedVehicles.size(); i++) {
-            VehicleQuotationCarParams obj = selectedVehicles.get(i);
-            if (TextUtils.equals(obj.getCars_gid(), cars_gid)) {
+            VehicleQuotationCarParams vehicle = selectedVehicles.get(i);
+            if (TextUtils.equals(vehicle.getCars_gid(), cars_gid)) {
                 return i;
             }
         }
