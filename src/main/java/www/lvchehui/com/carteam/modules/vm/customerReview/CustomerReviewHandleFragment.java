@@ -165,7 +165,7 @@ public class CustomerReviewHandleFragment extends BaseImagesUploadTakeFragment i
 
     private void initApproaches() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         approachesAdapter = new CustomerReviewApproachesAdapter(CustomerReviewChannelTypeItem.items());
         mRcvCustomerReviewApproaches.setAdapter(approachesAdapter);
         mRcvCustomerReviewApproaches.setLayoutManager(layoutManager);
