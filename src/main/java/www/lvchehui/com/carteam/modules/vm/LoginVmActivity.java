@@ -203,10 +203,10 @@ public class LoginVmActivity extends PhoneVerifyActivity {
         boolean isFleetOwner = UserSession.isFleetOwner();
         XbcClient.leaderQuality(new EntityObserver<LeaderQualityEntity>() {
             @Override
-            protected void onGot(LeaderQualityEntity obj, String message, int code) {
-                if (OrderDisplayHelper.isLeaderAllPassed(obj)) {
+            protected void onGot(LeaderQualityEntity leaderQuality, String message, int code) {
+                if (OrderDisplayHelper.isLeaderAllPassed(leaderQuality)) {
                     UserSession.setUserType(2);
-                    UserSession.setVehicleStatus(obj.vehicle_status);
+                    UserSession.setVehicleStatus(leaderQuality.vehicle_status);
                     openHomeVm();
                 } else if (isFleetOwner) {
                     openHomeVm();
