@@ -295,12 +295,12 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
      * Parses a JSON array of numeric arrays. On any exception, including malformed or null input,
      * parsing stops and the lists read so far are returned, possibly none; it never throws.
      */
-    public List<List<Float>> parseFloatLists(String str) {
+    public List<List<Float>> parseFloatLists(String json) {
         List<List<Float>> resultLists = new ArrayList<>();
 
 
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONArray jsonArrayInner = jsonArray.getJSONArray(i);
@@ -322,19 +322,19 @@ public class TrusteeShipPriceSetNewActivity extends BaseNormalActivity
     /**
      * Same as parseFloatLists but for integers; getInt truncates fractional numbers.
      */
-    public List<List<Integer>> parseIntLists(String str) {
+    public List<List<Integer>> parseIntLists(String json) {
 
         List<List<Integer>> resultLists = new ArrayList<>();
 
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONArray jsonArrayInner = jsonArray.getJSONArray(i);
                 List<Integer> intList = new ArrayList<>();
                 for (int j = 0; j < jsonArrayInner.length(); j++) {
-                    int f = jsonArrayInner.getInt(j);
-                    intList.add(f);
+                    int value = jsonArrayInner.getInt(j);
+                    intList.add(value);
                 }
                 resultLists.add(intList);
             }
