@@ -635,8 +635,8 @@ public class TrusteeShipPriceModifyNewActivity extends BaseNormalActivity implem
                 JSONArray innerArray = jsonArray.getJSONArray(i);
                 List<Integer> innerList = new ArrayList<>();
                 for (int j = 0; j < innerArray.length(); j++) {
-                    int floatValue = innerArray.getInt(j);
-                    innerList.add(floatValue);
+                    int intValue = innerArray.getInt(j);
+                    innerList.add(intValue);
                 }
                 result.add(innerList);
             }
