@@ -144,10 +144,10 @@ public class HomeUnOpenVmFragment extends BaseFragment {
         // toolsMenuAdapter, so the adapter has to exist by then. The fragment lifecycle calls
         // onViewCreated first.
         initRecyclerView();
-        initConfig();
+        initPullToRefresh();
     }
 
-    private void initConfig() {
+    private void initPullToRefresh() {
         mSwipeRefreshLayout.setEnabled(true);
         // refreshAll only starts asynchronous requests and returns. The spinner is therefore
         // cleared at once rather than when the data arrives. Scrolling back to the top keeps the
