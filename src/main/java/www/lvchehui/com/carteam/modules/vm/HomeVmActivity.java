@@ -515,12 +515,12 @@ public class HomeVmActivity extends AppCompatActivity implements HomeVmFragment.
         cloudPushService.bindAccount(accountCloud, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
-                String s3 = "s:" + response;
+                String s = "s:" + response;
             }
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-                String s3 = "s:" + errorCode + "     ，s1：" + errorMessage;
+                String s = "s:" + errorCode + "     ，s1：" + errorMessage;
             }
         });
 
