@@ -657,9 +657,9 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
     private void loadProfile() {
         XbcClient.queryTrusteeShipProfile(new EntityObserver<TrusteeShipProfileEntity>() {
             @Override
-            protected void onGot(TrusteeShipProfileEntity t, String msg, int code) {
-                if (t != null) {
-                    profile = t;
+            protected void onGot(TrusteeShipProfileEntity result, String msg, int code) {
+                if (result != null) {
+                    profile = result;
                 }
             }
         });
@@ -675,9 +675,9 @@ public class TrusteeShipSimulationPriceActivity extends BaseNormalActivity {
             TrusteeShipQuoteParams params = buildQuoteParams();
             XbcClient.quotePrice(params, new EntityObserver<TrusteeShipQuotionResultEntity>() {
                 @Override
-                protected void onGot(TrusteeShipQuotionResultEntity t, String msg, int code) {
-                    if (t != null) {
-                        TrusteeShipResultDialogFragment dialog = TrusteeShipResultDialogFragment.newInstance(t);
+                protected void onGot(TrusteeShipQuotionResultEntity result, String msg, int code) {
+                    if (result != null) {
+                        TrusteeShipResultDialogFragment dialog = TrusteeShipResultDialogFragment.newInstance(result);
                         dialog.show(getSupportFragmentManager(), "TrusteeShipResultDialogFragment");
                     }
                 }
