@@ -322,8 +322,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
    */
   protected VmMoneyChannelItemEntity getChannelEntityFromView(TextView tvChannel) {
     if (tvChannel.getTag() instanceof VmMoneyChannelItemEntity) {
-      VmMoneyChannelItemEntity vmMoneyChannelItemEntity = (VmMoneyChannelItemEntity) tvChannel.getTag();
-      return vmMoneyChannelItemEntity;
+      return (VmMoneyChannelItemEntity) tvChannel.getTag();
     }
     return null;
   }
@@ -434,8 +433,7 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
 
   protected VmGatherAccountItemEntity getAccountFromView(TextView tvAccount) {
     if (tvAccount.getTag() instanceof VmGatherAccountItemEntity) {
-      VmGatherAccountItemEntity account = (VmGatherAccountItemEntity) tvAccount.getTag();
-      return account;
+      return (VmGatherAccountItemEntity) tvAccount.getTag();
     }
     return null;
   }
