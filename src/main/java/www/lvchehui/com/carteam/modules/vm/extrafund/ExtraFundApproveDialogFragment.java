@@ -222,7 +222,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_fetch_order_remark_tag, tagsLayout, false);
     TextView textView = (TextView) tagView.findViewById(R.id.tv_remark_tag);
     // The label shows a "#" prefix, but appendRemark gets the bare text.
-    textView.setText(String.format("#%s", new Object[]{tag}));
+    textView.setText(String.format("#%s", tag));
     textView.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));
     tagsLayout.addView(tagView);
   }
@@ -376,10 +376,10 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
       }
     });
     if (this.fundDetail != null) {
-      this.mTvExpensesHint.setText(String.format(Locale.getDefault(), "%s：", new Object[]{this.fundDetail.getOut_type_str()}));
+      this.mTvExpensesHint.setText(String.format(Locale.getDefault(), "%s：", this.fundDetail.getOut_type_str()));
       // Shows the stored amount with two decimals, e.g. 12.5 becomes "12.50" (the decimal mark
       // is always a dot).
-      this.mEtExpenses.setText(String.format(Locale.US, "%.2f", new Object[]{Float.valueOf(this.fundDetail.getTotal_money())}));
+      this.mEtExpenses.setText(String.format(Locale.US, "%.2f", this.fundDetail.getTotal_money()));
       if ("车辆成本".equals(this.fundDetail.getOut_type_str())) {
         this.mEtExpenses.setEnabled(false);
         // Must come after setText: the watcher has just made the clear button visible, and a
