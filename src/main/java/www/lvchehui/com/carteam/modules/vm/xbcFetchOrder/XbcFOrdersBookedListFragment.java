@@ -41,7 +41,7 @@ import www.lvchehui.com.carteam.tools.NumberUtils;
  * Description: 已预订订单列表
  */
 public class XbcFOrdersBookedListFragment extends BaseXbcFOrderQuotesListFragment {
-    private static final String TAG111 =  XbcFOrdersBookedListFragment.class.getSimpleName();
+    private static final String TAG =  XbcFOrdersBookedListFragment.class.getSimpleName();
     public XbcFOrdersBookedListFragment() {
 
     }

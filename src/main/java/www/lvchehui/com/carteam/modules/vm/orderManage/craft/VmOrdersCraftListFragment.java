@@ -20,7 +20,7 @@ import www.lvchehui.com.carteam.tools.LogUtils;
  * 本厂草稿订单 List Fragment
  */
 public class VmOrdersCraftListFragment extends BaseVmOrdersListFragment {
-    private static final String TAG91 = VmOrdersCraftListFragment.class.getSimpleName();
+    private static final String TAG = VmOrdersCraftListFragment.class.getSimpleName();
 
     /**
      * An empty arguments bundle is still set, so getArguments() never returns null for this
@@ -91,7 +91,7 @@ public class VmOrdersCraftListFragment extends BaseVmOrdersListFragment {
                     }else {
                         // This is also reached when the order is still a draft, not only when the
                         // entity is null.
-                        LogUtils.logDebug(TAG91, "onActivityResult: 编辑订单回调失败");
+                        LogUtils.logDebug(TAG, "onActivityResult: 编辑订单回调失败");
                     }
                     break;
                 default:

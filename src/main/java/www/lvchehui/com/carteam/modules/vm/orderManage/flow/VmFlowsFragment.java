@@ -56,7 +56,7 @@ public class VmFlowsFragment extends SimpleFragment {
     /**
      * Log tag, also passed to the parent fragment as the sender id in notifyParentFragment.
      */
-    private static final String TAG100 = VmFlowsFragment.class.getSimpleName();
+    private static final String TAG = VmFlowsFragment.class.getSimpleName();
 
     /**
      * Read from the "vehicle_demand_gid" argument set by newInstance; stays null if the fragment
@@ -284,7 +284,7 @@ public class VmFlowsFragment extends SimpleFragment {
 
     @Subscribe
     public void onEventGot(EventType type) {
-        LogUtils.logDebug(TAG100, "onEventGot: " + type);
+        LogUtils.logDebug(TAG, "onEventGot: " + type);
         // UPDATA_FLOW reloads the detail, and the detail reload then reloads the flows.
         if (type == EventType.UPDATA_FLOW) {
             loadOrderDetail(demandGid);
@@ -350,14 +350,14 @@ public class VmFlowsFragment extends SimpleFragment {
                     bindOuterMotorcades(FlowTextHelper.filterMotorcadesByCarType(vmOrderFlowsDetailEntity.motorcade_info, VehicleType.OUTER.getType()),
                             vmOrderFlowsDetailEntity.motorcade_demand_flow_list);
                 } else {
-                    LogUtils.logDebug(TAG100, "queryData: " + msg);
+                    LogUtils.logDebug(TAG, "queryData: " + msg);
                 }
             }
 
             @Override
             protected void onFailed(String message) {
                 super.onFailed(message);
-                LogUtils.logDebug(TAG100, "queryData: " + message);
+                LogUtils.logDebug(TAG, "queryData: " + message);
             }
         });
     }
@@ -762,7 +762,7 @@ public class VmFlowsFragment extends SimpleFragment {
     private void notifyParentFragment(EventType type) {
         refresh();
         if (getParentFragment() instanceof VmOrderDetailFragment) {
-            ((VmOrderDetailFragment) getParentFragment()).onEventGotFrom(TAG100, type);
+            ((VmOrderDetailFragment) getParentFragment()).onEventGotFrom(TAG, type);
         }
     }
 
