@@ -223,7 +223,7 @@ public class ExtraFundApproveDialogFragment extends BaseDialogFragment
     TextView textView = (TextView) tagView.findViewById(R.id.tv_remark_tag);
     // The label shows a "#" prefix, but appendRemark gets the bare text.
     textView.setText(String.format("#%s", tag));
-    textView.setOnClickListener(view -> ExtraFundApproveDialogFragment.this.appendRemark(tag));
+    textView.setOnClickListener(view -> appendRemark(tag));
     tagsLayout.addView(tagView);
   }
 
