@@ -84,7 +84,7 @@ public class QuotedVehicleDriversListFragment extends BaseListFragment<VehicleDr
 
     @Override
     protected void loadData() {
-        // Progress goes through the in-page loading view; initLoadingDialog returns false.
+        // Progress goes through the in-page loading view; isLoadMoreEnabled returns false, so one page loads.
         XbcClient.xbcPOrderQuotedVehicleDriversList(quoteGid, getRefreshObserver());
     }
 
