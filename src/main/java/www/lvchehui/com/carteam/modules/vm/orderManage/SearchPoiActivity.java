@@ -187,7 +187,7 @@ public class SearchPoiActivity extends SimpleActivity
 
                 // With no keyword, the error message falls back to the field's hint text.
                 if (TextUtils.isEmpty(getKeyword())) {
-                    mTvMsg.setText(getHintText());
+                    mTvMsg.setText(getSearchHint());
                 } else {
                     mTvMsg.setText("出错了，请稍后重试");
                 }
@@ -196,7 +196,7 @@ public class SearchPoiActivity extends SimpleActivity
         } catch (Throwable e) {
             // Mirrors the error branch so any failure while rendering still shows a message.
             if (TextUtils.isEmpty(getKeyword())) {
-                mTvMsg.setText(getHintText());
+                mTvMsg.setText(getSearchHint());
             } else {
                 mTvMsg.setText("出错了，请稍后重试");
             }
@@ -453,7 +453,7 @@ public class SearchPoiActivity extends SimpleActivity
     /**
      * Returns the current hint, which is also used as the placeholder message.
      */
-    protected String getHintText() {
+    protected String getSearchHint() {
         return mEtKeywords.getHint().toString();
     }
 
