@@ -49,13 +49,13 @@ public class RealTimesUnBookListFragment extends BaseListFragment<RealTimeUnBook
     private boolean hasPermission;
 
     private void openOrderDetail(String demandGid, String quoteGid) {
-        // Detail gid uses kind 1 with the demand and quote gids; the fourth slot stays null.
+        // The detail URL uses kind 1 with the demand and quote gids; the fourth slot stays null.
         String url = UrlBuilder.unBookOrderUrl(1, demandGid, quoteGid, null);
         startActivity(OrderDetailActivity.newH5Intent(getContext(), url));
     }
 
     private void openUnBookOrderDetail(String demandGid, String quoteGid) {
-        // Unlike openOrderDetail, the gid is built from the un-book status and the demand gid
+        // Unlike openOrderDetail, the URL is built from the un-book status and the demand gid
         // only, so quoteGid is not used.
         String url = UrlBuilder.orderBillUrl(OrderStatusType.ORDER_UN_BOOK, demandGid);
         startActivity(OrderDetailActivity.newOfflineIntent(getContext(), url, true));

@@ -35,7 +35,7 @@ public class RoutesUnBookListFragment extends BaseListFragment<RouteUniversalQuo
     private static final String TAG = RoutesUnBookListFragment.class.getSimpleName();
     private boolean hasPermission;
     /**
-     * Used as the type for both list requests, the detail gid, and the header label and icon.
+     * Used as the type for both list requests, the detail URL, and the header label and icon.
      */
     private int quoteType = 2;
 
