@@ -55,8 +55,8 @@ public class CustomerLogsListFragment extends BaseIncludeCountListFragment<Custo
 
     @Override
     protected void loadData() {
-        // The first load passes the loading-view observer. Later pages pass the empty-view
-        // observer with the same contact values.
+        // The first load passes the refresh observer. Later pages pass the load-more observer
+        // with the same contact values.
         XbcClient.customerLogsList(contactGid, userType, getPage(), getPageSize(), this.<IncludeCountListEntity<CustomerLogItemEntity>>getRefreshObserver());
     }
 

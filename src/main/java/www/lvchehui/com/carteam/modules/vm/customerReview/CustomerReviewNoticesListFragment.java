@@ -31,8 +31,8 @@ public class CustomerReviewNoticesListFragment
 
     @Override
     protected void loadData() {
-        // The first load shows the loading view. Later pages in nextPage use the empty views
-        // instead.
+        // The first load goes to the refresh observer. Later pages in nextPage use the load-more
+        // observer instead.
         XbcClient.customerReviewNoticesList(getPage(), getPageSize(), getRefreshObserver());
     }
 

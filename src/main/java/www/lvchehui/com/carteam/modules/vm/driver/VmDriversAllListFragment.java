@@ -84,7 +84,7 @@ public class VmDriversAllListFragment extends BaseIncludeCountListFragment<VmDri
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same request as loadData, but with the empty-view callback instead of the loading view.
+        // Same request as loadData, but with the load-more observer instead of the refresh one.
         // The first argument is passed as null here.
         XbcClient.vmAllDriversList(null, getPage(), getPageSize(), getLoadMoreObserver());
     }

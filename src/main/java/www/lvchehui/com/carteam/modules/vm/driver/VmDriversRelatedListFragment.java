@@ -85,7 +85,7 @@ public class VmDriversRelatedListFragment extends BaseIncludeCountListFragment<V
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same request as loadData, but with the empty-view callback instead of the loading view.
+        // Same request as loadData, but with the load-more observer instead of the refresh one.
         XbcClient.vmVehicleRelatedDriversList(carGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 

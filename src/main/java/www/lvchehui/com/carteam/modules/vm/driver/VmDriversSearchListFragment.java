@@ -71,7 +71,7 @@ public class VmDriversSearchListFragment extends BaseSearchListFragment<VmDriver
     protected void nextPage() {
         super.nextPage();
 
-        // Later pages use the empty views, while the first load shows the loading view.
+        // Later pages use the load-more observer, while the first load uses the refresh observer.
         XbcClient.vmAllDriversList(getKeyword(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 

@@ -75,7 +75,7 @@ public class RelatedVehiclesListFragment extends BaseSearchWithoutCountsListFrag
 
     @Override
     protected void loadData() {
-        // The first load shows the loading view, while later pages show the empty views.
+        // The first load uses the refresh observer, while later pages use the load-more observer.
         XbcClient.relatedVehiclesList(TextUtils.isEmpty(choiceOrderGid)?demandGid:choiceOrderGid, getKeyword(), getPage(), getPageSize(), getRefreshObserver());
     }
 

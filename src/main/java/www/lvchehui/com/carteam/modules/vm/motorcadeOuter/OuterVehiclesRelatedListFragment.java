@@ -218,7 +218,7 @@ public class OuterVehiclesRelatedListFragment extends BaseIncludeCountListFragme
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same request as loadData, but with the empty-state views.
+        // Same request as loadData, but with the load-more observer.
         XbcClient.outerMotorcadeRelatedVehiclesList(params == null? null : params.getMotorcade_gid(), getPage(),
                 getPageSize(), getLoadMoreObserver());
     }

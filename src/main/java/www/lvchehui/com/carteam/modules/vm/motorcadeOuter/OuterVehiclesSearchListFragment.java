@@ -185,7 +185,7 @@ public class OuterVehiclesSearchListFragment extends BaseSearchListFragment<Oute
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same request as loadData, but with the empty-state views.
+        // Same request as loadData, but with the load-more observer.
         XbcClient.outerVehiclesList(getKeyword(), getPage(), getPageSize(),getLoadMoreObserver());
     }
 

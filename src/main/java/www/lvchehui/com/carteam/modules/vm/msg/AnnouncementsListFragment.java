@@ -21,8 +21,8 @@ public class AnnouncementsListFragment extends BaseListFragment<AnnouncementItem
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Pages after the first report through the empty-view observer; only the first load in
-        // loadData uses the loading view.
+        // Pages after the first report through the load-more observer; only the first load in
+        // loadData uses the refresh observer.
         XbcClient.announcementsList(getPage(), getPageSize(), getLoadMoreObserver());
     }
 

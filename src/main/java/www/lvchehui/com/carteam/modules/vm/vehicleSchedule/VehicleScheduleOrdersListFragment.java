@@ -143,8 +143,8 @@ public class VehicleScheduleOrdersListFragment extends VmOrdersAbstractListFragm
 
     @Override
     protected void loadData() {
-        // The first load reports through the loading view; later pages report through the empty
-        // views.
+        // The first load reports through the refresh observer; later pages report through the
+        // load-more observer.
         XbcClient.vmOrdersScheduleList(carsGid, beginTime, getPage(), getPageSize(), getRefreshObserver());
     }
 

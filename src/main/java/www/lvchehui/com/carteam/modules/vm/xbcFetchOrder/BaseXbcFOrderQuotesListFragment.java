@@ -240,7 +240,7 @@ public abstract class BaseXbcFOrderQuotesListFragment extends BaseListFragment<X
     protected void nextPage() {
         super.nextPage();
 
-        // Later pages pass the empty views, while the first load passes the loading view.
+        // Later pages pass the load-more observer, while the first load passes the refresh observer.
         XbcClient.xbcFOrderQuotesList( getQuoteStatusType(), getPage(), getPageSize(), getLoadMoreObserver());
 
 

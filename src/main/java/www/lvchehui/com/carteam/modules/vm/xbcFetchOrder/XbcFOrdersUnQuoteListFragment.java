@@ -94,7 +94,7 @@ public class XbcFOrdersUnQuoteListFragment extends BaseListFragment<XbcFOrderUnQ
         // Every reload posts REFRESH_LIST first, so listeners hear about it even before the
         // request returns.
         postEvent(EventType.REFRESH_LIST);
-        // The first page passes the loading-view observer. Later pages pass a different one from
+        // The first page passes the refresh observer. Later pages pass the load-more observer from
         // nextPage.
         XbcClient.xbcFOrderDemandsUnQuoteList(getPage(), getPageSize(), getRefreshObserver());
     }

@@ -125,7 +125,7 @@ public abstract class BaseXbcPOrdersListFragment extends BaseListFragment<XbcPOr
     @Override
     protected void nextPage() {
         // The base call runs first so getPage already points at the next page. Later pages use the
-        // empty views; the first load uses the loading view.
+        // load-more observer; the first load uses the refresh observer.
         super.nextPage();
         XbcClient.xbcPOrdersList(getRequestCategoryType(), getPage(), getPageSize(), getLoadMoreObserver());
     }

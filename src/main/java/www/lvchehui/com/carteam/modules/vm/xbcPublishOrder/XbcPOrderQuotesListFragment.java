@@ -103,7 +103,7 @@ public class XbcPOrderQuotesListFragment extends BaseIncludeCountListFragment<Xb
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Later pages use the empty-view observer, while the first load uses the loading view.
+        // Later pages use the load-more observer, while the first load uses the refresh observer.
         XbcClient.xbcPOrderQuotesList(demandGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 

@@ -50,7 +50,7 @@ public class RelatedOuterMotorcadesListFragment extends BaseIncludeCountListFrag
     protected void nextPage() {
         super.nextPage();
         // The base call runs first, so any page change it makes is already reflected in getPage().
-        // Later pages report through the empty-view callback.
+        // Later pages report through the load-more observer.
         XbcClient.relatedOuterMotorcadesList(vehicleDemandGid, getPage(), getPageSize(), getLoadMoreObserver());
     }
 
