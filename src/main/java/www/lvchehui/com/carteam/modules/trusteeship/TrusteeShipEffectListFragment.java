@@ -200,8 +200,8 @@ public class TrusteeShipEffectListFragment extends BaseIncludeCountListFragment<
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same list type 2 as loadData. Later pages use the empty-view observer, while the first
-        // load uses the loading-view observer.
+        // Same list type 2 as loadData. Later pages use the load-more observer, while the first
+        // load uses the refresh observer.
         XbcClient.queryTrusteeShipCarList(2, getPage(), getPageSize(), getLoadMoreObserver());
     }
 

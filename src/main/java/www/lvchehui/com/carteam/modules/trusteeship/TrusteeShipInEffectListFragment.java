@@ -194,7 +194,7 @@ public class TrusteeShipInEffectListFragment extends BaseIncludeCountListFragmen
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Type 1 matches loadData. Paging uses the empty-view observer.
+        // Type 1 matches loadData. Paging uses the load-more observer.
         XbcClient.queryTrusteeShipCarList(1, getPage(), getPageSize(), getLoadMoreObserver());
     }
 

@@ -178,7 +178,7 @@ public class OrdersBookedListFragment extends BaseListFragment<RealTimeUnBookIte
     }
 
     /**
-     * The first page uses the loading view, while nextPage uses the empty views.
+     * The first page uses the refresh observer, while nextPage uses the load-more observer.
      */
     private void requestList() {
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_BOOKED.getType(), getPage(), getPageSize(),getRefreshObserver());

@@ -86,7 +86,7 @@ public class OrdersFinishedListFragment extends BaseListFragment<RealTimeUnBookI
    @Override protected void nextPage() {
       super.nextPage();
       // Requests the same finished-quote list as loadData, for the current page. Paging uses the
-      // empty-view callback, not the loading view.
+      // load-more observer, not the refresh observer.
       XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_FINISHED.getType() , getPage(), getPageSize(), getLoadMoreObserver());
 
    }

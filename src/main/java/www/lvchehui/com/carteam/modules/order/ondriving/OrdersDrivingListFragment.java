@@ -161,8 +161,8 @@ public class OrdersDrivingListFragment extends BaseListFragment<RealTimeUnBookIt
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Same query as requestList, but it uses the empty views instead of the loading
-        // view.
+        // Same query as requestList, but it uses the load-more observer instead of the refresh
+        // observer.
         XbcClient.quotesOfflineBookingList(QuoteStatusType.QUOTE_DRIVING.getType(), getPage(),
                 getPageSize(),getLoadMoreObserver());
     }
