@@ -2687,10 +2687,10 @@ public class XbcClient {
                 .subscribe(o);
     }
 
-    public static void msgsList(int groupType, int pageindex, int pageSize,
+    public static void msgsList(int pushStatus, int pageindex, int pageSize,
                                 ListEntityObserver<MsgItemEntity, MsgsIncludeCountListEntity<MsgItemEntity>> o) {
-        // The fixed 2 precedes the group type and must stay in that position for the service call.
-        ServiceManager.getVmService().msgsList(getToken(), getUserGid(), 2, groupType, pageindex, pageSize)
+        // The fixed 2 precedes the push status and must stay in that position for the service call.
+        ServiceManager.getVmService().msgsList(getToken(), getUserGid(), 2, pushStatus, pageindex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o);
