@@ -394,7 +394,7 @@ public class CccQuoteFragment extends SimpleFragment {
     /**
      * 初始化需求单基本信息
      *
-     * @param tdd 需求单详情
+     * @param detail 需求单详情
      */
     private void initDemandView(DemandDetailOthersEntity detail) {
         if (detail == null) {
@@ -439,7 +439,7 @@ public class CccQuoteFragment extends SimpleFragment {
     /**
      * 初始化费用标签
      *
-     * @param tdd 需求单详情
+     * @param detail 需求单详情
      */
     private void initFeeViews(DemandDetailOthersEntity detail) {
         if (detail == null) {
