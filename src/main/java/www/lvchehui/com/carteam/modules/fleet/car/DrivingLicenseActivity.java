@@ -192,7 +192,7 @@ public class DrivingLicenseActivity extends SimplePhotoTakeActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.take_front_photo:
-                // Records which side the next image belongs to before the photo toolbar is set up.
+                // Records which side the next image belongs to before the photo sheet opens.
                 setPhotoType(PHOTO_FRONT);
                 openPhotoSheet();    
                 break;
