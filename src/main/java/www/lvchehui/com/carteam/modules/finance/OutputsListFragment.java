@@ -50,8 +50,8 @@ public class OutputsListFragment extends BaseListFragment<WithdrawItemEntity> {
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Paging and first load send the same 2 and page values. They differ only in which empty
-        // or loading view is passed.
+        // Paging and first load send the same 2 and page values. They differ only in which
+        // observer is passed.
         XbcClient.outputsList(2, getPage(), getPageSize(), getLoadMoreObserver());
     }
 

@@ -71,8 +71,8 @@ public class QuoteFundFlowsListFragment extends BaseListFragment<FundFlowEntity>
     @Override
     protected void nextPage() {
         super.nextPage();
-        // The type filter is sent as the string "2". Paging and first load differ only in the view
-        // passed.
+        // The type filter is sent as the string "2". Paging and first load differ only in the
+        // observer passed.
         XbcClient.QuoteFundFlowList(String.valueOf(2), getPage(), getPageSize(), getLoadMoreObserver());
     }
 

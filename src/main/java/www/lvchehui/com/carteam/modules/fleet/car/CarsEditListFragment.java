@@ -130,8 +130,8 @@ public class CarsEditListFragment extends BaseListFragment<CarItemEntity> {
     @Override
     protected void nextPage() {
         super.nextPage();
-        // Later pages report an empty result through the empty views. The first load in loadData
-        // shows the loading view instead.
+        // Later pages go to the load-more observer. The first load in loadData uses the refresh
+        // observer instead.
         XbcClient.carsList(getCheckStatus(), getPage(), getPageSize(), getLoadMoreObserver());
     }
 
