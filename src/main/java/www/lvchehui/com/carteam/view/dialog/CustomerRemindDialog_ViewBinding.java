@@ -12,7 +12,7 @@ import www.lvchehui.com.carteam.R;
 
 /**
  * Binds the views of CustomerRemindDialog and routes clicks on mScRemind, btn_cancel and
- * 2131296493 to its onViewClicked.
+ * btn_submit to its onViewClicked.
  */
 public class CustomerRemindDialog_ViewBinding implements Unbinder {
     private CustomerRemindDialog target;

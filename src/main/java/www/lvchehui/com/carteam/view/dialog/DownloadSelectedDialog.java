@@ -38,8 +38,8 @@ public class DownloadSelectedDialog extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Ids map to indices as follows: 2131298262 gives 3, 2131298259 gives 2 and 2131298260 gives
-     * 1. 2131298215 only closes, without notifying.
+     * Ids map to indices as follows: tv_download_type3 gives 3, tv_download_type2 gives 2 and
+     * tv_download_type1 gives 1. tv_cancel_download only closes, without notifying.
      */
     @OnClick({R.id.tv_download_type3, R.id.tv_download_type2, R.id.tv_download_type1, R.id.tv_cancel_download})
     public void onViewClicked(View view) {

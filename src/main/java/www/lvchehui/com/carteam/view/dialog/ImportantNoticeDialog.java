@@ -47,7 +47,7 @@ public class ImportantNoticeDialog extends BaseDialogFragment {
     }
 
     /**
-     * 2131296456 notifies the listener and then dismisses. 2131296436 only dismisses.
+     * btn_pos notifies the listener and then dismisses. btn_neg only dismisses.
      */
     @OnClick({R.id.btn_pos, R.id.btn_neg})
     public void onViewClicked(View view) {

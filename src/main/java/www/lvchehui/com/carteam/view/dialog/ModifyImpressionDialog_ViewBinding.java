@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import www.lvchehui.com.carteam.R;
 
 /**
- * Binds mEtContent and routes clicks on btn_cancel and 2131296493 to
+ * Binds mEtContent and routes clicks on btn_cancel and btn_submit to
  * ModifyImpressionDialog.onViewClicked.
  */
 public class ModifyImpressionDialog_ViewBinding implements Unbinder {

@@ -57,7 +57,7 @@ public class NotificationGuideDialog extends BaseDialogFragment {
     @OnClick({R.id.btn_to_open, R.id.btn_to_open_auto, R.id.iv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // 2131296502 opens notification settings directly. 2131296503 hands off to the
+            // btn_to_open opens notification settings directly. btn_to_open_auto hands off to the
             // auto-open guide dialog instead.
             case R.id.btn_to_open:
                 AppExitHelper.openNotificationSettings(getActivity());

@@ -120,8 +120,8 @@ public class SelectRelatedOrderDialog extends BaseBottomDialogFragment {
             extends BaseAdapter<RelatedOrderItemEntity, BaseViewHolder>
             implements BaseQuickAdapter.OnItemChildClickListener {
         public SelectedRelatedOrdersAdapter() {
-            // 2131493646 is the row layout. The remove button 2131296936 is registered per row in
-            // convert so its clicks reach onItemChildClick.
+            // item_vm_select_related_order is the row layout. The remove button iv_button_image is
+            // registered per row in convert so its clicks reach onItemChildClick.
             super(R.layout.item_vm_select_related_order);
             setOnItemChildClickListener(this);
         }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import www.lvchehui.com.carteam.R;
 
 /**
- * Binds mRecyclerView and routes btn_cancel and 2131296476 to
+ * Binds mRecyclerView and routes btn_cancel and btn_save to
  * SelectRelatedOrderDialog.onViewClicked. Row remove clicks go through the adapter instead.
  */
 public class SelectRelatedOrderDialog_ViewBinding implements Unbinder {
