@@ -94,7 +94,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     protected void onEndClicked() {
     }
 
-    protected void showToastText(int strResId) {
+    protected void showToastRes(int strResId) {
         ToastUtil.showShortToast(this, getString(strResId));
     }
 

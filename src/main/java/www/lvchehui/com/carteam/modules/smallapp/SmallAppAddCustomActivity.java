@@ -122,21 +122,21 @@ public class SmallAppAddCustomActivity extends BaseNormalActivity implements Sin
      */
     private boolean isFormValid() {
         if (getCustomerType() == null) {
-            showToastText(R.string.prompt_set_customer_type);
+            showToastRes(R.string.prompt_set_customer_type);
             return false;
         }
 
         if ((getCustomerType() == CustomerType.COLLECTIVE_UNIT || getCustomerType() == CustomerType.OUTER_MOTORCADE) && TextUtils.isEmpty(getCompanyUnit())) {
-            showToastText(R.string.prompt_set_collective_unit2);
+            showToastRes(R.string.prompt_set_collective_unit2);
             return false;
         }
 
         if (TextUtils.isEmpty(getCustomerName())) {
-            showToastText(R.string.prompt_enter_customer_name);
+            showToastRes(R.string.prompt_enter_customer_name);
             return false;
         }
         if (TextUtils.isEmpty(getCustomerPhone())) {
-            showToastText(R.string.prompt_enter_customer_phone);
+            showToastRes(R.string.prompt_enter_customer_phone);
             return false;
         }
 
