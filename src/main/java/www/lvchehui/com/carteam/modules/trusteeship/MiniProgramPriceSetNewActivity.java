@@ -471,7 +471,7 @@ public class MiniProgramPriceSetNewActivity extends BaseNormalActivity implement
         showExitDialog();
     }
 
-    // 2131297437 and 2131296476 submit the prices, 2131297512 opens the vehicle location search
+    // ll_save and btn_save submit the prices, ll_vehicle_adress opens the vehicle location search
     @OnClick({R.id.ll_save, R.id.btn_save, R.id.ll_vehicle_adress, R.id.tv_hint_one_way, R.id.tv_hint_day_return,
             R.id.tv_hint_next_day_return, R.id.tv_hint_full_day, R.id.tv_hint_empty_drive,
             R.id.tv_hint_road_bridge, R.id.tv_hint_over_kilo_meter, R.id.tv_hint_over_time,

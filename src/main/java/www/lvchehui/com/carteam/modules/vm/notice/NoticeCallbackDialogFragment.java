@@ -91,8 +91,8 @@ public class NoticeCallbackDialogFragment extends BaseDialogFragment {
 
     @OnClick({R.id.tv_title, R.id.btn_close, R.id.btn_confirm, R.id.btn_recharge})
     public void onViewClicked(View view) {
-        // The title, the confirm button and view 2131296373 all just close the dialog. Only
-        // 2131296463 opens the recharge dialog, and this dialog stays open underneath it.
+        // The title, the confirm button and btn_close all just close the dialog. Only
+        // btn_recharge opens the recharge dialog, and this dialog stays open underneath it.
         switch (view.getId()) {
             case R.id.tv_title:
             case R.id.btn_confirm:
