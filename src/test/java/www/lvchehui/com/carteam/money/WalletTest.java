@@ -271,7 +271,7 @@ public class WalletTest {
         assertTrue(text(a, R.id.title_1_tv).contains("wx_zhang"));
         // back from WeChat, not followed yet
         c.pause().resume();
-        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast().equals("微信号wx_zhang未绑定公众号"));
+        Backend.idleUntil(() -> "微信号wx_zhang未绑定公众号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         Backend.answer("users_cards/getlist", Backend.ok("[{\"gid\":\"c3\",\"number_type\":\"wx\",\"card_number\":\"wx_zhang\",\"openid\":\"o1\"}]"));
         c.pause().resume();
