@@ -278,8 +278,7 @@ public class FinanceTest {
         EditText code = a.findViewById(R.id.captcha_edit);
         EditText pwd = a.findViewById(R.id.password_edit);
         EditText confirm = a.findViewById(R.id.confirm_edit);
-        // no SMS code was sent yet: any typed code is wrong
-        code.setText("4321");
+        // no code typed: asked for one
         WalletTest.click(a.findViewById(R.id.submit_text));
         assertEquals(a.getString(R.string.captcha_input_error), ShadowToast.getTextOfLatestToast());
 
@@ -295,8 +294,7 @@ public class FinanceTest {
         assertTrue(sms, sms.contains("geetest_challenge=c1") && sms.contains("to=13800000000"));
         Backend.idleUntil(() -> !a.findViewById(R.id.captcha_btn).isEnabled());
 
-        String[][] cases = {{"1111", "123456", "123456", a.getString(R.string.captcha_input_error)},
-                {"4321", "12345", "12345", a.getString(R.string.password_not_six)},
+        String[][] cases = {{"4321", "12345", "12345", a.getString(R.string.password_not_six)},
                 {"4321", "123456", "123457", a.getString(R.string.input_password_not_match)}};
         for (String[] c : cases) {
             code.setText(c[0]);
@@ -306,11 +304,13 @@ public class FinanceTest {
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(posted("resetPayPassword"));
+        // the server checks the code the user typed, not the one it handed back
+        code.setText("1234");
         confirm.setText("123456");
         WalletTest.click(a.findViewById(R.id.submit_text));
         Backend.idleUntil(a::isFinishing);
         String reset = Backend.posts().substring(Backend.posts().indexOf("Users/resetPayPassword"));
-        assertTrue(reset, reset.contains("pay_password=" + Md5Utils.md5("123456")) && reset.contains("smscode=4321"));
+        assertTrue(reset, reset.contains("pay_password=" + Md5Utils.md5("123456")) && reset.contains("smscode=1234"));
     }
     /** Driver home, its message centre, a finance message, withdraw to Alipay with no account bound: the binding screen. */
     private Activity bindAlipay() throws Exception {

@@ -50,14 +50,10 @@ public class ForgetWithdrawPwdActivity extends PhoneVerifyLegacyActivity {
     }
 
     /**
-     * 验证发送给用户的短信验证码和两次输入的提现密码
+     * 验证短信验证码已填写（由服务器校验）和两次输入的提现密码
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(codeEdit.getText())) {
-            showMessage(getString(R.string.captcha_input_error));
-            return false;
-        }
-        if (!TextUtils.equals(captchaCode, codeEdit.getText())) {
             showMessage(getString(R.string.captcha_input_error));
             return false;
         }
@@ -104,7 +100,7 @@ public class ForgetWithdrawPwdActivity extends PhoneVerifyLegacyActivity {
         newPassword = Md5Utils.md5(newPassword);
         LogUtils.logDebug("重设密码");
 
-        ServerApi.getInstance().resetPayPassword(newPassword, captchaCode, new ResponseCallback<BaseBean>() {
+        ServerApi.getInstance().resetPayPassword(newPassword, codeEdit.getText().toString(), new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 super.onSuccess(result);
