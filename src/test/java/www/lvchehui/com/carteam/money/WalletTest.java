@@ -25,6 +25,7 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.neweditionfirst.SuccessOrFailActivitity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.AccountManageListActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.ApplyForCashActivity;
+import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.BindAccountActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.MyWalletNewActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.RechargeActivity;
 import www.lvchehui.com.carteam.modules.neweditionfirst.wallet.SetPwdOrUpdatePwdActivity;
@@ -99,6 +100,23 @@ public class WalletTest {
         // no account bound at all: the WeChat binding dialog
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(text(d, R.id.message).contains("未绑定微信"));
+    }
+
+    @Test
+    public void bindingPromptOpensTheBindScreenOnlyForTheRightWithdrawalPassword() throws Exception {
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":-1,\"resMsg\":\"密码错误\",\"resData\":{}}");
+        Activity a = open(MyWalletNewActivity.createIntent(app));
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_single)).setText("111111");
+        click(d.findViewById(R.id.btn_pos));
+        Backend.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Backend.posted("pay_pwd=" + Md5Utils.md5("111111")));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        Backend.answer("users/ValiDatePayPwd", "{\"errCode\":110,\"resMsg\":\"ok\",\"resData\":{}}");
+        click(d.findViewById(R.id.btn_pos));
+        assertEquals(BindAccountActivity.class, classOf(next(a)));
     }
 
     @Test

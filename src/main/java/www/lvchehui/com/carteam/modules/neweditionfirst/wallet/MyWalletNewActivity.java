@@ -36,6 +36,7 @@ import www.lvchehui.com.carteam.modules.wallet.WalletInvoiceTaxActivity;
 import www.lvchehui.com.carteam.tools.CollectionUtils;
 import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
+import www.lvchehui.com.carteam.tools.Md5Utils;
 import www.lvchehui.com.carteam.tools.NumberUtils;
 import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.tools.StatusBarUtils;
@@ -275,7 +276,22 @@ public class MyWalletNewActivity extends BaseActivity {
         inputDialog.setConfirmInput("确定", new InputDialog.InputListener() {
             @Override
             public void onInput(String input) {
-                startActivity(BindAccountActivity.newIntent(MyWalletNewActivity.this, accountTypeCode));
+                XbcClient.VerificationPassword(Md5Utils.md5(input), new EntityObserver<Object>() {
+                    @Override
+                    protected void onGot(Object o, String message, int code) {
+                        if (code == 110) {
+                            startActivity(BindAccountActivity.newIntent(MyWalletNewActivity.this, accountTypeCode));
+                        } else {
+                            ToastUtils.showShortToast(message);
+                        }
+                    }
+
+                    @Override
+                    protected void onFailed(String error) {
+                        super.onFailed(error);
+                        ToastUtils.showShortToast(error);
+                    }
+                });
             }
         });
         inputDialog.show();
