@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.modules.finance.account.AddBankcardActivity;
+import www.lvchehui.com.carteam.modules.finance.pwd.CheckWithdrawPwdActivity;
 import www.lvchehui.com.carteam.modules.finance.pwd.SetWithdrawPwdActivity;
 import www.lvchehui.com.carteam.modules.finance.warranty.WarrantyManageActivity;
 import www.lvchehui.com.carteam.modules.finance.withdraw.AliPayWithdrawActivity;
@@ -57,7 +58,7 @@ public class FinanceTest {
     @Test
     public void withdrawPasswordMustBeTypedTwiceAlike() throws Exception {
         Backend.answer("Users/setPayPassword", Backend.ok("{}"));
-        Activity a = open(SetWithdrawPwdActivity.newIntent(app, false));
+        Activity a = open(SetWithdrawPwdActivity.newIntent(app, true));
         EditText input = find(a.findViewById(R.id.password_view), EditText.class);
         input.setText("123456");
         assertEquals("请再次输入提现密码", text(a, R.id.tip_text));
@@ -70,6 +71,16 @@ public class FinanceTest {
         String posts = Backend.posts();
         assertTrue(posts.contains(Md5Utils.md5("123456")));
         assertFalse(posts.contains("=123456"));
+    }
+
+    @Test
+    public void checkWithdrawPasswordSetForTheBankcardFlowOpensAddBankcard() throws Exception {
+        Backend.answer("Users/setPayPassword", Backend.ok("{}"));
+        Activity a = open(new Intent(app, CheckWithdrawPwdActivity.class).putExtra("is_bind_bankcard", true));
+        EditText input = find(a.findViewById(R.id.password_view), EditText.class);
+        input.setText("123456");
+        input.setText("123456");
+        assertEquals(AddBankcardActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test

@@ -93,9 +93,9 @@ public class CheckWithdrawPwdActivity extends BaseActivity {
 
     private void startNextActivity(boolean bindBankcard) {
         if (bindBankcard) {
-            startActivity(BindAlipayAccountActivity.newIntent(this));
-        } else {
             startActivity(AddBankcardActivity.newIntent(this));
+        } else {
+            startActivity(BindAlipayAccountActivity.newIntent(this));
         }
     }
 }

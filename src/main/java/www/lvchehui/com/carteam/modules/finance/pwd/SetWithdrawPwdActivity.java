@@ -102,9 +102,9 @@ public class SetWithdrawPwdActivity extends BaseActivity {
 
     private void startNextActivity(boolean bindBankcard) {
         if (bindBankcard) {
-            startActivity(BindAlipayAccountActivity.newIntent(this));
-        } else {
             startActivity(AddBankcardActivity.newIntent(this));
+        } else {
+            startActivity(BindAlipayAccountActivity.newIntent(this));
         }
     }
 }
