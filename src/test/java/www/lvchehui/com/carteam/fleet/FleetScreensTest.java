@@ -147,6 +147,23 @@ public class FleetScreensTest {
     }
 
     @Test
+    public void bankInfoRefusesAMalformedCardNumberAndReturnsAWellFormedOne() throws Exception {
+        BankActivity a = open(BankActivity.createIntent(RuntimeEnvironment.getApplication(), new BankEntityParams()));
+        ((EditText) a.findViewById(R.id.et_holder)).setText("王五");
+        ((TextView) a.findViewById(R.id.tv_bank_area)).setText("北京市");
+        ((EditText) a.findViewById(R.id.et_bank)).setText("工商银行");
+        ((EditText) a.findViewById(R.id.et_bank_card)).setText("6222-12");
+        a.findViewById(R.id.btn_affirm).performClick();
+        idle();
+        assertFalse(a.isFinishing());
+        assertNotNull(findText(latestDialog(), a.getString(R.string.error_length_format, a.getString(R.string.label_bank_card_number))));
+        ((EditText) a.findViewById(R.id.et_bank_card)).setText("6222020200001234");
+        a.findViewById(R.id.btn_affirm).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals("6222020200001234", BankActivity.parseParams(shadowOf(a).getResultIntent()).getBank_card());
+    }
+
+    @Test
     public void newCarTakesTheVehicleLicencePhotosFromTheAlbum() throws Exception {
         signIn(4, "tok", "u1");
         Backend.answer("Motorcade/getList", Backend.ok("[{\"motorcade_gid\":\"m1\",\"check_status\":3}]"));

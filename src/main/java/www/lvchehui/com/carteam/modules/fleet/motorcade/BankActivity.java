@@ -14,8 +14,8 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.SimpleActivity;
 import www.lvchehui.com.carteam.request.BankEntityParams;
 import www.lvchehui.com.carteam.tools.DialogHelper;
+import www.lvchehui.com.carteam.tools.EditTextUtils;
 import www.lvchehui.com.carteam.tools.LogUtils;
-import www.lvchehui.com.carteam.tools.OrderDisplayHelper;
 import www.lvchehui.com.carteam.view.et.ClearEditText;
 
 /**
@@ -226,7 +226,7 @@ public class BankActivity extends SimpleActivity {
 			return false;
 		}
 
-		if (OrderDisplayHelper.isPlateNumber(getBankCard())) {
+		if (EditTextUtils.isInvalidBankcardNumber(getBankCard())) {
 			showErrorDialog(getString(R.string.error_length_format, getString(R.string.label_bank_card_number)));
 			return false;
 		}
