@@ -125,6 +125,11 @@ public class ImagesListAdapter<T extends LocalMedia> extends RecyclerView.Adapte
                     if (position != RecyclerView.NO_POSITION) {
                         images.remove(position);
                         notifyItemRemoved(position);
+                        // From eight images to seven the add slot comes back after them, so the
+                        // row count stays eight: the slot is reported as inserted.
+                        if (getImageCount() == 7) {
+                            notifyItemInserted(getImageCount());
+                        }
                         // Following rows are rebound so their click handlers see the shifted
                         // indices.
                         notifyItemRangeChanged(position, getImageCount());

@@ -171,6 +171,11 @@ public class ImagesListForFragmentAdapter<T extends LocalMedia> extends Recycler
                     if (pos != RecyclerView.NO_POSITION) {
                         images.remove(pos);
                         notifyItemRemoved(pos);
+                        // From eight images to seven the add slot comes back after them, so the
+                        // row count stays eight: the slot is reported as inserted.
+                        if (getImageCount() == 7) {
+                            notifyItemInserted(getImageCount());
+                        }
                         // Rebinds every row after the removed one so their delete and preview
                         // handlers and the add slot move up. For example, with 3 images, removing
                         // index 1 leaves 2, and the range (1, 2) covers the shifted image and the

@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import javax.imageio.ImageIO;
+
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.vm.RelatedOrderItemEntity;
 import www.lvchehui.com.carteam.entity.RelatedVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
+import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundApproveSalaryDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsSearchActivity;
@@ -147,6 +152,40 @@ public class ExtraFundTest {
         WalletTest.click(d.findViewById(R.id.btn_confirm));
         Backend.idleUntil(a::isFinishing);
         assertHolds(Backend.posts(), "flow_id=f1", "type=1", "total_money=80.00", "remark=ok", "receivables_account_gid=g1");
+    }
+
+    @Test
+    public void deletingOneOfEightScreenshotsBringsBackTheAddSlot() throws Exception {
+        Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":1,\"out_type\":1,"
+                + "\"is_confirm\":0,\"total_money\":\"80\",\"related_driver\":{\"drivers_type\":\"2\"}}"));
+        Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
+        Backend.idleUntil(() -> a.findViewById(R.id.btn_instant_approve).getVisibility() == View.VISIBLE);
+        WalletTest.click(a.findViewById(R.id.btn_instant_approve));
+        ExtraFundApproveSalaryDialogFragment approve = fragment(a, ExtraFundApproveSalaryDialogFragment.class);
+        ArrayList<LocalMedia> eight = new ArrayList<>();
+        for (int i = 0; i < 8; i++) eight.add(new LocalMedia("/sdcard/shot" + i + ".png", 0, PictureMimeType.ofImage(), "image/png"));
+        approve.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", eight));
+        assertDeletingTheFirstKeepsEightRows(approve.getDialog().findViewById(R.id.rv_screen_shots));
+    }
+
+    /** Eight pictures and no add slot; one deleted: seven and the add slot, and the list is told of no net loss of a row. */
+    private static void assertDeletingTheFirstKeepsEightRows(RecyclerView rv) {
+        int[] told = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        WalletTest.click(row(rv, 0).findViewById(R.id.ll_del));
+        assertEquals(8, rv.getAdapter().getItemCount());
+        assertEquals(0, told[0]);
+        assertFalse(row(rv, 7).findViewById(R.id.ll_del).isShown());
     }
 
     @Test
