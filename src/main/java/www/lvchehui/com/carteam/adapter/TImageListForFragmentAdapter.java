@@ -96,6 +96,11 @@ public class TImageListForFragmentAdapter<T extends TImage> extends RecyclerView
                     if (pos != RecyclerView.NO_POSITION) {
                         images.remove(pos);
                         notifyItemRemoved(pos);
+                        // From eight images to seven the add slot comes back after them, so the
+                        // row count stays eight: the slot is reported as inserted.
+                        if (getImageCount() == 7) {
+                            notifyItemInserted(getImageCount());
+                        }
                         // Refreshes the shifted rows and the add slot. For example, removing index
                         // 0 of 2 leaves 1, so the range (0, 1) rebinds the remaining image.
                         notifyItemRangeChanged(pos, getImageCount());

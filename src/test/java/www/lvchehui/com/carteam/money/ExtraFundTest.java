@@ -18,6 +18,8 @@ import java.io.File;
 import java.util.ArrayList;
 import javax.imageio.ImageIO;
 
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,6 +37,7 @@ import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.entity.vm.RelatedOrderItemEntity;
 import www.lvchehui.com.carteam.entity.RelatedVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
+import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddFragment;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundApproveSalaryDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
@@ -166,6 +169,19 @@ public class ExtraFundTest {
         for (int i = 0; i < 8; i++) eight.add(new LocalMedia("/sdcard/shot" + i + ".png", 0, PictureMimeType.ofImage(), "image/png"));
         approve.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("extra_result_media", eight));
         assertDeletingTheFirstKeepsEightRows(approve.getDialog().findViewById(R.id.rv_screen_shots));
+    }
+
+    @Test
+    public void deletingOneOfEightPhotosBringsBackTheAddSlot() throws Exception {
+        Activity a = open(ExtraFundAddActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ArrayList<TImage> eight = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            TImage image = TImage.of("/sdcard/photo" + i + ".png", TImage.FromType.OTHER);
+            image.setCompressPath("/sdcard/photo" + i + ".png");
+            eight.add(image);
+        }
+        fragment(a, ExtraFundAddFragment.class).takeSuccess(TResult.of(eight));
+        assertDeletingTheFirstKeepsEightRows(a.findViewById(R.id.rcv_photos));
     }
 
     /** Eight pictures and no add slot; one deleted: seven and the add slot, and the list is told of no net loss of a row. */
