@@ -17,6 +17,6 @@ public class RelaCarAdapter extends BaseQuickAdapter<RelatedVehicleItemEntity,Ba
     }
 
     protected RelaCarAdapter() {
-        super(0);
+        super(R.layout.item_rela_car);
     }
 }
