@@ -17,7 +17,7 @@ import www.lvchehui.com.carteam.view.CustomToolbar;
  * extras.
  */
 public class UniversalQuoteEditActivity extends BaseFragmentActivity {
-    @BindView(R.id.tl_title)
+    @BindView(R.id.titleView)
     CustomToolbar mTitleView;
     private String demandGid;
     private String quotationGid;

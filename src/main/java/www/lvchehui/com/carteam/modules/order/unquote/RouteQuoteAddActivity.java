@@ -19,7 +19,7 @@ public class RouteQuoteAddActivity extends BaseFragmentActivity {
     private String demandGid;
     private int alreadyNum;
 
-    @BindView(R.id.title)
+    @BindView(R.id.titleView)
     CustomToolbar mTitleView;
 
     @Override

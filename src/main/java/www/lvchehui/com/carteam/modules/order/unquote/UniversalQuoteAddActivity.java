@@ -17,7 +17,7 @@ import www.lvchehui.com.carteam.view.CustomToolbar;
  */
 public class UniversalQuoteAddActivity extends BaseFragmentActivity{
 
-    @BindView(R.id.title_view)
+    @BindView(R.id.titleView)
     CustomToolbar mTitleView;
 
     private WccQuoteFragment wccQuoteFragment;
