@@ -239,6 +239,24 @@ public class CustomerCluePosterTest {
         assertTrue(posts(), posted("contact_gid=c1") && posted("visit_gid=v1") && posted("impression=kind"));
     }
 
+    @Test
+    public void reviewNoticeClosesOnlyWhenTheCloseIsConfirmed() throws Exception {
+        Backend.answer("Vehicle_Contact/getRemindList", Backend.ok("{\"total_count\":1,\"list\":[{\"gid\":\"n1\",\"name\":\"Zhou\"}]}"));
+        Backend.answer("Vehicle_Contact/setRemind", ok1("{}"));
+        Activity a = openFromHome(R.id.ll_customer_wait_review);
+        ((SimpleTabFragmentActivity) a).mViewPager.setCurrentItem(0);
+        later(1100);
+        View notice = firstRow(fragment(a, CustomerReviewNoticesListFragment.class).getView(), R.id.recyclerView, 1);
+        click(notice, R.id.mBtnClose);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_neg); // cancel
+        later(1100);
+        assertFalse(posts(), posted("Vehicle_Contact/setRemind"));
+        click(notice, R.id.mBtnClose);
+        click(ShadowDialog.getLatestDialog(), R.id.btn_pos);
+        awaitPost("Vehicle_Contact/setRemind\t");
+        assertTrue(posts(), posted("n1"));
+    }
+
     private static final String CLUE = "{\"total\":1,\"list\":[{\"id\":\"k1\",\"pid\":\"p1\",\"title\":\"Bus\","
             + "\"name\":\"Zhao\",\"phone\":\"139****0000\",\"city\":\"Hefei\",\"clue_worth\":\"5\"}]}";
 

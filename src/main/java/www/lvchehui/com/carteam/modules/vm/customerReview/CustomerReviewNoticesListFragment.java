@@ -108,12 +108,12 @@ public class CustomerReviewNoticesListFragment
         inputDialog.setCancelTextColor(R.color.black3);
         inputDialog.setCancelTypeface(Typeface.DEFAULT_BOLD);
         inputDialog.setCancelButton(getString(R.string.cancel), (View.OnClickListener) view -> {
-            modifyNoticeStatus(gid);
+
         });
         inputDialog.setConfirmTextColor(R.color.blue2);
         inputDialog.setConfirmTypeface(Typeface.DEFAULT);
         inputDialog.setConfirmButton(getString(R.string.confirm), view -> {
-
+            modifyNoticeStatus(gid);
         });
         inputDialog.show();
     }
