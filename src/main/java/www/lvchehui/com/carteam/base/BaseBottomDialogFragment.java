@@ -67,6 +67,15 @@ public abstract class BaseBottomDialogFragment extends DialogFragment {
     private String phoneNumber;
 
     /**
+     * Keeps the number until the CALL_PHONE answer arrives; a grant then dials it through
+     * onPermissionGranted.
+     */
+    protected void requestCall(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+        requestPermissions(new String[]{PermissionType.CALL_PHONE.getPermission()}, PermissionType.CALL_PHONE.getType());
+    }
+
+    /**
      * The number is cleared after dialing so that a later permission grant does not dial it again.
      */
     protected void callPhone() {
