@@ -117,6 +117,11 @@ public class UserSession {
                 .getStringOrEmpty("belong_users_gid");
     }
 
+    public static void setBelongUsersGid(DriverGroupDataEntity entity) {
+        SharedPrefsStore.getInstance()
+                .putString("belong_users_gid", entity.userInfo == null ? null : entity.userInfo.users_gid);
+    }
+
     public static String getDriversGid() {
         return SharedPrefsStore.getInstance()
                 .getStringOrEmpty("drivers_gid");
@@ -397,6 +402,7 @@ public class UserSession {
             setTrueName(entity.identity_true_name);
             setBelongCityId(entity.motorcade_city_id);
             setMotorcadeGid(entity.motorcade_gid);
+            setBelongUsersGid(entity);
         }
     }
 

@@ -172,8 +172,8 @@ import www.lvchehui.com.carteam.view.MessageDialog;
    * 加载首页数据
    */
   private void loadLeaderHome() {
-    // Each response overwrites the home figures and saves the tracer gid. registerActivity runs
-    // whether the load succeeds or fails.
+    // Each response overwrites the home figures and saves the tracer and leader gids.
+    // registerActivity runs whether the load succeeds or fails.
     XbcClient.leaderHome(new EntityObserver<DriverGroupDataEntity>() {
       @Override
       protected void onGot(DriverGroupDataEntity data, String msg, int count) {
@@ -378,6 +378,7 @@ import www.lvchehui.com.carteam.view.MessageDialog;
   private void showHomeData(DriverGroupDataEntity data) {
     if (data == null) return;
     UserSession.setTracerGid(data.gendan_manage_gid);
+    UserSession.setBelongUsersGid(data);
     LogUtils.logDebug("首页数据：" + data);
 
     motorcadeTypeView.setText(String.format(" /%s", OrderDisplayHelper.customerTypeName(data.motorcade_type)));

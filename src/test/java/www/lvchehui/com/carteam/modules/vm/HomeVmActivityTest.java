@@ -98,6 +98,15 @@ public class HomeVmActivityTest {
     }
 
     @Test
+    public void driverHomeKeepsTheFleetOwnerAsTheLeader() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Groupdatas/DriverGroupDataVehicle", Backend.ok("{\"lostordercount\":2,\"userInfo\":{\"users_gid\":\"L9\"}}"));
+        FragmentActivity home = startSignedIn();
+        Backend.idleUntil(() -> text(home.getWindow().getDecorView(), R.id.lost_order_count_view).equals("2"));
+        assertEquals("L9", www.lvchehui.com.carteam.helper.UserSession.getLeaderGid());
+    }
+
+    @Test
     public void homeEntriesOpenTheScreensTheirClicksName() throws Exception {
         signIn(2, "tk");
         answerQualification(1);
