@@ -133,6 +133,32 @@ public class ExtraFundTest {
     }
 
     @Test
+    public void aFundRejectedFromTheUnapprovedTabReloadsTheRejectedTab() throws Exception {
+        Backend.answer("Vehicle_other_flow/get_flow_list", Backend.ok("{\"list\":[{\"flow_id\":\"f1\",\"flow_type\":1,\"total_money\":\"80\",\"is_confirm\":0}]}"));
+        Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":1,\"is_confirm\":0,\"total_money\":\"80\"}"));
+        Backend.answer("Vehicle_other_flow/check_other_flow", Backend.ok("{}"));
+        Activity a = open(ExtraFundsManageActivity.newIntent(RuntimeEnvironment.getApplication()));
+        later(1100);
+        View unapproved = fragment(a, ExtraFundsUnApproveListFragment.class).getView();
+        Backend.idleUntil(() -> InvoiceTest.list(unapproved, 1) != null && InvoiceTest.list(unapproved, 1).getChildAt(0).findViewById(R.id.extraFundDetail) != null);
+        WalletTest.click(InvoiceTest.list(unapproved, 1).getChildAt(0).findViewById(R.id.extraFundDetail));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        Activity detail = open(pick.intent);
+        Backend.idleUntil(() -> detail.findViewById(R.id.btn_instant_approve).getVisibility() == View.VISIBLE);
+        WalletTest.click(detail.findViewById(R.id.btn_instant_approve));
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        WalletTest.click(d.findViewById(R.id.rb_reject));
+        ((EditText) d.findViewById(R.id.et_remark)).setText("no receipt");
+        WalletTest.click(d.findViewById(R.id.btn_confirm));
+        Backend.idleUntil(detail::isFinishing);
+        int asked = Backend.posts().split("confirm_type=3").length;
+        shadowOf(a).receiveResult(pick.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        // the rejected tab (confirm_type=3) loads again
+        settle(() -> Backend.posts().split("confirm_type=3").length > asked);
+    }
+
+    @Test
     public void approveNeedsARemarkThenPassesWithTheAmountAndChannel() throws Exception {
         Backend.answer("Vehicle_other_flow/get_single_flow", Backend.ok("{\"flow_id\":\"f1\",\"flow_type\":1,\"out_type\":2,"
                 + "\"out_type_str\":\"油费\",\"is_confirm\":0,\"total_money\":\"80\",\"receivables_account_type\":\"J\","

@@ -37,7 +37,7 @@ public class ExtraFundsUnApproveListFragment extends ExtraFundsListFragment {
             if (params.getType() == ExtraFundStatusModifyType.EXTRA_FUND_AGENT_APPROVE.getType()) {
                 forwardEvent(TAG, EventType.VM_EXTRA_FUND_APPROVE_PASSED);
             } else if (params.getType() == ExtraFundStatusModifyType.EXTRA_FUND_AGENT_REJECT.getType()) {
-                forwardEvent(TAG, EventType.VM_EXTRA_FUND_APPROVE_PASSED);
+                forwardEvent(TAG, EventType.VM_EXTRA_FUND_APPROVE_REJECTED);
             }
             onRefresh();
         }
