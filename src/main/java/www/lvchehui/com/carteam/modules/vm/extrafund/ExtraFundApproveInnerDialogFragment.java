@@ -379,14 +379,16 @@ public class ExtraFundApproveInnerDialogFragment extends BaseDialogFragment
         setChannel(newChannel);
         // 查询一次即可  上次
         List<VmGatherAccountItemEntity> lastAccounts = accountsByChannel.get(newChannel);
-        // From a stored list only a single account is restored. With several, no picker opens and
-        // the account stays as setChannel left it.
+        // From a stored list a single account is restored. With several, the picker opens, as
+        // after a fresh load.
         if (CollectionUtils.isEmpty(lastAccounts)) {
           loadGatherAccounts(newChannel, demandGid, carsGid, driverGid);
         } else {
           // 一次性恢复
           if (lastAccounts.size() == 1) {
             setFundAccount(lastAccounts.get(0));
+          } else {
+            showAccountChoices(lastAccounts);
           }
         }
       }
