@@ -9,8 +9,8 @@ public class FixedTabLayout$FixedTabLayoutOnPageChangeListener extends TabLayout
 
     private boolean dragging;
 
-    protected FixedTabLayout$FixedTabLayoutOnPageChangeListener() {
-        super(null);
+    protected FixedTabLayout$FixedTabLayoutOnPageChangeListener(TabLayout tabLayout) {
+        super(tabLayout);
     }
 
     @Override
