@@ -97,7 +97,8 @@ public class TextDrawable extends AppCompatTextView {
         invalidate();
     }
 
-    protected TextDrawable() {
-        super(null);
+    protected TextDrawable(Context context) {
+        super(context);
+        this.context = context;
     }
 }
