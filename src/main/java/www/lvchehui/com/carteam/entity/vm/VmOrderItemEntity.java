@@ -29,6 +29,7 @@ public class VmOrderItemEntity implements Serializable, MultiItemEntity {
     public String pepole_note_all;
     public int pepole_num;
     public int use_type;
+    public int quotation_type;
     public String end_address;
     public long begin_time;
     public long end_time;

@@ -101,7 +101,7 @@ public class XbcPOrdersSearchListFragment extends BaseListFragment<VmOrderItemEn
             baseViewHolder.setText(R.id.tv_charter_type, UseType.getTypeByCode(vmOrderItemEntity.use_type).getDes());
 
             //  定价模式
-            baseViewHolder.setText(R.id.tv_quote_type, QuoteType.getTypeByCode(vmOrderItemEntity.use_type).getDes());
+            baseViewHolder.setText(R.id.tv_quote_type, QuoteType.getTypeByCode(vmOrderItemEntity.quotation_type).getDes());
 
             //  车型
             baseViewHolder.setText(R.id.tv_car_info,

@@ -195,6 +195,16 @@ public class PublishOrdersTest {
                 text(rv, 0, R.id.tv_begin_time));
     }
 
+    /** A search row shows its pricing mode from the order's quotation type, not from its use type. */
+    @Test
+    public void searchRowPricingMode() throws Exception {
+        Backend.answer("Vehicle_Demand/getList", Backend.ok("[{\"use_type\":1,\"quotation_type\":2}]"));
+        XbcPOrdersManageActivity m = manager();
+        m.findViewById(R.id.tv_toolbar_search).performClick();
+        RecyclerView rv = list(open(shadowOf(m).getNextStartedActivity()), XbcPOrdersSearchListFragment.class);
+        assertEquals("一口价", text(rv, 0, R.id.tv_quote_type));
+    }
+
     /** The toolbar filter toggles; the tap that unchecks it opens the dialog (it starts checked). */
     private static XbcPOrdersFilterDialogFragment openFilter(XbcPOrdersManageActivity m, int taps) {
         for (int i = 0; i < taps; i++) {
