@@ -240,8 +240,8 @@ public abstract class VmOrdersAbstractListFragment extends BaseIncludeCountListF
                         openBookedH5Page(order.demand_gid,RequestCategoryType.BOOKED,order.quotation_gid, UserSession.getIdentityUsersGid());
                     }else{
                         XbcReceiptGendanInfo receiptXbcReceiptGendanInfo = order.receipt_gendan_info;
-                        // Without receipt info nothing is shown. If title or sub_title is empty,
-                        // the message leaves out the contact wording.
+                        // Without receipt info, or if title or sub_title is empty, the message
+                        // leaves out the contact wording.
                         if(receiptXbcReceiptGendanInfo!= null){
                             if(TextUtils.isEmpty(receiptXbcReceiptGendanInfo.title) || TextUtils.isEmpty(order.receipt_gendan_info.sub_title)){
                                 showNoFleetQuoteDialog(order.demand_gid,VmOrderHelper.receiptToCustomerService(order.receipt_gendan_info),"很抱歉！您的订单未有车队参与报价，您可删除派单后重新发布","确定");
@@ -249,6 +249,8 @@ public abstract class VmOrdersAbstractListFragment extends BaseIncludeCountListF
                                 showNoFleetQuoteDialog(order.demand_gid,VmOrderHelper.receiptToCustomerService(order.receipt_gendan_info),
                                         "很抱歉！您的订单未有车队参与报价，您可删除派单后重新发布，也可联系" + order.receipt_gendan_info.title + "咨询","联系找顾问");
                             }
+                        }else{
+                            showNoFleetQuoteDialog(order.demand_gid,VmOrderHelper.receiptToCustomerService(receiptXbcReceiptGendanInfo),"很抱歉！您的订单未有车队参与报价，您可删除派单后重新发布","确定");
                         }
                     }
                 }else{
@@ -264,12 +266,14 @@ public abstract class VmOrdersAbstractListFragment extends BaseIncludeCountListF
                 }else{
                     XbcReceiptGendanInfo receiptXbcReceiptGendanInfo = order.receipt_gendan_info;
                     if(receiptXbcReceiptGendanInfo != null){
-                        // A dialog appears here only when both title and sub_title are non-empty.
-                        // sub_title becomes the second button label.
+                        // With both title and sub_title, sub_title becomes the second button label;
+                        // otherwise the message leaves out the contact wording.
                         if(!TextUtils.isEmpty(receiptXbcReceiptGendanInfo.title) && !TextUtils.isEmpty(order.receipt_gendan_info.sub_title)){
                             showNoFleetQuoteDialog(order.demand_gid,VmOrderHelper.receiptToCustomerService(order.receipt_gendan_info),
                                     "很抱歉！您的订单未有车队接单，您可删除派单后重新发布，也可联系" + order.receipt_gendan_info.title + "咨询",
                                     order.receipt_gendan_info.sub_title);
+                        }else{
+                            showNoFleetQuoteDialog(order.demand_gid,VmOrderHelper.receiptToCustomerService(order.receipt_gendan_info),"很抱歉！您的订单未有车队接单，您可删除派单后重新发布","确定");
                         }
                     }else{
                         // Reached only when receipt_gendan_info is null.
