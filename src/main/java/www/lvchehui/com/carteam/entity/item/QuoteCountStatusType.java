@@ -72,7 +72,7 @@ public enum QuoteCountStatusType implements IType {
 
         @Override
         public int getImgResId(boolean isCurrentSelected) {
-            return R.mipmap.quantity_0;
+            return R.mipmap.quantity_4;
         }
     };
 

@@ -120,6 +120,21 @@ public class PublishOrdersTest {
         assertFalse(a.findViewById(R.id.btn_scheduler).isShown());
     }
 
+    /** Five quotes: the header shows the full-count status icon, not the no-quote one. */
+    @Test
+    public void fiveQuotesShowFullCountIcon() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        Backend.answer("Vehicle_demand_xbc/vehicleDemandXbcList", Backend.ok("[{\"demand_gid\":\"p0\",\"request_status\":2,"
+                + "\"quotation_type\":1,\"request_end_time\":" + (now + 3600) + ",\"QuotationedCount\":5}]"));
+        Backend.answer("Vehicle_demand_xbc/getQuotationList", Backend.ok("{\"list\":[{\"gid\":\"q0\"},{\"gid\":\"q1\"},{\"gid\":\"q2\"},{\"gid\":\"q3\"},{\"gid\":\"q4\"}]}"));
+        XbcPOrdersManageActivity m = open(FetchOrdersTest.fromHome(R.id.ll_m_xbc_publish_order_unbook));
+        row(list(m, XbcPOrdersUnBookedListFragment.class), 0, R.id.btn_action).performClick();
+        XbcPOrderQuotesListActivity a = open(shadowOf(m).getNextStartedActivity());
+        list(a, XbcPOrderQuotesListFragment.class);
+        settle(() -> a.findViewById(R.id.iv_quote_status).getBackground() != null);
+        assertEquals(R.mipmap.quantity_4, shadowOf(a.findViewById(R.id.iv_quote_status).getBackground()).getCreatedFromResId());
+    }
+
     private static XbcPOrderMotorcadeQuoteDetailActivity bookQuote(long endBookingTime) throws Exception {
         XbcPOrderMotorcadeQuoteDetailActivity d = open(XbcPOrderMotorcadeQuoteDetailActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
                         "p0", "q0", endBookingTime, "b0", "2000"));
