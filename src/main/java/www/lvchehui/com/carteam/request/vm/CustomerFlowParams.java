@@ -52,10 +52,9 @@ public class CustomerFlowParams {
     }
 
     /**
-     * Returns a primitive, so the Double field is unboxed here. Call this only after money is set,
-     * or a NullPointerException is thrown.
+     * Returns null while money is unset.
      */
-    public double getMoney() {
+    public Double getMoney() {
         return money;
     }
 
