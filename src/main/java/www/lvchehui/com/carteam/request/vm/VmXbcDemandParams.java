@@ -59,10 +59,9 @@ public class VmXbcDemandParams implements Serializable {
     }
 
     /**
-     * Returns a primitive double from a Double field that starts null. Calling it before a price
-     * is set throws NullPointerException.
+     * Returns null while no price is set.
      */
-    public double getQuotation_min_price() {
+    public Double getQuotation_min_price() {
         return quotation_min_price;
     }
 
@@ -179,8 +178,8 @@ public class VmXbcDemandParams implements Serializable {
     }
 
     /**
-     * This overload allows null, which clears the price. After that, getQuotation_min_price throws
-     * again until a price is set.
+     * This overload allows null, which clears the price. After that, getQuotation_min_price returns
+     * null until a price is set.
      */
     public void setQuotation_min_price(Double quotation_min_price) {
         this.quotation_min_price = quotation_min_price;
