@@ -1,6 +1,8 @@
 package www.lvchehui.com.carteam.entity;
 
-public class OrderDetailDemandEntity {
+import java.io.Serializable;
+
+public class OrderDetailDemandEntity implements Serializable {
     public String request_order; // 订单编号
     public int use_type; // 用车类型 1.机场接送,2.商务接待 3.活动会议,4.婚庆用车,5.旅游用车,6.学生包车 ,7.行李运输,8.拼车 101=包车旅游（含行程安排)
     /**

@@ -1,8 +1,9 @@
 package www.lvchehui.com.carteam.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class OrderDetailQuoteEntity {
+public class OrderDetailQuoteEntity implements Serializable {
     public String motorcade_quotation_money; // 车队所报金额(发车价格)
     public String over_kilo_money; // 司机收 超公里费用(司机报价)
     public String over_kilo_money_out; // 车队收 超公里费用(车队报价)
