@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.base.BaseFragment;
+import www.lvchehui.com.carteam.helper.ImageLoaderHelper;
 import www.lvchehui.com.carteam.entity.OrderTracerDetailEntity;
 import www.lvchehui.com.carteam.entity.item.PayForType;
 import www.lvchehui.com.carteam.http.rx.EntityObserver;
@@ -165,6 +166,17 @@ public class PayFailedFragment extends BaseFragment {
         // text stays.
         if (!TextUtils.isEmpty(detail.request_order)) {
             mTvPayStatus.setText(String.format("您的订单：%s 支付失败，需要马上充值余额。", detail.request_order));
+        }
+        if (detail.gendan_info != null) {
+            if (!TextUtils.isEmpty(detail.gendan_info.avatar)) {
+                ImageLoaderHelper.loadForFragment(this, detail.gendan_info.avatar, mIvAvatar);
+            }
+            mTvName.setText(detail.gendan_info.true_name);
+            mTvPhone.setText(detail.gendan_info.phone);
+            mTvWechatNumber.setText(detail.gendan_info.weixin_id);
+            if (!TextUtils.isEmpty(detail.gendan_info.weixin_img)) {
+                ImageLoaderHelper.loadForFragment(this, detail.gendan_info.weixin_img, mIvQrcode);
+            }
         }
     }
 }

@@ -173,6 +173,22 @@ public class PublishOrdersTest {
         assertTrue(!Backend.posted("quotation_gid=q9"));
     }
 
+    /** A failed payment shows the order's tracer; tapping the phone calls the tracer. */
+    @Test
+    public void payFailedShowsTheTracer() throws Exception {
+        Backend.answer("Order/demandInfo", Backend.ok("{\"request_order\":\"R1\",\"gendan_info\":{\"true_name\":\"赵六\","
+                + "\"phone\":\"13800000006\",\"weixin_id\":\"wx6\"}}"));
+        PayFailedActivity f = open(PayFailedActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), "p0",
+                www.lvchehui.com.carteam.entity.item.PayForType.BALANCE, "余额不足", "q0"));
+        shadowOf(f.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        TextView status = f.findViewById(R.id.tv_pay_status);
+        Backend.idleUntil(() -> status.getText().toString().contains("R1"));
+        assertEquals("赵六", ((TextView) f.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("wx6", ((TextView) f.findViewById(R.id.tv_wechat_number)).getText().toString());
+        tap(f.findViewById(R.id.tv_phone));
+        assertEquals("tel:13800000006", shadowOf(f).getNextStartedActivity().getDataString());
+    }
+
     /** The home's booked tile opens the manager on its booked tab, which lists booked orders; switching tabs reloads that tab. */
     @Test
     public void bookedTabFromHome() throws Exception {
