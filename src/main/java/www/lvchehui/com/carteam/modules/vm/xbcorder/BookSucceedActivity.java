@@ -60,7 +60,7 @@ public class BookSucceedActivity extends SimpleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tracer_name_phone://联系客服电话
-                copyText("");
+                copyText("4000000000");
                 break;
             case R.id.tv_check_order://查看订单
                 checkOrder();

@@ -189,6 +189,15 @@ public class PublishOrdersTest {
         assertEquals("tel:13800000006", shadowOf(f).getNextStartedActivity().getDataString());
     }
 
+    /** The booking-succeeded screen: tapping the service line calls the service number. */
+    @Test
+    public void bookSucceedCallsTheServiceNumber() throws Exception {
+        www.lvchehui.com.carteam.modules.vm.xbcorder.BookSucceedActivity b = open(
+                www.lvchehui.com.carteam.modules.vm.xbcorder.BookSucceedActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        tap(b.findViewById(R.id.tv_tracer_name_phone));
+        assertEquals("tel:4000000000", shadowOf(b).getNextStartedActivity().getDataString());
+    }
+
     /** The home's booked tile opens the manager on its booked tab, which lists booked orders; switching tabs reloads that tab. */
     @Test
     public void bookedTabFromHome() throws Exception {
