@@ -452,7 +452,7 @@ public class TrusteeShipTest {
         assertEquals("已审核", text(d, R.id.tv_carstatus));
         click(d, R.id.btn_action);
         Activity a = open(shadowOf(d).getNextStartedActivity());
-        Backend.idleUntil(() -> text(a, R.id.tvSupplyDay).contains("3"));
+        Backend.idleUntil(() -> text(a, R.id.tvSupplyDay).contains("3") && text(a, R.id.tvCarName).length() > 0);
         return a;
     }
 
