@@ -38,6 +38,7 @@ import www.lvchehui.com.carteam.entity.vm.RelatedOrderItemEntity;
 import www.lvchehui.com.carteam.entity.RelatedVehicleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundAddFragment;
+import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundApproveDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundApproveSalaryDialogFragment;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.extrafund.ExtraFundsManageActivity;
@@ -130,6 +131,17 @@ public class ExtraFundTest {
         assertTrue(posts.contains("flow_id=f1"));
         assertTrue(posts.contains("type=3"));
         assertTrue(posts.contains("remark=no+receipt") || posts.contains("remark=no%20receipt"));
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadOpensNothingFromItsOrderOrApproveTaps() throws Exception {
+        Activity a = open(ExtraFundDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "f1"));
+        awaitPost("get_single_flow");
+        Backend.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("no data"));
+        WalletTest.click(a.findViewById(R.id.tv_related_order));
+        WalletTest.click(a.findViewById(R.id.btn_instant_approve));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertEquals(null, fragment(a, ExtraFundApproveDialogFragment.class));
     }
 
     @Test

@@ -141,9 +141,13 @@ public class ExtraFundDetailFragment extends BaseFragment {
 
 
     /**
-     * Opens the order detail for the loaded entity's order, so detailEntity must already be set.
+     * Opens the order detail for the loaded entity's order. Does nothing until a load has set
+     * detailEntity.
      */
     private void openOrderDetail() {
+        if (detailEntity == null) {
+            return;
+        }
         Intent i = VmOrderDetailActivity.createIntent(getContext(),
                 detailEntity.getOrder_gid());
         startActivity(i);
@@ -275,6 +279,9 @@ public class ExtraFundDetailFragment extends BaseFragment {
                 openOrderDetail();
                 break;
             case R.id.btn_instant_approve:
+                if (detailEntity == null) {
+                    break;
+                }
                 // The dialog depends on out_type and drivers_type. If out_type is 1 and the driver
                 // type is "2", the salary dialog opens. If out_type is 1 and the type is "1", the
                 // inner dialog opens. Every other case, including a null related_driver, falls
