@@ -40,7 +40,7 @@ public class FundChannelsListAdapter extends BaseQuickAdapter<HTabItem, BaseView
     }
 
     protected FundChannelsListAdapter() {
-        super(0);
+        super(R.layout.item_fund_channel);
     }
 
     public void setOnChannelSelectedListener(OnChannelSelectedListener listener) {
