@@ -84,6 +84,20 @@ public class FinanceTest {
     }
 
     @Test
+    public void checkWithdrawPasswordMismatchShowsTheDialogWhoseOkClearsTheField() throws Exception {
+        Activity a = open(new Intent(app, CheckWithdrawPwdActivity.class));
+        EditText input = find(a.findViewById(R.id.password_view), EditText.class);
+        input.setText("123456");
+        input.setText("654321");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(a.getString(R.string.password_not_same), text(dialog, R.id.tv_message));
+        click(dialog, R.id.btn_pos);
+        assertEquals("", input.getText().toString());
+        assertFalse(posted("setPayPassword"));
+    }
+
+    @Test
     public void alipayWithdrawalStopsAboveBalanceThenChecksPasswordAndApplies() throws Exception {
         Backend.answer("Users/userInfo", Backend.ok("{\"alipay_account\":\"pay@example.com\"}"));
         Backend.answer("Quotation/GetFunFlowCount", Backend.ok("{\"allowapp\":100}"));

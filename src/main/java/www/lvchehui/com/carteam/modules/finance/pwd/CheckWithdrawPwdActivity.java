@@ -84,6 +84,7 @@ public class CheckWithdrawPwdActivity extends BaseActivity {
                                 passwordView.clearPassword();
                             }
                         });
+                        dialog.show();
                     }
 
                 }
