@@ -144,6 +144,32 @@ public class DriverJobsTest {
         assertFalse(box.isChecked());
     }
 
+    @Test
+    public void driversTickedOnTheFirstPageAreGrantedAfterTheNextPageLoads() throws Exception {
+        Backend.answer("Driver_Permission/getList", Backend.ok("[]"));
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 0; i < 20; i++) page.append(i > 0 ? "," : "").append("{\"drivers_gid\":\"d").append(i).append("\",\"true_name\":\"司机\"}");
+        Backend.answer("Drivers/getListpro", Backend.ok(page + "]"));
+        AccessManageActivity manage = accessManage("[{\"menu_gid\":\"m1\",\"value\":\"1\"},{\"menu_gid\":\"m2\",\"value\":\"2\"},"
+                + "{\"menu_gid\":\"m3\",\"value\":\"3\"},{\"menu_gid\":\"m4\",\"value\":\"4\"}]");
+        AccessDriverListActivity drivers = open(openList(manage, R.id.iv_publish_pack_car));
+        tap(drivers.findViewById(R.id.tv_submit_ok));
+        AddDriverListActivity add = open(next(drivers));
+        // a short list, so that the end of the first page is not in sight until the user scrolls
+        RecyclerView rows = add.findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> layOut(rows, 1000, 300).getChildCount() > 1);
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+        assertFalse(Backend.posted("page=2"));
+
+        Backend.answer("Drivers/getListpro", Backend.ok("[{\"drivers_gid\":\"d20\",\"true_name\":\"司机\"}]"));
+        rows.scrollBy(0, 100000);
+        awaitPost("page=2");
+        Backend.idleUntil(() -> layOut(rows, 1000, 300).getAdapter().getItemCount() == 22);
+        tap(add.findViewById(R.id.tv_submit_ok));
+        awaitPost("Driver_Permission/submit");
+        assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/submit").contains("drivers_gid=d0"));
+    }
+
     /** The name on the list's first row, null while no driver row is laid out. */
     private static String firstName(RecyclerView rv) {
         android.view.View name = rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(R.id.tv_name) : null;

@@ -43,6 +43,7 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
      * Holds the drivers_gid values the user has ticked.
      */
     private ArrayList<String> selectedGids = new ArrayList<>();
+    private int page;
 
     public static Intent newIntent(Context packageContext, String menuVal, String menuGid) {
         Intent intent = new Intent(packageContext, AddDriverListActivity.class);
@@ -117,17 +118,20 @@ public class AddDriverListActivity extends BaseListAct<DriverGetListProListBean>
      */
     @Override
     protected Cancelable initRequest(int page) {
+        this.page = page;
         return ServerApi.getInstance().getDriversListPro(page, getSizeInPage(), 1, menuValue, this);
     }
 
     /**
-     * 将获取的数据转换，并清空已选司机
+     * 将获取的数据转换，第一页时清空已选司机
      */
     @Override
     protected List convertToBeanList(DriverGetListProListBean bean) {
-        // Clearing here drops all ticked drivers whenever a response is converted, including on a
-        // refresh.
-        selectedGids.clear();
+        // Page 1 (the first load or a refresh) replaces the rows and drops all ticked drivers; a
+        // further page keeps them, as its rows are added below the ticked ones.
+        if (page == 1) {
+            selectedGids.clear();
+        }
 
         if (bean.errCode != -1 && bean.resData != null) {
             return bean.resData;
