@@ -102,6 +102,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
      */
     private int cancelType = 1;// 1：为三倍赔偿，2：为不可抗拒，3：为其他原因
     private String pictureUrl;
+    private String pictureGid;// 拍照表单上传的图片ID，随取消请求一起提交
     /**
      * Must be a numeric string, because showTripleCompensation parses it with Double.valueOf,
      * which throws on null or non-numeric text.
@@ -283,7 +284,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
 
                     // The null check covers the case where the adapter threw.
                     if (getSelectedImagePaths() == null || getSelectedImagePaths().size() < 1) {//如果没有图片
-                        cancelOrder(edtReason.getText().toString(), "");//直接请求
+                        cancelOrder(edtReason.getText().toString(), pictureGid == null ? "" : JSON.toJSON(new String[]{pictureGid}).toString());//直接请求
                     } else {
 
 
@@ -335,6 +336,7 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
                 // add-picture button.
                 if (pictureUploadBean.errCode != -1) {
                     pictureUrl = TextHelper.urlDecode(pictureUploadBean.resData.url);
+                    pictureGid = pictureUploadBean.resData.gid;
                     iv_picture.setVisibility(View.VISIBLE);
                     tv_add_picture.setVisibility(View.GONE);
                     XUtilsClient.bindImage(iv_picture, pictureUrl);
@@ -536,6 +538,9 @@ public class CancleOrderActivity extends NewBasePhotoTakeActivity {
             List<String> imgIds = new ArrayList<>();
             for (ImageItemEntity item : entities) {
                 imgIds.add(item.id);
+            }
+            if (pictureGid != null) {
+                imgIds.add(pictureGid);
             }
             // fastjson turns the id list into a JSON array string, such as ["a","b"].
             String imgIdArr = JSON.toJSON(imgIds).toString();

@@ -301,6 +301,29 @@ public class FetchOrdersTest {
         assertTrue(upload, Integer.parseInt(upload.substring(0, upload.indexOf(' '))) > 3 * 3000);
     }
 
+    /** Cancelling a booked order for another reason with a photo added through the photo sheet: the photo goes with it. */
+    @Test
+    public void cancelWithSheetPhoto() throws Exception {
+        Backend.answer("picture/uploadAttachment", Backend.ok("{\"url\":\"p.jpg\",\"gid\":\"pg1\"}"));
+        Backend.answer("demand_cancel/comDriversSubmit", "{\"errCode\":114,\"resMsg\":\"ok\",\"resData\":null}");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CancleOrderActivity c = open(CancleOrderActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), "100", "g9", "赵六", "139", ""));
+        click(c, R.id.llyt_other_reason);
+        ((TextView) c.findViewById(R.id.edtReason)).setText("车坏了");
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 12, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/9");
+        shadowOf(c.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        click(c, R.id.tv_add_picture);
+        click(findText(latestDialog(), c.getString(R.string.sheet_choose_from_album)));
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        Backend.idleUntil(() -> c.findViewById(R.id.tv_add_picture).getVisibility() == View.GONE);
+        click(c, R.id.llyt_sure);
+        Backend.idleUntil(c::isFinishing);
+        String posts = java.net.URLDecoder.decode(Backend.posts(), "UTF-8");
+        assertTrue(posts, posts.contains("demand_gid=g9") && posts.contains("cancel_pics=[\"pg1\"]"));
+    }
+
     /** Finished tab: status line by request status, compensation deducted on a fleet cancel, assessments open. */
     @Test
     public void finishedListStatusAndAssessment() throws Exception {
