@@ -373,13 +373,13 @@ public class CccQuoteFragment extends SimpleFragment {
                     if (quotes.get(j).cars_gid.equals(carList.get(i).cars_gid)) {
                         // Keeps the text before the first dot, e.g. "350.00" becomes "350". The
                         // over-time and over-kilo amounts below are cut the same way.
-                        carList.get(i).setPrice(quotes.get(j).motorcade_quotation_money.substring(0, quotes.get(j).motorcade_quotation_money.indexOf(".")));
+                        carList.get(i).setPrice(quotes.get(j).motorcade_quotation_money.indexOf(".") < 0 ? quotes.get(j).motorcade_quotation_money : quotes.get(j).motorcade_quotation_money.substring(0, quotes.get(j).motorcade_quotation_money.indexOf(".")));
                         carList.get(i).setOnlineStatus(quotes.get(j).online_status);
                         if (quotes.get(j).over_time_money != null) {
-                            carList.get(i).setOverTimeMoney(quotes.get(j).over_time_money.substring(0, quotes.get(j).over_time_money.indexOf(".")));
+                            carList.get(i).setOverTimeMoney(quotes.get(j).over_time_money.indexOf(".") < 0 ? quotes.get(j).over_time_money : quotes.get(j).over_time_money.substring(0, quotes.get(j).over_time_money.indexOf(".")));
                         }
                         if (quotes.get(j).over_kilo_money != null) {
-                            carList.get(i).setOverKiloMoney(quotes.get(j).over_kilo_money.substring(0, quotes.get(j).over_kilo_money.indexOf(".")));
+                            carList.get(i).setOverKiloMoney(quotes.get(j).over_kilo_money.indexOf(".") < 0 ? quotes.get(j).over_kilo_money : quotes.get(j).over_kilo_money.substring(0, quotes.get(j).over_kilo_money.indexOf(".")));
                         }
                         carList.get(i).setUseType(quotes.get(j).use_type);
                         break;

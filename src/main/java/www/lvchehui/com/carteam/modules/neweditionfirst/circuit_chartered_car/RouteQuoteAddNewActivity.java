@@ -531,15 +531,15 @@ public class RouteQuoteAddNewActivity extends BaseActivity {
             for (int i = 0; i < items.size(); i++) {
                 for (int j = 0; j < quotedCars.size(); j++) {
                     if (quotedCars.get(j).cars_gid.equals(items.get(i).cars_gid)) {
-                        // Keeps the integer part of the money string: "350.00" becomes "350". Each
-                        // quoted money string must contain a dot.
-                        items.get(i).setPrice(quotedCars.get(j).motorcade_quotation_money.substring(0, quotedCars.get(j).motorcade_quotation_money.indexOf(".")));
+                        // Keeps the integer part of the money string: "350.00" becomes "350", and a
+                        // money string without a dot is kept whole.
+                        items.get(i).setPrice(quotedCars.get(j).motorcade_quotation_money.indexOf(".") < 0 ? quotedCars.get(j).motorcade_quotation_money : quotedCars.get(j).motorcade_quotation_money.substring(0, quotedCars.get(j).motorcade_quotation_money.indexOf(".")));
                         items.get(i).setOnlineStatus(quotedCars.get(j).online_status);
                         if (quotedCars.get(j).over_time_money != null) {
-                            items.get(i).setOverTimeMoney(quotedCars.get(j).over_time_money.substring(0, quotedCars.get(j).over_time_money.indexOf(".")));
+                            items.get(i).setOverTimeMoney(quotedCars.get(j).over_time_money.indexOf(".") < 0 ? quotedCars.get(j).over_time_money : quotedCars.get(j).over_time_money.substring(0, quotedCars.get(j).over_time_money.indexOf(".")));
                         }
                         if (quotedCars.get(j).over_kilo_money != null) {
-                            items.get(i).setOverKiloMoney(quotedCars.get(j).over_kilo_money.substring(0, quotedCars.get(j).over_kilo_money.indexOf(".")));
+                            items.get(i).setOverKiloMoney(quotedCars.get(j).over_kilo_money.indexOf(".") < 0 ? quotedCars.get(j).over_kilo_money : quotedCars.get(j).over_kilo_money.substring(0, quotedCars.get(j).over_kilo_money.indexOf(".")));
                         }
                         items.get(i).setUseType(quotedCars.get(j).use_type);
                         // Only the first quote matching a car is used.

@@ -652,14 +652,14 @@ public class UniversalQuoteAddNewActivity extends BaseActivity {
                         // Server amounts are cut at the first '.', so "350.00" becomes "350". Only
                         // the first quote with a matching cars_gid is applied, because of the
                         // break. Cars with no matching quote are left without price and fees.
-                        carList.get(i).setPrice(carQuoteEntity.motorcade_quotation_money.substring(0, carQuoteEntity.motorcade_quotation_money.indexOf(".")));
+                        carList.get(i).setPrice(carQuoteEntity.motorcade_quotation_money.indexOf(".") < 0 ? carQuoteEntity.motorcade_quotation_money : carQuoteEntity.motorcade_quotation_money.substring(0, carQuoteEntity.motorcade_quotation_money.indexOf(".")));
                         //上下线状态
                         carList.get(i).setOnlineStatus(carQuoteEntity.online_status);
                         if (carQuoteEntity.over_time_money != null) {
-                            carList.get(i).setOverTimeMoney(carQuoteEntity.over_time_money.substring(0, carQuoteEntity.over_time_money.indexOf(".")));
+                            carList.get(i).setOverTimeMoney(carQuoteEntity.over_time_money.indexOf(".") < 0 ? carQuoteEntity.over_time_money : carQuoteEntity.over_time_money.substring(0, carQuoteEntity.over_time_money.indexOf(".")));
                         }
                         if (carQuoteEntity.over_kilo_money != null) {
-                            carList.get(i).setOverKiloMoney(carQuoteEntity.over_kilo_money.substring(0, carQuoteEntity.over_kilo_money.indexOf(".")));
+                            carList.get(i).setOverKiloMoney(carQuoteEntity.over_kilo_money.indexOf(".") < 0 ? carQuoteEntity.over_kilo_money : carQuoteEntity.over_kilo_money.substring(0, carQuoteEntity.over_kilo_money.indexOf(".")));
                         }
                         carList.get(i).setUseType(carQuoteEntity.use_type);
                         break;

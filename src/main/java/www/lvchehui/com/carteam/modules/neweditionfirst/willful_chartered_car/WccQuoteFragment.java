@@ -656,10 +656,9 @@ public class WccQuoteFragment extends SimpleFragment {
                 for (int i = 0; i < quoteList.size(); i++) {
                     CarQuoteEntity quote = quoteList.get(i);
                     if (quote.cars_gid.equals(carItemEntityList.get(j).cars_gid)) {
-                        // The quoted amounts must contain a "." because everything from the first
-                        // dot on is cut off, so "350.00" becomes "350". A value without a dot
-                        // makes indexOf return -1 and substring throw.
-                        carItemEntityList.get(j).setPrice(quote.motorcade_quotation_money.substring(0, quote.motorcade_quotation_money.indexOf(".")));
+                        // Everything from the first dot on is cut off, so "350.00" becomes "350".
+                        // A value without a dot is kept whole.
+                        carItemEntityList.get(j).setPrice(quote.motorcade_quotation_money.indexOf(".") < 0 ? quote.motorcade_quotation_money : quote.motorcade_quotation_money.substring(0, quote.motorcade_quotation_money.indexOf(".")));
 
                         //车辆上传
                         carItemEntityList.get(j).setOnlineStatus(quote.online_status);
@@ -667,9 +666,9 @@ public class WccQuoteFragment extends SimpleFragment {
                         // over_time_money and over_kilo_money are trimmed the same way but only
                         // when present. A null leaves the car's earlier value untouched.
                         if (quote.over_time_money != null)
-                            carItemEntityList.get(j).setOverTimeMoney(quote.over_time_money.substring(0, quote.over_time_money.indexOf(".")));
+                            carItemEntityList.get(j).setOverTimeMoney(quote.over_time_money.indexOf(".") < 0 ? quote.over_time_money : quote.over_time_money.substring(0, quote.over_time_money.indexOf(".")));
                         if (quote.over_kilo_money != null)
-                            carItemEntityList.get(j).setOverKiloMoney(quote.over_kilo_money.substring(0, quote.over_kilo_money.indexOf(".")));
+                            carItemEntityList.get(j).setOverKiloMoney(quote.over_kilo_money.indexOf(".") < 0 ? quote.over_kilo_money : quote.over_kilo_money.substring(0, quote.over_kilo_money.indexOf(".")));
 
                         carItemEntityList.get(j).setUseType(quote.use_type);
 

@@ -637,6 +637,32 @@ public class FetchOrdersTest {
         assertEquals("1200-3500", ((TextView) row(universals, 0, R.id.tv_quoted_price)).getText().toString());
     }
 
+    /** Driver: editing a universal quote from its quoted cars lists the cars with their saved whole-yuan prices. */
+    @Test
+    public void universalQuoteEditShowsWholeYuanPrices() throws Exception {
+        signIn(3, "tk");
+        Backend.answer("Driver_Permission/getDriverPermission", Backend.ok("[{\"menu_value\":\"1\"}]"));
+        Backend.answer("Quotation_other/getListForIdentity", Backend.ok("[{\"demand_other_info\":{\"demand_other_gid\":\"do1\","
+                + "\"title\":\"北京-天津\",\"use_type\":1},\"quotation_other_info\":{\"quotation_other_gid\":\"qo1\","
+                + "\"quote_nums\":{\"already_quote\":2},\"price_range\":{\"min_price\":\"1500\",\"max_price\":\"1500\"}}}]"));
+        Backend.answer("Demand_other/demandaddressList", Backend.ok("[{\"gid\":\"a1\",\"address\":\"北京站\"}]"));
+        Backend.answer("Cars/getList", Backend.ok("[{\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\",\"seat_number_just\":40}]"));
+        Backend.answer("Quotation_other/getQuotationCarsList", Backend.ok("[{\"cars_gid\":\"c1\",\"plate_number\":\"京A12345\","
+                + "\"motorcade_quotation_money\":\"1500\",\"over_time_money\":\"200\",\"over_kilo_money\":\"5\"}]"));
+        FragmentActivity orders = driverOrders(1);
+        www.lvchehui.com.carteam.base.SimpleTabFragment unbook = fragment(orders, www.lvchehui.com.carteam.modules.order.unbook.OrdersUnBookFragment.class);
+        unbook.mTabLayout.getTabAt(2).select();
+        row(list(orders, www.lvchehui.com.carteam.modules.order.unbook.UniversalsUnBookListFragment.class), 0, R.id.btn_data_analysis).performClick();
+        FragmentActivity cars = follow(orders);
+        click(cars, R.id.endTitle);
+        FragmentActivity edit = follow(cars);
+        RecyclerView rv = fragment(edit, www.lvchehui.com.carteam.modules.neweditionfirst.willful_chartered_car.WccQuoteFragment.class)
+                .getView().findViewById(R.id.ryList);
+        Backend.idleUntil(() -> rows(rv) > 0);
+        layOut(rv, 1080, 4000);
+        assertEquals("   报价1500", ((TextView) row(rv, 0, R.id.txt_quote_price)).getText().toString());
+    }
+
     /** The trip/fee change preview keeps its before and after cards when the user leaves it and comes back. */
     @Test
     public void tripFeeChangePreviewKeepsItsTwoCardsWhenResumed() throws Exception {
