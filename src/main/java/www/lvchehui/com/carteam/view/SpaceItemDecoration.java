@@ -7,6 +7,10 @@ import android.view.View;
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
+    public SpaceItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.left = spacing;
