@@ -170,6 +170,18 @@ public class DriverJobsTest {
         assertTrue(FleetOnboardingTest.line(Backend.posts(), "Driver_Permission/submit").contains("drivers_gid=d0"));
     }
 
+    @Test
+    public void aMenuLoadThatFailsHidesTheLoadingDialog() throws Exception {
+        Backend.answer("Menu/getList", "<html>502 Bad Gateway</html>");
+        HomeDriverActivity home = fromSplash(HomeDriverActivity.class);
+        tap(home.findViewById(R.id.ll_home_authority_manage));
+        follow(home);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof android.app.ProgressDialog);
+        awaitPost("Menu/getList");
+        Backend.idleUntil(() -> !loading.isShowing());
+    }
+
     /** The name on the list's first row, null while no driver row is laid out. */
     private static String firstName(RecyclerView rv) {
         android.view.View name = rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(R.id.tv_name) : null;

@@ -97,11 +97,16 @@ public class AccessManageActivity extends BaseActivity {
             public void onSuccess(MenuGetListBean bean) {
                 // menuList is replaced only on success. After a failed load it stays as it was, so
                 // the buttons stay inert if nothing has loaded yet.
-                AccessManageActivity.this.hideLoading();
                 super.onSuccess(bean);
                 if (bean.errCode != -1) {
                     menuList = bean.resData;
                 }
+            }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                AccessManageActivity.this.hideLoading();
             }
         });
     }
