@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.lvchehui.com.carteam.Backend;
 import www.lvchehui.com.carteam.R;
 import www.lvchehui.com.carteam.helper.UserSession;
+import www.lvchehui.com.carteam.entity.driverschedule.DriverScheduleItemEntity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleDetailActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleManageActivity;
 import www.lvchehui.com.carteam.modules.vm.driverScheduling.DriverScheduleSearchActivity;
@@ -273,6 +274,27 @@ public class SchedulesTest {
         Backend.idleUntil(() -> FleetOnboardingTest.sent("Vehicle_car_driver/editVehicleDriverStatus") == 1);
         String post = FleetOnboardingTest.line(Backend.posts(), "editVehicleDriverStatus");
         assertTrue(post, post.contains("drivers_status=3") && post.contains("drivers_gid=d1"));
+    }
+
+    @Test
+    public void driverDayWithSeveralOrdersListsThatDaysOrders() throws Exception {
+        Backend.answer("Vehicle_car_driver/driverDayList", ok1("[{\"drivers_status\":0,\"day\":\"1700000000\"},{\"drivers_status\":2,\"day\":\"1700086400\"}]"));
+        Backend.answer("Vehicle_car_driver/driverDayHourInfo", ok1("{\"demand\":[{\"gid\":\"o1\"}],\"list\":[{\"hour\":8}]}"));
+        Backend.answer("Vehicle_Demand/getList", ok1("{\"list\":[{\"gid\":\"o1\"},{\"gid\":\"o2\"}]}"));
+        DriverScheduleDetailActivity detail = open(DriverScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "d1",
+                new DriverScheduleItemEntity()));
+        RecyclerView days = detail.findViewById(R.id.day_list_view);
+        RecyclerView hours = detail.findViewById(R.id.hour_list_view);
+        Backend.idleUntil(() -> rows(days) == 2 && rows(hours) == 1); // the first day's hours are in
+        // the user scrolls to the second day, a busy one with two orders, and picks it: the list asks for that day's orders
+        days.scrollToPosition(1);
+        layOut(days, 1000, 200);
+        tap(days, days.findViewHolderForAdapterPosition(1).itemView);
+        Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentById(R.id.scroller_layout) != null);
+        later(1000); // the list loads a second after it is shown
+        Backend.idleUntil(() -> Backend.posted("list_rows="));
+        String list = FleetOnboardingTest.line(Backend.posts(), "list_rows=");
+        assertTrue(list, list.contains("Vehicle_Demand/getList") && list.contains("begin_time=1700086400"));
     }
 
     static void tap(RecyclerView rv, View child) {

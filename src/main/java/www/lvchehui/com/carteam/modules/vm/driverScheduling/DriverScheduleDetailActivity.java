@@ -521,7 +521,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
                     // The order area becomes visible only after a successful order response, since
                     // the other branch of bindScheduleDetail hides it.
                     scrollerLayout.setVisibility(View.VISIBLE);
-                    handleOrders(list);
+                    handleOrders(list, day);
                 } else {
                     showMessage(message);
                 }
@@ -541,7 +541,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
     }
 
     // 根据当日订单数量显示对应的Fragment
-    private void handleOrders(List<VmOrderItemEntity> list) {
+    private void handleOrders(List<VmOrderItemEntity> list, String day) {
         // No orders removes the content fragment, one order shows its detail, and several show the
         // list fragment.
         if (CollectionUtils.isEmpty(list)) {
@@ -552,7 +552,7 @@ public class DriverScheduleDetailActivity extends BaseActivity implements BaseQu
             VmOrderStatusType statusType = VmOrderStatusType.getTypeByCode(status);
             showFragment(VmOrderDetailFragment.newInstance(gid, true));
         } else {
-            showFragment(DriverScheduleOrdersListFragment.newInstance(driverGid, beginTime));
+            showFragment(DriverScheduleOrdersListFragment.newInstance(driverGid, NumberUtils.parseLongOrDefault(day)));
         }
     }
 
