@@ -297,6 +297,27 @@ public class SchedulesTest {
         assertTrue(list, list.contains("Vehicle_Demand/getList") && list.contains("begin_time=1700086400"));
     }
 
+    @Test
+    public void vehicleDayWithSeveralOrdersListsThatDaysOrders() throws Exception {
+        Backend.answer("Vehicle_car/carDayList", ok1("[{\"cars_status\":0,\"day\":\"1700000000\"},{\"cars_status\":2,\"day\":\"1700086400\"}]"));
+        Backend.answer("Vehicle_car/carDayHourInfo", ok1("{\"demand\":[{\"gid\":\"o1\"}],\"list\":[{\"hour\":8}]}"));
+        Backend.answer("Vehicle_Demand/getList", ok1("{\"list\":[{\"gid\":\"o1\"},{\"gid\":\"o2\"}]}"));
+        VehicleScheduleDetailActivity detail = open(VehicleScheduleDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 1700000000L, "c1",
+                new VehicleScheduleItemEntity()));
+        RecyclerView days = detail.findViewById(R.id.recycler_days);
+        RecyclerView hours = detail.findViewById(R.id.recycler_hours);
+        Backend.idleUntil(() -> rows(days) == 2 && rows(hours) == 1); // the first day's hours are in
+        // the user scrolls to the second day, a busy one with two orders, and picks it: the list asks for that day's orders
+        days.scrollToPosition(1);
+        layOut(days, 1000, 200);
+        tap(days, days.findViewHolderForAdapterPosition(1).itemView);
+        Backend.idleUntil(() -> detail.getSupportFragmentManager().findFragmentById(R.id.scrollerLayout) != null);
+        later(1000); // the list loads a second after it is shown
+        Backend.idleUntil(() -> Backend.posted("list_rows="));
+        String list = FleetOnboardingTest.line(Backend.posts(), "list_rows=");
+        assertTrue(list, list.contains("Vehicle_Demand/getList") && list.contains("begin_time=1700086400"));
+    }
+
     static void tap(RecyclerView rv, View child) {
         long t = SystemClock.uptimeMillis();
         float x = child.getLeft() + 1, y = child.getTop() + 1;

@@ -407,7 +407,7 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
                 if (code == 1) {
                     List<VmOrderItemEntity> orderItemEntityList = result.list;
                     scrollerLayout.setVisibility(View.VISIBLE);
-                    showOrders(orderItemEntityList);
+                    showOrders(orderItemEntityList, day);
                 } else {
                     showError(msg);
                 }
@@ -490,9 +490,9 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
 
     /**
      * No orders removes the embedded fragment. Exactly one order shows its detail, and several
-     * orders show the list fragment for this vehicle and beginTime.
+     * orders show the list fragment for this vehicle and day.
      */
-    private void showOrders(List<VmOrderItemEntity> orders) {
+    private void showOrders(List<VmOrderItemEntity> orders, String day) {
         if (CollectionUtils.isEmpty(orders)) {
             removeFragment();
         } else if (orders.size() == 1) {
@@ -501,7 +501,7 @@ public class VehicleScheduleDetailActivity extends BaseActivity implements BaseQ
 
             showFragment(VmOrderDetailFragment.newInstance(orderGid, true));
         } else {
-            showFragment(VehicleScheduleOrdersListFragment.newInstance(carsGid, beginTime));
+            showFragment(VehicleScheduleOrdersListFragment.newInstance(carsGid, NumberUtils.parseLongOrDefault(day)));
         }
 
     }
